@@ -1,0 +1,92 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.HandleInfo;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.DateUtils2;
+import util.ImageLoader;
+
+import java.util.List;
+
+public class ApprovePeopleDetailRvAdapter extends CommonAdapter<HandleInfo> {
+    public ApprovePeopleDetailRvAdapter(Context context, List<HandleInfo> datas) {
+        super(context, R.layout.item_approve_people_detail, datas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, HandleInfo data, int position) {
+        // The first row hides its top connector line and the last row hides its bottom one.
+        // Nothing here sets them back to visible.
+        if (position == 0) {
+            holder.getView(R.id.view_line_top).setVisibility(View.INVISIBLE);
+        }
+        if (position == getDatas().size() - 1) {
+            holder.getView(R.id.view_line).setVisibility(View.INVISIBLE);
+        }
+
+        // Null or empty name, picture and status fields become "", so the later checks and setText
+        // never see null.
+        String name = data.getZhname();
+        if (TextUtils.isEmpty(name)) {
+            name = "";
+        }
+        String picUrl = data.getPicUrl();
+        if (TextUtils.isEmpty(picUrl)) {
+            picUrl = "";
+        }
+        holder.setText(R.id.tv_name, name);
+
+        TextView agree = holder.getView(R.id.tv_agree);
+        TextView agreeTime = holder.getView(R.id.tv_time);
+
+        String agreeStr = data.getCheckStatus();
+        if (TextUtils.isEmpty(agreeStr)) {
+            agreeStr = "";
+        }
+        String agreeTimeStr = data.getCheckTime();
+        if (TextUtils.isEmpty(agreeTimeStr)) {
+            agreeTimeStr = "";
+        }
+
+        // The status text picks its colour. Any other status keeps whatever colour the TextView
+        // already had.
+        if ("同意".equals(agreeStr)) {
+            agree.setTextColor(mContext.getResources().getColor(R.color.theme_color));
+        } else if ("不同意".equals(agreeStr) || "驳回".equals(agreeStr)) {
+            agree.setTextColor(mContext.getResources().getColor(R.color.red_already));
+        } else if ("待处理".equals(agreeStr)) {
+            agree.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
+        } else if ("撤销".equals(agreeStr)) {
+            agree.setTextColor(mContext.getResources().getColor(R.color.gray));
+        }
+
+        agree.setText(agreeStr);
+
+        // A status with no check time, or with the all-zero timestamp, shows "等待中". Otherwise the
+        // time is shown as "MM.dd HH:mm". When both status and time are empty, the time text is
+        // not touched.
+        if (!TextUtils.isEmpty(agreeStr) && (TextUtils.isEmpty(agreeTimeStr) ||
+                "0000-00-00 00:00:00".equals(agreeTimeStr))) {
+            agreeTime.setText("等待中");
+        } else if (!TextUtils.isEmpty(agreeTimeStr)) {
+            String format = DateUtils2.format(agreeTimeStr, "MM.dd HH:mm");
+            agreeTime.setText(format);
+        }
+
+        // The avatar loads with a placeholder resource, and only when a path exists.
+        if (!TextUtils.isEmpty(picUrl)) {
+            ImageLoader.getInstance().loadImageWithPlaceholder(mContext, UrlConfig
+                            .getBaseUrl() + picUrl, 2131755246,
+                    holder.getView(R.id.iv_head));
+        }
+    }
+}

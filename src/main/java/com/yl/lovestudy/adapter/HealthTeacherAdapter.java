@@ -1,0 +1,46 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.PeopleHealthCount;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+public class HealthTeacherAdapter extends CommonAdapter<PeopleHealthCount.ListBean> {
+
+    public HealthTeacherAdapter(Context context, List<PeopleHealthCount.ListBean> datas) {
+        super(context, R.layout.item_health_statue, datas);
+    }
+
+    @Override
+    public void k(ViewHolder holder, final PeopleHealthCount.ListBean o,final int position) {
+        // The name is skipped when it is empty.
+        if (!TextUtils.isEmpty(o.getName())){
+            holder.d(R.id.tv_people_name, o.getName());
+        }
+
+        // The default avatar shows while loading. The URL is the base URL plus the item's relative
+        // picture path.
+        ImageLoader.getInstance().loadWithPlaceholder(e, UrlConfig.getBaseUrl() + o.getPicUrl(),
+                R.mipmap.avatar_default, (ImageView) holder.getView(R.id.img_head));
+
+        // The position captured at bind time is passed on click, with null as the second argument.
+        holder.getConvertView().setOnClickListener(view -> onItemClick(position,view));
+    }
+
+    private void onItemClick(int psition, View view){
+        if (d != null) {
+            d.p0(view, null, psition);
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.NodeContent;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import delegate.ItemViewDelegate;
+
+import session.UserManager;
+
+import util.ContentOpener;
+import util.DateUtils2;
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Homework timeline with three row layouts: text only, one image, several images. Each item picks
+ * its layout through isText, isSingleImage or isMultiImage.
+ */
+public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
+
+    public HomeworkAdapter(Context context, List<NodeContent> datas) {
+        super(context, datas);
+        addItemTypes();
+    }
+
+    /**
+     * The three row types are registered in this order.
+     */
+    public final void addItemTypes() {
+        a(new TextItem(R.layout.item_in_timeline_text));
+
+        a(new SingleImageItem(R.layout.item_in_timeline_image));
+
+        a(new MultiImageItem(R.layout.item_in_timeline_images));
+    }
+
+    public class TextItem extends ItemViewDelegate<NodeContent> {
+
+        public TextItem(int layoutId) {
+            super(layoutId);
+        }
+
+        @Override
+        public void c(ViewHolder holder, NodeContent item, int position) {
+            bindBaseInfo(holder, item);
+            bindStatus(holder, item);
+        }
+
+        @Override
+        public boolean b(NodeContent item, int position) {
+            return item.isText();
+        }
+    }
+
+    public class SingleImageItem extends ItemViewDelegate<NodeContent> {
+
+        public SingleImageItem(int layoutId) {
+            super(layoutId);
+        }
+
+        @Override
+        public void c(ViewHolder holder, NodeContent item, int position) {
+            bindBaseInfo(holder, item);
+            bindStatus(holder, item);
+
+            ImageView q_img = (ImageView) holder.getView(R.id.img_q);
+            // Only the first image is loaded. Its URL is used as given, with no base URL
+            // prepended.
+            ImageLoader.getInstance().loadImage(HomeworkAdapter.this.a, item.getImages().get(0), q_img);
+        }
+
+        @Override
+        public boolean b(NodeContent item, int position) {
+            return item.isSingleImage();
+        }
+
+    }
+
+    public class MultiImageItem extends ItemViewDelegate<NodeContent> {
+
+        public MultiImageItem(int layoutId) {
+            super(layoutId);
+        }
+
+        @Override
+        public void c(ViewHolder holder, NodeContent item, int position) {
+            bindBaseInfo(holder, item);
+            bindStatus(holder, item);
+            bindImages(holder, item.getImages());
+        }
+
+        @Override
+        public boolean b(NodeContent item, int position) {
+            return item.isMultiImage();
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+        // Null or empty payloads do a full bind. Any payload only refreshes the status text,
+        // leaving the title, content, avatar and images as they are.
+        if (payloads == null || payloads.size() == 0) {
+            super.onBindViewHolder(holder, position);
+        } else {
+            // 刷新
+            NodeContent item = b.get(position);
+
+            bindStatus(holder, item);
+        }
+    }
+
+    public final void bindStatus(ViewHolder holder, NodeContent item) {
+
+
+        // The status text depends on the viewer's role. Teachers see the unmarked and unsubmitted
+        // counts, parents see their own progress.
+        if (UserManager.getInstance().isTeacher()) {
+            // 老师端
+            holder.d(R.id.tv_status, "未批阅" + item.getUnmarkedCount() + "  未提交" + item.getUnsubmittedCount());
+        } else {
+            // 家长端
+            int status = item.getStatus();
+            String statusStr = item.getMarkStatus();
+
+            String str;
+            // A status above zero means submitted. Then only mark status "1" reads as marked, and
+            // any other value, including null, reads as submitted but not marked. A status of zero
+            // or below reads as not completed.
+            if (status > 0) {
+                if ("1".equals(statusStr)) {
+                    str = "已批阅";
+                } else {
+                    str = "已提交未批阅";
+                }
+            } else {
+                str = "未完成";
+            }
+
+            holder.d(R.id.tv_status, str);
+        }
+    }
+
+    public final void bindBaseInfo(ViewHolder holder, NodeContent item) {
+        holder.d(R.id.tv_homework_title, item.getTitle()).d(R.id.tv_time, DateUtils2.formatDate(item.getTime(), "MM-dd HH:mm"));
+
+        String content = item.getContent();
+        // The content view is hidden when the content is null or empty.
+        if (TextUtils.isEmpty(content)) {
+            holder.f(R.id.tv_content, false);
+        } else {
+            holder.f(R.id.tv_content, true).d(R.id.tv_content, content);
+        }
+
+        ImageView avatar = (ImageView) holder.getView(R.id.img_avatar);
+        ImageLoader.getInstance().loadAvatar(a, item.getAvatar(), avatar);
+    }
+
+    /**
+     * Expects at least two images, because the first two are always loaded. With exactly two, the
+     * third view is INVISIBLE and keeps its space.
+     */
+    public final void bindImages(ViewHolder holder, List<String> images) {
+        int size = images.size();
+        ImageView img1 = (ImageView) holder.getView(R.id.img1);
+        ImageView img2 = (ImageView) holder.getView(R.id.img2);
+        ImageView img3 = (ImageView) holder.getView(R.id.img3);
+
+        ImageLoader.getInstance().loadImage(a, images.get(0), img1);
+        ImageLoader.getInstance().loadImage(a, images.get(1), img2);
+
+        if (size == 2) {
+            img3.setVisibility(View.INVISIBLE);
+        } else {
+            img3.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().loadImage(a, images.get(2), img3);
+        }
+
+        // With more than three images, the count overlay shows the total and opens a preview of
+        // the whole list from index 0. Otherwise its click handler is cleared, so a reused row
+        // drops the previous one.
+        if (size > 3) {
+            holder.f(R.id.img_count, true).d(R.id.tv_image_count, size + "")
+                    .c(R.id.img_count, view -> onImageClick(images, view));
+        } else {
+            holder.f(R.id.img_count, false).c(R.id.img_count, null);
+        }
+
+    }
+
+    private void onImageClick(List<String> list, View view) {
+        ContentOpener.previewImages(a, list, null, 0);
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.mvp.activity.VideoPreviewActivity;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Video picker grid: one cell per selected video, plus a trailing "add" cell until maxCount is
+ * reached.
+ */
+public class LocalVideoAdapter extends CommonAdapter<LocalMedia> {
+    public int maxCount = 8;
+
+    public LocalVideoAdapter(Context context, List<LocalMedia> datas) {
+        super(context, 2131558838, datas);
+    }
+
+
+    /**
+     * Left empty because onBindViewHolder is overridden below and binds every cell itself.
+     */
+    @Override
+    public void convert(ViewHolder holder, LocalMedia item, int position) {
+
+    }
+
+
+    /**
+     * Notifying the whole list re-binds every cell, so the captured positions and the add cell
+     * shift with the removal.
+     */
+    private void deleteItem(int position, View v) {
+        mDatas.remove(position);
+        notifyDataSetChanged();
+        // The add cell uses the same listener, so callers tell the two apart by the clicked view.
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, null, position);
+        }
+    }
+
+    private void previewItem(int position, View v) {
+        openVideoPreview(position);
+    }
+
+    private void onAddClicked(int position, View v) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, null, position);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // Positions past the data are the add cell.
+        if (position < mDatas.size()) {
+            ImageLoader.getInstance().display(mContext, mDatas.get(position).getPath(), (ImageView) holder.getView(R.id.iv_picture));
+            holder.setVisible(R.id.iv_del, true)
+                    .setOnClickListener(R.id.iv_del, v -> deleteItem(position, v))
+                    .setOnClickListener(R.id.iv_picture, v -> previewItem(position, v));
+        } else {
+            ImageLoader.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
+            holder.setVisible(R.id.iv_del, false)
+                    .setOnClickListener(R.id.iv_picture, v -> onAddClicked(position, v));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // For example, with maxCount 8, three videos give four cells, and eight give eight cells
+        // with no add cell.
+        if (mDatas.size() < maxCount) {
+            return mDatas.size() + 1;
+        }
+        return maxCount;
+    }
+
+    /**
+     * Does nothing on an empty list. Only the tapped video is opened.
+     */
+    public final void openVideoPreview(int currentIndex) {
+        if (mDatas.size() == 0) {
+            return;
+        }
+        LocalMedia video = mDatas.get(currentIndex);
+        Intent intent = new Intent(mContext, VideoPreviewActivity.class);
+        // The receiving activity must read the path under this same "String1" key.
+        intent.putExtra("String1", video.getPath());
+        mContext.startActivity(intent);
+    }
+
+    /**
+     * Takes effect at the next getItemCount. No notify is sent here.
+     */
+    public void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+}

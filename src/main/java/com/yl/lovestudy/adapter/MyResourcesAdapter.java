@@ -1,0 +1,84 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.NodeContent;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.DensityUtils;
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Shows node content cards whose image heights alternate by position.
+ */
+public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
+    public MyResourcesAdapter(Context context, List<NodeContent> mDatas) {
+        super(context, 2131558989, mDatas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, NodeContent nodeContent, int position) {
+
+        ImageView articleIc = holder.getView(R.id.article_ic);
+        ViewGroup.LayoutParams layoutParams = articleIc.getLayoutParams();
+        // Even positions get a 120dp image and odd ones 160dp; for example, positions 0 and 2 are
+        // 120dp, and 1 and 3 are 160dp. The height is set on every bind because views are reused.
+        if (position%2==0){
+            layoutParams.height = (int) DensityUtils.dp2px(120);
+        }else {
+            layoutParams.height = (int) DensityUtils.dp2px(160);
+        }
+        articleIc.setLayoutParams(layoutParams);
+        ImageView moreIc = holder.getView(R.id.more_ic);
+        moreIc.setImageResource(nodeContent.getMoreIcon());
+        ImageView imageButton = holder.getView(R.id.good_ic);
+        ImageLoader.getInstance().loadWithPlaceholder(mContext,nodeContent.getGoodIcon(),2131755206,imageButton);
+
+        holder.setOnClickListener(R.id.more_ic, v -> onItemClick(holder,position,v));
+        // Without a cover URL, a fixed resource image is loaded instead.
+        if (!TextUtils.isEmpty(nodeContent.getCoverUrl())) {
+            String url = nodeContent.getCoverUrl();
+            ImageLoader.getInstance().loadImage(mContext,url,articleIc);
+        } else  {
+            ImageLoader.getInstance().loadResource(mContext,2131755309,articleIc);
+        }
+        String title = nodeContent.getTitle();
+        // The summary stands in for a missing title; when both are empty, no title text is set.
+        if (TextUtils.isEmpty(title)) {
+            title = nodeContent.getSummary();
+
+        }
+        holder.setText(R.id.good_num,nodeContent.getGoodNum());
+        if (TextUtils.isEmpty(title)) {
+            holder.f(butterknife.R.id.title, false);
+        } else {
+            holder.f(butterknife.R.id.title, true);
+            holder.setText(butterknife.R.id.title, title);
+        }
+        holder.f(R.id.more_ic,false);
+        holder.f(R.id.delete_ic,false);
+
+        holder.getView(R.id.layout).setOnClickListener(v -> onLayoutClick(holder,position,v));
+
+    }
+    /**
+     * Reports a click on the more icon, with that icon as the view.
+     */
+    private void onItemClick(ViewHolder holder, int position, View v) {
+        if(mOnItemClickListener != null) {
+            mOnItemClickListener.p0(v,holder,position);
+        }
+    }
+
+    private void onLayoutClick(ViewHolder holder,int position,View v) {
+        mOnItemClickListener.p0(holder.getView(R.id.layout),holder, position);
+    }
+}

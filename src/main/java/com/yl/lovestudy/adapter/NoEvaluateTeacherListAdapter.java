@@ -1,0 +1,34 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.DTeacherEvaluation;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Lists teachers by name and class, with a head picture.
+ */
+public class NoEvaluateTeacherListAdapter extends CommonAdapter<DTeacherEvaluation> {
+
+
+    public NoEvaluateTeacherListAdapter(Context context,List<DTeacherEvaluation> teacherEvaluations) {
+        super(context, 2131558868,teacherEvaluations);
+    }
+
+    @Override
+    public void convert(ViewHolder holder,DTeacherEvaluation teacherEvaluation,int position) {
+        // getPicUrl() is appended to the base URL as is, so it must be a path relative to
+        // UrlConfig.getBaseUrl().
+        ImageLoader.getInstance().loadWithPlaceholder(mContext,UrlConfig.getBaseUrl()+teacherEvaluation.getPicUrl(),2131755206,holder.getView(R.id.iv_head));
+        holder.setText(R.id.tv_teacher_name,teacherEvaluation.getName());
+        holder.setText(R.id.tv_class_name,teacherEvaluation.getClassName());
+    }
+}

@@ -1,0 +1,84 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.WebDetails;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import session.UserManager;
+
+import util.ContentOpener;
+import util.DateUtils2;
+
+import java.util.List;
+
+/**
+ * Lists notices. Tapping a row opens its content as a web detail page, and the delete label shows
+ * only on notices the current user sent.
+ */
+public class NoticeAdapter extends CommonAdapter<Notice> {
+    public OnPositionClickListener listener;
+
+    public NoticeAdapter(Context context, List<Notice> data) {
+        super(context, R.layout.item_notice, data);
+    }
+
+    private void openNoticeDetail(Notice notice, View view) {
+        WebDetails details = new WebDetails("通知消息", notice.getContent());
+        ContentOpener.openWebDetails(e, details);
+    }
+
+    /**
+     * Passes only the position, so the listener must look the notice up itself. Nothing happens
+     * while no listener is set.
+     */
+    private void notifyListener(int position, View view) {
+        if (listener != null)
+            listener.onPositionClick(position);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, final Notice notice, final int position) {
+        String create  = DateUtils2.formatDate(notice.getCreateTime(), "yyyy-MM-dd HH:mm");
+
+        holder.setText(R.id.tv_content, notice.getContent());
+        holder.setText(R.id.tv_title, String.format("%s发布于%s", notice.getSenderName(), create));
+
+        // An empty or null last time hides the validity line, so a recycled row never keeps
+        // another notice's date.
+        String last = notice.getLastTime();
+        if (!TextUtils.isEmpty(last)) {
+            holder.f(R.id.tv_last_time, true);
+            holder.setText(R.id.tv_last_time, "有效时间：" + DateUtils2.formatDate(last, "yyyy-MM-dd HH:mm"));
+        } else {
+            holder.f(R.id.tv_last_time,false);
+        }
+
+        holder.getConvertView().setOnClickListener(view -> openNoticeDetail(notice, view));
+
+        String senderUuid = notice.getSenderUuid();
+        // Because equals is called on the current user's uuid, a null senderUuid just hides
+        // delete.
+        if (UserManager.getInstance().getUser().getUuid().equals(senderUuid)) {
+            holder.f(R.id.tv_del, true);
+        } else {
+            holder.f(R.id.tv_del, false);
+        }
+
+        // Reports the position captured when this row was bound.
+        holder.getView(R.id.tv_del).setOnClickListener(view -> notifyListener(position, view));
+    }
+
+    public void setListener(OnPositionClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPositionClickListener {
+        void onPositionClick(int pos);
+    }
+}

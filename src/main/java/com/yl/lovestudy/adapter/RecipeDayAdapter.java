@@ -1,0 +1,37 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.Recipe;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * 一日菜谱数据适配器
+ */
+
+public class RecipeDayAdapter extends CommonAdapter<Recipe.Food> {
+
+    public RecipeDayAdapter(Context context, List<Recipe.Food> datas) {
+        super(context, 2131558803, datas);
+    }
+
+    @Override
+    public void k(ViewHolder holder, Recipe.Food food, int position) {
+        // getFoodUrl() is appended unchanged to UrlConfig.getBaseUrl(), so it must be a path
+        // relative to that base rather than a full URL.
+        ImageLoader.getInstance().displayImage(e,
+                UrlConfig.getBaseUrl()+food.getFoodUrl(),(ImageView) holder.getView(2131362777));
+
+        holder.d(R.id.tv_recipe_day, food.getDisplayName());
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.School;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * 学校Adapter
+ */
+
+public class SchoolAdapter extends CommonAdapter<School> {
+
+    public SchoolAdapter(Context context, List<School> datas) {
+        super(context, 2131558905, datas);
+    }
+
+    @Override
+    public void k(ViewHolder holder, School school, int position) {
+
+        // Rows show only the school name; no click listener is bound in this adapter.
+        holder.d(R.id.tv_name, school.getName());
+    }
+}

@@ -1,0 +1,145 @@
+package com.yl.lovestudy.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.DealPeople;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.widget.treeview.base.BaseNodeViewBinder;
+import com.yl.lovestudy.widget.treeview.base.CheckableNodeViewBinder;
+
+import util.ImageLoader;
+
+import treenode.TreeNode;
+
+import treeadapter.BaseNodeAdapter;
+
+/**
+ * 员工列表
+ */
+
+public class SelectStaffAdapter extends BaseNodeAdapter {
+
+    public OnStaffSelectedListener listener;
+
+    public void setListener(OnStaffSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public BaseNodeViewBinder getNodeViewBinder(View view, int viewType) {
+        // View type 1 is a staff-type group row and 2 a person row; any other type gets a null
+        // binder.
+        switch (viewType) {
+            case 1:
+                return new TypeViewBinder(view);
+            case 2:
+                return new DealPeopleViewBinder(view);
+            default:
+                return null;
+        }
+    }
+
+    public class TypeViewBinder extends CheckableNodeViewBinder {
+        public TextView titleView;
+        public ImageView arrowView;
+        public AppCompatCheckBox checkBox;
+
+        public TypeViewBinder(View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.tv_staff_type_name);
+            arrowView = itemView.findViewById(R.id.iv_arrow);
+            checkBox = itemView.findViewById(R.id.cb_checked);
+        }
+
+        @Override
+        public void bind(TreeNode node) {
+            if (node != null) {
+                // Type-1 nodes must carry a Staff value; the cast fails otherwise.
+                Staff staff = (Staff)node.getValue();
+                titleView.setText(staff.getTypeName());
+            }
+            // The checkbox is hidden for group rows, null node included, even though
+            // getCheckableId still points at it.
+            checkBox.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onExpandChanged(TreeNode f, boolean isExpand) {
+            // The arrow turns to 90° when expanded and back to 0° when collapsed, over 200 ms each
+            // way.
+            if (isExpand) {
+                arrowView.animate().rotation(90f)
+                        .setDuration(200)
+                        .start();
+            }else {
+                arrowView.animate()
+                        .rotation(0f)
+                        .setDuration(200)
+                        .start();
+            }
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 2131558775;
+        }
+
+        @Override
+        public int getCheckableId() {
+            return R.id.cb_checked;
+        }
+    }
+
+    public class DealPeopleViewBinder extends CheckableNodeViewBinder {
+        public ImageView avatarView;
+        public TextView nameView;
+
+        public DealPeopleViewBinder(View itemView) {
+            super(itemView);
+            avatarView = (ImageView) itemView.findViewById(R.id.iv_head);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+        }
+
+        @Override
+        public void bind(TreeNode node) {
+            if (node != null) {
+                // Type-2 nodes must carry a DealPeople value. The avatar URL is the base URL plus
+                // getPicUrl(), with a placeholder while loading.
+                DealPeople n = (DealPeople)node.getValue();
+                nameView.setText(n.getName());
+                ImageLoader.getInstance().loadImageWithPlaceholder(itemView.getContext(), UrlConfig.getBaseUrl() + n.getPicUrl(), 2131755206, avatarView);
+            }
+        }
+
+        @Override
+        public void onExpandChanged(TreeNode f, boolean isExpand) {
+            super.onExpandChanged(f, isExpand);
+            // An expand change on a person row is reported as selecting that person; nothing is
+            // reported without a listener or a node.
+            if (listener != null && f != null) {
+                listener.onStaffSelected((DealPeople) f.getValue());
+            }
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 2131558912;
+        }
+
+        @Override
+        public int getCheckableId() {
+            return R.id.cb_checked;
+        }
+    }
+
+    public interface OnStaffSelectedListener {
+        void onStaffSelected(DealPeople dealPeople);
+    }
+}

@@ -1,0 +1,42 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.PlayRoom;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.DateUtils2;
+import util.ImageLoader;
+
+import java.util.List;
+
+public class TeacherEvaluateRvAdapter extends CommonAdapter<PlayRoom> {
+
+    public TeacherEvaluateRvAdapter(Context context, List<PlayRoom> datas) {
+        super(context, 2131558998, datas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, PlayRoom playRoom, int i) {
+        // The date shows as yyyy-MM-dd. Open start and end times show as given, joined by " ~ ".
+        holder.setText(R.id.tv_place_name, playRoom.getPlaceName())
+              .setText(R.id.tv_time_date, DateUtils2.formatDate(playRoom.getDate(), "yyyy-MM-dd"))
+              .setText(R.id.tv_time_open, "开放时间：" + playRoom.getOpenStartTime() + " ~ " + playRoom.getOpenEndTime());
+
+        //图片加载
+        String icon = playRoom.getIcon();
+        // An image is loaded only for a non-empty icon path. The path is relative and gets the
+        // base URL prepended.
+        if (!TextUtils.isEmpty(icon)) {
+            String thumbUrl = UrlConfig.getBaseUrl() + icon;
+            ImageLoader.getInstance().displayImage(mContext, thumbUrl, (ImageView) holder.getView(R.id.iv_place));
+        }
+
+    }
+}

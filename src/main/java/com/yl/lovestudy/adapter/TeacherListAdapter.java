@@ -1,0 +1,48 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import session.UrlConfig;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.TeacherPic;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Teacher pictures with names. A row click reports the row view and its bound position, with a
+ * null holder.
+ */
+public class TeacherListAdapter extends CommonAdapter<TeacherPic> {
+
+    public TeacherListAdapter(Context context, List<TeacherPic> datas) {
+        super(context, 2131558923, datas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, TeacherPic object, final int position) {
+        // The title is set only when the name is non-empty.
+        if (!TextUtils.isEmpty(object.getName())) {
+            holder.setText(R.id.tv_title, object.getName());
+        }
+
+        //图片加载
+        String avatar = object.getPicUrl();
+        // The picture path is not checked for emptiness. The base URL is always prepended.
+        String thumbUrl = UrlConfig.getBaseUrl() + avatar;
+        ImageLoader.getInstance().loadWithPlaceholder(mContext, thumbUrl, 2131755206,(ImageView) holder.getView(R.id.iv_thumb));
+
+        holder.getConvertView().setOnClickListener(view -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(view, null, position);
+            }
+        });
+    }
+
+}

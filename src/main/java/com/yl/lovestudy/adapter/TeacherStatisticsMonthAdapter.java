@@ -1,0 +1,43 @@
+package com.yl.lovestudy.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import session.UrlConfig;
+
+import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.bean.TeacherSignMonth;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Description：老师模块-考勤月
+ */
+public class TeacherStatisticsMonthAdapter extends CommonAdapter<TeacherSignMonth.RowsBean> {
+
+    /**
+     * Monthly attendance per teacher: the name, three day counts and an avatar.
+     */
+    public TeacherStatisticsMonthAdapter(Context context, List<TeacherSignMonth.RowsBean> datas) {
+        super(context, 2131558926, datas);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, TeacherSignMonth.RowsBean object, int position) {
+        holder.setText(2131363128, object.getZhname());
+        holder.setText(R.id.tv_check_day, String.valueOf(object.getDoData()));
+        holder.setText(R.id.tv_late_day, String.valueOf(object.getLateNum()));
+        // tv_earl_day shows the value of getNotData.
+        holder.setText(R.id.tv_earl_day, String.valueOf(object.getNotData()));
+        String picurl = object.getPicUrl();
+        // The avatar is loaded only for a non-empty path. The path gets the base URL prepended.
+        if (!StringUtil.isEmpty(picurl)) {
+            ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + picurl, 2131755246, (ImageView) holder.getView(2131362773));
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package com.yl.lovestudy.base.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.owen.tvrecyclerview.widget.TvRecyclerView;
+import com.yl.lovestudy.R;
+import com.yl.lovestudy.base.mvp.AListPresenter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+/**
+ * Base for paged TV lists: subclasses supply the adapter and the item-click target, and paging
+ * runs through the presenter.
+ */
+public abstract class BaseListFragment<P extends AListPresenter> extends BaseFragment<P> {
+
+    private static final String TAG = "BaseListFragment";
+    @BindView(R.id.rv_content)
+    protected TvRecyclerView mRecyclerView;
+    private String mNoDataText = "暂无数据";
+    private String mLoadErrorText = "加载失败";
+    protected MultiItemTypeAdapter mAdapter;
+    /**
+     * True while a drag or fling is in progress, so going idle resumes Glide only after this
+     * listener has paused it.
+     */
+    private boolean IsScrolling = false;
+
+    @Override
+    protected final void initUI() {
+        super.initUI();
+        mAdapter = getAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // Passes the adapter position, not a data id.
+                jumpPartyInfoDetailActivity(position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        // Focus pushing past the bottom edge fetches the next page, but only while more data is
+        // flagged and no request is in flight, so repeated key presses don't stack requests.
+        mRecyclerView.setOnInBorderKeyEventListener((direction, view) -> {
+            if (direction == View.FOCUS_DOWN && null != mPresenter
+                    && mRecyclerView.hasMoreData()
+                    && !mPresenter.isRequestNet()) {
+                mPresenter.getPageData(false);
+            }
+
+            // Returning false leaves the key event unconsumed.
+            return false;
+        });
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // 当页面滑动的时候停止加载图片
+                switch (newState) {
+                    case RecyclerView.SCROLL_STATE_DRAGGING:
+                    case RecyclerView.SCROLL_STATE_SETTLING:
+                        IsScrolling = true;
+                        Glide.with(mActivity).pauseRequests();
+                        break;
+                    case RecyclerView.SCROLL_STATE_IDLE:
+                        if (IsScrolling) {
+                            Glide.with(mActivity).resumeRequests();
+                        }
+                        IsScrolling = false;
+                        break;
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        // Called with true here; bottom-edge paging passes false.
+        mPresenter.getPageData(true);
+    }
+
+    //绑定适配器
+    protected abstract MultiItemTypeAdapter getAdapter();
+
+    protected abstract void jumpPartyInfoDetailActivity(int id);
+
+    /**
+     * 设置空白页文字
+     */
+    public void setNoDataText(String text) {
+        mNoDataText = text;
+    }
+
+    /**
+     * 设置显示加载失败时的显示
+     */
+    public void setLoadErrorText(String text) {
+        mLoadErrorText = text;
+    }
+
+
+    public void updateList() {
+        mAdapter.notifyDataSetChanged();
+        //是否有更多数据
+        if (mAdapter.getItemCount() >= 20) {
+            mRecyclerView.setHasMoreData(true);
+        }
+    }
+
+    public void finishLoadMore(boolean end) {
+        if (end) {
+            mRecyclerView.finishLoadMoreWithNoMore();
+        } else {
+            mRecyclerView.finishLoadMore();
+        }
+    }
+    public void noData() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    public void insert(int positionStart, int itemCount) {
+        // Guards calls that arrive before initUI has created the adapter.
+        if (mAdapter != null)
+        mAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,63 @@
+package com.yl.lovestudy.bean;
+
+import java.io.Serializable;
+
+import widget.ContentPreview;
+
+/**
+ * Implements ContentPreview by returning the raw content.
+ */
+@SuppressWarnings("all")
+public class Notice implements Serializable, ContentPreview {
+
+    private String id;
+
+    private String create_time;
+
+    private String last_time;
+
+    private String title;
+
+    private String content;
+
+    private String sender_uuid;
+
+    private String sender_name;
+
+    public String getCreateTime() {
+        return create_time;
+    }
+
+    public String getLastTime() {
+        return last_time;
+    }
+
+    public String getSenderName() {
+        return sender_name;
+    }
+
+    public String getSenderUuid() {
+        return sender_uuid;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    /**
+     * Returns the same field that setContent replaces, so a changed content changes the preview
+     * too.
+     */
+    @Override
+    public CharSequence getPreviewText() {
+        return content;
+    }
+}

@@ -1,0 +1,21 @@
+package com.yl.lovestudy.bean;
+
+import java.io.Serializable;
+
+/**
+ * 注册第一步
+ */
+public class RegisterFirstInfo implements Serializable {
+    /**
+     * There are no accessors, so these private fields can be reached only through reflection or
+     * serialization.
+     */
+    private String class_id; // 班级编码
+    private String is_on; // 是否在此校上学
+    private String passwd; // 密码
+    private String s_code; // 身份证号
+    private String school_code; // 学校编码
+    private String serialnumber; // 学号
+    private String username; // 孩子姓名
+
+}

@@ -1,0 +1,197 @@
+package com.yl.lovestudy.evaluation.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.R;
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.evaluation.adapter.EvaluationVideoResourcesAdapter;
+import com.yl.lovestudy.evaluation.dialog.VideoNameDialog;
+import com.yl.lovestudy.mvp.activity.ProgressActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import util.ImagePicker;
+import util.ContentOpener;
+
+import advice.ResourceItem;
+
+import contract.VideoResourcesPresenter;
+import contract.VideoResourcesView;
+
+import presenter.VideoResourcesPresenterImpl;
+
+import rg.c_2;
+
+import s8.a_2;
+
+import event.StatusEvent;
+
+public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoResourcesPresenter> implements VideoResourcesView {
+    private void deleteVideo(ResourceItem resourceItem) {
+        ((VideoResourcesPresenter) this.presenter).delete(resourceItem);
+    }
+
+    // Asks for confirmation before deleting the item at the given position.
+    public final void showDeleteConfirm(final int i) {
+        try {
+            // An out-of-range position throws here; the catch below swallows it and no dialog
+            // appears.
+            final ResourceItem resourceItem = ((VideoResourcesPresenter) this.presenter).getList().get(i);
+            if (resourceItem == null) {
+                return;
+            }
+            // The callback holds the item itself, not its position, so the presenter deletes this
+            // exact item even if the list changes while the dialog is open.
+            new a_2.a_3(this.context).q(true).u(true).g("提示", "确定删除吗?", "取消", "确定", () -> deleteVideo(resourceItem), null, false).H();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackgroundSelected(int i) {
+        showData(i, "bg");
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        this.mRefreshLayout.j();
+    }
+
+    @Override
+    public void createPresenter() {
+        this.presenter = new VideoResourcesPresenterImpl(this);
+    }
+
+    @Override
+    public void openProgress() {
+        startActivity(new Intent(this.context, ProgressActivity.class));
+    }
+
+    @Override
+    public void postDeleteEvent(int i) {
+        c_2.c().k(new StatusEvent(StatusEvent.TYPE_PROGRESS, i));
+    }
+
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        EvaluationVideoResourcesAdapter evaluationVideoResourcesAdapter = new EvaluationVideoResourcesAdapter(this.context, ((VideoResourcesPresenter) this.presenter).getList());
+        evaluationVideoResourcesAdapter.i(new MultiItemTypeAdapter.c_2() {
+            @Override
+            public boolean T(View view, RecyclerView.ViewHolder viewHolder, int i) {
+                return false;
+            }
+
+            @Override
+            public void p0(View view, RecyclerView.ViewHolder viewHolder, int i) {
+                try {
+                    ResourceItem resourceItem = ((VideoResourcesPresenter) EvaluationVideoResourcesActivity.this.presenter).getList().get(i);
+                    // Items with an empty URL are not opened. A null getVideo() throws and is
+                    // swallowed by the catch.
+                    if (TextUtils.isEmpty(resourceItem.getVideo().getUrl())) {
+                        return;
+                    }
+                    ContentOpener.open(EvaluationVideoResourcesActivity.this.context, resourceItem.getVideo().getUrl());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        evaluationVideoResourcesAdapter.setListener(new EvaluationVideoResourcesAdapter.OnVideoActionListener() {
+            @Override
+            public void onDelete(final int i) {
+                final VideoNameDialog videoNameDialog = new VideoNameDialog(EvaluationVideoResourcesActivity.this.context);
+                videoNameDialog.setSubmitListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        submitRename(videoNameDialog, i, view);
+                    }
+                });
+                videoNameDialog.setCancelListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        videoNameDialog.dismiss();
+                    }
+                });
+                videoNameDialog.show();
+            }
+
+            @Override
+            public void onPlay(int i) {
+                // This shows the delete confirmation for item i.
+                EvaluationVideoResourcesActivity.this.showDeleteConfirm(i);
+            }
+
+            private void submitRename(VideoNameDialog videoNameDialog, int i, View view) {
+                String noteText = videoNameDialog.getNoteText();
+                // Empty input is ignored, but the dialog closes either way.
+                if (!TextUtils.isEmpty(noteText)) {
+                    ((VideoResourcesPresenter) EvaluationVideoResourcesActivity.this.presenter).rename(i, noteText);
+                }
+                videoNameDialog.dismiss();
+            }
+        });
+        return evaluationVideoResourcesAdapter;
+    }
+
+    @Override
+    public void postAddEvent() {
+        c_2.c().k(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // 111 must match the request code passed to ImagePicker.pick in onMenuClicked. The result
+        // code is not checked, so any non-null intent reaches the upload. get(0) throws if the
+        // selection list is empty.
+        if (i == 111 && intent != null) {
+            LocalMedia localMedia = PictureSelector.obtainSelectorList(intent).get(0);
+            String path = localMedia.getPath();
+            // Content URIs are resolved to a real file path before upload
+            if (PictureMimeType.isContent(path)) {
+                ((VideoResourcesPresenter) this.presenter).upload(localMedia.getRealPath());
+            } else {
+                ((VideoResourcesPresenter) this.presenter).upload(path);
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onMenuClicked() {
+        ImagePicker.pick(this.context, 1, 111);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_resources;
+    }
+
+    @Override
+    public void initView() {
+        // Load-more is off, so the list comes in a single load.
+        setLoadMoreEnabled(false);
+        setTitle("视频库");
+        setMenuText("新增");
+    }
+
+    @Override
+    public boolean isCustomTitleEnabled() {
+        return true;
+    }
+
+    @Override
+    public void setupLayoutManager() {
+        // Two columns; the 1 is StaggeredGridLayoutManager.VERTICAL.
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+    }
+}

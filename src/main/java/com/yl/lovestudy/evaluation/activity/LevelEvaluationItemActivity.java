@@ -1,0 +1,228 @@
+package com.yl.lovestudy.evaluation.activity;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.yl.lovestudy.R;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.evaluation.adapter.LevelEvaluationItemAdapter;
+import com.yl.lovestudy.widget.MyItemTouchHelper;
+import com.yl.lovestudy.widget.tree.LeftNodeBinder;
+import com.yl.lovestudy.widget.tree.MainNodeBinder;
+import com.yl.lovestudy.widget.tree.TreeViewAdapter;
+import com.yl.lovestudy.widget.tree.TreeViewBinder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import advice.EvaluationLevel;
+
+import contract.LevelItemPresenter;
+import contract.LevelItemView;
+
+import presenter.LevelItemPresenterImpl;
+
+import catalog.CatalogItem;
+import catalog.TreeNode;
+
+public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter> implements LevelItemView {
+    public LevelEvaluationItemAdapter adapter;
+    @BindView(R.id.rvItem)
+    public RecyclerView mRvItem;
+    @BindView(R.id.treeRvView)
+    public RecyclerView mTreeRvView;
+    /**
+     * Scratch list for onSureBtnClicked. It is cleared before and after each use and holds nothing
+     * between clicks.
+     */
+    public List<EvaluationLevel> selectedItems = new ArrayList();
+    public List<TreeNode> treeNodes;
+
+    public final void addSelected(String str, String str2) {
+        this.selectedItems.add(new EvaluationLevel(str, str2));
+    }
+
+    // Walks the tree and collects every selected leaf.
+    public final void collectSelected(TreeNode treeNode) {
+        // A selected leaf is added and its children are not visited. An unselected leaf still
+        // reaches the loop, so getChildren() must not return null for leaves.
+        if (treeNode.isLeaf() && treeNode.isSelected()) {
+            CatalogItem catalogItem = (CatalogItem) treeNode.getContent();
+            addSelected(catalogItem.getId(), catalogItem.getName());
+            return;
+        }
+        for (TreeNode treeNode2 : (List<TreeNode>) treeNode.getChildren()) {
+            collectSelected(treeNode2);
+        }
+    }
+
+    private void moveItem(int i, int i2) {
+        try {
+            // Adjacent swaps shift every item between the two positions by one, which is what
+            // notifyItemMoved(i, i2) describes. Moving 0 to 2 in [A,B,C] gives [B,C,A], not
+            // [C,B,A].
+            if (i < i2) {
+                for (int i3 = i; i3 < i2; i3++) {
+                    Collections.swap(this.adapter.c(), i3, i3 + 1);
+                }
+            } else {
+                for (int i4 = i; i4 > i2; i4--) {
+                    Collections.swap(this.adapter.c(), i4, i4 - 1);
+                }
+            }
+            ((LevelItemPresenter) this.presenter).onItemsMoved();
+            this.adapter.notifyItemMoved(i, i2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * An out-of-range position throws before any notify, so the list and adapter stay as they
+     * were.
+     */
+    private void removeItem(int i) {
+        try {
+            ((LevelItemPresenter) this.presenter).getItems().remove(i);
+            this.adapter.notifyDataSetChanged();
+            ((LevelItemPresenter) this.presenter).onItemsChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void createPresenter() {
+        this.presenter = new LevelItemPresenterImpl(this, getIntent());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_evaluation_category;
+    }
+
+    @Override
+    public void initData() {
+        ((LevelItemPresenter) this.presenter).loadData();
+    }
+
+    @Override
+    public void initView() {
+        setTitle(getIntent().getStringExtra("String1"));
+        this.adapter = new LevelEvaluationItemAdapter(this.context, ((LevelItemPresenter) this.presenter).getItems());
+        // Three columns, vertical orientation.
+        this.mRvItem.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.mRvItem.setAdapter(this.adapter);
+        // Drag reorders go through moveItem so the presenter's list and the adapter move together.
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new MyItemTouchHelper(new MyItemTouchHelper.OnActionListener() {
+            @Override
+            public void onSwap(int i, int i2) {
+                LevelEvaluationItemActivity.this.moveItem(i, i2);
+            }
+        }));
+        itemTouchHelper.attachToRecyclerView(this.mRvItem);
+        this.adapter.setListener(new LevelEvaluationItemAdapter.OnClickChildListener() {
+            @Override
+            public void onRemoveItem(int i) {
+                LevelEvaluationItemActivity.this.removeItem(i);
+            }
+        });
+    }
+
+    @Override
+    public void onTreeLoaded(List<TreeNode> list) {
+        this.treeNodes = list;
+        this.mTreeRvView.setLayoutManager(new LinearLayoutManager(this));
+        TreeViewAdapter treeViewAdapter = new TreeViewAdapter(list, Arrays.asList(new TreeViewBinder[]{new MainNodeBinder(), new LeftNodeBinder()}));
+        treeViewAdapter.setTreeNodeListener(new TreeViewAdapter.TreeNodeListener() {
+            @Override
+            public boolean onClick(TreeNode treeNode, RecyclerView.ViewHolder viewHolder) {
+                if (!treeNode.isLeaf()) {
+                    onToggle(!treeNode.isExpanded(), viewHolder);
+                    return false;
+                }
+                return false;
+            }
+
+            @Override
+            public void onToggle(boolean z, RecyclerView.ViewHolder viewHolder) {
+                // Every inner node's holder must be a LeftNodeBinder.ViewHolder or this cast
+                // throws. The rotation is relative, so the arrow only matches the expansion state
+                // if every toggle passes through here.
+                ImageView arrow = ((LeftNodeBinder.ViewHolder) viewHolder).getArrow();
+                arrow.animate().rotationBy(z ? 90 : -90).start();
+            }
+        });
+        this.mTreeRvView.setAdapter(treeViewAdapter);
+    }
+
+    @OnClick({R.id.complete_btn})
+    public void onCompleteBtnClicked() {
+        ((LevelItemPresenter) this.presenter).submit();
+    }
+
+    @OnClick({R.id.sure_btn})
+    public void onSureBtnClicked() {
+        this.selectedItems.clear();
+        for (TreeNode treeNode : this.treeNodes) {
+            if (treeNode.isLeaf() && treeNode.isSelected()) {
+                CatalogItem catalogItem = (CatalogItem) treeNode.getContent();
+                addSelected(catalogItem.getId(), catalogItem.getName());
+            } else {
+                collectSelected(treeNode);
+            }
+        }
+        // With nothing selected the list is left unchanged, so the tree cannot empty it. The last
+        // item can only be removed with onRemoveItem.
+        if (this.selectedItems.size() <= 0) {
+            return;
+        }
+        // Add newly selected levels, then drop the ones no longer selected
+        for (EvaluationLevel evaluationLevel : this.selectedItems) {
+            // Levels already present are kept where they are; only new ids are appended.
+            if (!((LevelItemPresenter) this.presenter).containsItem(evaluationLevel.getId())) {
+                ((LevelItemPresenter) this.presenter).getItems().add(new EvaluationLevel(evaluationLevel.getId(), evaluationLevel.getName()));
+            }
+        }
+        // Items whose id is no longer selected are removed. With selected {a,b} and items [a,c],
+        // the add step gives [a,c,b] and this step gives [a,b].
+        Iterator<EvaluationLevel> it = ((LevelItemPresenter) this.presenter).getItems().iterator();
+        while (it.hasNext()) {
+            EvaluationLevel next = it.next();
+            boolean found = false;
+            Iterator<EvaluationLevel> it2 = this.selectedItems.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                } else if (it2.next().getId().equals(next.getId())) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                it.remove();
+            }
+        }
+        this.selectedItems.clear();
+        this.adapter.notifyDataSetChanged();
+        ((LevelItemPresenter) this.presenter).onItemsChanged();
+    }
+
+    @Override
+    public void finishWithResult() {
+        // -1 is Activity.RESULT_OK.
+        setResult(-1, new Intent());
+        finish();
+    }
+}

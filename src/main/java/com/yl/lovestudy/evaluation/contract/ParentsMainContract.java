@@ -1,0 +1,48 @@
+package com.yl.lovestudy.evaluation.contract;
+
+import com.yl.lovestudy.base.mvp.APresenter;
+import com.yl.lovestudy.base.mvp.IView;
+import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
+
+import java.util.List;
+
+/**
+ * Declares the same members as PersonalEvaluationMainContract. The two are separate types, so a
+ * presenter written for one cannot serve the other's View.
+ */
+public interface ParentsMainContract {
+
+    interface View extends IView {
+
+        int getShowFragmentIndex();
+
+        String getStudentUuid();
+
+        void updateRvView();
+
+        void updateDeleteVideoView(int position);
+
+        void updateVideoRvView();
+    }
+
+    abstract class Presenter extends APresenter<View> {
+        public Presenter(View mView) {
+            super(mView);
+        }
+
+        public abstract List<PersonalEvaluationMain> getDatas();
+
+        public abstract void getStandardStatistics();
+
+        public abstract List<Video> getShowVideoData();
+
+        public abstract void changeShowVideoView(int position);
+
+        /**
+         * The position travels with the ids so the View can drop the matching row through
+         * updateDeleteVideoView.
+         */
+        public abstract void deleteEvaluationMedia(String lId, String id, int position);
+    }
+}

@@ -1,0 +1,96 @@
+package com.yl.lovestudy.evaluation.popup;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.e_2;
+import com.netease.nim.yl.R;
+
+/**
+ * 1. 底部意见弹窗
+ */
+public class CustomEditTextBottomPopup extends BottomPopupView {
+    public TextView titleView, sendView;
+    public ImageView closeButton;
+    /**
+     * Shown as the title in B() and handed back unchanged as the first argument of onConfirm. Set
+     * it before the popup is built.
+     */
+    public String content;
+    public CustomEditTextBottomPopup(Context context) {
+        super(context);
+    }
+
+    private void onCloseClick(View view) {
+        if (listener != null){
+            listener.onCancel();
+        }
+        this.o();
+    }
+
+    private void onSendClick(View view) {
+        // Without a listener, send does nothing: no check, no toast, and the popup stays open.
+        if (listener != null){
+            String comment = getComment();
+            // Null or zero-length input shows a toast and keeps the popup open. Whitespace-only
+            // text passes.
+            if (TextUtils.isEmpty(comment)){
+                Toast.makeText(getContext(), "请输入内容信息", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            listener.onConfirm(content, comment);
+            this.o();
+        }
+    }
+    @Override
+    public void B() {
+        super.B();
+        titleView = findViewById(R.id.tv_title);
+        closeButton = findViewById(R.id.iv_close);
+        sendView = findViewById(R.id.tv_send);
+        titleView.setText(content);
+        g();
+        closeButton.setOnClickListener(this::onCloseClick);
+        sendView.setOnClickListener(this::onSendClick);
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        getPopupImplView().setBackground(e_2.l(getResources().getColor(R.color._xpopup_light_color),
+                PopupConfig.cornerRadius, PopupConfig.cornerRadius, 0,0));
+    }
+
+    public String getComment(){
+        // Looked up on every call rather than cached. Needs R.id.comment in the layout.
+        EditText commentView = findViewById(R.id.comment);
+        return  commentView.getText().toString();
+    }
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.layout_popup_bottom_item_input;
+    }
+
+    public OnEditTextBottomListener listener;
+    public void setSimpleOnEditTextBottomListener(OnEditTextBottomListener listener){
+        this.listener = listener;
+    }
+    public interface OnEditTextBottomListener {
+        /**
+         * 点击确定
+         */
+        public void onConfirm(String content, String commit);
+
+        /**
+         * 点击取消
+         */
+        public void onCancel();
+
+    }
+}

@@ -1,0 +1,152 @@
+package com.yl.lovestudy.growth.activity;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import session.UrlConfig;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.yl.lovestudy.bean.SimpleStudent;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+import model.GrowthFileList;
+
+import contract.GrowthTemplatePresenter;
+import contract.GrowthTemplateView;
+
+import presenterimpl.GrowthTemplatePresenterImpl;
+
+import com.netease.nim.yl.R;
+
+/**
+ * 成长档案模板
+ */
+public class GrowthTemplateMainActivity extends BaseGrowthActivity<GrowthTemplatePresenter> implements GrowthTemplateView {
+
+    /**
+     * This id comes from butterknife's R, not the app's R.
+     */
+    @BindView(butterknife.R.id.icon)
+    public ImageView icon;
+    @BindView(R.id.ivSchoolName)
+    public ImageView ivSchoolName;
+    @BindView(R.id.ivBottom)
+    public ImageView ivBottom;
+    @BindView(R.id.ivLine)
+    public ImageView ivLine;
+    @BindView(R.id.ivGrowthSubject)
+    public ImageView ivGrowthSubject;
+    @BindView(R.id.tvClassYear)
+    public TextView tvClassYear;
+    @BindView(R.id.tvClass)
+    public TextView tvClass;
+    @BindView(R.id.tvName)
+    public TextView tvName;
+    @BindView(R.id.llSchoolName)
+    public LinearLayout llSchoolName;
+    @BindView(R.id.btn_share)
+    public ImageButton btnShare;
+    @BindView(R.id.video_layout)
+    public LinearLayout videoLayout;
+    @BindView(R.id.tv_schoolName)
+    public TextView tv_schoolName;
+
+    /**
+     * Tapping the template area hands off to the presenter.
+     */
+    @OnClick(R.id.llGrowthTemplateTV)
+    public void onViewClicked() {
+        presenter.showDetail();
+    }
+
+    @Override
+    public void loadContent() {
+    }
+
+    @Override
+    public void showSubjects(List<GrowthFileList.GrowthFileItem> growthSubjects) {
+        // Here the codes are "2" school name, "0" icon, "4" bottom, "5" line and "1" subject. This
+        // differs from the bottom page, where "6" is bottom and "3" is text. Unknown codes and
+        // empty paths are skipped.
+        for (int i = 0; i < growthSubjects.size(); i++) {
+            String path = growthSubjects.get(i).getPath();
+            String type = growthSubjects.get(i).getType();
+            if (TextUtils.isEmpty(path))
+                continue;
+            // type must not be null, because switching on a null String throws.
+            switch (type) {
+                case "2":
+                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivSchoolName);
+                    break;
+                case "0":
+                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, icon);
+                    break;
+                case "4":
+                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivBottom);
+                    break;
+                case "5":
+                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivLine);
+                    break;
+                case "1":
+                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivGrowthSubject);
+                    break;
+
+            }
+        }
+    }
+
+
+    @Override
+    public void createPresenter() {
+
+        presenter = new GrowthTemplatePresenterImpl(this, getIntent());
+    }
+
+    @Override
+    public void initData() {
+        presenter.loadInfo();
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.growth_template_view;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // The video row is removed from layout, while INVISIBLE keeps the share button's space.
+        videoLayout.setVisibility(View.GONE);
+        btnShare.setVisibility(View.INVISIBLE);
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void showStudent(SimpleStudent student) {
+        // student must not be null.
+        String schoolName = student.getSchoolname();
+        // The school-name row shows only when the name contains this literal; otherwise it is
+        // hidden.
+        if (!TextUtils.isEmpty(schoolName) && schoolName.contains("九峰")) {
+            tv_schoolName.setText(schoolName);
+            llSchoolName.setVisibility(View.VISIBLE);
+        }else
+            llSchoolName.setVisibility(View.GONE);
+        tvName.setText(student.getName());
+        tvClass.setText(student.getClassName());
+        tvClassYear.setText(student.getClassYear());
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.adapter.LiveManagerAdapter;
+import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import gd.DensityUtils;
+
+import oc.CampusRoomPresenter;
+import oc.CampusRoomView;
+
+import rc.CampusRoomPresenterImpl;
+
+/**
+ * @Describe：校区直播间 Activity
+ */
+public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresenter> implements CampusRoomView {
+    @BindView(R.ResIds.rv_live)
+    public RecyclerView mRvLive;
+
+    public LiveManagerAdapter adapter;
+
+    public AppCompatDialog dialog;
+
+    /**
+     * Shared by all three dialog buttons. Only 2131363931 and 2131364121 reach the presenter;
+     * 2131363851 or any other id just closes the dialog.
+     */
+    public View.OnClickListener dialogClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case 2131363931:
+                    presenter.onConfirmClicked();
+                    break;
+
+                case 2131364121:
+                    presenter.onRejectClicked();
+                    break;
+            }
+            // Runs for every button, so the dialog always closes after one tap.
+            dialog.dismiss();
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return 2131558709;
+    }
+
+    @Override
+    public void initView() {
+        mRvLive.setLayoutManager(new LinearLayoutManager(activity));
+        // The adapter gets the presenter's list. refreshList only calls notifyDataSetChanged, so
+        // list changes must come through the presenter.
+        adapter = new LiveManagerAdapter(activity, 2131558850, ((CampusRoomPresenter) presenter).getLiveList());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+               // The adapter position is passed unchanged; the presenter indexes its own list with
+               // it.
+               presenter.onLiveItemClick(position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // Long clicks are not consumed.
+                return false;
+            }
+        });
+
+        mRvLive.setAdapter(adapter);
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return true;
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new CampusRoomPresenterImpl(this, getIntent());
+    }
+
+    @Override
+    public void showTitle(String str) {
+        setTitle(str);
+    }
+
+    @Override
+    public void refreshList() {
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // When a dialog is cancelled, the presenter's pending request is cancelled as well.
+        super.onCancel(dialog);
+        presenter.cancelRequest();
+    }
+
+    @Override
+    public void showOperationDialog() {
+        // Built once on first use and reused later. Its width is half the screen, for example 540
+        // px on a 1080 px wide screen.
+        if (dialog == null) {
+            View contentView = View.inflate(activity, 2131558682, null);
+            contentView.findViewById(2131363931).setOnClickListener(dialogClickListener);
+            contentView.findViewById(2131364121).setOnClickListener(dialogClickListener);
+            contentView.findViewById(2131363851).setOnClickListener(dialogClickListener);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(activity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog = new AppCompatDialog(activity);
+            dialog.setContentView(contentView, layoutParams);
+        }
+
+        // Guards against calling show on a dialog that is already visible.
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.R;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
+import com.yl.lovestudy.base.activity.CommonActivity;
+
+import contract.WebDetailPresenter;
+import contract.WebDetailView;
+
+import presenter.WebDetailPresenterImpl;
+
+import util.EventManager;
+
+import web.JsBridge;
+
+/**
+ * Shows the page from the "String1" extra in an AgentWeb view, with a JavaScript bridge attached.
+ */
+public class CourseScaleHtmlDetailActivity extends CommonActivity<WebDetailPresenter> implements WebDetailView {
+
+    @BindView(R.id.container)
+    public LinearLayout mLLContainer;
+
+    public AgentWeb agentWeb;
+    public String url;
+
+    @Override
+    public void createPresenter() {
+        mPresenter = new WebDetailPresenterImpl(this, getIntent());
+
+    }
+
+    @Override
+    public boolean showTitleBar() {
+        return true;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return 2131558480;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        // A missing "String1" extra leaves url null.
+        url = getIntent().getStringExtra("String1");
+        // The web view is placed inside mLLContainer and fills it (-1 is MATCH_PARENT for both
+        // sides).
+        agentWeb = AgentWeb.with(this)//传入Activity
+                .setAgentWebParent(mLLContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(com.just.agentweb.filechooser.R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(url);
+
+        //对jsb进行交互处理
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
+
+    }
+
+
+    public WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+
+
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+
+            // Defers to AgentWeb's default URL handling.
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+
+    };
+
+
+    public WebChromeClient webChromeClient = new WebChromeClient() {
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+
+
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+
+
+        }
+
+
+    };
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The web view is destroyed after super.onDestroy. Then the presenter is detached, views
+        // unbound and the event registration dropped.
+        agentWeb.getWebLifeCycle().onDestroy();
+        mDestroyed = true;
+        mPresenter.detachView();
+        Unbinder unbinder = this.mUnbinder;
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+
+        EventManager.getInstance().unregister(this);
+    }
+
+
+    /**
+     * 按键先交给网页处理
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (agentWeb.handleKeyEvent(keyCode, keyEvent)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, keyEvent);
+    }
+
+    @Override
+    public void onPause() {
+        // The web view is paused before the activity and resumed before it.
+        agentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        agentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.yl.lovestudy.mvp.activity;
+
+import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
+
+import contract.CourseWarePresenter;
+import contract.CourseWareView;
+
+import presenter.CourseWarePresenterImpl;
+
+/**
+ * Node content page titled "课件"; the presenter is built without the intent.
+ */
+public class CourseWareActivity extends BaseNodeContentActivity<CourseWarePresenter> implements CourseWareView {
+
+
+    @Override
+    public void initPresenter() {
+        mPresenter = new CourseWarePresenterImpl(this);
+
+    }
+
+
+    @Override
+    public void initView() {
+        setTitle("课件");
+
+    }
+
+}

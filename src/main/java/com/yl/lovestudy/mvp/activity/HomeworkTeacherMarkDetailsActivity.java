@@ -1,0 +1,118 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.yl.lovestudy.base.activity.BaseWebViewActivity;
+import com.yl.lovestudy.bean.HomeWork;
+import com.yl.lovestudy.widget.CommentDialog;
+
+import contract.HomeworkMarkPresenter;
+import contract.HomeworkMarkView;
+
+import presenter.HomeworkMarkPresenterImpl;
+
+/**
+ * 老师批阅家庭作业的窗口
+ */
+public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<HomeworkMarkPresenter> implements HomeworkMarkView {
+
+    @BindView(2131362034)
+    public Button mBtnRead;
+    public CommentDialog commentDialog;
+    public HomeWork homeWork;
+
+    @Override
+    public void initPresenter() {
+        presenter = new HomeworkMarkPresenterImpl(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558522;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initData() {
+        Intent intent = getIntent();
+        if (intent == null) {
+            finish();
+            return;
+        }
+        homeWork = (HomeWork) intent.getSerializableExtra("bean");
+        if (homeWork == null) {
+            finish();
+            return;
+        }
+        setTitle(homeWork.getTitle());
+        loadUrl(homeWork.getUrl());
+
+        String isReader = homeWork.getReadStatus();
+        // "0" offers marking and "1" shows the marked label with clicks off. Any other value keeps
+        // the layout's text.
+        if ("0".equals(isReader)) {
+            mBtnRead.setText("批阅");
+        } else if ("1".equals(isReader)) {
+            mBtnRead.setText("已批阅");
+            mBtnRead.setClickable(false);
+        }
+    }
+
+    @OnClick(2131362034)
+    public void onBtnReadClicked() {
+        // The text check still stops marking if a click gets through, since showMarkedState
+        // changes only the text and not clickability.
+        if (mBtnRead.getText().equals("已批阅")) {
+            return;
+        }
+        // The dialog is built once and reused, so its listeners are attached only once.
+        if (commentDialog == null) {
+            commentDialog = new CommentDialog(context);
+            commentDialog.setOnSubmitClickListener(this::submitComment);
+            commentDialog.setOnCancelClickListener(this::cancelComment);
+        }
+        commentDialog.show();
+    }
+
+    /**
+     * 提交评论
+     */
+    private void submitComment(View view) {
+        String comment = commentDialog.getComment();
+        // An empty comment sends nothing, but the dialog still closes.
+        if (!TextUtils.isEmpty(comment)) {
+            presenter.markHomework(homeWork, comment);
+        }
+        commentDialog.hide();
+    }
+
+    /**
+     * 关闭评论
+     */
+    private void cancelComment(View view) {
+        commentDialog.hide();
+    }
+
+    @Override
+    public void showMarkedState() {
+        mBtnRead.setText("已批阅");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Hides the dialog before the activity is torn down.
+        if (commentDialog != null) {
+            commentDialog.hide();
+        }
+        super.onDestroy();
+    }
+}

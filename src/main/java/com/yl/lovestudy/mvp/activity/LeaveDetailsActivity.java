@@ -1,0 +1,259 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import session.UserManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.adapter.ApprovePeopleDetailRvAdapter;
+import com.yl.lovestudy.adapter.CopyPeopleDetailRvAdapter;
+import com.yl.lovestudy.adapter.ImageStringAdapter;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.bean.CopyInfo;
+import com.yl.lovestudy.bean.HandleInfo;
+import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.widget.YLTextViewGroup;
+
+import util.PrivacyUtils;
+import util.ImageLoader;
+
+import java.util.List;
+
+import contract.LeaveDetailsPresenter;
+import contract.LeaveDetailsView;
+
+import presenters.LeaveDetailsPresenterImpl;
+
+public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> implements LeaveDetailsView {
+    @BindView(com.netease.nim.uikit.R.id.line)
+    public TextView mLine;
+    @BindView(R.id.iv_head)
+    public ImageView mIvHead;
+    @BindView(R.id.tv_name)
+    public TextView mTvName;
+    @BindView(R.id.tv_leave_type)
+    public YLTextViewGroup mTvLeaveType;
+    @BindView(R.id.tv_start_time)
+    public YLTextViewGroup mTvStartTime;
+    @BindView(R.id.tv_end_time)
+    public YLTextViewGroup mTvEndTime;
+    @BindView(R.id.tv_duration)
+    public YLTextViewGroup mTvDuration;
+    @BindView(R.id.tv_reason)
+    public YLTextViewGroup mTvReason;
+    @BindView(R.id.ll_image_load)
+    public LinearLayout mLLImageLoad;
+    @BindView(R.id.rv_image)
+    public RecyclerView mRvImage;
+    @BindView(R.id.rv_approver)
+    public RecyclerView mRvApprover;
+    @BindView(R.id.ll_approval)
+    public LinearLayout mLLApproval;
+    @BindView(R.id.rv_copy_people)
+    public RecyclerView mRvCopyPeople;
+    @BindView(R.id.ll_copy)
+    public LinearLayout mLLCopy;
+    @BindView(R.id.tv_status)
+    public TextView mTvStatus;
+    @BindView(R.id.ll_handle)
+    public LinearLayout mLlHandle;
+    @BindView(R.id.tv_cancel)
+    public TextView mTvCancel;
+    @BindView(R.id.tv_afresh)
+    public TextView mTvAfresh;
+
+    /**
+     * Set from the "bean" extra in initData. It stays null when the extra is missing, and the
+     * agree, disagree and cancel handlers check for that.
+     */
+    public Leave leave;
+
+
+    @Override
+    public void createPresenter() {
+        presenter = new LeaveDetailsPresenterImpl(this);
+    }
+
+    /**
+     * Hides the copy section when the list is null or empty. Otherwise the people are shown five
+     * per row.
+     */
+    public final void initCopyPeople() {
+        List<CopyInfo> list = leave.getCopyList();
+        if (list == null || list.size() == 0) {
+            mLLCopy.setVisibility(View.GONE);
+            return;
+        } else {
+            mLLCopy.setVisibility(View.VISIBLE);
+        }
+        CopyPeopleDetailRvAdapter recyclerViewAdapter = new CopyPeopleDetailRvAdapter(this, leave.getCopyList());
+        mRvCopyPeople.setLayoutManager(new GridLayoutManager(this, 5));
+        mRvCopyPeople.setAdapter(recyclerViewAdapter);
+    }
+
+    /**
+     * Hides the approval section when there are no handlers. Otherwise it shows one handler per
+     * row in a vertical list.
+     */
+    public final void initApprovers() {
+        List<HandleInfo> list = leave.getHandleList();
+        if (list == null || list.size() == 0) {
+            mLLApproval.setVisibility(View.GONE);
+            return;
+        } else {
+            mLLApproval.setVisibility(View.VISIBLE);
+        }
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        ApprovePeopleDetailRvAdapter adapter = new ApprovePeopleDetailRvAdapter(this, leave.getHandleList());
+        mRvApprover.setLayoutManager(manager);
+        mRvApprover.setAdapter(adapter);
+    }
+
+    /**
+     * Images arrive as one comma-separated string; for example "a.jpg,b.jpg" gives two cells in a
+     * four-column grid. If the split yields nothing, the section stays visible with no adapter.
+     */
+    public final void initImages() {
+        String str = leave.getImages();
+        if (TextUtils.isEmpty(str)) {
+            mLLImageLoad.setVisibility(View.GONE);
+            return;
+        } else {
+            mLLImageLoad.setVisibility(View.VISIBLE);
+        }
+        List<String> list = PrivacyUtils.split(str, ",");
+        if (list == null || list.size() == 0) {
+            return;
+        }
+        mRvImage.setLayoutManager(new GridLayoutManager(this, 4));
+        mRvImage.setAdapter(new ImageStringAdapter(this, list));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_leave_details;
+    }
+
+    @Override
+    public void initData() {
+        Intent intent = getIntent();
+        // Without an intent or a "bean" extra, the layout keeps its defaults and nothing is filled
+        // in.
+        if (intent == null) {
+            return;
+        }
+        leave = (Leave) intent.getSerializableExtra("bean");
+        if (leave == null) {
+            return;
+        }
+
+        // "int1" selects the action area. 1 shows ll_handle, 2 shows cancel, and 3 shows resubmit.
+        // Any other value, including the default 0, hides all three and the divider line.
+        int int1 = intent.getIntExtra("int1", 0);
+        switch (int1) {
+            case 1:
+                mLine.setVisibility(View.VISIBLE);
+                mLlHandle.setVisibility(View.VISIBLE);
+                mTvCancel.setVisibility(View.GONE);
+                mTvAfresh.setVisibility(View.GONE);
+                break;
+            case 2:
+                mLine.setVisibility(View.VISIBLE);
+                mLlHandle.setVisibility(View.GONE);
+                mTvCancel.setVisibility(View.VISIBLE);
+                mTvAfresh.setVisibility(View.GONE);
+                break;
+            case 3:
+                mLine.setVisibility(View.VISIBLE);
+                mLlHandle.setVisibility(View.GONE);
+                mTvCancel.setVisibility(View.GONE);
+                mTvAfresh.setVisibility(View.VISIBLE);
+                break;
+            default:
+                mLine.setVisibility(View.GONE);
+                mLlHandle.setVisibility(View.GONE);
+                mTvCancel.setVisibility(View.GONE);
+                mTvAfresh.setVisibility(View.GONE);
+                break;
+
+        }
+        // The leave type row is hidden for the "parent" role, but its text is still set below.
+        if ("parent".equals(leave.getRole()))
+            mTvLeaveType.setVisibility(View.GONE);
+        else
+            mTvLeaveType.setVisibility(View.VISIBLE);
+
+        // 2131755206: default avatar placeholder
+        ImageLoader.getInstance().load(context, leave.getAvatar(), 2131755206, mIvHead);
+        mTvStartTime.setTextRight(leave.getStartTime());
+        mTvEndTime.setTextRight(leave.getEndTime());
+        mTvLeaveType.setTextRight(leave.getLeaveType());
+        mTvDuration.setTextRight(leave.getDuration());
+        mTvReason.setTextRight(leave.getReason());
+        mTvName.setText(leave.getName());
+        mTvStatus.setText(leave.getStatus());
+        // Each section hides itself when its data is empty, so the visibility set here follows the
+        // current leave.
+        initImages();
+        initApprovers();
+        initCopyPeople();
+
+    }
+
+    @Override
+    public void initView() {
+        setTitle("请假详情");
+    }
+
+    @OnClick(R.id.tv_disagree)
+    public void onTvDisagreeClicked() {
+        if (leave != null) {
+            // The decision is sent as the literal text "不同意"; the agree button sends "同意".
+            presenter.approveLeave(leave.getId(), "不同意");
+        }
+    }
+
+    @OnClick(R.id.tv_agree)
+    public void onTvAgreeClicked() {
+        if (leave != null) {
+            presenter.approveLeave(leave.getId(), "同意");
+        }
+    }
+
+
+    @OnClick(R.id.tv_cancel)
+    public void onTvCancelClicked() {
+        if (leave != null) {
+            presenter.cancelLeave(leave.getId());
+        }
+    }
+
+    @OnClick(R.id.tv_afresh)
+    public void onTvAfreshClicked() {
+        // Resubmitting opens the form that matches the current user's role, passing this leave
+        // under "bean". finish() removes the details page from the back stack.
+        if (UserManager.getInstance().isParent()) {
+            Intent intent = new Intent(this, AskLeaveActivity.class);
+            intent.putExtra("bean", leave);
+            startActivity(intent);
+            finish();
+        } else {
+            Intent intent = new Intent(this, NewLeaveActivity.class);
+            intent.putExtra("bean", leave);
+            startActivity(intent);
+            finish();
+        }
+    }
+}

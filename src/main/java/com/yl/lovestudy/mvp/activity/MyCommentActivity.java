@@ -1,0 +1,49 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yl.lovestudy.adapter.CommentRvAdapter;
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.bean.Comment;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import contract.CommentListView;
+
+import presenter.CommentPresenterImpl;
+
+/**
+ * Lists the user's comments. Row clicks go to the presenter with the clicked view, so this screen
+ * does no routing itself.
+ */
+public class MyCommentActivity extends BaseListActivity<CommentPresenterImpl> implements CommentListView {
+    @Override
+    public void initView() {
+        setTitle("我的评论");
+        setupDefaultList();
+    }
+
+    @Override
+    public void initPresenter() {
+        presenter = new CommentPresenterImpl(this);
+    }
+
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        MultiItemTypeAdapter<Comment> adapter = new CommentRvAdapter(this, presenter.getDataList());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                presenter.handleItemClick(position, view);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // Returning false leaves long presses unconsumed.
+                return false;
+            }
+        });
+        return adapter;
+    }
+}

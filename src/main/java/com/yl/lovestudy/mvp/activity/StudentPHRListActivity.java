@@ -1,0 +1,128 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import bb.UrlConfig;
+
+import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.StudentPHR;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import gd.ImageLoader;
+import gd.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.StudentPHRListPresenter;
+import oc.StudentPHRListView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rc.StudentPHRListPresenterImpl;
+
+import rg.EventBus;
+import rg.Subscribe;
+
+import tb.RefreshEvent2;
+
+/**
+ * List of student health records. Registration on the event bus opens and closes with the
+ * activity.
+ */
+public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPresenter>
+  implements StudentPHRListView {
+
+  @Override public void createPresenter() {
+    EventBus.getDefault().register(this);
+    Intent intent = getIntent();
+    String complaintId = null;
+    if(intent != null) {
+      // complaintId stays null when there is no intent. The presenter is built either way, so it
+      // must accept a null id.
+      complaintId = intent.getStringExtra("String3");
+    }
+    presenter = new StudentPHRListPresenterImpl(this, complaintId);
+  }
+
+  @Override public void showStudents(List<ClassStudent> checkedStudents) {
+    collectStudentIds(checkedStudents);
+  }
+
+  @Override public MultiItemTypeAdapter createAdapter() {
+    // Rows are bound from whatever list presenter.getStudents() returns when the adapter is
+    // created.
+    return new StudentPHRAdapter(this, 2131558917,
+      presenter.getStudents());
+  }
+
+  @Override public void initView() {
+    setTitle("健康档案");
+    loadData();
+  }
+
+  @Override public void onDestroy() {
+    // Unregistering before super.onDestroy stops any RefreshEvent2 from reaching a destroyed
+    // activity.
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
+  @Override public void onMenuClicked() {
+    presenter.onMenuClicked();
+  }
+
+  /**
+   * Delivered on the main thread. Any non-null event reloads through presenter.refresh(true).
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onMessageEvent(RefreshEvent2 event) {
+    if(event != null) {
+      presenter.refresh(true);
+    }
+  }
+
+  public final void collectStudentIds(List<ClassStudent> studentList) {
+    KeyboardUtils.hideSoftInput(this);
+    List<String> students = new ArrayList<>();
+    for(ClassStudent classStudent : studentList) {
+      students.add(classStudent.getStudentId());
+    }
+  }
+
+  public class StudentPHRAdapter extends CommonAdapter<StudentPHR> {
+
+    public StudentPHRAdapter(Context context, int layoutId, List<StudentPHR> datas) {
+      super(context, layoutId, datas);
+    }
+
+    @Override public void convert(ViewHolder holder, StudentPHR phr, int position) {
+      String avatar = phr.getAvatar();
+      // Only a non-empty avatar path is loaded, and it is prefixed with UrlConfig.getBaseUrl().
+      if(!StringUtil.isEmpty(avatar)) {
+        ImageLoader.getInstance().display(mContext, UrlConfig.getBaseUrl() + avatar,
+          2131231250, holder.<ImageView>getView(2131362584));
+      }
+      holder.setText(2131363972, phr.getName() + "的健康档案")
+        .setText(2131364067, "身高: " + phr.getHeight() + " cm")
+        .setText(2131364123, "体重: " + phr.getWeight() + " kg")
+        .setText(2131364086, phr.getRemark());
+
+      String measureTime = phr.getMeasureTime();
+      // A value longer than 10 characters is cut to its first 10. For example, a 19-character
+      // timestamp keeps characters 0 to 9. Shorter or empty values are shown unchanged.
+      if(!TextUtils.isEmpty(measureTime) && measureTime.length() > 10) {
+        holder.setText(2131364089, "测量时间: " + measureTime.substring(0, 10));
+      } else {
+        holder.setText(2131364089, "测量时间: " + measureTime);
+      }
+    }
+  }
+}

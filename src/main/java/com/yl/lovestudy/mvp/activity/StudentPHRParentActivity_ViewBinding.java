@@ -1,0 +1,77 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
+import com.yl.lovestudy.widget.YLTextViewGroup;
+
+/**
+ * Attaches layout views to the activity's fields by id and wires the date click. unbind undoes all
+ * of this.
+ */
+public class StudentPHRParentActivity_ViewBinding extends BaseActivity_ViewBinding {
+  public StudentPHRParentActivity activity;
+
+  public View dateView;
+
+  @UiThread public StudentPHRParentActivity_ViewBinding(StudentPHRParentActivity target, View source) {
+    super(target, source);
+
+    this.activity = target;
+
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", HeadImageView.class);
+    target.mTvAvoid = Utils.findRequiredViewAsType(source, 2131363841, "field 'mTvAvoid'", YLTextViewGroup.class);
+    target.mTvInterests = Utils.findRequiredViewAsType(source, 2131363929, "field 'mTvInterests'", YLTextViewGroup.class);
+    target.mTvAnamnesis = Utils.findRequiredViewAsType(source, 2131363838, "field 'mTvAnamnesis'", YLTextViewGroup.class);
+    target.mTvHeight = Utils.findRequiredViewAsType(source, 2131363923, "field 'mTvHeight'", YLTextViewGroup.class);
+    target.mTvWeight = Utils.findRequiredViewAsType(source, 2131364123, "field 'mTvWeight'", YLTextViewGroup.class);
+    target.mChart = Utils.findRequiredViewAsType(source, 2131362101, "field 'mChart'", LineChart.class);
+    target.mTvAxisX = Utils.findRequiredViewAsType(source, 2131363842, "field 'mTvAxisX'", TextView.class);
+    target.mTvAxisY = Utils.findRequiredViewAsType(source, 2131363843, "field 'mTvAxisY'", TextView.class);
+    // The date view is fetched once and serves both the field and the click handler. It is kept in
+    // dateView so unbind can detach the listener.
+    View view = Utils.findRequiredView(source, 2131363887, "field 'mTvDate' and method 'onMTvDateClicked'");
+    target.mTvDate = Utils.castView(view, 2131363887, "field 'mTvDate'", TextView.class);
+    dateView = view;
+    // The debouncing listener drops quick repeat taps, so one burst of taps opens the picker once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onMTvDateClicked();
+      }
+    });
+  }
+
+  @Override public void unbind() {
+    StudentPHRParentActivity target = this.activity;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    target.mIvHead = null;
+    target.mTvAvoid = null;
+    target.mTvInterests = null;
+    target.mTvAnamnesis = null;
+    target.mTvHeight = null;
+    target.mTvWeight = null;
+    target.mChart = null;
+    target.mTvAxisX = null;
+    target.mTvAxisY = null;
+    target.mTvDate = null;
+
+    // Detaching the listener drops its hold on the target before the view reference is cleared.
+    dateView.setOnClickListener(null);
+    dateView = null;
+
+    // super.unbind runs last, after this class's own fields are cleared.
+    super.unbind();
+  }
+}

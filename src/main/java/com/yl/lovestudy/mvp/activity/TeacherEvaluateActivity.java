@@ -1,0 +1,61 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yl.lovestudy.adapter.TeacherEvaluateRvAdapter;
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.widget.ItemDecorationVertical;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import gd.DensityUtils;
+
+import java.io.Serializable;
+
+import oc.TeacherEvaluatePresenter;
+import oc.TeacherEvaluateView;
+
+import rc.TeacherEvaluatePresenterImpl;
+
+public class TeacherEvaluateActivity extends BaseListActivity<TeacherEvaluatePresenter> implements TeacherEvaluateView {
+    @Override
+    public void createPresenter() {
+        presenter = new TeacherEvaluatePresenterImpl(this);
+    }
+
+    @Override
+    public void initView() {
+        setTitle("老师的评价");
+        initList();
+    }
+
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        // The divider is 8dp tall, converted to pixels for the current screen density.
+        setItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(activity, 2131100706), DensityUtils.dp2px(activity, 8f), 0, 0));
+        // The adapter wraps the presenter's evaluate list, so data changes must go through that
+        // same list.
+        final TeacherEvaluateRvAdapter adapter = new TeacherEvaluateRvAdapter(activity, presenter.getEvaluateList());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                Intent intent = new Intent(activity, TeacherEvaluateDetailActivity.class);
+                // The item is cast to Serializable to travel as the "bean" extra. The cast throws
+                // ClassCastException if the item type does not implement Serializable.
+                intent.putExtra("bean", (Serializable) adapter.getDatas().get(position));
+                startNewActivity(intent);
+
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // Returning false leaves long presses unconsumed.
+                return false;
+            }
+        });
+        return adapter;
+    }
+}

@@ -1,0 +1,244 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.adapter.TeacherSignAdapter;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.widget.ItemDecorationVertical;
+import com.yl.lovestudy.widget.calendar.component.CalendarConstants;
+import com.yl.lovestudy.widget.calendar.component.CalendarViewAdapter;
+import com.yl.lovestudy.widget.calendar.view.Calendar;
+import com.yl.lovestudy.widget.calendar.view.DayView;
+import com.yl.lovestudy.widget.calendar.view.MonthPager;
+
+import util.DateUtils2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import cache.CalendarDataCache;
+
+import callback.CalendarCallbacks;
+
+import model.CalendarDate;
+
+import contracts.TeacherSignPresenter;
+import contracts.TeacherSignView;
+
+import presenters.TeacherSignPresenterImpl;
+
+/**
+ * Month calendar of one teacher's attendance. The pager pages through months, and the list shows
+ * sign records for the loaded day.
+ */
+public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> implements TeacherSignView, CalendarCallbacks, MonthPager.OnPageChangeListener {
+
+    @BindView(R.id.calendar_view)
+    public MonthPager mCalendarView;
+    @BindView(R.id.iv_next)
+    public ImageView mIvNext;
+
+    @BindView(R.id.tv_time)
+    public TextView mTvTime;//顶部的日历时间
+    @BindView(R.id.tv_cur_date)
+    public TextView mTvCurDate;
+    @BindView(R.id.tv_sign_num)
+    public TextView mTvSignNum;
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+
+    public CalendarViewAdapter calendarAdapter;
+    public TeacherSignAdapter signAdapter;
+    public String selectedDate;
+    public int todayYearMonth;
+
+    /**
+     * Fades neighbouring months by offset: 0 gives alpha 1, ±0.75 gives sqrt(0.25) = 0.5, ±1 gives
+     * 0.
+     */
+    public static void transformPage(View page, float position) {
+        page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+    }
+
+
+    @OnClick(R.id.iv_next)
+    public void onMIvNextClicked() {
+        mCalendarView.setCurrentItem(mCalendarView.getCurrentPosition() + 1);
+    }
+
+    @OnClick(R.id.iv_pro)
+    public void onMIvProClicked() {
+        mCalendarView.setCurrentItem(mCalendarView.getCurrentPosition() - 1);
+    }
+
+    public boolean menuShown = false;
+    @Override
+    public void onMenuClicked() {
+        // Handler for the right button ("今天"). It moves the calendar to a fresh CalendarDate, the
+        // same value onPageSelected treats as the current month.
+        CalendarDate calendarDate = new CalendarDate();
+        calendarAdapter.setPageDate(calendarDate);
+        mTvTime.setText(calendarDate.getDateString());
+        presenter.loadSignData(calendarDate);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Runs only on the first focus gain; menuShown keeps later focus returns from resetting
+        // the calendar again.
+        if (hasFocus && !menuShown) {
+            onMenuClicked();
+            menuShown = true;
+        }
+    }
+
+    @Override
+    public void createPresenter() {
+        // The calendar cache is initialised before the presenter is built from the launching
+        // intent.
+        CalendarDataCache.init();
+        presenter = new TeacherSignPresenterImpl(this, getIntent());
+    }
+
+    @Override
+    public void initData() {
+        todayYearMonth = DateUtils2.formatDate("yyyyMM");
+        CalendarDate calendarDate = new CalendarDate();
+        selectedDate = calendarDate.getDateString();
+        presenter.selectDate(calendarDate);
+        presenter.loadSignStatus(calendarDate);
+    }
+
+    @Override
+    public void updateSignData(String yearMonth, HashMap<String, String> signStatus) {
+
+        // The status map is stored for every reply, but only a reply matching selectedDate
+        // redraws. A late reply for a month already paged away from leaves the view alone.
+        calendarAdapter.setStatusMap(signStatus);
+
+        if (yearMonth.equals(selectedDate)) {
+            calendarAdapter.refresh();
+        }
+
+
+    }
+
+    @Override
+    public void initView() {
+        setTitle(presenter.getTeacherName() + "考勤情况");
+        setRightButtonText("今天");
+
+        calendarAdapter = new CalendarViewAdapter(this, this, CalendarConstants.CalendarType.MONTH,
+                new DayView(this));
+        calendarAdapter.setWeekStartDay(CalendarConstants.WeekStartDay.Monday);
+        mCalendarView.setAdapter(calendarAdapter);
+        mCalendarView.setCurrentItem(MonthPager.START_POSITION);
+        mCalendarView.setPageTransformer(false, (page, position) -> transformPage(page, position));
+        mCalendarView.addOnPageChangeListener(this);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        int padding = getResources().getDimensionPixelSize(R.dimen.calendar_padding);
+        //设置top的分割线
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(this, R.color.divider), 1, padding,padding));
+        signAdapter = new TeacherSignAdapter(context,presenter.getSignList());
+        mRecyclerView.setAdapter(signAdapter);
+
+    }
+
+    @Override
+    public void onSeedDateChanged(CalendarDate seedDate) {
+        presenter.loadSignData(seedDate);
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Dismissing the dialog also cancels the presenter's pending request.
+        presenter.cancelRequest();
+    }
+
+
+    @Override
+    public void showCurDate(String curDate) {
+        mTvCurDate.setText(curDate);
+    }
+
+    @Override
+    public void showSignNum(String signNum) {
+        mTvSignNum.setText(signNum);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_teacher_sign;
+    }
+
+    @Override
+    public void refreshSignList() {
+        if (signAdapter != null) {
+            signAdapter.notifyDataSetChanged();
+        }
+    }
+
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+
+        ArrayList<Calendar> calendars = calendarAdapter.getCalendars();
+        // Guards the modulo below against division by zero.
+        if (calendars == null || calendars.size() == 0) {
+            return;
+        }
+        // Pager positions map cyclically onto the reused calendar pages; e.g. with 3 pages,
+        // position 1001 gives index 2.
+        int index = position % calendars.size();
+        if (calendars.get(index) == null)
+            return;
+
+        CalendarDate seedDate = calendars.get(index).getSeedDate();
+        selectedDate = seedDate.getDateString();
+        mTvTime.setText(selectedDate);
+        // Months are compared as integers against the yyyyMM value in todayYearMonth. Scrolling is
+        // enabled and the next arrow shown only for earlier months.
+        mCalendarView.setScrollable(seedDate.getYearMonth() < todayYearMonth);
+        if (seedDate.getYearMonth() < todayYearMonth) {
+            mIvNext.setVisibility(View.VISIBLE);
+        } else {
+            mIvNext.setVisibility(View.INVISIBLE);
+        }
+        presenter.loadSignStatus(seedDate);
+
+        // The current month loads records for a fresh CalendarDate; any other month loads from its
+        // first day.
+        if (seedDate.getYearMonth() == todayYearMonth) {
+           CalendarDate  calendarDate = new CalendarDate();
+            presenter.loadSignData(calendarDate);
+        } else {
+            CalendarDate firstDate = new CalendarDate(seedDate.getYear(),seedDate.getMonth(), 1);
+            presenter.loadSignData(firstDate);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,91 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import session.UserManager;
+
+import com.yl.lovestudy.R;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.mvp.fragment.AttendanceFragment;
+import com.yl.lovestudy.mvp.fragment.ParentQrcodeSignFragment;
+import com.yl.lovestudy.mvp.fragment.QrScanFragment;
+
+import util.PermissionCodes;
+
+import permission.PermissionHelper;
+
+/**
+ * Sign-in screen whose content depends on role. Parents get ParentQrcodeSignFragment and everyone
+ * else gets AttendanceFragment, both placed in flContainer.
+ */
+public class TodayClockActivity extends BaseActivity {
+    public FragmentManager fragmentManager;
+    public Fragment currentFragment;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_today_clock;
+    }
+
+    @Override
+    public void initData() {
+        fragmentManager = getSupportFragmentManager();
+        if (UserManager.getInstance().isParent()) {
+            currentFragment = new ParentQrcodeSignFragment();
+            // commitAllowingStateLoss lets the add go through even after state was saved, at the
+            // cost of the change being lost on restore.
+            fragmentManager.beginTransaction().add(R.id.flContainer, currentFragment).commitAllowingStateLoss();
+        } else {
+            currentFragment = new AttendanceFragment();
+            fragmentManager.beginTransaction().add(R.id.flContainer, currentFragment).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void createPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+        setTitle("\u7b7e\u5230\u6253\u5361");
+
+        setMenuText("\u6253\u5361\u8bb0\u5f55");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a cancelled result from the permission request is handled. It is forwarded to the
+        // fragment only when the sign permissions are now granted.
+        if (resultCode == Activity.RESULT_CANCELED) {
+            if (PermissionHelper.REQUEST_CODE == requestCode) {
+                if (currentFragment != null) {
+                    if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.SIGN_PERMISSIONS)) {
+                        currentFragment.onActivityResult(requestCode, resultCode, data);
+                    }
+                } else {
+                    // With no fragment present, a granted scan permission adds a QrScanFragment
+                    // instead.
+                    if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.SCAN_PERMISSIONS)) {
+                        currentFragment = new QrScanFragment();
+                        fragmentManager.beginTransaction().add(R.id.flContainer, currentFragment).commitAllowingStateLoss();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onMenuClicked() {
+        if (UserManager.getInstance().isParent()) {
+            startActivity(new Intent(this, SignActivity.class));
+        } else {
+            startActivity(new Intent(this, TeacherSignActivity.class));
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package com.yl.lovestudy.mvp.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import session.UrlConfig;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.yl.R;
+import com.tencent.tauth.Tencent;
+import com.yl.lovestudy.adapter.CommentRvAdapter;
+import com.yl.lovestudy.base.activity.BaseWebViewActivity;
+import com.yl.lovestudy.bean.NodeContent;
+
+import util.DensityUtils;
+import util.ContentOpener;
+import util.QqAuthHolder;
+
+import popup.ShareDialog;
+import popup.CommentInputBar;
+import popup.TipPopup;
+
+import contract.WebViewCommentPresenter;
+import contract.WebViewCommentView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import presenter.WebViewCommentPresenterImpl;
+
+import media.AvatarUtils;
+
+import event.LoginResultEvent;
+
+/**
+ * Shows a NodeContent with title, HTML body, like and comment counts, a comment list and input
+ * bar. Also shows either a file-preview button or, for the activity type, a sign-up button.
+ */
+public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewCommentPresenter> implements WebViewCommentView {
+
+    public NodeContent nodeContent;
+    @BindView(R.id.ll_root) public FrameLayout mLlRoot;
+    @BindView(R.id.ll_like) public LinearLayout mLlLike;
+    @BindView(R.id.iv_like) public ImageView mIvLike;
+    @BindView(R.id.tv_like_count) public TextView mTvLikeCount;
+    @BindView(R.id.tv_title) public TextView mTvTitle;
+    @BindView(R.id.ll_float_btn) public TextView mFloatBtn;
+    @BindView(R.id.rv_my_comment) public RecyclerView mRvComment;
+    @BindView(R.id.txt_comment) public TextView txtComment;
+    @BindView(R.id.txt_zan) public TextView txtZan;
+    public TipPopup commentTip;
+    public TipPopup likeTip;
+    public CommentInputBar inputBar;
+    public CommentRvAdapter commentAdapter;
+    public ShareDialog shareDialog;
+
+    @Override
+    public void createPresenter() {
+        // Registered here and unregistered in onDestroy. Registering requires the @Subscribe
+        // method below, and that pairing must stay balanced.
+        EventBus.getDefault().register(this);
+        presenter = new WebViewCommentPresenterImpl(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558626;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void initData(){
+        setTitle("详情");
+        setMenuIcon(2131755135);
+        // Without a "bean" extra the screen closes. The return keeps every later step from
+        // touching null.
+        nodeContent = (NodeContent) getIntent().getSerializableExtra("bean");
+        if (nodeContent == null) {
+            finish();
+            return;
+        }
+
+        presenter.setNodeContent(nodeContent);
+        int commentCount = nodeContent.getCommentCount();
+        txtComment.setText("评论(" + commentCount + ")");
+        txtZan.setText("赞(" + nodeContent.getLikeCount() + ")");
+
+        String title = nodeContent.getTitle();
+        if (!TextUtils.isEmpty(title)) {
+            mTvTitle.setVisibility(View.VISIBLE);
+            mTvTitle.setText(title);
+        }
+
+        String desc = nodeContent.getHeader();
+        if (TextUtils.isEmpty(desc)) {
+            // The header, when present, is prepended directly to the body HTML.
+            loadContent(nodeContent.getContent());
+        } else {
+            loadContent(desc + nodeContent.getContent());
+        }
+
+        mIvLike.setImageResource(nodeContent.getLikeIcon());
+
+        initInputBar();
+
+        // A file path takes priority. The button is then shown without changing its layout text,
+        // even for the activity type.
+        if (!TextUtils.isEmpty(nodeContent.getFilePath())) {
+            mFloatBtn.setVisibility(View.VISIBLE);
+        } else {
+            if ("活动".equals(nodeContent.getType())) {
+                if (nodeContent.isSignedUp()) {
+                    mFloatBtn.setText("已报名");
+                } else {
+                    mFloatBtn.setText("报名");
+                }
+                mFloatBtn.setVisibility(View.VISIBLE);
+            }else{
+                mFloatBtn.setVisibility(View.GONE);
+            }
+        }
+
+
+        mFloatBtn.setOnClickListener(view -> onFloatBtnClicked(view));
+        presenter.loadComments();
+    }
+
+    @Override
+    public void initView(){
+        mRvComment.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new CommentRvAdapter(context, presenter.getComments());
+        commentAdapter.setCommentListener((uid, objectId, position) -> {
+            onReplyClicked(uid, objectId, position);
+        });
+        mRvComment.setAdapter(commentAdapter);
+    }
+
+    @OnClick(R.id.ll_like)
+    public void onLlLikeClicked() {
+        // Disabled until the presenter calls setLikeButtonEnabled again, so one toggle is in
+        // flight at a time.
+        setLikeButtonEnabled(false);
+        presenter.toggleLike(nodeContent);
+
+    }
+
+    @OnClick(R.id.ll_report)
+    public void onLlReportClicked() {
+        ContentOpener.report(this, nodeContent.getId());
+    }
+
+    @Override
+    public void showCommentResult(int iconRes) {
+        if (commentTip == null) {
+            commentTip = new TipPopup(this);
+            commentTip.setOffsetY(DensityUtils.dip2px(this, 60));
+        }
+
+        if (iconRes == 2131755203) {
+            commentTip.setText(getString(2131952416), -16874, 12);
+        } else {
+            commentTip.setText(getString(2131952414), Color.GRAY, 12);
+        }
+        commentTip.show(inputBar.getCommentView());
+        inputBar.getCommentView().setImageResource(iconRes);
+
+        // Posts the same NodeContent instance so other screens can update their lists.
+        EventBus.getDefault().post(nodeContent);
+    }
+
+    @Override
+    public void showLikeResult(int iconRes, String likeCount) {
+        txtZan.setText("赞(" + likeCount + ")");
+        if (likeTip == null) {
+            likeTip = new TipPopup(this);
+            likeTip.setOffsetY(DensityUtils.dip2px(this, 60));
+        }
+
+        if (iconRes == 2131755320) {
+            likeTip.setText(getString(2131952428), -16874, 12);
+        } else {
+            likeTip.setText(getString(2131952426), Color.GRAY, 12);
+        }
+        likeTip.show(inputBar.getLikeView());
+        inputBar.getLikeView().setImageResource(iconRes);
+
+        //更新列表
+        EventBus.getDefault().post(nodeContent);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void refreshComments() {
+        commentAdapter.notifyDataSetChanged();
+        // The count comes from the loaded comments, not from nodeContent's stored count.
+        String count = "" + commentAdapter.getDatas().size();
+        inputBar.setCommentCount(count);
+        txtComment.setText("评论(" + count + ")");
+    }
+
+    public void refreshData() {
+
+    }
+
+    public final void initInputBar() {
+        WebViewWithCommentActivity activity = this;
+        inputBar = CommentInputBar.create(this, mLlRoot);
+        inputBar.setOnSendClickListener(view -> sendComment(view));
+        inputBar.setOnCancelClickListener(view ->clearInput(view));
+        inputBar.setOnMoreClickListener(view -> {});
+
+        inputBar.setOnCommentClickListener(view -> activity.onCommentClicked(view));
+        inputBar.setOnLikeClickListener(view -> activity.onLikeClicked(view));
+        inputBar.getCommentView().setImageResource(nodeContent.getCommentIcon());
+        inputBar.getLikeView().setImageResource(nodeContent.getLikeIcon());
+
+        inputBar.setRewardVisible(nodeContent.isRewardable());
+        inputBar.setOnRewardClickListener(view -> activity.onRewardClicked(view));
+    }
+
+    private void sendComment(View view) {
+        String text = inputBar.getInputText();
+
+        // Nothing is sent when there is neither text nor a picked image.
+        if (TextUtils.isEmpty(text) && inputBar.getSelectedMedia().size() == 0)
+            return;
+        String imgUrl = "";
+        if (inputBar.getSelectedMedia().size() > 0) {
+            // Only the first picked media item is sent.
+            LocalMedia image = (LocalMedia) inputBar.getSelectedMedia().get(0);
+            imgUrl = AvatarUtils.getPath(image);
+        }
+        // Input is cleared before the request is made, whatever its outcome.
+        inputBar.reset();
+        presenter.sendComment(nodeContent, text, imgUrl);
+    }
+
+    private void clearInput(View view) {
+        inputBar.reset();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every result is passed to Tencent first, then checked for this screen's own codes.
+        Tencent.onActivityResultData(requestCode, resultCode, data, null);
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            refreshData();
+        } else if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+            Tencent.handleResultData(data, QqAuthHolder.getInstance().getUiListener());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LoginResultEvent event){
+        if (event.getCode() ==1){
+            showMessage(2131952447);
+            // Only code 1 triggers a reload; the other codes just show a message.
+            presenter.reload("3");
+        }else if (event.getCode() ==2){
+            showMessage(2131952446);
+        }else if (event.getCode() ==3){
+            showMessage(2131952445);
+        }
+    }
+
+    @Override
+    public void onMenuClicked() {
+        if (nodeContent != null) {
+            showShareDialog();
+        }
+    }
+
+    public final void showShareDialog() {
+        // The dialog is reused, but share info is refreshed on every show so it matches the
+        // current content.
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(this);
+        }
+        String resId = nodeContent.getId();
+        String title = nodeContent.getTitle();
+        String desc = nodeContent.getSummary();
+        String webpageUrl = nodeContent.getShareUrl();
+        shareDialog.setShareInfo(resId, title, desc, webpageUrl);
+        shareDialog.show();
+    }
+
+
+    @Override
+    public void setCommentButtonEnabled(boolean enable){
+        inputBar.getCommentView().setClickable(enable);
+    }
+
+    private void onRewardClicked(View view) {
+        if (nodeContent.isRewardable()) {
+            openActivity(ExceptionalActivity.class);
+        } else {
+            showToast("此内容不支持打赏功能!");
+        }
+    }
+
+
+    private void onLikeClicked(View view) {
+        setLikeButtonEnabled(false);
+        presenter.toggleLike(nodeContent);
+    }
+
+
+    private void onCommentClicked(View view) {
+        setCommentButtonEnabled(false);
+        presenter.toggleCommentState(nodeContent);
+    }
+
+    private void onFloatBtnClicked(View view) {
+        if ("活动".equals(nodeContent.getType())) {
+            presenter.signUp();
+        } else {
+            FilePreviewActivity.start(context, UrlConfig.getBaseUrl()
+                    + nodeContent.getFilePath());
+        }
+    }
+
+    private void onReplyClicked(String uid, String objectId, int position) {
+        // Replaces any typed text with a mention of uid followed by two spaces.
+        inputBar.setInputText("@" + uid + "  ");
+    }
+
+    @Override
+    public void setLikeButtonEnabled(boolean enable) {
+        mLlLike.setClickable(enable);
+    }
+
+    /**
+     * Reloads the body and sign-up state. Unlike initData, the button is shown here only for the
+     * activity type, whatever the file path.
+     */
+    @Override
+    public void updateTopInfo(){
+        String desc = nodeContent.getHeader();
+        if (TextUtils.isEmpty(desc)) {
+            loadContent(nodeContent.getContent());
+        } else {
+            loadContent(desc + nodeContent.getContent());
+        }
+
+        if ("活动".equals(nodeContent.getType())) {
+            if (nodeContent.isSignedUp()) {
+                mFloatBtn.setText("已报名");
+            } else {
+                mFloatBtn.setText("报名");
+            }
+            mFloatBtn.setVisibility(View.VISIBLE);
+        } else {
+            mFloatBtn.setVisibility(View.GONE);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.yl.lovestudy.mvp.contract;
+
+import com.yl.lovestudy.base.mvp.APresenter;
+import com.yl.lovestudy.base.mvp.IView;
+import com.yl.lovestudy.bean.Category;
+import com.yl.lovestudy.bean.ClassStudent;
+
+import java.util.List;
+
+/**
+ * Contract for posting a video; unlike the image contract, the view also receives upload progress
+ * and the presenter can cancel a running submit.
+ */
+public interface UploadVideoContract {
+    abstract class Presenter extends APresenter<View>{
+        public Presenter(View view) {
+            super(view);
+        }
+
+        public abstract void getTypes();
+        public abstract void submit(String title, String videoPath, List<ClassStudent.ChildrenBean> classStudentList, String id, String ssss);
+
+        public abstract void submitCancel();
+
+    }
+
+    interface View extends IView {
+        void showTypes(List<Category> types);
+
+        void setUploadProgress(int progress);
+
+    }
+}

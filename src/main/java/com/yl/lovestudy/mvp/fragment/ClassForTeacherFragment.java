@@ -1,0 +1,285 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.App;
+import com.yl.lovestudy.adapter.DayFoodAdapter;
+import com.yl.lovestudy.adapter.NodeAdapter;
+import com.yl.lovestudy.base.fragment.BaseNodeContentFragment;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.activity.IMActivity;
+
+import popup.StudentPopup;
+
+import java.util.List;
+
+import contract.ClassForTeacherPresenter;
+import contract.ClassForTeacherView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import presenters.ClassForTeacherPresenterImpl;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import session.UserManager;
+
+import event.DataChangedEvent;
+import event.RefreshEvent3;
+
+/**
+ * Teacher home screen for one class: two node grids, a horizontal feed strip and a class switcher.
+ * The selected id lives in classId and is copied into App and into the node adapters' extra tag.
+ */
+public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTeacherPresenter>
+        implements ClassForTeacherView {
+    @BindView(2131364100)
+    public TextView mTvTitle;
+    @BindView(2131363463)
+    public RecyclerView mRvNode;
+    @BindView(2131363474)
+    public RecyclerView mRvSchoolNode;
+    @BindView(2131362024)
+    public ImageView btnChange;
+    @BindView(2131363450)
+    public RecyclerView mRvFeed;
+    @BindView(2131362874)
+    public LinearLayout llFeed;
+    @BindView(2131362100)
+    public RelativeLayout changeLayout;
+    @BindView(R.id.rl_title)
+    public RelativeLayout tvLayout;
+
+    public NodeAdapter nodeAdapter;
+    public NodeAdapter schoolNodeAdapter;
+    public DayFoodAdapter feedAdapter;
+    public List<ClassStudent> studentList;
+    public String classId;
+    public StudentPopup studentPopup;
+
+    /**
+     * With a class bound, the switch button is hidden and that class loads at once. Without one,
+     * the button is shown and only the empty state appears.
+     */
+    @Override
+    public void initData() {
+        if (UserManager.getInstance().hasClass()) {
+            btnChange.setVisibility(View.GONE);
+            loadCurrentClass();
+            presenter.refreshAll(true);
+        } else {
+            btnChange.setVisibility(View.VISIBLE);
+            presenter.showEmptyState();
+        }
+    }
+
+    /**
+     * Called only after hasClass() or on DataChangedEvent, so getCurrentClass() is expected to be
+     * set. An empty name keeps the old title, but the id is always replaced.
+     */
+    public final void loadCurrentClass() {
+        String className = UserManager.getInstance().getCurrentClass().getName();
+        if (!TextUtils.isEmpty(className)) {
+            mTvTitle.setText(className);
+        }
+
+        classId = UserManager.getInstance().getCurrentClass().getId();
+        // This tags only nodeAdapter; schoolNodeAdapter gets the id when refreshNodes runs.
+        updateClassId(classId);
+        App.getInstance().setClassId(classId);
+    }
+
+    @Override
+    public void createPresenter() {
+        // Pairs with the unregister in onDestroyView, so register and unregister happen once each
+        // per view.
+        EventBus.getDefault().register(this);
+        presenter = new ClassForTeacherPresenterImpl(this);
+    }
+
+    @Override
+    public void initViews() {
+        mRvNode.setHasFixedSize(true);
+        mRvNode.setFocusable(false);
+        // Four columns, stacked vertically.
+        mRvNode.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        // Each adapter wraps the list the presenter returns. Later refreshes only call
+        // notifyDataSetChanged and never pass a new list.
+        nodeAdapter = new NodeAdapter(hostActivity, presenter.getNodes());
+        mRvNode.setAdapter(nodeAdapter);
+
+        mRvSchoolNode.setHasFixedSize(true);
+        mRvSchoolNode.setFocusable(false);
+        mRvSchoolNode.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        schoolNodeAdapter = new NodeAdapter(hostActivity, presenter.getSchoolNodes());
+        mRvSchoolNode.setAdapter(schoolNodeAdapter);
+
+        mRvFeed.setHasFixedSize(true);
+        mRvFeed.setFocusable(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRvFeed.setLayoutManager(layoutManager);
+        feedAdapter = new DayFoodAdapter(hostActivity, presenter.getFeeds());
+        mRvFeed.setAdapter(feedAdapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558708;
+    }
+
+    /**
+     * Both grids are re-tagged with the current class before redrawing, so items carry the class
+     * in effect now.
+     */
+    @Override
+    public void refreshNodes() {
+        nodeAdapter.setExtraTag(classId);
+        nodeAdapter.notifyDataSetChanged();
+
+        schoolNodeAdapter.setExtraTag(classId);
+        schoolNodeAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public String getClassId() {
+        return classId;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unregister before super so no event reaches a fragment whose views are being torn down.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @OnClick(2131362779)
+    public void onImClicked() {
+        startActivity(new Intent(getActivity(), IMActivity.class));
+    }
+
+    /**
+     * One subscriber takes any object and dispatches on its type. DataChangedEvent re-reads the
+     * class from UserManager before refreshing. RefreshEvent3 refreshes and keeps the current id.
+     * NodeContent updates content without a reload.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object object) {
+        if (object instanceof DataChangedEvent) {
+            loadCurrentClass();
+            presenter.refreshAll(true);
+        } else if (object instanceof RefreshEvent3) {
+            presenter.refreshAll(true);
+        } else if (object instanceof NodeContent) {
+            updateContent((NodeContent) object);
+        }
+    }
+
+    @OnClick(2131362100)
+    public void onViewClicked() {
+        // The switcher does nothing unless there are at least two entries to pick from.
+        if (studentList == null || studentList.size() <= 1) {
+            return;
+        }
+
+        if (!isVisible()) {
+            return;
+        }
+
+        // Built once from the list present at the first click, then reused.
+        if (studentPopup == null) {
+            studentPopup = new StudentPopup(hostActivity, studentList);
+        }
+
+        studentPopup.show(tvLayout);
+
+        // The icon follows whether the window is really showing after show(), not just that show()
+        // was called.
+        if(studentPopup.getPopup().getPopupWindow().isShowing()){
+            btnChange.setBackgroundResource(2131755021);
+        }else{
+            btnChange.setBackgroundResource(2131755015);
+        }
+
+        // Both listeners are set again on every click, replacing earlier ones. Dismissing restores
+        // the closed icon.
+        studentPopup.setOnStudentSelectedListener(student -> selectClass(student));
+        studentPopup.getPopup().getPopupWindow().setOnDismissListener(() -> resetChangeIcon());
+    }
+
+    @Override
+    public void refreshFeed() {
+        if (feedAdapter != null) {
+            // An empty feed hides the whole section. The adapter is still notified.
+            if (presenter.getFeeds().size() == 0) {
+                llFeed.setVisibility(View.GONE);
+            } else {
+                llFeed.setVisibility(View.VISIBLE);
+            }
+            feedAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void setStudentList(List<ClassStudent> studentList) {
+        this.studentList = studentList;
+        // With fewer than two entries there is nothing to switch to, so the button is hidden.
+        if (studentList != null && studentList.size() < 2) {
+            btnChange.setVisibility(View.GONE);
+        }
+
+        // The first entry becomes the selected class and a full refresh follows.
+        setTitle(studentList.get(0).getName());
+        classId = studentList.get(0).getId();
+        App.getInstance().setClassId(classId);
+        presenter.refreshAll(true);
+    }
+
+    public void setTitle(String className) {
+        mTvTitle.setText(className);
+    }
+
+    public void updateClassId(String classId) {
+        this.classId = classId;
+        nodeAdapter.setExtraTag(classId);
+    }
+
+    /**
+     * Title, id, App and both adapter tags are all updated before refreshAll, so the reload starts
+     * after the switch is complete.
+     */
+    private void selectClass(ClassStudent student) {
+        setTitle(student.getName());
+        classId = student.getId();
+        App.getInstance().setClassId(classId);
+        if (nodeAdapter != null) {
+            nodeAdapter.setExtraTag(classId);
+        }
+
+        if (schoolNodeAdapter != null) {
+            schoolNodeAdapter.setExtraTag(classId);
+        }
+
+        presenter.refreshAll(true);
+    }
+
+    private void resetChangeIcon(){
+        btnChange.setBackgroundResource(2131755015);
+    }
+}

@@ -1,0 +1,94 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.yl.lovestudy.adapter.HealthClassStatueAdapter;
+import com.yl.lovestudy.base.fragment.BaseFragment;
+import com.yl.lovestudy.bean.ClassStatueCount;
+import com.yl.lovestudy.mvp.activity.MyEveryDayHealthActivity;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import contract.ClassStatuePresenter;
+import contract.ClassStatueView;
+
+import presenters.ClassStatuePresenterImpl;
+
+/**
+ * Student status list for one class. The "class_code" argument picks the class and "flag" switches
+ * to the health list.
+ */
+public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> implements ClassStatueView {
+
+	public LinearLayoutManager layoutManager;
+	public String classCode;
+	public boolean healthMode = false;
+	public HealthClassStatueAdapter adapter;
+
+	@BindView(2131363436)
+	public RecyclerView mRecyclerView;
+
+	@Override
+	public void createPresenter() {
+		presenter = new ClassStatuePresenterImpl(this);
+	}
+
+	@Override
+	public void initViews() {
+		layoutManager = new LinearLayoutManager(hostActivity);
+		mRecyclerView.setLayoutManager(layoutManager);
+
+		// Arguments must be present. A missing key gives a null code and a false flag.
+		classCode = getArguments().getString("class_code");
+		healthMode = getArguments().getBoolean("flag");
+		presenter.loadStatue(classCode);
+	}
+
+	/**
+	 * A new adapter is built on every call, replacing the old one.
+	 */
+	@Override
+	public void showClassStatue(final ClassStatueCount classStatueCount) {
+		// Only the health list opens a student's daily record on click
+		if (healthMode) {
+			adapter = new HealthClassStatueAdapter(hostActivity, classStatueCount.getList());
+			adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+				@Override
+				public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+					Intent intent = new Intent(hostActivity, MyEveryDayHealthActivity.class);
+					intent.putExtra("type", "student");
+					// position indexes getList(), the same list given to the adapter in this
+					// branch.
+					intent.putExtra("uuid", classStatueCount.getList().get(position).getUuid());
+					startActivity(intent);
+				}
+
+				@Override
+				public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+					return false;
+				}
+			});
+		} else {
+			adapter = new HealthClassStatueAdapter(hostActivity, classStatueCount.getNoList());
+		}
+		mRecyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 2131558470;
+	}
+
+	/**
+	 * Loading already starts in initViews.
+	 */
+	@Override
+	public void initData() {
+
+	}
+}

@@ -1,0 +1,34 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import com.yl.lovestudy.bean.Message;
+import com.yl.lovestudy.bean.WebDetails;
+
+import util.ContentOpener;
+
+import presenter.MessageListPresenterImpl;
+
+public class MessageListFragment extends BaseMessageFragment {
+
+    @Override
+    public void initPresenter() {
+        // "ownReceive" makes this list show the messages the user received.
+        mPresenter = new MessageListPresenterImpl(this, "ownReceive");
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+    }
+
+    @Override
+    public void onMessageClicked(Message message) {
+        // The detail title is "来自" plus the sender's name; the body is the message content.
+        WebDetails webDetails = new WebDetails("来自" + message.getSenderName(), message.getContent());
+        ContentOpener.openWebDetails(mActivity, webDetails);
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return false;
+    }
+}

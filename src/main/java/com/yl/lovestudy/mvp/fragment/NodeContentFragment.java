@@ -1,0 +1,54 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import com.yl.lovestudy.base.fragment.BaseNodeContentFragment;
+import com.yl.lovestudy.bean.NodeContent;
+
+import oc.INodeContentPresenter;
+import oc.INodeContentView;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rc.NodeContentPresenter;
+
+import rg.EventBus;
+import rg.Subscribe;
+
+/**
+ * The presenter is built from the fragment arguments. Posted NodeContent events replace the
+ * displayed content.
+ */
+public class NodeContentFragment extends BaseNodeContentFragment<INodeContentPresenter> implements INodeContentView {
+    @Override
+    public void initPresenter() {
+        // Matched by the unregister in onDestroyView.
+        EventBus.getDefault().register(this);
+        this.presenter = new NodeContentPresenter(this, getArguments());
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(NodeContent content) {
+        // Null events are ignored. Delivery is on the main thread because updateContent is a view
+        // update.
+        if (content != null) {
+            updateContent(content);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558728;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+
+}

@@ -1,0 +1,146 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.App;
+import com.yl.lovestudy.bean.ScanInfo;
+import com.yl.lovestudy.mvp.activity.ParentQrcodeSignActivity;
+
+import json.JsonParser;
+
+/**
+ * Camera QR scanner. A scan that yields a code and a nonzero time opens the sign-in screen.
+ * Anything else is ignored or shows a toast.
+ */
+public class QrScanFragment extends Fragment implements QRCodeView.Delegate
+{
+    public ZXingView scanView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View view = inflater.inflate(2131558739, container, false);
+        initScanView(view);
+        return view;
+    }
+
+    public final void showToast(String msg)
+    {
+        Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        scanView.k();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        scanView.u();
+        scanView.y();
+    }
+
+    @Override
+    public void onStop()
+    {
+        scanView.z();
+        super.onStop();
+    }
+
+    @Override
+    public void onCameraAmbientBrightnessChanged(boolean b)
+    {
+        String tipText = scanView.getScanBoxView().getTipText();
+        if (b)
+        {
+            // The contains check stops the warning being appended again on repeated dark
+            // callbacks.
+            if (!tipText.contains("\n环境过暗，请打开闪光灯"))
+            {
+                scanView.getScanBoxView().setTipText(tipText + "\n环境过暗，请打开闪光灯");
+            }
+        }
+        else
+        {
+            if (tipText.contains("\n环境过暗，请打开闪光灯"))
+            {
+                // Everything from the warning to the end is cut, so any text added after the
+                // warning is dropped too.
+                tipText = tipText.substring(0, tipText.indexOf("\n环境过暗，请打开闪光灯"));
+                scanView.getScanBoxView().setTipText(tipText);
+            }
+        }
+    }
+
+    @Override
+    public void onScanQRCodeSuccess(String result)
+    {
+        vibrate3();
+        try
+        {
+            JsonParser gson = new JsonParser();
+            ScanInfo scanInfo = gson.fromJson(result, ScanInfo.class);
+            // Both fields are required. A parse that lacks either one is ignored silently with no
+            // toast, while any exception during parsing or reading shows the failure toast.
+            if (!TextUtils.isEmpty(scanInfo.getCode()) && scanInfo.getTime() != 0)
+            {
+                Intent intent = new Intent(getActivity(), ParentQrcodeSignActivity.class);
+                intent.putExtra("String1", scanInfo.getCode());
+                // The time is passed as its decimal string, for example 1700000000 becomes
+                // "1700000000".
+                intent.putExtra("String2", String.valueOf(scanInfo.getTime()));
+                startActivity(intent);
+            }
+        }
+        catch (Exception e)
+        {
+            showToast("扫描失败");
+        }
+    }
+
+    @Override
+    public void onScanQRCodeOpenCameraError()
+    {
+        showToast("扫描失败,请重新扫描!");
+    }
+
+    /**
+     * 初始化二维码
+     */
+    public final void initScanView(View view)
+    {
+        scanView = view.findViewById(R.id.scanView);
+        // The cast requires the scan box to sit in a RelativeLayout. The same params object is
+        // then resized to match its parent and applied to the scan view itself.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) scanView.getScanBoxView().getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        scanView.setLayoutParams(layoutParams);
+        scanView.setDelegate(this);
+    }
+
+    public final void vibrate3()
+    {
+        Vibrator vib = (Vibrator) App.getInstance().getSystemService(Service.VIBRATOR_SERVICE);
+        vib.vibrate(200);
+    }
+}

@@ -1,0 +1,257 @@
+package com.yl.lovestudy.mvp.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.adapter.CommentRvAdapter;
+import com.yl.lovestudy.bean.Comment;
+import com.yl.lovestudy.bean.NodeContent;
+
+import widget.BaseBottomDialog;
+import widget.CommentInputBar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import helper.AvatarUtils;
+
+import net.ApiService;
+import net.HttpObserver;
+import net.RequestManager;
+
+/**
+ * Bottom dialog with a comment list and an input bar. All requests go through one RequestManager
+ * and are cancelled on dismiss.
+ */
+public class VideoCommentDialog extends BaseBottomDialog {
+    public Activity activity;
+    public CommentInputBar inputBar;
+
+    @BindView(R.id.iv_close)
+    public ImageView mIvClose;
+    @BindView(R.id.ll_bottom)
+    public LinearLayout mLLBottom;
+    @BindView(R.id.rv)
+    public RecyclerView mRv;
+
+    public CommentRvAdapter adapter;
+    public List<Comment> comments = new ArrayList<>();
+    public int replyPosition = -1;
+
+    public CommentListener listener;
+
+    public NodeContent content;
+    public RequestManager requestManager;
+
+
+    @SuppressLint("InflateParams")
+    public VideoCommentDialog(Activity context, int themeResId) {
+        super(context, themeResId);
+        activity = context;
+        View contentView = getLayoutInflater().inflate(2131558685, null);
+
+        // Binding must come first: initInputBar uses mLLBottom and initRecyclerView uses mRv.
+        ButterKnife.bind(this, contentView);
+        // Comment input bar
+        initInputBar();
+        initContent(contentView, 0);
+
+
+        //初始化rv
+        initRecyclerView();
+
+    }
+
+    public VideoCommentDialog(Activity context, NodeContent content, CommentListener listener) {
+        // content and listener are assigned only after the base constructor has run. loadComments
+        // needs content to be non-null because it reads content.getId().
+        this(context, 2132018365);
+        this.content = content;
+        this.listener = listener;
+        // Init the comment list;
+        loadComments();
+    }
+
+    private void onSendClicked(View view) {
+
+        String msg = inputBar.getText();
+
+        // Nothing is sent when there is no text and no image. When images are present, only the
+        // first one is sent.
+        if (TextUtils.isEmpty(msg) && inputBar.getImages().size() == 0) {
+            return;
+        }
+        String imagePath = "";
+        if (inputBar.getImages().size() > 0) {
+            LocalMedia file = (LocalMedia) inputBar.getImages().get(0);
+            imagePath = AvatarUtils.getPath(file);
+        }
+        // The input is cleared before the request is made, so the bar empties immediately.
+        inputBar.reset();
+        sendComment(msg, imagePath);
+
+    }
+
+    private void onClearClicked(View view) {
+        inputBar.reset();
+    }
+
+    private void onReplyClicked(String name, String avatar, int position) {
+        this.replyPosition = position;
+        // sendComment strips this "@name" prefix. replyPosition keeps pointing at the chosen
+        // comment.
+        inputBar.setInputText("@" + name + "  ");
+    }
+
+    @Override
+    public void dismiss() {
+        cancelRequests();
+        super.dismiss();
+    }
+
+    public final void sendComment(String msg, String imagePath) {
+        if (content == null) {
+            return;
+        }
+        String isRpy = "";
+        String replyId = "";
+        // The message counts as a reply only if it starts with "@" and a reply target was chosen.
+        // replyPosition must still be a valid index in comments.
+        if (!TextUtils.isEmpty(msg) && msg.startsWith("@") && (replyPosition > -1)) {
+            Comment comment = comments.get(replyPosition);
+            msg = msg.replace("@" + comment.getNickname(), "").trim();
+            isRpy = comment.getUuid();
+            replyId = content.getUserId();
+        }
+        // After a successful send, a view record is sent and the list is reloaded.
+        request(new HttpObserver<String>(ApiService.addComment(msg, content.getId(), imagePath, isRpy, replyId)) {
+            @Override
+            public void onSuccess(String s) {
+                recordView();
+                loadComments();
+            }
+
+            @Override
+            public void onError(String s) {
+
+            }
+        });
+    }
+
+    /**
+     * The manager is created lazily, including after cancelRequests has nulled it, so a request
+     * made after dismiss starts a new manager.
+     */
+    public void request(HttpObserver c) {
+        if (requestManager == null) {
+            requestManager = new RequestManager();
+        }
+        requestManager.add(c);
+    }
+
+    public final void recordView() {
+        if (content == null) {
+            return;
+        }
+        request(new HttpObserver<String>(ApiService.addRecord(content.getId(), "5",
+                content.getType())) {
+            @Override
+            public void onError(String s) {
+            }
+
+            @Override
+            public void onSuccess(String s) {
+
+            }
+        });
+    }
+
+    @OnClick(R.id.iv_close)
+    public void onClosedClicked() {
+        // listener must be non-null here. The two-argument constructor leaves it null.
+        listener.onCloseWithCount(String.valueOf(comments.size()));
+        dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window dialogWindow = Objects.requireNonNull(getWindow());
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams p = getWindow().getAttributes();
+        p.width = d.getWidth();
+        // The dialog takes the full display width and two thirds of the height, for example 1920 ×
+        // 2 / 3 = 1280 px.
+        p.height = d.getHeight() * 2 / 3;
+        getWindow().setAttributes(p);
+    }
+
+    public final void loadComments() {
+        request(new HttpObserver<List<Comment>>(ApiService.getComments(content.getId())) {
+            @Override
+            public void onSuccess(List<Comment> comme) {
+                // A null or empty result leaves the current list unchanged.
+                if (comme != null && comme.size() > 0) {
+                    comments.clear();
+                    comments.addAll(comme);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(String s) {
+
+            }
+        });
+    }
+
+    public final void initInputBar() {
+        inputBar = CommentInputBar.create(activity, mLLBottom);
+
+        inputBar.setOnSendClickListener(this::onSendClicked);
+        inputBar.initEmoji();
+        inputBar.initImagePicker();
+        inputBar.initKeyboardListener();
+        inputBar.setOnClearClickListener(this::onClearClicked);
+    }
+
+    public interface CommentListener {
+        void onCloseWithCount(String count);
+    }
+
+
+    public void cancelRequests() {
+        if (requestManager != null) {
+            requestManager.clear();
+            requestManager = null;
+        }
+    }
+
+    public final void initRecyclerView() {
+        mRv.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new CommentRvAdapter(activity, comments);
+        mRv.setAdapter(adapter);
+        // The reply callback passes the position in comments that sendComment later uses.
+        adapter.setCommentListener(this::onReplyClicked);
+    }
+}

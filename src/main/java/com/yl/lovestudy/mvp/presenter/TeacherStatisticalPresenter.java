@@ -1,0 +1,57 @@
+package com.yl.lovestudy.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.yl.lovestudy.bean.TeacherSign;
+import com.yl.lovestudy.mvp.contract.TeacherStatisticalContract;
+import com.yl.lovestudy.rx.Api;
+import com.yl.lovestudy.rx.RxSubscriber;
+
+import java.util.List;
+
+public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Presenter {
+    public TeacherStatisticalPresenter(TeacherStatisticalContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void getPageData(boolean isMore) {
+        super.getPageData(isMore);
+
+        addRx2Destroy(new RxSubscriber<List<TeacherSign>>(Api.getKindergartenTeacherSign()) {
+            @Override
+            protected void _onNext(List<TeacherSign> teacherSigns) {
+                // A null or empty response returns early, so neither the list nor the counts are
+                // replaced.
+                if (teacherSigns == null || teacherSigns.size() == 0) {
+                    return;
+                }
+                setDataList(teacherSigns);
+                initStatisticsNumData(teacherSigns);
+            }
+
+            @Override
+            protected void _onError(String message) {
+                super._onError(message);
+                mView.loadError();
+            }
+        });
+    }
+
+    /**
+     * 设置统计数字数据
+     */
+    private void initStatisticsNumData(List<TeacherSign> teacherSigns) {
+        // normalNum counts records whose late_work is non-empty, whatever its value; e.g. 5
+        // records, 3 with late_work set, gives (5, 3).
+        int allNum = teacherSigns.size();
+        int normalNum = 0;
+        for (TeacherSign sign : teacherSigns) {
+            if (!TextUtils.isEmpty(sign.getLate_work())) {
+                normalNum++;
+            }
+        }
+
+        mView.updateStatisticalNumberData(allNum, normalNum);
+    }
+}

@@ -1,0 +1,481 @@
+package com.yl.lovestudy.rx;
+
+import com.yl.lovestudy.bean.BabyLive;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.LoginQrCode;
+import com.yl.lovestudy.bean.MainMenuResult;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.bean.VideoInfo;
+import com.yl.lovestudy.evaluation.bean.AddEvaluationResult;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.Dimension;
+import com.yl.lovestudy.evaluation.bean.EvaluationIndex;
+import com.yl.lovestudy.evaluation.bean.EvaluationPeople;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.Monitor;
+import com.yl.lovestudy.evaluation.bean.MyVideoInfo;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.SelectTeacher;
+import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
+import com.yl.lovestudy.meeting.bean.History;
+import com.yl.lovestudy.zd.bean.PayHistory;
+import com.yl.lovestudy.zd.bean.PayQrCodeResult;
+import com.yl.lovestudy.zd.bean.UserVip;
+import com.yl.lovestudy.zd.bean.VipResult;
+import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
+import com.yl.lovestudy.zd.bean.ZdAAAVerify;
+import com.yl.lovestudy.zd.bean.ZdContent;
+import com.yl.lovestudy.zlx.bean.BookEditions;
+import com.yl.lovestudy.zlx.bean.ZLXContent;
+import com.yl.lovestudy.zlx.bean.ZLXGroupContent;
+import com.yl.lovestudy.zlx.bean.ZLXNode;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * RxJava接口
+ */
+public interface ApiService {
+    String BASE_API = "InterfaceApplet/";
+    /**
+     * Absolute base for the channel and recording endpoints. Because it carries its own scheme and
+     * host, Retrofit ignores the configured base URL for every annotation built from it. Those
+     * requests go to this host whatever base the client uses. The trailing slash is needed so that
+     * "channel/create" becomes ".../app/channel/create" and not a fused segment. Like BASE_API, it
+     * must stay a compile-time constant to remain usable inside annotations. These calls send a
+     * raw RequestBody and take headers from a caller-built map. None of them sets a content type
+     * or other header through annotations, so the caller supplies both. They return ResponseBody,
+     * so the caller parses the reply and closes the body.
+     */
+    String channel = "https://vcloud.163.com/app/";
+
+
+    /**
+     * 获取课程列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getAllBabyLive")
+    Observable<List<BabyLive>> getNewBabyLiveNodeContentList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程活动播放
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getVideoPath")
+    Observable<Video> getVideoPath(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程历史记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMeetingRecords")
+    Observable<List<History>> getVideoHistoryData(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取会议信息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "startMeetingV2")
+    Observable<String> startMeeting(@FieldMap Map<String, Object> params);
+
+    /**
+     * 会议结束
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "endMeeting")
+    Observable<String> endMeeting(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取网易IM token
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getImAccid")
+    Observable<String> getNeteaseIMAccount(@Field("TOKEN") String token, @Field("phone") String phone);
+
+
+    /**
+     * 读写版本zlx的分类
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getBookEditions")
+    Observable<List<BookEditions>> getBookEditions(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 读写版本zlx的主分类
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "{path}")
+    Observable<List<ZLXNode>> getZlxMainNode(@Path("path") String path, @FieldMap Map<String, Object> params);
+
+
+    /**
+     * 读写版本zlx的分组（带章节）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "{path}")
+    Observable<List<ZLXGroupContent>> getZlxMainNodeGroupContent(@Path("path") String path, @FieldMap Map<String, Object> params);
+
+
+    /**
+     * 读写版本zlx的内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "{path}")
+    Observable<List<ZLXContent>> getZlxMainNodeContent(@Path("path") String path, @FieldMap Map<String, Object> params);
+
+    /**
+     * 获取主页空模版
+     */
+    @GET("https://api.miu.501sh.cn/v2.api.tv.Content/index")
+    Observable<VideoInfo> getMainEmptyInfo();
+
+    /**
+     * 获取主页数据
+     */
+    @GET("https://api.miu.501sh.cn/v2.api.tv.Content/index")
+    Observable<VideoInfo> getMainViewInfo(@Header("authorization") String authorization);
+
+    /**
+     * 获取检查更新
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "appEdition")
+    Observable<UpdateAppBean> getNewAppInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取主页菜单
+     */
+    @GET("https://api.miu.501sh.cn/v2.api.tv.Node/index")
+    Observable<MainMenuResult> getMainIndexMenu(@Header("authorization") String authorization);
+
+    /**
+     * 获取主页推荐
+     */
+    @GET
+    Observable<List<NodeContent>> recommendIndex(@Url String url, @QueryMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 获取zd版资源数据
+     */
+    @GET("https://pc.zdmedia.com.cn/api/1.0/pc/resource?def=HD")
+    Observable<ZdContent> getZdContent(@Query("assetid") String assetId, @Header("x-access-token") String authorization);
+
+    /**
+     * 扫描登陆
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "wechatScanLogin")
+    Observable<String> wechatScanLogin(@FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 获取TV登陆的二维码
+     */
+    @GET(BASE_API + "createQrCode")
+    Observable<LoginQrCode> getLoginTvCode(@Query("stbid") String stbid);
+
+    /**
+     * 获取登陆的TV用户信息
+     */
+    @GET(BASE_API + "getTVUserInfo")
+    Observable<User> getTVUserInfo(@Query("stbid") String stbid);
+
+    /**
+     * 首页自动登录
+     */
+    @GET(BASE_API + "queryLogin")
+    Observable<User> queryLoginUserInfo(@Query("stbid") String stbid);
+
+    /**
+     * 首页退出登录
+     */
+    @GET(BASE_API + "signOutTV")
+    Observable<Object> signOutTV(@Query("stbid") String stbid);
+
+    /**
+     * 用户vip信息
+     */
+    @FormUrlEncoded
+    @POST("https://api.miu.501sh.cn/v1.api.tv.UserVip/index")
+    Observable<UserVip> getUserVipStatus(@FieldMap Map<String, Object> paramsMap, @Header("authorization") String authorization);
+
+    /**
+     * 用户已购买的资源
+     */
+    @FormUrlEncoded
+    @POST("https://api.miu.501sh.cn/v1.api.tv.userAsset/index")
+    Observable<List<PayHistory>> getMyBuyResources(@FieldMap Map<String, Object> paramsMap, @Header("authorization") String authorization);
+    
+    /**
+     * zd AAA用户验证
+     */
+    @Headers({"Content-Type: application/json;charset=UTF-8"})
+    @POST("https://pc.zdmedia.com.cn/api/1.0/pc/authorization")
+    Observable<ZdAAAVerify> zdAAAVerify(@Body RequestBody paramsMap);
+
+    /**
+     * zd 会员套餐
+     */
+    @GET("https://api.miu.501sh.cn/v1.api.tv.Goods/vip")
+    Observable<VipResult> getZdVipList(@Header("authorization") String authorization);
+
+    /**
+     * zd 生成支付二维码
+     */
+    @FormUrlEncoded
+    @POST("https://api.miu.501sh.cn/v1.api.tv.Goods/pay")
+    Observable<PayQrCodeResult> zdGoodPay(@FieldMap Map<String, Object> paramsMap, @Header("authorization") String authorization);
+
+    /**
+     * zd 中小幼接口
+     */
+    @GET("https://api.miu.501sh.cn/v2.api.tv.Zxd/read")
+    Observable<ZDCategoryV2Result> requestZxdCategoryContent(@QueryMap Map<String, Object> paramsMap, @Header("authorization") String authorization);
+
+    /**
+     * 获取微信OpenId
+     */
+    @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+    Observable<ResponseBody> getWechatOpenId(@QueryMap Map<String, Object> paramsMap);
+
+    /**
+     * 晒晒宝贝获取微信用户信息
+     */
+    @GET("https://api.weixin.qq.com/sns/userinfo")
+    Observable<ResponseBody> getWechatUserInfo(@QueryMap Map<String, Object> paramsMap);
+
+    /**
+     * 保存播放历史记录
+     */
+    @GET("https://api.miu.501sh.cn/v2.api.tv.NodeView/save")
+    Observable<String> saveNodeContentWatchRecord(@QueryMap Map<String, Object> paramsMap, @Header("authorization") String authorization);
+
+
+    /**
+     * 中小幼创建频道
+     */
+    @POST(channel + "channel/create")
+    Observable<ResponseBody> createChannel(@Body RequestBody jsonBody, @HeaderMap Map<String, Object> headers);
+
+    /**
+     * 中小幼删除频道
+     */
+    @POST(channel + "channel/delete")
+    Observable<ResponseBody> deleteChannel(@Body RequestBody jsonBody, @HeaderMap Map<String, Object> headers);
+
+
+    /**
+     * 中小幼初始化课程频道录像
+     */
+    @POST(channel + "record/channel/updateConfig")
+    Observable<ResponseBody> updateConfigChannel(@Body RequestBody jsonBody, @HeaderMap Map<String, Object> headers);
+
+    /**
+     * 中小幼控制课程频道录像
+     */
+    @POST(channel + "channel/autoRecordSwitch")
+    Observable<ResponseBody> autoRecordSwitch(@Body RequestBody jsonBody, @HeaderMap Map<String, Object> headers);
+
+    /**
+     * 获取课程频道内容
+     */
+    @POST(channel + "videolist")
+    Observable<ResponseBody> getChannelVideoInfo(@Body RequestBody jsonBody, @HeaderMap Map<String, Object> headers);
+
+
+    /**
+     * 微信Token
+     */
+    @GET("https://api.weixin.qq.com/cgi-bin/token")
+    Observable<ResponseBody> accessToken(@QueryMap Map<String, Object> paramsMap);
+
+    /**
+     * 微信Ticket
+     */
+    @GET("https://api.weixin.qq.com/cgi-bin/ticket/getticket")
+    Observable<ResponseBody> getTicket(@QueryMap Map<String, Object> paramsMap);
+
+    /**
+     * 获取摄像头播放地址
+     */
+    @GET
+    Observable<ResponseBody> getCameraPlayUrl(@Url String url);
+
+
+    /**
+     * 获取直播状态
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveStatus")
+    Observable<String> getLiveStatus(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 安标观察学生列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardStudentList")
+    Observable<List<ObserveEvaluationMain>> getStandardStudentList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 录制点评内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardVodList")
+    Observable<List<MyVideoInfo>> getStandardVodList(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 统计信息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardStatistics")
+    Observable<List<PersonalEvaluationMain>> getStandardStatistics(@FieldMap Map<String, Object> params);
+
+    /**
+     * 安标指数
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardType")
+    Observable<List<EvaluationIndex>> getStandardType(@FieldMap Map<String, Object> params);
+
+    /**
+     * 安标指数（维度）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardType")
+    Observable<List<Dimension>> getAllStandardType(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 打自定义星
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "rateStandardScore")
+    Observable<String> rateStandardScore(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 陪伴寄语
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "indexStandardStudentsMedia")
+    Observable<List<BaiduAsrText>> indexStandardStudentsMedia(@FieldMap Map<String, Object> params);
+
+    /**
+     * 语音转文字上传
+     */
+    @Multipart
+    @POST(BASE_API + "saveStandardStudentsMedia")
+    Observable<String> addStandardPhoto(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 删除学生媒体
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "deleteStandardStudentsMedia")
+    Observable<String> deleteStandardStudentsMedia(@FieldMap Map<String, Object> params);
+
+    /**
+     * 安标主页
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardStudentInfo")
+    Observable<List<LevelEvaluationMain>> getLevelEvaluationContents(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 获取点评学生
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardStudents")
+    Observable<List<EvaluationPeople>> getLevelEvaluationStudents(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除录制点评内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "deleteStandardVideo")
+    Observable<String> deleteEvaluationPhoto(@FieldMap Map<String, Object> params);
+
+    /**
+     * 上传录制内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "uploadStandardVod")
+    Observable<String> uploadStandardVod(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 获取监控可使用的名字
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardCameraList")
+    Observable<List<Monitor>> getStandardCameraList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加标准学生
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addStandardStudents")
+    Observable<AddEvaluationResult> addStandardStudents(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加标准视频
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addStandardVideo")
+    Observable<StandardVideoResult> addStandardVideo(@FieldMap Map<String, Object> params);
+
+
+    /**
+     * 获取教师列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSchoolTeacherList")
+    Observable<List<SelectTeacher>> getSchoolTeacherList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取历史纪录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getRecord")
+    Observable<List<ClassStudent>> getRecord(@FieldMap Map<String, Object> params);
+
+    /**
+     * 孩子选择
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "chooseChild")
+    Observable<String> chooseChild(@FieldMap Map<String, Object> params);
+
+
+
+}

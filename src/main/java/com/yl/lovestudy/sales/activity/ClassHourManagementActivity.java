@@ -1,0 +1,212 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import bd.StudentSearchPresenter;
+import bd.StudentView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lxj.xpopupext.popup.CommonPickerPopup;
+import com.netease.nim.yl.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.sales.adapter.StudentCourseHourAdapter;
+import com.yl.lovestudy.sales.bean.StudentCourseHour;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import da.RefreshEvent;
+
+import ed.StudentPresenterImpl;
+
+import gd.KeyboardUtils;
+
+import a9.OnPickerSelectListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s8.ConfirmDialog;
+
+/**
+ * Lists students with their class hours and offers search, a zero-hour filter toggle and a sort
+ * picker. The presenter owns the list, and the adapter shares it.
+ */
+public class ClassHourManagementActivity extends BaseActivity<StudentSearchPresenter> implements StudentView {
+    @BindView(R.id.mRefreshLayout)
+    public SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.mRecyclerView)
+    public RecyclerView mRecyclerView;
+    @BindView(R.id.iv_search)
+    public ImageView ivSearch;
+    @BindView(R.id.et_search)
+    public EditText etSearch;
+    @BindView(R.id.tv_select_zero_class_hour)
+    public TextView tvSelectZeroClassHour;
+    @BindView(R.id.tv_class_hour_sort)
+    public TextView tvClassHourSort;
+
+    public StudentCourseHourAdapter adapter;
+    public List<String> sortOptions = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        setTitle("课时管理");
+
+        mRefreshLayout.F((r)-> onRefresh(r));
+        // This is the same color onSelectZeroClassHourClicked uses for the unselected filter
+        // state.
+        tvSelectZeroClassHour.setTextColor(context.getResources().getColor(2131100560));
+        sortOptions.add("按照课时降序");
+        sortOptions.add("按照课时升序");
+        sortOptions.add("按照姓名排序");
+
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL));
+        mRefreshLayout.A(false);
+        mRefreshLayout.B(true);
+
+        // The adapter is given the presenter's own list. Presenter changes appear after
+        // notifyDataSetChanged without handing over a new list.
+        adapter = new StudentCourseHourAdapter(context,presenter.getStudentCourseHours());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                // Looks up the item by adapter position in the presenter's list. The two match
+                // only while the adapter wraps that same list.
+                StudentCourseHour item = (StudentCourseHour) presenter.getStudentCourseHours().get(position);
+                if (item != null) {
+                    Intent intent = new Intent(context, CourseListActivity.class);
+                    intent.putExtra("String1", item.getUuid());// 学员的ID
+                    intent.putExtra("String2",item.getName());// 学员的姓名
+                    intent.putExtra("boolean1", true);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        mRecyclerView.setAdapter(adapter);
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            // Every edit searches at once and hides the keyboard. Clearing the box searches with
+            // an empty string.
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(etSearch.getText().toString())) {
+                    KeyboardUtils.hideKeyboard(context);
+                    presenter.search("");
+                } else {
+                    KeyboardUtils.hideKeyboard(context);
+                    presenter.search(etSearch.getText().toString());
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.tv_select_zero_class_hour)
+    public void onSelectZeroClassHourClicked() {
+        // Toggle first, then recolor from the new state, then search again with the current text
+        // so the filter takes effect immediately.
+        presenter.toggleZeroClassHour();
+        if (presenter.isZeroClassHourUnselected()) {
+            tvSelectZeroClassHour.setTextColor(context.getResources().getColor(2131100560));
+        } else {
+            tvSelectZeroClassHour.setTextColor(context.getResources().getColor(R.color.main_black));
+        }
+        presenter.search(etSearch.getText().toString());
+    }
+
+    @OnClick(R.id.tv_class_hour_sort)
+    public void onSortClassHourClicked() {
+        showSortPicker();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558523;
+    }
+
+    @Override
+    public void initData() {
+        mRefreshLayout.j();
+    }
+
+    @OnClick(R.id.iv_search)
+    public void onViewClicked() {
+        // An empty box does nothing here, because the text watcher already searched with "" when
+        // the box was cleared.
+        if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+            KeyboardUtils.hideKeyboard(context);
+            presenter.search(etSearch.getText().toString());
+        }
+    }
+
+    private void onRefresh(RefreshEvent event) {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onDataLoaded(boolean first) {
+        mRefreshLayout.o();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new StudentPresenterImpl(this);
+    }
+
+    @Override
+    public void onListChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void showSortPicker() {
+        CommonPickerPopup picker = new CommonPickerPopup(this);
+        picker.setPickerData(sortOptions);
+
+        // A negative index means no sort has been chosen yet, so the picker stays at its default
+        // position.
+        if(presenter.getSortIndex() >= 0) {
+            picker.setCurrentItem(presenter.getSortIndex());
+        }
+
+        picker.setCommonPickerListener(new OnPickerSelectListener() {
+            @Override
+            public void onItemSelected(int position, String text) {
+                // The picker position becomes the sort index, so the order of sortOptions defines
+                // which index means which sort.
+                presenter.setSortIndex(position);
+                presenter.sortList();
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+
+        new ConfirmDialog.Builder(this).setPopup(picker).show();
+    }
+}

@@ -1,0 +1,216 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import contract.CourseMonitorPresenter;
+import contract.CourseMonitorView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nim.yl.R;
+import com.yl.gvideoplayer.ZoomableTextureView;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.bean.MonitorItem;
+import com.yl.lovestudy.sales.adapter.CourseMonitorAdapter;
+
+import presenter.CourseMonitorPresenterImpl;
+
+import message.MonitorRefreshMessage;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rg.c_2;
+import rg.m_2;
+
+import y3.a2_2;
+import y3.d3_2;
+import y3.h3_2;
+import y3.s_2;
+
+/**
+ * Plays one course's monitor feeds: loads the list for the course id passed in, then plays the
+ * first item and lets the user switch feeds by tapping.
+ */
+public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> implements CourseMonitorView {
+
+
+    @BindView(R.id.mRecyclerView)
+    public RecyclerView mRecyclerView;
+
+    @BindView(R.id.video_view)
+    public ZoomableTextureView mPlayerView;
+    @BindView(R.id.mLProgressBar)
+    public ProgressBar mLProgressBar;
+    @BindView(R.id.backImg)
+    public ImageView backImg;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+
+    public CourseMonitorAdapter monitorAdapter;
+
+    public s_2 player = null;
+
+    public String courseId;
+
+    @Override
+    public boolean isTitleBarVisible() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558476;
+    }
+
+    @Override
+    public void initPresenter() {
+        // Paired with c_2.c().q(this) in onDestroy; without that call this activity keeps
+        // receiving onMessageEvent after it is gone.
+        c_2.c().o(this);
+        presenter = new CourseMonitorPresenterImpl(this);
+    }
+
+    @Override
+    public void initData() {
+        // Title comes from "String2" and the course id from "String1"; a missing extra gives null,
+        // which is passed on as is.
+        String courseTitle = getIntent().getStringExtra("String2");
+        tvTitle.setText(courseTitle);
+        courseId = getIntent().getStringExtra("String1");
+        presenter.loadMonitorList(courseId);
+    }
+
+    @Override
+    public void initView() {
+
+        // build the player, attach it to the texture view and start playing once prepared
+        player = new s_2.b_2(this).i();
+        player.B(mPlayerView);
+        player.o(true);
+
+        player.D(new h3_2.d_2() {
+            @Override
+            public void onPlayerError(d3_2 error) {
+                // mLProgressBar is set to null by the view binding's unbind, so a late callback
+                // must not touch it.
+                if (null != mLProgressBar) {
+                    mLProgressBar.setVisibility(View.VISIBLE);
+                }
+                // Any exception from prepare is printed and dropped, so a failing feed keeps the
+                // spinner visible with no further retry here.
+                try {
+                    if (null != CourseMonitorActivity.this.player)
+                        CourseMonitorActivity.this.player.prepare();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                // State 2 shows the spinner and state 3 hides it; every other state leaves it as
+                // it was.
+                if (2 == playbackState) {
+                    if (null != mLProgressBar) mLProgressBar.setVisibility(View.VISIBLE);
+                } else if (3 == playbackState) {
+                    if (null != mLProgressBar) mLProgressBar.setVisibility(View.GONE);
+                }
+            }
+
+        });
+
+
+        monitorAdapter = new CourseMonitorAdapter();
+
+        // Four spans; 1 is the vertical orientation constant of StaggeredGridLayoutManager.
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,1));
+
+        mRecyclerView.setAdapter(monitorAdapter);
+
+        monitorAdapter.T(this::onItemClick);
+
+        backImg.setOnClickListener(this::onBackClick);
+
+
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        playItem(position);
+    }
+
+    private void onBackClick(View view){
+        closePage();
+    }
+
+    /**
+     * The spinner is shown before either path and is hidden only when the player reports state 3.
+     */
+    public final void playItem(int pos) {
+
+        mLProgressBar.setVisibility(View.VISIBLE);
+        String videUrl = ((MonitorItem) monitorAdapter.getData().get(pos)).getVideoUrl();
+        // With no URL on the item, the presenter is asked for one and the answer arrives through
+        // playUrl.
+        if (TextUtils.isEmpty(videUrl)) {
+            presenter.requestPlayUrl(pos);
+        } else {
+            player.J(a2_2.f(videUrl));
+            player.prepare();
+        }
+
+    }
+
+    @Override
+    public void playUrl(String url) {
+        player.J(a2_2.f(url));
+        player.prepare();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Undo the registration from initPresenter before releasing the player, so no refresh runs
+        // against a released player.
+        c_2.c().q(this);
+        player.release();
+
+        super.onDestroy();
+    }
+
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MonitorRefreshMessage event) {
+        // Reloads the same course; refreshList then restarts playback from item 0.
+        presenter.loadMonitorList(courseId);
+    }
+
+
+    @Override
+    public void refreshList() {
+        // With a single feed the list is hidden, since that feed is already the one playing.
+        if (presenter.getMonitorItems().size() > 1) {
+            mRecyclerView.setVisibility(View.VISIBLE);
+        } else {
+            mRecyclerView.setVisibility(View.GONE);
+        }
+        monitorAdapter.P(presenter.getMonitorItems());
+
+        // Expects at least one item: get(0) in playItem throws on an empty list.
+        playItem(0);
+    }
+
+    @Override
+    public void showNoCourseView(boolean show) {
+        // The flag is not read; every call toasts and closes the page.
+        showToast("没有课程的相关画面，请联系上课老师");
+        closePage();
+    }
+}

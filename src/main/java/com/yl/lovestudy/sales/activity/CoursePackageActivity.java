@@ -1,0 +1,119 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import contract.CoursePackagePresenter;
+import contract.CoursePackageView;
+
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.sales.adapter.CoursePackageAdapter;
+import com.yl.lovestudy.sales.bean.CoursePackage;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import event.CoursePackageChangedEvent;
+
+import presenter.CoursePackagePresenterImpl;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rg.c_2;
+import rg.m_2;
+
+import s8.a_2;
+
+/**
+ * Lists course packages: a tap opens the editor, the other callback asks before deleting, and a
+ * new package starts from the menu button.
+ */
+public class CoursePackageActivity extends BaseListActivity<CoursePackagePresenter> implements CoursePackageView {
+
+    private void deletePackage(int pos) {
+        presenter.deleteCoursePackage(pos);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558475;
+    }
+
+    @Override
+    public void initPresenter() {
+        // Paired with the unregister in onDestroy; it is needed so that CoursePackageChangedEvent
+        // can reach onMessageEvent.
+        c_2.c().o(this);
+        presenter = new CoursePackagePresenterImpl(this);
+    }
+
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        CoursePackageAdapter adapter = new CoursePackageAdapter(context, presenter.getCoursePackages());
+        adapter.i(new MultiItemTypeAdapter.c_2() {
+            @Override
+            public void p0(View view, RecyclerView.ViewHolder holder, int position) {
+                // Reads from the adapter's current data, so the position must index that list.
+                CoursePackage cp = (CoursePackage) adapter.c().get(position);
+                openEditorFor(CoursePackageActivity.this, cp);
+            }
+
+            @Override
+            public boolean T(View view, RecyclerView.ViewHolder holder, int position) {
+                confirmDelete(position);
+                // This callback always returns false after opening the confirmation.
+                return false;
+            }
+        });
+        return adapter;
+    }
+
+
+    @Override
+    public void initView() {
+        setTitle("课程包");
+        setMenuText("新增");
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c_2.c().q(this);
+    }
+
+
+    @Override
+    public void onMenuClicked() {
+        openEditPage(null);
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(Object event) {
+        // Every posted object arrives here; only CoursePackageChangedEvent reloads the list.
+        if (event instanceof CoursePackageChangedEvent) {
+            presenter.refresh(true);
+        }
+    }
+
+    public final void openEditPage(CoursePackage coursePackage) {
+        Intent intent = new Intent(context, CoursePackageEditActivity.class);
+        // No "bean" extra means create mode; the editor picks its title and its submit call by
+        // whether the extra is present.
+        if (null != coursePackage) intent.putExtra("bean", coursePackage);
+        startActivity(intent);
+    }
+
+    public static void openEditorFor(CoursePackageActivity coursePackageActivity, CoursePackage coursePackage) {
+        coursePackageActivity.openEditPage(coursePackage);
+    }
+
+    public void confirmDelete(int pos) {
+        // confirmation dialog; the confirm button deletes the package at this position
+        new a_2.a_3(context)
+                .q(true)
+                .u(true)
+                .g("提示", "确定删除吗?", "取消", "确定", () -> deletePackage(pos), null, false)
+                .H();
+    }
+}

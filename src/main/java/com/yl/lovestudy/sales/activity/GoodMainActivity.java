@@ -1,0 +1,141 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import contract.GoodMainPresenter;
+import contract.GoodMainView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.sales.adapter.CourseGoodAdapter;
+import com.yl.lovestudy.sales.adapter.SaleBannerAdapter;
+import com.yl.lovestudy.sales.bean.CourseGood;
+import com.youth.banner.Banner;
+import com.youth.banner.transformer.ScaleInTransformer;
+
+import presenters.GoodMainPresenterImpl;
+
+/**
+ * 课程商品
+ */
+public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
+        implements GoodMainView {
+    @BindView(R.id.collapsingToolbarLayout)
+    public CollapsingToolbarLayout collapsingToolbarLayout;
+
+    @BindView(R.id.iv_navigation_icon)
+    public ImageView ivNavigationIcon;
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+
+    @BindView(R.id.rv_course)
+    public RecyclerView mRecyclerView;
+
+    @BindView(R.id.banner)
+    public Banner mBanner;
+
+    public CourseGoodAdapter courseAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558581;
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new GoodMainPresenterImpl(this);
+    }
+
+
+    @Override
+    public void refreshBanner() {
+        mBanner.setDatas(presenter.getBanners());
+    }
+
+    @Override
+    public void refreshGoods() {
+        courseAdapter.P(presenter.getGoods());
+    }
+
+    @Override
+    public boolean isTitleBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initData() {
+        presenter.loadBanners();
+
+        presenter.loadGoods();
+    }
+
+    public final void initBanner() {
+        mBanner.addBannerLifecycleObserver(this);//添加生命周期观察者
+        mBanner.setAdapter(new SaleBannerAdapter(presenter.getBanners()));//设置适配器
+        mBanner.setOrientation(Banner.HORIZONTAL);//设置方向
+        mBanner.addPageTransformer(new ScaleInTransformer());
+        mBanner.setOnBannerListener(this::onBannerClick);//设置点击事件
+    }
+
+    private void onBannerClick(Object data, int position) {
+        startActivity(new Intent(context, GoodMainMediaActivity.class));
+    }
+
+    @Override
+    public void initView() {
+        setTitle("课程信息");
+        setRightTitle("我的订单");
+        //展开时title的颜色
+        collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(2131100672));
+        //折叠后title的颜色
+        collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.main_black));
+
+        //头部悬浮的返回按钮
+        ivNavigationIcon.setOnClickListener(this::onNavigationClick);
+
+        courseAdapter = new CourseGoodAdapter();
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mRecyclerView.setAdapter(courseAdapter);
+        courseAdapter.T(this::onItemClick);
+
+        //初始化banner
+        initBanner();
+    }
+
+    @Override
+    public void onMenuClicked() {
+        startActivity(new Intent(context, MyOrderActivity.class));
+    }
+
+    private void onNavigationClick(View v) {
+        onBackPressed();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        showGoodDetail(position);
+    }
+
+    /**
+     * 查看详情
+     */
+    public final void showGoodDetail(int position) {
+        CourseGood good = presenter.getGoods().get(position);
+        if (good != null) {
+            Intent intent = new Intent(context, GoodMainDetailActivity.class);
+            intent.putExtra("bean", good);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import contract.MySurveyPresenter;
+import contract.MySurveyView;
+
+import butterknife.BindView;
+
+import com.netease.nim.yl.R;
+import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.sales.adapter.MySurveyAdapter;
+import com.yl.lovestudy.sales.bean.MySurvey;
+import com.yl.lovestudy.widget.EmptyView;
+
+import java.util.List;
+
+import presenters.MySurveyPresenterImpl;
+
+import popup.ConfirmDialog;
+
+/**
+ * 我的问卷
+ */
+public class MySurveyActivity extends BaseActivity<MySurveyPresenter>
+        implements MySurveyView {
+
+    @BindView(R.id.rv_my_survey)
+    public RecyclerView rvMySurvey;
+
+    @BindView(R.id.empty_view)
+    public EmptyView emptyView;
+
+    public MySurveyAdapter surveyAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131558537;
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new MySurveyPresenterImpl(this);
+    }
+
+    @Override
+    public boolean isNavigationEnabled() {
+        return true;
+    }
+
+    @Override
+    public void initView() {
+        setTitle("我的问卷");
+
+        rvMySurvey.setLayoutManager(new LinearLayoutManager(context));
+        surveyAdapter = new MySurveyAdapter(context, presenter.getSurveys());
+        rvMySurvey.setAdapter(surveyAdapter);
+
+        surveyAdapter.setOnSurveyClickListener(this::onSurveyClick);
+    }
+
+    private void onSurveyClick(MySurvey survey, int position) {
+        showDeleteConfirm(survey.getId());
+    }
+
+    @Override
+    public void initData() {
+        presenter.loadSurveys();
+    }
+
+    /**
+     * 删除我的问卷
+     */
+    private void deleteSurvey(String id) {
+        presenter.delete(id);
+    }
+
+    /**
+     * 更新是否为空样式
+     */
+    @Override
+    public void refreshEmptyState() {
+        List<MySurvey> surveys = presenter.getSurveys();
+        if (surveys.size() > 0) {
+            //有数据
+            rvMySurvey.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
+
+            //刷新
+            surveyAdapter.notifyDataSetChanged();
+        } else {
+            //没数据
+            rvMySurvey.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showDeleteConfirm(String id) {
+        new ConfirmDialog.Builder(context)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setContent("提示", "确定删除吗?", "取消", "确定", () -> {
+                    deleteSurvey(id);
+                }, null, false)
+                .show();
+    }
+
+}

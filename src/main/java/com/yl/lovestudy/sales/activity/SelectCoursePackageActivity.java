@@ -1,0 +1,116 @@
+package com.yl.lovestudy.sales.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import contract.CoursePackagePresenter;
+import contract.CoursePackageView;
+
+import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.sales.adapter.SelectCoursePackageAdapter;
+import com.yl.lovestudy.sales.bean.CoursePackage;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import presenter.CoursePackagePresenterImpl;
+
+/**
+ * Function：选择课程包
+ */
+
+public class SelectCoursePackageActivity extends BaseListActivity<CoursePackagePresenter> implements CoursePackageView {
+    /**
+     * Set in initPresenter together with mPresenter; createAdapter needs both, since it hands
+     * multiSelect and the presenter's package list to the adapter.
+     */
+    public boolean multiSelect = false;
+
+    @Override
+    public void initPresenter() {
+        multiSelect = getIntent().getBooleanExtra("boolean1", false);
+        mPresenter = new CoursePackagePresenterImpl(this);
+    }
+
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        MultiItemTypeAdapter adapter = new SelectCoursePackageAdapter(mActivity, multiSelect, mPresenter.getCoursePackages());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
+                // Only the position and the "changeBg" payload are passed here; onMenuClicked
+                // later reads the checked state from the beans themselves.
+                notifyItemChanged(position, "changeBg");
+            }
+
+            @Override
+            public boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        return adapter;
+    }
+
+    @Override
+    public void initView() {
+        setTitle("选择课程包");
+        setMenuText("确定");
+        setRefreshEnabled(false);
+    }
+
+    @Override
+    public void onMenuClicked() {
+        // With "boolean1" true, only the first checked package is returned, as a whole bean under
+        // "bean". With none checked, the screen stays open and shows a toast.
+        if (multiSelect) {
+            //单选
+            CoursePackage bean = null;
+            for (CoursePackage coursePackage : mPresenter.getCoursePackages()) {
+                if (coursePackage.isChecked()) {
+                    bean = coursePackage;
+                    break;
+                }
+            }
+            if (bean != null) {
+                Intent intent = new Intent();
+                intent.putExtra("bean", bean);
+                // -1 is Activity.RESULT_OK.
+                setResult(-1, intent);
+                finish();
+            } else {
+                showToast("还没有选择课程信息！");
+            }
+
+        } else {
+            //多选
+            String id = "";
+            String title = "";
+            // Joins the checked items in list order, e.g. ids "3" and "7" give "3,7". Titles are
+            // joined the same way, so both strings line up by index. With nothing checked, both
+            // extras are empty strings and the result is still OK.
+            for (CoursePackage coursePackage : mPresenter.getCoursePackages()) {
+                if (coursePackage.isChecked()) {
+                    if (TextUtils.isEmpty(id)) {
+                        id = coursePackage.getId();
+                        title = coursePackage.getTitle();
+                    } else {
+                        id = id + "," + coursePackage.getId();
+                        title = title + "," + coursePackage.getTitle();
+                    }
+                }
+            }
+            Intent intent = new Intent();
+            intent.putExtra("String1", id);
+            intent.putExtra("String2", title);
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558475;
+    }
+
+}

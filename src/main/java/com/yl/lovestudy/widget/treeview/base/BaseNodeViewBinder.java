@@ -1,0 +1,36 @@
+package com.yl.lovestudy.widget.treeview.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import tree.StaffTreeAdapter;
+import tree.TreeNode;
+
+/**
+ * Tree row holder: subclasses supply the layout and fill the row in bind(). Expand changes are
+ * ignored unless overridden.
+ */
+public abstract class BaseNodeViewBinder extends RecyclerView.ViewHolder {
+    public StaffTreeAdapter node;
+
+    public abstract void bind(TreeNode treeNode);
+
+    public abstract int getLayoutId();
+
+    public void onExpandChanged(TreeNode item, boolean isExpand) {
+    }
+
+    public BaseNodeViewBinder(View itemView) {
+        super(itemView);
+    }
+
+    public void setNode(StaffTreeAdapter node) {
+        this.node = node;
+    }
+
+    public int getChildIndent() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.yl.lovestudy.widget.treeview.base;
+
+import android.view.View;
+
+import tree.TreeNode;
+
+/**
+ * Tree row with a checkable view; check changes are ignored unless overridden.
+ */
+public abstract class CheckableNodeViewBinder extends BaseNodeViewBinder {
+    public CheckableNodeViewBinder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract int getCheckableId();
+
+    public void onCheckChanged(TreeNode item, boolean isChecked) {
+
+    }
+}
