@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.PointerIcon;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.mvp.APresenter;
 import com.yl.lovestudy.utils.AppManager;
 import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.widget.ToolbarLayout;
 
 /**
  * Base screen: font scale pinned to 1.0, fullscreen window, ButterKnife binding, presenter
@@ -41,6 +43,8 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     protected Activity mContext;
     protected boolean mDestroy = false;
     protected Unbinder mUnbinder;
+    protected ToolbarLayout mToolbarLayout;
+    protected ImageView mIvBack;
     protected void initFocusBorder() {
         ColorFocusBorder.Builder builder = new FocusBorder.Builder().asColor();
         builder.shadowWidth(1, 18);

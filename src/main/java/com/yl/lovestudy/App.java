@@ -1,0 +1,29 @@
+package com.yl.lovestudy;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.yl.lovestudy.service.X5NetService;
+
+/**
+ * The application: one instance, reachable from anywhere, with the app's settings; starts the web
+ * core's initialisation in the background.
+ */
+public class App extends Application {
+    private static App sInstance;
+
+    public static App getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        startService(new Intent(this, X5NetService.class));
+    }
+
+    public Config getConfig() {
+        return Config.getInstance();
+    }
+}

@@ -1,0 +1,63 @@
+package com.yl.lovestudy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.zd.bean.ZdAAAVerify;
+
+/**
+ * The app's settings: the first-start flag is kept in preferences, the logged-in user and the
+ * content provider's session for this run.
+ */
+public class Config {
+    private static final String PREFS = "config";
+    private static final String KEY_FIRST_START = "first_start";
+    private static Config sInstance;
+    private User mUser;
+    private ZdAAAVerify mZdAAAVerify;
+
+    public static synchronized Config getInstance() {
+        if (sInstance == null) {
+            sInstance = new Config();
+        }
+        return sInstance;
+    }
+
+    private SharedPreferences preferences() {
+        return App.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean isFirstStart() {
+        return preferences().getBoolean(KEY_FIRST_START, true);
+    }
+
+    public void setFirstStart(boolean firstStart) {
+        preferences().edit().putBoolean(KEY_FIRST_START, firstStart).apply();
+    }
+
+    public User getUser() {
+        return mUser;
+    }
+
+    public void setUser(User user) {
+        mUser = user;
+    }
+
+    public ZdAAAVerify getZdAAAVerify() {
+        return mZdAAAVerify;
+    }
+
+    public void setZdAAAVerify(ZdAAAVerify zdAAAVerify) {
+        mZdAAAVerify = zdAAAVerify;
+    }
+
+    /**
+     * The session runs sessionExpire seconds from its timestamp (seconds); none counts as expired.
+     */
+    public boolean isZdAAAExpire() {
+        return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
+                || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
+    }
+}

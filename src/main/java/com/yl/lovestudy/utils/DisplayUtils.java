@@ -1,0 +1,13 @@
+package com.yl.lovestudy.utils;
+
+import android.content.Context;
+
+/**
+ * Unit conversions for the screen's density.
+ */
+public class DisplayUtils {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

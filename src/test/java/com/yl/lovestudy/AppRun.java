@@ -1,0 +1,78 @@
+package com.yl.lovestudy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import standin.ApiStandIn;
+
+/**
+ * Runs the app as a user would: from the launcher, against the server stand-in, going on to each
+ * screen the app opens. Requests run at once on the calling thread, their answers come on the main
+ * thread as in the app, so a screen is settled when the main thread has nothing left to do.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /**
+     * Starts the stand-in on a data folder and points the app at it.
+     */
+    public static ApiStandIn server(String dataDir) throws IOException {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ApiStandIn server = ApiStandIn.start(new File(dataDir));
+        System.setProperty("lovestudy.server", server.baseUrl());
+        return server;
+    }
+
+    public static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The screen that an activity opened last, started; null when it opened none.
+     */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    /**
+     * A click as a user makes it: the views take the next click only after this one is handled.
+     */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!shadowOf(Looper.getMainLooper()).isIdle());
+    }
+}

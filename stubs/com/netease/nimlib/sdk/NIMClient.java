@@ -1,0 +1,34 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib): the IM cloud can't be reached here, so its
+// services are answered on this device. Only the members this app calls.
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+public class NIMClient {
+    /**
+     * The code the IM service gives a login without account or token.
+     */
+    private static final int CODE_INVALID_LOGIN = 302;
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> service) {
+        if (service == AuthService.class) {
+            return (T) (AuthService) NIMClient::login;
+        }
+        throw new IllegalArgumentException("no stand-in for " + service.getName());
+    }
+
+    /**
+     * A login with an account and a token is accepted; the answer comes at once.
+     */
+    private static AbortableFuture<LoginInfo> login(LoginInfo info) {
+        return callback -> {
+            if (info.valid()) {
+                callback.onSuccess(info);
+            } else {
+                callback.onFailed(CODE_INVALID_LOGIN);
+            }
+        };
+    }
+}

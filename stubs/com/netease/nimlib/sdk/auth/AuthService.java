@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib): only the members this app calls.
+package com.netease.nimlib.sdk.auth;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+
+public interface AuthService {
+    AbortableFuture<LoginInfo> login(LoginInfo info);
+}
