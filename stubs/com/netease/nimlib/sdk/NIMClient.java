@@ -4,17 +4,45 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NIMClient {
     /**
      * The code the IM service gives a login without account or token.
      */
     private static final int CODE_INVALID_LOGIN = 302;
+    /**
+     * The observers of the server's notifications. No IM cloud is here to send one: a payment is
+     * never confirmed.
+     */
+    private static final List<Observer<CustomNotification>> sNotificationObservers = new CopyOnWriteArrayList<>();
 
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> service) {
         if (service == AuthService.class) {
-            return (T) (AuthService) NIMClient::login;
+            return (T) new AuthService() {
+                @Override
+                public AbortableFuture<LoginInfo> login(LoginInfo info) {
+                    return NIMClient.login(info);
+                }
+
+                @Override
+                public void logout() {
+                }
+            };
+        }
+        if (service == MsgServiceObserve.class) {
+            return (T) (MsgServiceObserve) (observer, register) -> {
+                if (register) {
+                    sNotificationObservers.add(observer);
+                } else {
+                    sNotificationObservers.remove(observer);
+                }
+            };
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

@@ -3,11 +3,14 @@ package com.yl.lovestudy;
 import android.app.Application;
 import android.content.Intent;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yl.lovestudy.service.X5NetService;
 
 /**
  * The application: one instance, reachable from anywhere, with the app's settings; starts the web
- * core's initialisation in the background.
+ * core's initialisation in the background and gives the lists their pull header and footer.
  */
 public class App extends Application {
     private static App sInstance;
@@ -21,6 +24,8 @@ public class App extends Application {
         super.onCreate();
         sInstance = this;
         startService(new Intent(this, X5NetService.class));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public Config getConfig() {

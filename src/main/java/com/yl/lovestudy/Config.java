@@ -37,6 +37,21 @@ public class Config {
         preferences().edit().putBoolean(KEY_FIRST_START, firstStart).apply();
     }
 
+    /**
+     * A user is logged in on this box.
+     */
+    public boolean isLogin() {
+        return mUser != null;
+    }
+
+    public boolean isTeacher() {
+        return mUser != null && "teacher".equals(mUser.getRoleName());
+    }
+
+    public boolean isDirector() {
+        return mUser != null && "director".equals(mUser.getRoleName());
+    }
+
     public User getUser() {
         return mUser;
     }

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -21,7 +22,7 @@ import standin.ApiStandIn;
 /**
  * Runs the app as a user would: from the launcher, against the server stand-in, going on to each
  * screen the app opens. Requests run at once on the calling thread, their answers come on the main
- * thread as in the app, so a screen is settled when the main thread has nothing left to do.
+ * thread as in the app.
  */
 public final class AppRun {
 
@@ -70,9 +71,11 @@ public final class AppRun {
         settle();
     }
 
+    /**
+     * Lets a second pass on the main thread, so that what the screen does soon (animations, a
+     * delayed refresh) is done too.
+     */
     public static void settle() {
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!shadowOf(Looper.getMainLooper()).isIdle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

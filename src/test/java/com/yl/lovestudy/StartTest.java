@@ -105,7 +105,7 @@ public class StartTest {
         assertEquals("tk-1001", menu.authorization);
 
         MainContentAdapter adapter = home.getMainContentAdapter();
-        assertEquals(2, adapter.getGroupCount());
+        assertEquals(3, adapter.getGroupCount());
         assertEquals("精品动画", adapter.getGroupItem(0).getName());
         assertEquals("国学经典", adapter.getGroupItem(1).getName());
         assertEquals("洗手歌", adapter.getGroupItem(0).getNodeContentList().get(4).getTitle());

@@ -13,7 +13,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.utils.ImageManager;
-import com.yl.lovestudy.widget.MarqueeTextView;
+import com.yl.lovestudy.widget.MarqueeText;
 import com.yl.lovestudy.zd.utils.ZDUrlFormat;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -49,7 +49,7 @@ public class NodeContentAdapter extends CommonAdapter<NodeContent> {
         if (payloads == null || payloads.size() == 0) {
             super.onBindViewHolder(holder, position);
         } else {
-            MarqueeTextView tvItemName = holder.getView(R.id.tv_item_name);
+            MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
             if (position == mSelectIndex) {
                 tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
                 tvItemName.setMarqueeRepeatLimit(-1);

@@ -16,6 +16,10 @@ public class WXUserInfoBean implements Serializable {
     private String headimgurl;
     private String unionid;
 
+    public String getOpenid() {
+        return openid;
+    }
+
     public String getHeadimgurl() {
         return headimgurl;
     }

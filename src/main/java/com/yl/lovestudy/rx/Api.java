@@ -6,12 +6,20 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
+import com.google.gson.Gson;
+import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
+import com.yl.lovestudy.bean.WXUserInfoBean;
+import com.yl.lovestudy.zd.bean.PayHistory;
+import com.yl.lovestudy.zd.bean.PayQrCodeResult;
+import com.yl.lovestudy.zd.bean.UserVip;
+import com.yl.lovestudy.zd.bean.VipResult;
 import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
@@ -23,12 +31,18 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * The app's requests: each fills in the box id, the user's token and the parameters of one
  * ApiService call.
  */
 public class Api {
+    /**
+     * The WeChat app of the QR-code login; its id and secret are not in the sources.
+     */
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET";
 
     private static ApiService service() {
         return RetrofitUtils.getApiService();
@@ -66,12 +80,25 @@ public class Api {
      * A group's cards come from the group's own api, for its selected tag.
      */
     public static Observable<List<NodeContent>> requestRecommendIndexData(MainMenu mainMenu) {
+        return service().recommendIndex(mainMenu.getApi(), menuParams(mainMenu), authorization());
+    }
+
+    /**
+     * One page of a column's contents.
+     */
+    public static Observable<List<NodeContent>> getTotalMediaList(MainMenu mainMenu, int page) {
+        Map<String, Object> params = menuParams(mainMenu);
+        params.put("page", page);
+        return service().recommendIndex(mainMenu.getApi(), params, authorization());
+    }
+
+    private static Map<String, Object> menuParams(MainMenu mainMenu) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", mainMenu.getId());
         if (!TextUtils.isEmpty(mainMenu.getSelectNodeTag())) {
             params.put("tag", mainMenu.getSelectNodeTag());
         }
-        return service().recommendIndex(mainMenu.getApi(), params, authorization());
+        return params;
     }
 
     public static Observable<UpdateAppBean> getNewAppInfo() {
@@ -104,5 +131,97 @@ public class Api {
         params.put("scheme_content_code", categoryId);
         params.put("s_code", nodeContentId);
         return service().saveNodeContentWatchRecord(params, authorization());
+    }
+
+    /**
+     * The user who logged in on this box, once someone scanned its QR code.
+     */
+    public static Observable<User> getUserInfo(String account) {
+        return service().getTVUserInfo(stbid());
+    }
+
+    public static Observable<LoginQrCode> getLoginTvCode() {
+        return service().getLoginTvCode(stbid());
+    }
+
+    public static Observable<UserVip> getUserVipStatus() {
+        return service().getUserVipStatus(new HashMap<>(), authorization());
+    }
+
+    public static Observable<String> chooseChild(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("stbid", stbid());
+        params.put("s_code", id);
+        return service().chooseChild(params);
+    }
+
+    public static Observable<VipResult> getZdVipList() {
+        return service().getZdVipList(authorization());
+    }
+
+    public static Observable<List<PayHistory>> getMyBuyResources() {
+        return service().getMyBuyResources(new HashMap<>(), authorization());
+    }
+
+    public static Observable<PayQrCodeResult> zdGoodPay(String goodsId, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("goods_no", goodsId);
+        params.put("type", type);
+        return service().zdGoodPay(params, authorization());
+    }
+
+    public static Observable<AccessToken> accessToken() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("grant_type", "client_credential");
+        params.put("appid", WECHAT_APP_ID);
+        params.put("secret", WECHAT_APP_SECRET);
+        return service().accessToken(params).map(body -> wechat(body, AccessToken.class));
+    }
+
+    public static Observable<AccessToken> getTicket(String accessToken) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("access_token", accessToken);
+        params.put("type", 2);
+        return service().getTicket(params).map(body -> wechat(body, AccessToken.class));
+    }
+
+    public static Observable<AccessToken> getWechatOpenId(String code) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appid", WECHAT_APP_ID);
+        params.put("secret", WECHAT_APP_SECRET);
+        params.put("code", code);
+        params.put("grant_type", "authorization_code");
+        return service().getWechatOpenId(params).map(body -> wechat(body, AccessToken.class));
+    }
+
+    public static Observable<WXUserInfoBean> getWechatUserInfo(String accessToken, String openId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("access_token", accessToken);
+        params.put("openid", openId);
+        return service().getWechatUserInfo(params).map(body -> wechat(body, WXUserInfoBean.class));
+    }
+
+    /**
+     * Logs the WeChat user in on this box.
+     */
+    public static Observable<String> wechatScanLogin(WXUserInfoBean userInfo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("stbid", stbid());
+        params.put("openid", userInfo.getOpenid());
+        params.put("nickname", userInfo.getNickname());
+        params.put("headimgurl", userInfo.getHeadimgurl());
+        params.put("sex", userInfo.getSex());
+        return service().wechatScanLogin(params);
+    }
+
+    /**
+     * WeChat answers its own JSON, without the app server's envelope.
+     */
+    private static <T> T wechat(ResponseBody body, Class<T> type) throws java.io.IOException {
+        try {
+            return new Gson().fromJson(body.string(), type);
+        } finally {
+            body.close();
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
@@ -12,6 +13,10 @@ import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
  * Opens the app's screens with the extras they read.
  */
 public class JumpUtils {
+
+    public static void launchLogin(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
 
     public static void gotoPrivacyContentActivity(Context context) {
         context.startActivity(new Intent(context, PrivacyContentActivity.class));

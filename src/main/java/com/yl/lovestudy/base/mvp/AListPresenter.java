@@ -1,7 +1,11 @@
 package com.yl.lovestudy.base.mvp;
 
+import com.yl.lovestudy.rx.RxSubscriber;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 /**
  * Presenter of a paged list: getPageData(true) asks for page 1 again, getPageData(false) for the
@@ -43,6 +47,29 @@ public abstract class AListPresenter<V extends IListView, D> extends APresenter<
             mView.insert(start, size);
         }
         mView.finishLoadMore(size < PAGE_SIZE);
+    }
+
+    /**
+     * Requests the page and hands it to setDataList; a failed request is told to the view.
+     */
+    protected void setDataSource(Observable<List<D>> source) {
+        addRx2Destroy(new RxSubscriber<List<D>>(source) {
+            @Override
+            protected void _onNext(List<D> list) {
+                setDataList(list);
+            }
+
+            @Override
+            protected void _onError(String errorMsg) {
+                mIsRequestNet = false;
+                if (mIsRefresh) {
+                    mView.refreshError();
+                } else {
+                    mView.loadMoreError();
+                }
+                mView.toast(errorMsg);
+            }
+        });
     }
 
     public List<D> getDataList() {

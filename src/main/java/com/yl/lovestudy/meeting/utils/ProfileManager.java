@@ -20,6 +20,11 @@ public class ProfileManager {
         NIMClient.getService(AuthService.class).login(info).setCallback(callback);
     }
 
+    public void logout() {
+        NIMClient.getService(AuthService.class).logout();
+        mLogin = false;
+    }
+
     public void setLogin(boolean login) {
         mLogin = login;
     }

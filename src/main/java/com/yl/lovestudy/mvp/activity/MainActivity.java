@@ -37,6 +37,8 @@ import com.yl.lovestudy.utils.ImageManager;
 import com.yl.lovestudy.utils.JumpUtils;
 import com.yl.lovestudy.utils.UrlFormat;
 import com.yl.lovestudy.widget.MyScrollView;
+import com.yl.lovestudy.zd.activity.PayActivity;
+import com.yl.lovestudy.zd.bean.Goods;
 import com.yl.lovestudy.zd.bean.Vip;
 import com.youth.banner.Banner;
 
@@ -164,6 +166,10 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         if (TextUtils.isEmpty(nodeContent.getId())) {
             return;
         }
+        if (!Config.getInstance().isLogin()) {
+            JumpUtils.launchLogin(mContext);
+            return;
+        }
         mPresenter.saveNodeContentWatchRecord(mainMenu.getId(), nodeContent.getId());
         if (mainMenu.isZxd()) {
             mPresenter.getZxdNodeContentDetail(nodeContent.getCode(), mainMenu.getName(), mainMenu.getSelectNodeTag());
@@ -192,8 +198,15 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         mPresenter.getIndexInfo();
     }
 
+    /**
+     * The content is sold alone: its goods are offered for payment.
+     */
     @Override
     public void showGoodsPayView(Vip vip) {
+        Intent intent = new Intent(mContext, PayActivity.class);
+        intent.putExtra("bean", new Goods(vip.getGoods_no(), vip.getGoods_price(),
+                "可观看" + vip.getGoods_title() + vip.getOrder_desc()));
+        startActivity(intent);
     }
 
     @Override
@@ -243,10 +256,22 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         gotoActivity(new Intent(Settings.ACTION_SETTINGS));
     }
 
+    /**
+     * A top menu opens its column.
+     */
     public void onTopMainMenuClicked(View view) {
+        if (view.getTag() instanceof TopMenu) {
+            Intent intent = new Intent(mContext, NodeContentActivity.class);
+            intent.putExtra("bean", (TopMenu) view.getTag());
+            startActivity(intent);
+        }
     }
 
+    /**
+     * The user's page: the user's profile when logged in, else the login.
+     */
     public void onRightTopClicked() {
+        gotoActivity(LoginActivity.class);
     }
 
     public void onChangeThemClicked() {

@@ -9,7 +9,7 @@ import com.yl.lovestudy.Config;
 import com.yl.lovestudy.bean.AccessToken;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.User;
-import com.yl.lovestudy.bean.WechatUserInfo;
+import com.yl.lovestudy.bean.WXUserInfoBean;
 import com.yl.lovestudy.meeting.utils.Preferences;
 import com.yl.lovestudy.meeting.utils.ProfileManager;
 import com.yl.lovestudy.mvp.contract.UnLoginContract;
@@ -184,9 +184,9 @@ public class UnLoginPresenter extends UnLoginContract.Presenter {
 
     /*获取微信个人信息*/
     public void getLoginWechatUserInfo(String accessToken, String openId) {
-        addRx2Destroy(new RxSubscriber<WechatUserInfo>(Api.getWechatUserInfo(accessToken, openId)) {
+        addRx2Destroy(new RxSubscriber<WXUserInfoBean>(Api.getWechatUserInfo(accessToken, openId)) {
             @Override
-            protected void _onNext(WechatUserInfo wechatUserInfo) {
+            protected void _onNext(WXUserInfoBean wechatUserInfo) {
                 if (wechatUserInfo != null) {
                     wechatScanLogin(wechatUserInfo);
                 } else {
@@ -224,7 +224,7 @@ public class UnLoginPresenter extends UnLoginContract.Presenter {
     }
 
     /*微信扫码登录*/
-    public void wechatScanLogin(WechatUserInfo wechatUserInfo) {
+    public void wechatScanLogin(WXUserInfoBean wechatUserInfo) {
         addRx2Destroy(new RxSubscriber<String>(Api.wechatScanLogin(wechatUserInfo)) {
             @Override
             protected void _onNext(String accessToken) {

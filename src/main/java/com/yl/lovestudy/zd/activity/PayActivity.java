@@ -89,7 +89,7 @@ public class PayActivity extends BaseActivity<PayContract.Presenter> implements 
         wechat_desc.setTextColor(getResources().getColor(R.color.black));
         tv_desc.setText("请使用微信扫描二维码进行支付");
         if (!isQuestNet) {
-            mPresenter.getQrCodeOfPayment("wechat", mGoods.getGoodsNo());
+            mPresenter.getQrCodeOfPayment(mGoods.getGoodsNo(), "wechat");
         }
     }
 
@@ -118,7 +118,7 @@ public class PayActivity extends BaseActivity<PayContract.Presenter> implements 
                     wechat_logo.setImageResource(R.mipmap.wechat_logo);
                     wechat_desc.setTextColor(getResources().getColor(R.color.black));
                     tv_desc.setText("请使用微信扫描二维码进行支付");
-                    mPresenter.getQrCodeOfPayment("wechat", mGoods.getGoodsNo());
+                    mPresenter.getQrCodeOfPayment(mGoods.getGoodsNo(), "wechat");
                 } else {
                     ll_wechatPay.setBackgroundColor(getResources().getColor(R.color.transparent));
                     wechat_logo.setImageResource(R.mipmap.wechat_logo_common);
@@ -131,7 +131,7 @@ public class PayActivity extends BaseActivity<PayContract.Presenter> implements 
                     aipay_logo.setImageResource(R.mipmap.aipay_logo);
                     aipay_desc.setTextColor(getResources().getColor(R.color.black));
                     tv_desc.setText("请使用支付宝扫描二维码进行支付");
-                    mPresenter.getQrCodeOfPayment("ali", mGoods.getGoodsNo());
+                    mPresenter.getQrCodeOfPayment(mGoods.getGoodsNo(), "ali");
                 } else {
                     ll_aiPay.setBackgroundColor(getResources().getColor(R.color.transparent));
                     aipay_logo.setImageResource(R.mipmap.aipay_logo_common);

@@ -1,0 +1,23 @@
+package com.yl.lovestudy.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.yl.lovestudy.R;
+
+/**
+ * What a list shows while it has nothing: a "no data" line.
+ */
+public class EmptyView extends FrameLayout {
+
+    public EmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TextView text = new TextView(context);
+        text.setText(R.string.no_data);
+        text.setTextColor(getResources().getColor(R.color.white));
+        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+}
