@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -39,20 +38,19 @@ import standin.ApiStandIn;
  * The TV home's handlers: cards, tags, top menus, the user's page, payment and the update check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class HomeTest {
     private ApiStandIn mServer;
 
     private MainActivity home(String data) throws IOException {
         mServer = AppRun.server(data);
-        com.yl.lovestudy.Config.getInstance().setFirstStart(false);
+        Config.getInstance().setFirstStart(false);
         return (MainActivity) AppRun.next(AppRun.launch());
     }
 
     @After
     public void stopServer() {
         mServer.stop();
-        com.yl.lovestudy.Config.getInstance().setUser(null);
+        Config.getInstance().setUser(null);
     }
 
     private Map<String, String> sent(String path) {
@@ -84,7 +82,7 @@ public class HomeTest {
     @Test
     public void cardWithoutUserOpensTheLogin() throws IOException {
         MainActivity home = home("data/demo");
-        com.yl.lovestudy.Config.getInstance().setUser(null);
+        Config.getInstance().setUser(null);
         AppRun.click(item(home, 1));
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -136,7 +134,7 @@ public class HomeTest {
 
         AppRun.click(userPage.findViewById(R.id.tv_loginOut));
         assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/signOutTV")));
-        assertNull(com.yl.lovestudy.Config.getInstance().getUser());
+        assertNull(Config.getInstance().getUser());
         assertTrue(userPage.isFinishing());
         assertEquals(home.getString(R.string.not_login), ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
     }

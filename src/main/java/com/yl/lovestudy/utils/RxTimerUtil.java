@@ -21,8 +21,7 @@ public class RxTimerUtil {
      */
     public static void interval(long milliseconds, IRxNext next) {
         cancel();
-        sTimer = Observable.interval(milliseconds, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
+        sTimer = Observable.interval(milliseconds, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(next::doNext);
     }
 
