@@ -7,7 +7,7 @@ set -euo pipefail
 APP_PACKAGE=${APP_PACKAGE:-com.yl.lovestudy}
 EXTRA_PACKAGES=${EXTRA_PACKAGES:-com.netease.nim.yl}
 # AARs built on the old support library: rewritten to AndroidX by tools/Jetify.java before use
-JETIFY=${JETIFY:-io.github.scwang90.refresh-[a-z-]+}
+JETIFY=${JETIFY:-io.github.scwang90.refresh-[a-z-]+|com.timehop.stickyheadersrecyclerview.library|com.alibaba.arouter-api}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
