@@ -140,6 +140,15 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingTheHomeSignsTheTvOut() throws IOException {
+        MainActivity home = home("data/demo");
+        home.onBackPressed();
+        AppRun.settle();
+        assertTrue(home.isFinishing());
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/signOutTV")));
+    }
+
+    @Test
     public void newerForcedBuildAsksToUpdateWithoutWayOut() throws IOException {
         MainActivity home = home("src/test/resources/update");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

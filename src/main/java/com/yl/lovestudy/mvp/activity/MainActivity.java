@@ -279,6 +279,15 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         llRoot.setBackgroundResource(ThemeEngine.createThemeEngine().getThemeBackGroup());
     }
 
+    /**
+     * Leaving the home leaves the app: the TV is signed out on the server.
+     */
+    @Override
+    public void onBackPressed() {
+        mPresenter.signOutTV();
+        super.onBackPressed();
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
