@@ -83,19 +83,6 @@ public class NodeContent implements Serializable {
     private int submitted;
     private int openMode;
     private int playMode;
-    private boolean rewardable;
-    private boolean signedUp;
-    private boolean avatarImage;
-    private boolean thumbImage;
-    private boolean plainImage;
-    private boolean plainTextImage;
-    private boolean screenshot;
-    private boolean picture;
-    private boolean clickDisabled;
-    private int collectIcon;
-    private int lickIcon;
-    private int commentIcon;
-    private int moreIcon;
 
     public String getId() {
         return id;
@@ -460,73 +447,6 @@ public class NodeContent implements Serializable {
         this.playMode = playMode;
     }
 
-    public boolean isRewardable() {
-        return rewardable;
-    }
-
-    public boolean isSignedUp() {
-        return signedUp;
-    }
-
-    public boolean isAvatarImage() {
-        return avatarImage;
-    }
-
-    public boolean isThumbImage() {
-        return thumbImage;
-    }
-
-    public boolean isPlainImage() {
-        return plainImage;
-    }
-
-    public boolean isPlainTextImage() {
-        return plainTextImage;
-    }
-
-    public boolean isScreenshot() {
-        return screenshot;
-    }
-
-    public boolean isPicture() {
-        return picture;
-    }
-
-    /**
-     * True when tapping the item is to do nothing.
-     */
-    public boolean isClickDisabled() {
-        return clickDisabled;
-    }
-
-    /**
-     * Drawable resource id of the collect icon, as stored with the item; 0 when none.
-     */
-    public int getCollectIcon() {
-        return collectIcon;
-    }
-
-    /**
-     * Drawable resource id of the like icon, as stored with the item; 0 when none.
-     */
-    public int getLickIcon() {
-        return lickIcon;
-    }
-
-    /**
-     * Drawable resource id of the comment icon, as stored with the item; 0 when none.
-     */
-    public int getCommentIcon() {
-        return commentIcon;
-    }
-
-    /**
-     * Drawable resource id of the more icon, as stored with the item; 0 when none.
-     */
-    public int getMoreIcon() {
-        return moreIcon;
-    }
-
     /**
      * Stores the number as text, so setType(2) gives the type "2".
      */
@@ -612,19 +532,5 @@ public class NodeContent implements Serializable {
             thumb_count++;
         }
         return String.valueOf(thumb_count);
-    }
-
-    /**
-     * Same as getLickIcon.
-     */
-    public int getLikeIcon() {
-        return lickIcon;
-    }
-
-    /**
-     * Same as getCollectIcon.
-     */
-    public int getCollectIconRes() {
-        return collectIcon;
     }
 }
