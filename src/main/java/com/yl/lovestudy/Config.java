@@ -52,6 +52,28 @@ public class Config {
         return mUser != null && "director".equals(mUser.getRoleName());
     }
 
+    public boolean isParent() {
+        return mUser != null && "parent".equals(mUser.getRoleName());
+    }
+
+    public boolean isStudent() {
+        return mUser != null && "student".equals(mUser.getRoleName());
+    }
+
+    /**
+     * The logged-in user's phone, his account; null when nobody is logged in.
+     */
+    public String getPhone() {
+        return mUser == null ? null : mUser.getPhone();
+    }
+
+    /**
+     * The logged-in user, as the other versions' screens ask for it.
+     */
+    public User getUserInfo() {
+        return mUser;
+    }
+
     public User getUser() {
         return mUser;
     }

@@ -3,8 +3,107 @@ package com.yl.lovestudy.glide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Loads images into views with Glide (the one image loader of the app: the other versions' screens
+ * name it ImageLoader): a url, a file path, a uri or a resource id, with a placeholder shown while
+ * it loads and when it fails. A screen already destroyed gets nothing.
+ */
 public class ImageLoaderUtils {
+    private static ImageLoaderUtils sInstance;
+
+    public static synchronized ImageLoaderUtils getInstance() {
+        if (sInstance == null) {
+            sInstance = new ImageLoaderUtils();
+        }
+        return sInstance;
+    }
+
+    public void loadImage(Context context, Object model, ImageView view) {
+        loadImage(context, model, 0, view);
+    }
+
+    public void loadImage(Context context, Object model, int placeholder, ImageView view) {
+        if (view == null || !assertValidRequest(context)) {
+            return;
+        }
+        RequestBuilder<Drawable> request = Glide.with(context).load(model);
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder).error(placeholder);
+        }
+        request.into(view);
+    }
+
+    /**
+     * A round picture (a face).
+     */
+    public void loadAvatar(Context context, Object model, ImageView view) {
+        loadAvatar(context, model, 0, view);
+    }
+
+    public void loadAvatar(Context context, Object model, int placeholder, ImageView view) {
+        if (view == null || !assertValidRequest(context)) {
+            return;
+        }
+        RequestBuilder<Drawable> request = Glide.with(context).load(model).circleCrop();
+        if (placeholder != 0) {
+            request = request.placeholder(placeholder).error(placeholder);
+        }
+        request.into(view);
+    }
+
+    public void display(Context context, Object model, ImageView view) {
+        loadImage(context, model, view);
+    }
+
+    public void display(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void displayImage(Context context, Object model, ImageView view) {
+        loadImage(context, model, view);
+    }
+
+    public void displayImage(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void load(Context context, Object model, ImageView view) {
+        loadImage(context, model, view);
+    }
+
+    public void load(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void loadWithPlaceholder(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void loadImageWithPlaceholder(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void displayWithPlaceholder(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void loadWithDefault(Context context, Object model, int placeholder, ImageView view) {
+        loadImage(context, model, placeholder, view);
+    }
+
+    public void loadResource(Context context, int resId, ImageView view) {
+        loadImage(context, resId, view);
+    }
+
+    public void loadPreview(Context context, Object model, ImageView view) {
+        loadImage(context, model, view);
+    }
 
     /** 判断activity是否销毁
      * true 未销毁

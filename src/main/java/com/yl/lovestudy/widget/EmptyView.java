@@ -12,12 +12,25 @@ import com.yl.lovestudy.R;
  * What a list shows while it has nothing: a "no data" line.
  */
 public class EmptyView extends FrameLayout {
+    private final TextView text;
 
     public EmptyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView text = new TextView(context);
+        text = new TextView(context);
         text.setText(R.string.no_data);
         text.setTextColor(getResources().getColor(R.color.white));
         addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public void setText(String msg) {
+        text.setText(msg);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
     }
 }

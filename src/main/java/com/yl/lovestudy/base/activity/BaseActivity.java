@@ -32,6 +32,8 @@ import com.yl.lovestudy.utils.AppManager;
 import com.yl.lovestudy.utils.DisplayUtils;
 import com.yl.lovestudy.widget.ToolbarLayout;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base screen: font scale pinned to 1.0, fullscreen window, ButterKnife binding, presenter
  * lifecycle and one shared loading popup.
@@ -45,6 +47,11 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     protected Unbinder mUnbinder;
     protected ToolbarLayout mToolbarLayout;
     protected ImageView mIvBack;
+    /**
+     * The presenter as the other versions' screens name it: initPresenter or createPresenter sets
+     * it, and it is also mPresenter.
+     */
+    public P presenter;
     protected void initFocusBorder() {
         ColorFocusBorder.Builder builder = new FocusBorder.Builder().asColor();
         builder.shadowWidth(1, 18);
@@ -113,8 +120,21 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         // initMVP is expected to create mPresenter; if it stays null the presenter steps below and
         // in the lifecycle methods are skipped.
         initMVP();
+        if (mPresenter == null) {
+            mPresenter = presenter;
+        }
         if (mPresenter != null) {
             mPresenter.mContext = BaseActivity.this;
+        }
+        if (mToolbarLayout != null) {
+            mToolbarLayout.setVisibility(hasToolbar() && isTitleBarVisible() ? View.VISIBLE : View.GONE);
+            mToolbarLayout.setOnMenuClickListener(v -> onMenuClicked());
+        }
+        if (mIvBack != null) {
+            mIvBack.setOnClickListener(v -> onBackPressed());
+        }
+        if (isEventBusEnabled()) {
+            EventBus.getDefault().register(this);
         }
         // Views are bound and the presenter exists by now; initData runs last, after the pointer
         // icon is set.
@@ -162,12 +182,28 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         AppManager.getInstance().popActivity(this);
     }
 
     protected abstract int getLayoutId();
 
-    protected abstract void initMVP();
+    /**
+     * Main screens create mPresenter here; the other versions' screens set presenter in
+     * initPresenter or createPresenter instead.
+     */
+    protected void initMVP() {
+        initPresenter();
+        createPresenter();
+    }
+
+    public void initPresenter() {
+    }
+
+    public void createPresenter() {
+    }
 
     protected void initUI() {
     }
@@ -254,5 +290,89 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     public void onBackPressed() {
         // Back always goes through finishActivity, so overriding that changes back behaviour too.
         finishActivity();
+    }
+
+    // What the other versions' screens call on their base: the title bar, its menu, toasts and
+    // the loading popup.
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (mToolbarLayout != null) {
+            mToolbarLayout.setTitle(title);
+        }
+    }
+
+    public void setMenuText(String text) {
+        if (mToolbarLayout != null) {
+            mToolbarLayout.setMenuText(text);
+        }
+    }
+
+    public void setMenuIcon(int resId) {
+        if (mToolbarLayout != null) {
+            mToolbarLayout.setMenuIcon(resId);
+        }
+    }
+
+    public void showMenu() {
+        if (mToolbarLayout != null) {
+            mToolbarLayout.getTvMenu().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideMenu() {
+        if (mToolbarLayout != null) {
+            mToolbarLayout.getTvMenu().setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The title bar's menu (its right-hand text) was tapped.
+     */
+    public void onMenuClicked() {
+    }
+
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    public boolean isTitleBarVisible() {
+        return true;
+    }
+
+    /**
+     * True registers the screen with EventBus while it lives.
+     */
+    public boolean isEventBusEnabled() {
+        return false;
+    }
+
+    public void showToast(String msg) {
+        toast(msg);
+    }
+
+    public void showMessage(String msg) {
+        toast(msg);
+    }
+
+    public void showLoading() {
+        showDialog();
+    }
+
+    public void hideLoading() {
+        dismissDialog();
+    }
+
+    public void closePage() {
+        finish();
+    }
+
+    public void closeActivity() {
+        finish();
+    }
+
+    public void finishPage() {
+        finish();
     }
 }

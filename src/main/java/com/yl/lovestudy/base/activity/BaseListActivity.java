@@ -91,14 +91,16 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRecyclerView.setFocusable(false);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         setLinearLayoutManager();
-        mAdapter = getAdapter();
+        // An other version's screen makes its adapter in createAdapter and handles its own clicks.
+        MultiItemTypeAdapter created = createAdapter();
+        mAdapter = created != null ? created : getAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         // Stays off until updateList sees at least 20 items.
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableOverScrollDrag(true);
-        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        if (created == null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 jumpItemDetailActivity(position);
@@ -180,10 +182,19 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
     }
 
 
-    protected abstract MultiItemTypeAdapter getAdapter();
+    protected MultiItemTypeAdapter getAdapter() {
+        return null;
+    }
 
+    /**
+     * The other versions' list screens give their adapter here instead of getAdapter.
+     */
+    public MultiItemTypeAdapter createAdapter() {
+        return null;
+    }
 
-    protected abstract void jumpItemDetailActivity(int position);
+    protected void jumpItemDetailActivity(int position) {
+    }
 
     protected void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         mRecyclerView.setLayoutManager(layoutManager);

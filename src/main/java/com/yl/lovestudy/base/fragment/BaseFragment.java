@@ -1,6 +1,7 @@
 package com.yl.lovestudy.base.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,6 +31,12 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseFragment<P extends APresenter> extends Fragment implements IView {
     protected P mPresenter;
     protected Activity mActivity;
+    /**
+     * The presenter and the screen as the other versions' pages name them: initPresenter or
+     * createPresenter sets presenter, which is also mPresenter.
+     */
+    public P presenter;
+    protected Context context;
     private Unbinder mUnbinder;
     private final CompositeDisposable mRxBus = new CompositeDisposable();
 
@@ -43,8 +50,12 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mActivity = getActivity();
+        context = mActivity;
         mUnbinder = ButterKnife.bind(this, view);
         initMVP();
+        if (mPresenter == null) {
+            mPresenter = presenter;
+        }
         if (mPresenter != null) {
             mPresenter.mContext = mActivity;
         }
@@ -76,7 +87,20 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
 
     protected abstract int getLayoutId();
 
-    protected abstract void initMVP();
+    /**
+     * Main pages create mPresenter here; the other versions' pages set presenter in initPresenter
+     * or createPresenter instead.
+     */
+    protected void initMVP() {
+        initPresenter();
+        createPresenter();
+    }
+
+    public void initPresenter() {
+    }
+
+    public void createPresenter() {
+    }
 
     protected void initUI() {
     }
@@ -138,5 +162,17 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
     @Override
     public void dismissDialog() {
         ((BaseActivity<?>) mActivity).dismissDialog();
+    }
+
+    public void showToast(String msg) {
+        toast(msg);
+    }
+
+    public void showLoading() {
+        showDialog();
+    }
+
+    public void hideLoading() {
+        dismissDialog();
     }
 }

@@ -34,9 +34,11 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     @Override
     protected final void initUI() {
         super.initUI();
-        mAdapter = getAdapter();
+        // An other version's page makes its adapter in createAdapter and handles its own clicks.
+        MultiItemTypeAdapter created = createAdapter();
+        mAdapter = created != null ? created : getAdapter();
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        if (created == null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Passes the adapter position, not a data id.
@@ -94,9 +96,23 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     }
 
     //绑定适配器
-    protected abstract MultiItemTypeAdapter getAdapter();
+    protected MultiItemTypeAdapter getAdapter() {
+        return null;
+    }
 
-    protected abstract void jumpPartyInfoDetailActivity(int id);
+    /**
+     * The other versions' list pages give their adapter here instead of getAdapter.
+     */
+    public MultiItemTypeAdapter createAdapter() {
+        return null;
+    }
+
+    protected void jumpPartyInfoDetailActivity(int id) {
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        mRecyclerView.setLayoutManager(layoutManager);
+    }
 
     /**
      * 设置空白页文字

@@ -16,12 +16,12 @@ import butterknife.Unbinder;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import mvp.BasePresenter;
+import com.yl.lovestudy.base.mvp.APresenter;
 
 /**
  * 基本的Fragment
  */
-public abstract class BaseVFragment<P extends BasePresenter> extends Fragment implements DialogInterface.OnCancelListener{
+public abstract class BaseVFragment<P extends APresenter> extends Fragment implements DialogInterface.OnCancelListener{
 
     public Activity activity;
     public P presenter;
@@ -80,9 +80,9 @@ public abstract class BaseVFragment<P extends BasePresenter> extends Fragment im
             activity = getActivity();
             initViews();
             // The presenter gets the activity only after initViews, so initViews cannot rely on
-            // presenter.activity.
+            // presenter.mContext.
             if (presenter != null)
-                presenter.activity = activity;
+                presenter.mContext = activity;
             initPages();
             initData();
             // In lazy mode the view is marked ready, and data loads once setUserVisibleHint(true)
@@ -118,7 +118,7 @@ public abstract class BaseVFragment<P extends BasePresenter> extends Fragment im
         if (loadingPopup != null) {
             // The popup reference is cleared on every stop, so code that shows it again must
             // create a new one.
-            loadingPopup.o();
+            loadingPopup.dismiss();
             loadingPopup = null;
         }
         if (presenter != null) {

@@ -13,7 +13,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.FragmentWithTitleAdapter;
 import com.yl.lovestudy.widget.EmptyView;
 
-import mvp.BasePresenter;
+import com.yl.lovestudy.base.mvp.APresenter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 多页面帧
  */
-public abstract class BaseViewPagerFragment<P extends BasePresenter> extends BaseFragment<P> {
+public abstract class BaseViewPagerFragment<P extends APresenter> extends BaseFragment<P> {
 
     @BindView(R.id.tab_layout)
     public TabLayout mTabLayout;
@@ -34,9 +34,8 @@ public abstract class BaseViewPagerFragment<P extends BasePresenter> extends Bas
     /**
      * 初始化页面
      */
-    @Override
     public void initPages() {
-        // Tabs are built during onCreateView, after initViews, from the subclass's titles and
+        // Tabs are built in initData, after initView, from the subclass's titles and
         // fragments.
         setupTabs(getTitles(), getFragments());
     }
@@ -45,14 +44,19 @@ public abstract class BaseViewPagerFragment<P extends BasePresenter> extends Bas
      * This is final so subclasses cannot skip linking the tab layout to the pager.
      */
     @Override
-    public final void setupViews() {
-        super.setupViews();
+    protected final void initUI() {
+        super.initUI();
         mTabLayout.setupWithViewPager(mViewPager);
         // The empty view is optional in the layout, so every use of it is null-checked.
         if (mEmptyView != null) {
             mEmptyView.setText("暂无数据,点击重新加载");
             mEmptyView.setOnClickListener(this::onEmptyClick);
         }
+    }
+
+    @Override
+    protected void initData() {
+        initPages();
     }
 
     /**
