@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.yl.lovestudy.Constant
 import com.yl.lovestudy.R
+import com.yl.lovestudy.bean.ContentBean
 import com.yl.lovestudy.bean.NewMenu
-import listener.OnItemClickListener
-import model.ContentBean
-import session.UrlConfig
-import util.ImageLoader
+import com.yl.lovestudy.glide.ImageLoaderUtils
 
 class NewMenuAdapter :
     BaseQuickAdapter<NewMenu, BaseViewHolder>(2131558860) {
@@ -20,9 +20,9 @@ class NewMenuAdapter :
         // A String icon is a path joined onto the base URL. Any other value goes to the loader as
         // is.
         if (icon is String) {
-            ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + icon, R.mipmap.card, holder.getView<ImageView>(R.id.icon))
+            ImageLoaderUtils.getInstance().loadImage(context, Constant.getBaseUrl() + icon, R.mipmap.card, holder.getView<ImageView>(R.id.icon))
         } else {
-            ImageLoader.getInstance().loadImage(context, icon, R.mipmap.card, holder.getView<ImageView>(R.id.icon))
+            ImageLoaderUtils.getInstance().loadImage(context, icon, R.mipmap.card, holder.getView<ImageView>(R.id.icon))
         }
         holder.setText(R.id.text, item.text)
         // Holders are recycled, so the listener is set again on every bind to capture the current
@@ -85,7 +85,7 @@ class NewMenuAdapter :
             val listener: OnItemClickListener? = getOnItemClickListener()
             if (listener != null) {
                 // The position passed is the holder's layout position.
-                listener.onClick(this, view, holder.layoutPosition)
+                listener.onItemClick(this, view, holder.layoutPosition)
             }
         }
     }
