@@ -3,7 +3,11 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public final class XPopup {
 
@@ -17,6 +21,7 @@ public final class XPopup {
         private boolean dismissOnBackPressed = true;
         private boolean lightNavigationBar;
         private boolean viewMode;
+        private boolean dismissOnTouchOutside = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -38,6 +43,41 @@ public final class XPopup {
         public Builder isViewMode(boolean viewMode) {
             this.viewMode = viewMode;
             return this;
+        }
+
+        /** Whether a touch outside the popup's content closes it; null keeps the default (true). */
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            dismissOnTouchOutside = dismiss == null || dismiss;
+            return this;
+        }
+
+        /** The popups here are always dropped when closed. */
+        public Builder isDestroyOnDismiss(boolean destroy) {
+            return this;
+        }
+
+        /** The popups here always dim the screen below. */
+        public Builder hasShadowBg(Boolean shadow) {
+            return this;
+        }
+
+        /** The popups here can't be dragged. */
+        public Builder enableDrag(boolean enable) {
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
+            return popup;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                          CharSequence confirmText, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener, boolean isHideCancel) {
+            ConfirmPopupView popup = new ConfirmPopupView(context, title, content, cancelText, confirmText,
+                    confirmListener, cancelListener, isHideCancel);
+            popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
+            return popup;
         }
 
         public LoadingPopupView asLoading(String title) {

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 /**
  * Video player without a decoder: it keeps the player state (url, title, looping,
  * playing/paused/released) and shows the title over a black surface.
@@ -24,6 +26,7 @@ public class TvVideoPlayer extends FrameLayout {
     private String title;
     private boolean cacheWithPlay;
     private boolean looping;
+    private VideoAllCallBack callBack;
 
     public TvVideoPlayer(Context context) {
         this(context, null);
@@ -63,11 +66,25 @@ public class TvVideoPlayer extends FrameLayout {
         this.looping = looping;
     }
 
+    /** Told when a clip starts: with no decoder, it is prepared at once. */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        this.callBack = callBack;
+    }
+
     /** Starts the clip given to setUp; does nothing without one. */
     public void startPlayLogic() {
         if (url != null && state != State.RELEASED) {
             state = State.PLAYING;
+            if (callBack != null) {
+                callBack.onStartPrepared(url, title);
+                callBack.onPrepared(url, title);
+            }
         }
+    }
+
+    /** The clip given to setUp; null without one. */
+    public String getUrl() {
+        return url;
     }
 
     public void onVideoPause() {

@@ -20,8 +20,9 @@ public abstract class BasePopupView extends FrameLayout {
 
     private static final int DIM_COLOR = 0x66000000;
 
-    private final boolean dismissOnBackPressed;
-    private final boolean viewMode;
+    private boolean dismissOnBackPressed;
+    private boolean viewMode;
+    private boolean dismissOnTouchOutside = true;
     private Dialog dialog;
 
     protected BasePopupView(Context context, boolean dismissOnBackPressed, boolean viewMode,
@@ -39,10 +40,36 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** A popup that the app builds itself (XPopup.Builder.asCustom): back and a touch outside close it. */
+    protected BasePopupView(Context context) {
+        this(context, true, false, false);
+        setOnClickListener(v -> {
+            if (dismissOnTouchOutside) {
+                dismiss();
+            }
+        });
+    }
+
+    /** Settings from XPopup.Builder. */
+    public void setDismissOn(boolean backPressed, boolean touchOutside) {
+        dismissOnBackPressed = backPressed;
+        dismissOnTouchOutside = touchOutside;
+    }
+
+    /** Called once, when the popup is first shown. */
+    protected void onCreate() {
+    }
+
+    private boolean created;
+
     /** Shows the popup; does nothing while it already shows. */
     public BasePopupView show() {
         if (getParent() != null) {
             return this;
+        }
+        if (!created) {
+            created = true;
+            onCreate();
         }
         Activity activity = findActivity(getContext());
         if (viewMode && activity != null) {
