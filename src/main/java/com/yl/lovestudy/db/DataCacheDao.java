@@ -3,16 +3,11 @@ package com.yl.lovestudy.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import config.DaoConfig;
-
-import greendao.AbstractDao;
-import greendao.Property;
-
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-
-import storage.DaoSession;
-import storage.DataCache;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps DataCache entities to the DATA_CACHE table, keyed by the nullable Long _id column.
@@ -132,6 +127,14 @@ public class DataCacheDao extends AbstractDao<DataCache, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, DataCache entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUser(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTag(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setJson(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
     public final Long updateKeyAfterInsert(DataCache entity, long rowId) {
         // Writes the generated rowId back so the entity carries its new key.
         entity.setId(rowId);
@@ -147,5 +150,14 @@ public class DataCacheDao extends AbstractDao<DataCache, Long> {
             return null;
         }
     }
-    
+
+    @Override
+    public boolean hasKey(DataCache entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

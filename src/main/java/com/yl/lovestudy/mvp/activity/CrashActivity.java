@@ -22,9 +22,8 @@ public class CrashActivity extends BaseActivity {
     @Override
     public void initView() {
 
+        // The title goes into the title bar, which the base sets up.
         setTitle(getString(R.string.crash_title));
-        // The title is set before the toolbar is set up.
-        setupToolbar();
     }
 
     @Override
