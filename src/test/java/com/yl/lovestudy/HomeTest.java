@@ -157,11 +157,6 @@ public class HomeTest {
         assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-
-        AppRun.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent download = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertTrue(download.getDataString().endsWith("/uploads/lovestudy.apk"));
         assertFalse(home.isFinishing());
     }
 }

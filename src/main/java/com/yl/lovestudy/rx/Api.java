@@ -12,7 +12,7 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
 import com.yl.lovestudy.bean.WXUserInfoBean;

@@ -5,7 +5,7 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.bean.VideoInfo;

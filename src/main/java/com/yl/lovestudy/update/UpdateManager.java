@@ -2,13 +2,14 @@ package com.yl.lovestudy.update;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxManager;
 import com.yl.lovestudy.rx.RxSubscriber;
-import com.yl.lovestudy.utils.TDevice;
+import com.yl.lovestudy.utils.AppUtils;
 
 public class UpdateManager {
 
@@ -26,7 +27,7 @@ public class UpdateManager {
         }
         // An update counts as new only when the installed version code is strictly lower than the
         // server's app_number. An equal number means up to date.
-        return TDevice.getVersionCode(App.getInstance().getPackageName()) < mUpdate.getApp_number();
+        return AppUtils.getVersionCode(App.getInstance()) < mUpdate.getApp_number();
     }
 
     public void checkUpdate() {

@@ -1,7 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yl.gvideoplayer.TvEmptyPlayer;
 import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.ThemeEngine;
 import com.yl.lovestudy.adapter.MainContentAdapter;
@@ -33,6 +33,8 @@ import com.yl.lovestudy.evaluation.widget.EvaluateFontTextView;
 import com.yl.lovestudy.mvp.contract.MainContract;
 import com.yl.lovestudy.mvp.dialog.DialogVolume;
 import com.yl.lovestudy.mvp.presenter.MainPresenter;
+import com.yl.lovestudy.update.UpdateAppBean;
+import com.yl.lovestudy.update.UpdateDialogFragment;
 import com.yl.lovestudy.utils.ImageManager;
 import com.yl.lovestudy.utils.JumpUtils;
 import com.yl.lovestudy.utils.UrlFormat;
@@ -223,8 +225,12 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
                 .setTitle(R.string.update_title)
                 .setMessage(updateInfo)
                 .setCancelable(!updateFlag)
-                .setPositiveButton(R.string.update_now, (dialog, which) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(editionUpdateUrl))));
+                .setPositiveButton(R.string.update_now, (dialog, which) -> {
+                    // the download service fetches the build's path from the server
+                    UpdateAppBean bean = new UpdateAppBean();
+                    bean.setApp_urls(editionUpdateUrl.substring(Constant.getBaseUrl().length()));
+                    UpdateDialogFragment.download(this, bean);
+                });
         if (!updateFlag) {
             builder.setNegativeButton(R.string.update_later, null);
         }

@@ -9,7 +9,7 @@ import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.TopMenu;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.VideoInfo;
 import com.yl.lovestudy.mvp.contract.MainContract;
 import com.yl.lovestudy.rx.Api;
