@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.utils.ImageManager;
-import com.yl.lovestudy.widget.MarqueeTextView;
+import com.yl.lovestudy.widget.MarqueeText;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -35,7 +35,7 @@ public class BabyLiveAdapter extends CommonAdapter<BabyLive> {
         if (payloads == null || payloads.size() == 0) {
             super.onBindViewHolder(holder, position);
         } else {
-            MarqueeTextView tvItemName = holder.getView(R.id.tv_item_name);
+            MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
             if (position == mSelectIndex) {
                 tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
                 tvItemName.setMarqueeRepeatLimit(-1);
@@ -53,7 +53,7 @@ public class BabyLiveAdapter extends CommonAdapter<BabyLive> {
         ConstraintLayout clChild = holder.getView(R.id.cl_child);
         ImageView imItemIcon = holder.getView(R.id.im_item_icon);
 
-        MarqueeTextView tvItemName = holder.getView(R.id.tv_item_name);
+        MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
         tvItemName.setText(babyLive.getTitle());
         ImageManager.getInstance().loadImage(mContext, babyLive.getCamera_pic(), imItemIcon);
 

@@ -8,6 +8,8 @@ import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.BabyLive;
+import com.yl.lovestudy.bean.CameraPlayUrl;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
@@ -223,5 +225,29 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    /**
+     * The live rooms of the user's school.
+     */
+    public static Observable<List<BabyLive>> getNewBabyLiveNodeContentList(int page) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("page", page);
+        return service().getNewBabyLiveNodeContentList(params);
+    }
+
+    /**
+     * A camera's address answers its play addresses, without the app server's envelope.
+     */
+    public static Observable<CameraPlayUrl> getCameraPlayUrl(String cameraUrl) {
+        return service().getCameraPlayUrl(cameraUrl).map(body -> wechat(body, CameraPlayUrl.class));
+    }
+
+    public static Observable<String> getLiveStatus(String cid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("cid", cid);
+        return service().getLiveStatus(params);
     }
 }

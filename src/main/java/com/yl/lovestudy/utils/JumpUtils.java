@@ -7,6 +7,7 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
 /**
@@ -41,5 +42,16 @@ public class JumpUtils {
         if (video != null) {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
+    }
+
+    /**
+     * Plays a live stream full screen, without controls: "String1" is its address, "String2" its
+     * title.
+     */
+    public static void gotoEmptyVideo(Context context, String url, String title) {
+        Intent intent = new Intent(context, PlayEmptyActivity.class);
+        intent.putExtra("String1", url);
+        intent.putExtra("String2", title);
+        context.startActivity(intent);
     }
 }
