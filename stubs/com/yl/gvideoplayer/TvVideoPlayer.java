@@ -1,14 +1,19 @@
 // Stand-in for the app maker's own video player module (com.yl.gvideoplayer), not served by any registry: only the members this app calls.
 package com.yl.gvideoplayer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * Video player without a decoder: it keeps the player state (url, title, looping,
@@ -24,6 +29,7 @@ public class TvVideoPlayer extends FrameLayout {
     private String title;
     private boolean cacheWithPlay;
     private boolean looping;
+    private VideoAllCallBack videoAllCallBack;
 
     public TvVideoPlayer(Context context) {
         this(context, null);
@@ -111,6 +117,51 @@ public class TvVideoPlayer extends FrameLayout {
     /** True while a clip is playing or paused. */
     public boolean isInPlayingState() {
         return state == State.PLAYING || state == State.PAUSED;
+    }
+
+    /** Touch gestures, screen locking and rotation: a TV player has none of them. */
+    public void setIsTouchWiget(boolean isTouchWiget) {
+    }
+
+    public void setLockLand(boolean lockLand) {
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+    }
+
+    public void setOnlyRotateLand(boolean onlyRotateLand) {
+    }
+
+    public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
+        this.videoAllCallBack = videoAllCallBack;
+    }
+
+    /**
+     * The clip played to its end, as the decoder tells: a looping clip starts again, else the
+     * callback hears of it.
+     */
+    public void onAutoCompletion() {
+        if (looping) {
+            return;
+        }
+        state = State.IDLE;
+        if (videoAllCallBack != null) {
+            videoAllCallBack.onAutoComplete(url, title);
+        }
+    }
+
+    /**
+     * Shows the clip over the whole activity, in a player of its own (GSYVideoManager leaves it).
+     */
+    public TvVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
+        GSYVideoManager.backFromWindowFull(context);
+        TvVideoPlayer full = new TvVideoPlayer(context);
+        full.setId(GSYVideoManager.FULLSCREEN_ID);
+        full.setUp(url, cacheWithPlay, title);
+        full.state = state;
+        content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return full;
     }
 
     private void showTitle() {

@@ -97,4 +97,26 @@ public class Config {
         return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
                 || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
     }
+
+    /**
+     * The grade chosen for the synchronous learning videos, kept in preferences ("一年级"...).
+     */
+    public String getGrade() {
+        return preferences().getString("zlx_grade", "一年级");
+    }
+
+    public void setGrade(String grade) {
+        preferences().edit().putString("zlx_grade", grade).apply();
+    }
+
+    /**
+     * The book edition chosen for them, as "edition@ids"; null until one is chosen.
+     */
+    public String getBookVersion() {
+        return preferences().getString("zlx_book_version", null);
+    }
+
+    public void setBookVersion(String bookVersion) {
+        preferences().edit().putString("zlx_book_version", bookVersion).apply();
+    }
 }

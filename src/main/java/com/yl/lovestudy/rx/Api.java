@@ -25,6 +25,10 @@ import com.yl.lovestudy.zd.bean.VipResult;
 import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
+import com.yl.lovestudy.zlx.bean.BookEditions;
+import com.yl.lovestudy.zlx.bean.ZLXContent;
+import com.yl.lovestudy.zlx.bean.ZLXGroupContent;
+import com.yl.lovestudy.zlx.bean.ZLXNode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -249,5 +253,41 @@ public class Api {
         params.put("TOKEN", authorization());
         params.put("cid", cid);
         return service().getLiveStatus(params);
+    }
+
+    /**
+     * The book editions of the synchronous learning videos.
+     */
+    public static Observable<List<BookEditions>> getBookEditions() {
+        return service().getBookEditions(new HashMap<>());
+    }
+
+    /**
+     * A section's nodes (type "1" 这里学, "2" 同步补缺, "3" 家长学校) for the chosen editions.
+     */
+    public static Observable<List<ZLXNode>> getZlxMainNode(String type, String bookVersionIds) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("ids", bookVersionIds == null ? "" : bookVersionIds);
+        params.put("grade", Config.getInstance().getGrade());
+        return service().getZlxMainNode("getZlxNode", params);
+    }
+
+    public static Observable<List<ZLXContent>> getZlxMainNodeContent(String id, String grade, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("grade", grade == null ? "" : grade);
+        params.put("type", type);
+        return service().getZlxMainNodeContent("getZlxNodeContent", params);
+    }
+
+    /**
+     * A content's groups (its chapters), each with its videos.
+     */
+    public static Observable<List<ZLXGroupContent>> getZlxMainNodeGroupContent(String id, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("type", type);
+        return service().getZlxMainNodeGroupContent("getZlxGroupContent", params);
     }
 }
