@@ -12,17 +12,19 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.yl.lovestudy.widget.ZoomImageView;
 
-import util.ImageLoader;
-import util.ToastUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ToastUtils;
 
-import he.i_2;
-import he.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ke.a_2;
+
 
 import java.util.LinkedList;
 import java.util.List;
@@ -66,8 +68,8 @@ public class PreviewImageAdapter extends PagerAdapter {
     /**
      * Emits one message telling whether the bitmap was saved, then completes.
      */
-    private void saveBitmap(Bitmap bitmap, j_2 emitter) throws Exception {
-        emitter.a(ImageLoader.getInstance().saveBitmap(context, bitmap) ? "保存成功" : "保存失败");
+    private void saveBitmap(Bitmap bitmap, ObservableEmitter<String> emitter) throws Exception {
+        emitter.onNext(ImageLoaderUtils.getInstance().saveBitmap(context, bitmap) ? "保存成功" : "保存失败");
         emitter.onComplete();
     }
 
@@ -118,10 +120,10 @@ public class PreviewImageAdapter extends PagerAdapter {
         }
         // The message goes to onSaveSuccess and any error goes to onSaveError, and both clear
         // saving.
-        i_2.o(emitter -> saveBitmap(bitmap, emitter))
-                .R(bf.a_2.b())
-                .G(a_2.a())
-                .O(str -> onSaveSuccess((String) str), e -> onSaveError((Throwable) e));
+        Observable.<String>create(emitter -> saveBitmap(bitmap, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(str -> onSaveSuccess(str), e -> onSaveError(e));
     }
 
     @NonNull
@@ -148,12 +150,12 @@ public class PreviewImageAdapter extends PagerAdapter {
         // "upload/a.jpg".
         if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
             if (url.contains("/storage")){
-                ImageLoader.getInstance().loadPreview(context, url, imageView);
+                ImageLoaderUtils.getInstance().loadPreview(context, url, imageView);
             }else {
-                ImageLoader.getInstance().loadPreview(context, UrlConfig.getBaseUrl()+url, imageView);
+                ImageLoaderUtils.getInstance().loadPreview(context, Constant.getBaseUrl()+url, imageView);
             }
         } else
-            ImageLoader.getInstance().loadPreview(context, url, imageView);
+            ImageLoaderUtils.getInstance().loadPreview(context, url, imageView);
 
         ZoomImageView finalImageView = imageView;
         // Long press gets the raw url, so a relative path that was prefixed for display is still

@@ -3,11 +3,17 @@ package com.yl.lovestudy.glide;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Loads images into views with Glide (the one image loader of the app: the other versions' screens
@@ -132,6 +138,21 @@ public class ImageLoaderUtils {
         } else {
             return activity.isFinishing()
                     || activity.isDestroyed();
+        }
+    }
+
+    /**
+     * Saves a picture among the app's pictures; false when it can't be written.
+     */
+    public boolean saveBitmap(Context context, Bitmap bitmap) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null || (!dir.exists() && !dir.mkdirs())) {
+            return false;
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg"))) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            return false;
         }
     }
 }

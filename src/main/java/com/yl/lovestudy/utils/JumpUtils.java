@@ -8,7 +8,11 @@ import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the app's screens with the extras they read.
@@ -52,6 +56,20 @@ public class JumpUtils {
         Intent intent = new Intent(context, PlayEmptyActivity.class);
         intent.putExtra("String1", url);
         intent.putExtra("String2", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Pages through pictures from the one at index: "list1" the pictures, "list2" their
+     * descriptions (may be null), "int1" the index.
+     */
+    public static void gotoPreviewImageActivity(Context context, List<String> images, List<String> describes, int index) {
+        Intent intent = new Intent(context, PreviewImageActivity.class);
+        intent.putStringArrayListExtra("list1", new ArrayList<>(images));
+        if (describes != null) {
+            intent.putStringArrayListExtra("list2", new ArrayList<>(describes));
+        }
+        intent.putExtra("int1", index);
         context.startActivity(intent);
     }
 }
