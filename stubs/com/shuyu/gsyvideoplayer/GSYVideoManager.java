@@ -7,8 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The players' full-screen state: a player in full screen lies over the activity's content under
- * FULLSCREEN_ID.
+ * The players' shared manager. A player in full screen lies over the activity's content under
+ * FULLSCREEN_ID; the stand-in players hold no shared decoder, so there is nothing to pause or
+ * release here.
  */
 public class GSYVideoManager {
     public static final int FULLSCREEN_ID = View.generateViewId();
@@ -17,14 +18,12 @@ public class GSYVideoManager {
         return context instanceof Activity ? ((Activity) context).findViewById(android.R.id.content) : null;
     }
 
-    public static boolean isFullState(Activity activity) {
-        ViewGroup content = content(activity);
+    public static boolean isFullState(Context context) {
+        ViewGroup content = content(context);
         return content != null && content.findViewById(FULLSCREEN_ID) != null;
     }
 
-    /**
-     * Leaves the full screen; false when no player was in it.
-     */
+    /** Leaves the full-screen window; false: no player was in one. */
     public static boolean backFromWindowFull(Context context) {
         ViewGroup content = content(context);
         View full = content == null ? null : content.findViewById(FULLSCREEN_ID);
@@ -33,5 +32,14 @@ public class GSYVideoManager {
         }
         content.removeView(full);
         return true;
+    }
+
+    public static void onPause() {
+    }
+
+    public static void onResume() {
+    }
+
+    public static void releaseAllVideos() {
     }
 }

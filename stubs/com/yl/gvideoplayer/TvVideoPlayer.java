@@ -29,7 +29,7 @@ public class TvVideoPlayer extends FrameLayout {
     private String title;
     private boolean cacheWithPlay;
     private boolean looping;
-    private VideoAllCallBack videoAllCallBack;
+    private VideoAllCallBack callBack;
 
     public TvVideoPlayer(Context context) {
         this(context, null);
@@ -69,11 +69,25 @@ public class TvVideoPlayer extends FrameLayout {
         this.looping = looping;
     }
 
+    /** Told when a clip starts: with no decoder, it is prepared at once. */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        this.callBack = callBack;
+    }
+
     /** Starts the clip given to setUp; does nothing without one. */
     public void startPlayLogic() {
         if (url != null && state != State.RELEASED) {
             state = State.PLAYING;
+            if (callBack != null) {
+                callBack.onStartPrepared(url, title);
+                callBack.onPrepared(url, title);
+            }
         }
+    }
+
+    /** The clip given to setUp; null without one. */
+    public String getUrl() {
+        return url;
     }
 
     public void onVideoPause() {
@@ -132,10 +146,6 @@ public class TvVideoPlayer extends FrameLayout {
     public void setOnlyRotateLand(boolean onlyRotateLand) {
     }
 
-    public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
-        this.videoAllCallBack = videoAllCallBack;
-    }
-
     /**
      * The clip played to its end, as the decoder tells: a looping clip starts again, else the
      * callback hears of it.
@@ -145,8 +155,8 @@ public class TvVideoPlayer extends FrameLayout {
             return;
         }
         state = State.IDLE;
-        if (videoAllCallBack != null) {
-            videoAllCallBack.onAutoComplete(url, title);
+        if (callBack != null) {
+            callBack.onAutoComplete(url, title);
         }
     }
 
