@@ -8,11 +8,13 @@ import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.BabyLive;
+import com.yl.lovestudy.bean.CameraPlayUrl;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
 import com.yl.lovestudy.bean.WXUserInfoBean;
@@ -23,6 +25,10 @@ import com.yl.lovestudy.zd.bean.VipResult;
 import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
+import com.yl.lovestudy.zlx.bean.BookEditions;
+import com.yl.lovestudy.zlx.bean.ZLXContent;
+import com.yl.lovestudy.zlx.bean.ZLXGroupContent;
+import com.yl.lovestudy.zlx.bean.ZLXNode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -223,5 +229,65 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    /**
+     * The live rooms of the user's school.
+     */
+    public static Observable<List<BabyLive>> getNewBabyLiveNodeContentList(int page) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("page", page);
+        return service().getNewBabyLiveNodeContentList(params);
+    }
+
+    /**
+     * A camera's address answers its play addresses, without the app server's envelope.
+     */
+    public static Observable<CameraPlayUrl> getCameraPlayUrl(String cameraUrl) {
+        return service().getCameraPlayUrl(cameraUrl).map(body -> wechat(body, CameraPlayUrl.class));
+    }
+
+    public static Observable<String> getLiveStatus(String cid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("cid", cid);
+        return service().getLiveStatus(params);
+    }
+
+    /**
+     * The book editions of the synchronous learning videos.
+     */
+    public static Observable<List<BookEditions>> getBookEditions() {
+        return service().getBookEditions(new HashMap<>());
+    }
+
+    /**
+     * A section's nodes (type "1" 这里学, "2" 同步补缺, "3" 家长学校) for the chosen editions.
+     */
+    public static Observable<List<ZLXNode>> getZlxMainNode(String type, String bookVersionIds) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("ids", bookVersionIds == null ? "" : bookVersionIds);
+        params.put("grade", Config.getInstance().getGrade());
+        return service().getZlxMainNode("getZlxNode", params);
+    }
+
+    public static Observable<List<ZLXContent>> getZlxMainNodeContent(String id, String grade, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("grade", grade == null ? "" : grade);
+        params.put("type", type);
+        return service().getZlxMainNodeContent("getZlxNodeContent", params);
+    }
+
+    /**
+     * A content's groups (its chapters), each with its videos.
+     */
+    public static Observable<List<ZLXGroupContent>> getZlxMainNodeGroupContent(String id, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("type", type);
+        return service().getZlxMainNodeGroupContent("getZlxGroupContent", params);
     }
 }

@@ -7,7 +7,12 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the app's screens with the extras they read.
@@ -41,5 +46,30 @@ public class JumpUtils {
         if (video != null) {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
+    }
+
+    /**
+     * Plays a live stream full screen, without controls: "String1" is its address, "String2" its
+     * title.
+     */
+    public static void gotoEmptyVideo(Context context, String url, String title) {
+        Intent intent = new Intent(context, PlayEmptyActivity.class);
+        intent.putExtra("String1", url);
+        intent.putExtra("String2", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Pages through pictures from the one at index: "list1" the pictures, "list2" their
+     * descriptions (may be null), "int1" the index.
+     */
+    public static void gotoPreviewImageActivity(Context context, List<String> images, List<String> describes, int index) {
+        Intent intent = new Intent(context, PreviewImageActivity.class);
+        intent.putStringArrayListExtra("list1", new ArrayList<>(images));
+        if (describes != null) {
+            intent.putStringArrayListExtra("list2", new ArrayList<>(describes));
+        }
+        intent.putExtra("int1", index);
+        context.startActivity(intent);
     }
 }
