@@ -44,6 +44,10 @@ public class NIMClient {
                 }
             };
         }
+        T cloud = standin.ImCloud.service(service);
+        if (cloud != null) {
+            return cloud;
+        }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }
 

@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yl.lovestudy.meeting.activity.SingleVideoActivity;
 import com.yl.lovestudy.service.X5NetService;
 
 /**
@@ -26,6 +28,7 @@ public class App extends Application {
         startService(new Intent(this, X5NetService.class));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        CallKitUI.init(SingleVideoActivity.class, null);
     }
 
     public Config getConfig() {

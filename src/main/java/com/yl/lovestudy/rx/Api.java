@@ -224,4 +224,42 @@ public class Api {
             body.close();
         }
     }
+
+    /**
+     * The calls of the user's meetings.
+     */
+    public static Observable<List<com.yl.lovestudy.meeting.bean.History>> getVideoHistoryData() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uuid", Config.getInstance().getUser().getUuid());
+        return service().getVideoHistoryData(params);
+    }
+
+    /**
+     * Tells the server a call began: the caller, the called (comma list) and the call's own id; it
+     * answers the meeting's id.
+     */
+    public static Observable<String> startMeeting(String callerAccId, List<String> calledAccIds, String meetingId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("out_uuid", callerAccId);
+        params.put("in_uuids", TextUtils.join(",", calledAccIds));
+        params.put("meetingID", meetingId);
+        return service().startMeeting(params);
+    }
+
+    /**
+     * Tells the server the meeting ended, and whether the call was answered.
+     */
+    public static Observable<String> endMeeting(String meetId, boolean connect) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("meetId", meetId);
+        params.put("connect", connect ? 1 : 0);
+        return service().endMeeting(params);
+    }
+
+    /**
+     * The IM account of the user with this phone number; "" when there is none.
+     */
+    public static Observable<String> getNeteaseIMAccount(String phone) {
+        return service().getNeteaseIMAccount(authorization(), phone);
+    }
 }

@@ -24,4 +24,21 @@ public class DateUtil {
         }
         return date;
     }
+
+    /**
+     * The time from start to end, both in the pattern, as "mm:ss" ("H:mm:ss" from an hour on); ""
+     * when either doesn't parse.
+     */
+    public static String getDuration(String pattern, String start, String end) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+            long seconds = Math.max(0, (format.parse(end).getTime() - format.parse(start).getTime()) / 1000);
+            if (seconds >= 3600) {
+                return String.format(Locale.getDefault(), "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+            }
+            return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+        } catch (ParseException | NullPointerException e) {
+            return "";
+        }
+    }
 }

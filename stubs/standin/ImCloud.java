@@ -1,0 +1,259 @@
+// Stand-in for the NetEase IM cloud, which can't be reached here: the users, the device user's
+// friends and the friend requests, kept on this device. It loads them from the data folder of the
+// server stand-in (nim/cloud.json) and answers the IM SDK's services (com.netease.nimlib.sdk).
+package standin;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.FriendServiceObserve;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
+import com.netease.nimlib.sdk.friend.model.Friend;
+import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
+import com.netease.nimlib.sdk.msg.SystemMessageObserver;
+import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ImCloud {
+    /**
+     * The cloud's data: users, the device user's friends, the friend requests waiting for it.
+     */
+    static class Data {
+        List<NimUserInfo> users = new ArrayList<>();
+        List<FriendData> friends = new ArrayList<>();
+        List<RequestData> requests = new ArrayList<>();
+    }
+
+    static class FriendData {
+        String account;
+        String alias;
+        String group;
+    }
+
+    static class RequestData {
+        String from;
+        long time;
+    }
+
+    private static ImCloud sCloud;
+    private final String mSource;
+    private final Map<String, NimUserInfo> mUsers = new LinkedHashMap<>();
+    private final Map<String, Friend> mFriends = new LinkedHashMap<>();
+    private final List<SystemMessage> mRequests = new ArrayList<>();
+    private final List<Observer<FriendChangedNotify>> mFriendObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<Integer>> mUnreadObservers = new CopyOnWriteArrayList<>();
+
+    private ImCloud(String source, Data data) {
+        mSource = source;
+        for (NimUserInfo user : data.users) {
+            mUsers.put(user.getAccount(), user);
+        }
+        for (FriendData friend : data.friends) {
+            putFriend(friend.account, friend.alias, friend.group);
+        }
+        for (RequestData request : data.requests) {
+            mRequests.add(new SystemMessage(mRequests.size() + 1, request.from, request.time));
+        }
+    }
+
+    /**
+     * The cloud of the server stand-in the app is pointed at; loaded anew when that changes.
+     */
+    public static synchronized ImCloud get() {
+        String server = System.getProperty("lovestudy.server", "");
+        if (sCloud == null || !sCloud.mSource.equals(server)) {
+            sCloud = new ImCloud(server, load(server));
+        }
+        return sCloud;
+    }
+
+    private static Data load(String server) {
+        if (server.isEmpty()) {
+            return new Data();
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.replaceAll("/$", "") + "/nim/cloud.json").openConnection();
+            if (connection.getResponseCode() != 200) {
+                return new Data();
+            }
+            try (InputStream in = connection.getInputStream()) {
+                Data data = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Data.class);
+                return data == null ? new Data() : data;
+            }
+        } catch (Exception e) {
+            return new Data();
+        }
+    }
+
+    private void putFriend(String account, String alias, String group) {
+        Map<String, Object> extension = new HashMap<>();
+        if (group != null) {
+            extension.put("group", group);
+        }
+        mFriends.put(account, new Friend(account, alias, extension));
+    }
+
+    /**
+     * Makes the account a friend of the device's user and tells the observers, as the cloud does.
+     */
+    public synchronized void addFriend(String account) {
+        putFriend(account, null, null);
+        FriendChangedNotify notify = new FriendChangedNotify(
+                Collections.singletonList(mFriends.get(account)), Collections.emptyList());
+        for (Observer<FriendChangedNotify> observer : mFriendObservers) {
+            observer.onEvent(notify);
+        }
+    }
+
+    public synchronized List<String> friendAccounts() {
+        return new ArrayList<>(mFriends.keySet());
+    }
+
+    public synchronized List<SystemMessage> requests() {
+        return new ArrayList<>(mRequests);
+    }
+
+    private static <T> InvocationFuture<T> answer(T result) {
+        return callback -> callback.onSuccess(result);
+    }
+
+    private List<NimUserInfo> users(List<String> accounts) {
+        List<NimUserInfo> list = new ArrayList<>();
+        for (String account : accounts) {
+            NimUserInfo user = mUsers.get(account);
+            if (user != null) {
+                list.add(user);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * The IM SDK's service of the given type, answered by this cloud; null for a service it has
+     * not.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T service(Class<T> service) {
+        ImCloud cloud = get();
+        if (service == FriendService.class) {
+            return (T) new FriendService() {
+                @Override
+                public List<String> getFriendAccounts() {
+                    return cloud.friendAccounts();
+                }
+
+                @Override
+                public List<Friend> getFriends() {
+                    return new ArrayList<>(cloud.mFriends.values());
+                }
+
+                @Override
+                public Friend getFriendByAccount(String account) {
+                    return cloud.mFriends.get(account);
+                }
+
+                @Override
+                public boolean isMyFriend(String account) {
+                    return cloud.mFriends.containsKey(account);
+                }
+
+                @Override
+                public InvocationFuture<Void> addFriend(AddFriendData data) {
+                    cloud.addFriend(data.getAccount());
+                    return answer(null);
+                }
+
+                @Override
+                public InvocationFuture<Void> ackAddFriendRequest(String account, boolean agree) {
+                    synchronized (cloud) {
+                        cloud.mRequests.removeIf(message -> message.getFromAccount().equals(account));
+                    }
+                    if (agree) {
+                        cloud.addFriend(account);
+                    }
+                    return answer(null);
+                }
+            };
+        }
+        if (service == FriendServiceObserve.class) {
+            return (T) (FriendServiceObserve) (observer, register) -> {
+                if (register) {
+                    cloud.mFriendObservers.add(observer);
+                } else {
+                    cloud.mFriendObservers.remove(observer);
+                }
+            };
+        }
+        if (service == UserService.class) {
+            return (T) new UserService() {
+                @Override
+                public NimUserInfo getUserInfo(String account) {
+                    return cloud.mUsers.get(account);
+                }
+
+                @Override
+                public List<NimUserInfo> getUserInfoList(List<String> accounts) {
+                    return cloud.users(accounts);
+                }
+
+                @Override
+                public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
+                    return answer(cloud.users(accounts));
+                }
+            };
+        }
+        if (service == SystemMessageObserver.class) {
+            return (T) new SystemMessageObserver() {
+                @Override
+                public void observeUnreadCountChange(Observer<Integer> observer, boolean register) {
+                    if (register) {
+                        cloud.mUnreadObservers.add(observer);
+                    } else {
+                        cloud.mUnreadObservers.remove(observer);
+                    }
+                }
+
+                @Override
+                public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
+                }
+            };
+        }
+        if (service == SystemMessageService.class) {
+            return (T) new SystemMessageService() {
+                @Override
+                public List<SystemMessage> querySystemMessagesBlock(int offset, int limit) {
+                    List<SystemMessage> all = cloud.requests();
+                    return all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()));
+                }
+
+                @Override
+                public void deleteSystemMessage(long messageId) {
+                    synchronized (cloud) {
+                        cloud.mRequests.removeIf(message -> message.getMessageId() == messageId);
+                    }
+                }
+
+                @Override
+                public void resetSystemMessageUnreadCount() {
+                }
+            };
+        }
+        return null;
+    }
+}
