@@ -56,6 +56,13 @@ public class Config {
         return mUser != null && "parent".equals(mUser.getRoleName());
     }
 
+    /**
+     * How the user logged in (the user's login type); "" without a user.
+     */
+    public String getUserLoginType() {
+        return mUser == null ? "" : mUser.getUserLoginType();
+    }
+
     public boolean isStudent() {
         return mUser != null && "student".equals(mUser.getRoleName());
     }

@@ -262,4 +262,11 @@ public class Api {
     public static Observable<String> getNeteaseIMAccount(String phone) {
         return service().getNeteaseIMAccount(authorization(), phone);
     }
+
+    /**
+     * Saves the user's friend groups (a JSON list of id and name, in their order).
+     */
+    public static Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(String loginType, String json) {
+        return service().friendGroup(authorization(), loginType, json);
+    }
 }

@@ -476,6 +476,10 @@ public interface ApiService {
     @POST(BASE_API + "chooseChild")
     Observable<String> chooseChild(@FieldMap Map<String, Object> params);
 
-
-
+    /**
+     * 保存好友分组: the groups in their order (JSON list of id and name); answers the saved list
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveFriendGroup")
+    Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(@Field("TOKEN") String token, @Field("type") String type, @Field("json") String json);
 }

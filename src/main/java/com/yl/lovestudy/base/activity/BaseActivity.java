@@ -331,6 +331,23 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
      * The title bar's menu (its right-hand text) was tapped.
      */
     public void onMenuClicked() {
+        onTextViewRightClicked();
+    }
+
+    /**
+     * The main version's names of the title bar's right-hand text and back arrow.
+     */
+    public void setTextRight(String text) {
+        setMenuText(text);
+    }
+
+    public void onTextViewRightClicked() {
+    }
+
+    public void showBack(boolean show) {
+        if (mIvBack != null) {
+            mIvBack.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     public boolean hasToolbar() {

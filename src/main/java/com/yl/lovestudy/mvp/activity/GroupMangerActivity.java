@@ -1,10 +1,10 @@
 package com.yl.lovestudy.mvp.activity;
 
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.widget.EditText;
 
 import butterknife.BindView;
@@ -140,7 +140,14 @@ public class GroupMangerActivity extends BaseActivity<GroupManagerContract.Prese
 
     @Override
     public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-
+        // The keyboard closing ends a group's rename; after the add dialog it ends that input.
+        if (!isShow) {
+            if (mShowDialog) {
+                mShowDialog = false;
+            } else {
+                mAdapter.keyboardHide();
+            }
+        }
     }
 
     @Override

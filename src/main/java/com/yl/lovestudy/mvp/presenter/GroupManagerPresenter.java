@@ -8,7 +8,7 @@ import com.socks.library.KLog;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.event.EventRefreshContactsList;
 import com.yl.lovestudy.im.FriendGroup;
-import com.yl.lovestudy.im.GroupHelper2;
+import com.yl.lovestudy.im.GroupHelper;
 import com.yl.lovestudy.mvp.contract.GroupManagerContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxBus;
@@ -42,7 +42,7 @@ public class GroupManagerPresenter extends GroupManagerContract.Presenter {
     @Override
     public void initData() {
         mGroupList.clear();
-        mGroupList.addAll(GroupHelper2.getInstance().getGroupList());
+        mGroupList.addAll(GroupHelper.getInstance().getGroupList());
         mView.updateGroupList();
     }
 
@@ -104,7 +104,7 @@ public class GroupManagerPresenter extends GroupManagerContract.Presenter {
                 protected void _onNext(FriendGroup friendGroup) {
                     // The contacts refresh event is sent only if the returned JSON parses. The
                     // screen closes in every outcome, success or failure.
-                    if (GroupHelper2.getInstance().initGroup(friendGroup.getJson())){
+                    if (GroupHelper.getInstance().initGroup(friendGroup.getJson())){
                         RxBus.getInstance().send(new EventRefreshContactsList());
                     }else {
                         KLog.d(TAG, "解析失败");

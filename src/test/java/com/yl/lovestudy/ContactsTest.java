@@ -1,0 +1,123 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.netease.nim.yl.Group;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.im.GroupHelper;
+import com.yl.lovestudy.mvp.activity.GroupMangerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.ApiStandIn;
+
+/**
+ * The contacts: the friend groups' management (started by its Intent: nothing in the app opens
+ * it), on the groups the contacts list loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private ApiStandIn mServer;
+
+    private GroupMangerActivity groupManager() throws IOException {
+        mServer = AppRun.server("src/test/resources/contacts");
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1001\",\"TOKEN\":\"tk-1001\",\"name\":\"王老师\"}", User.class));
+        GroupHelper.getInstance().initGroup("[{\"id\":\"1\",\"name\":\"我的好友\"},{\"id\":\"2\",\"name\":\"同事\"},{\"id\":\"3\",\"name\":\"家长\"}]");
+        return (GroupMangerActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), GroupMangerActivity.class));
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    private static EditText groupName(GroupMangerActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rv);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_group_name);
+    }
+
+    private static List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Group group : GroupHelper.getInstance().getGroupList()) {
+            names.add(group.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void groupRenamedAndReorderedAreSaved() throws IOException {
+        GroupMangerActivity activity = groupManager();
+        assertEquals(List.of("我的好友", "同事", "家长"), List.of(groupName(activity, 0).getText().toString(),
+                groupName(activity, 1).getText().toString(), groupName(activity, 2).getText().toString()));
+        assertTrue(!groupName(activity, 0).isEnabled());
+
+        // the user types a new name; the keyboard closing ends the edit
+        EditText parents = groupName(activity, 2);
+        parents.requestFocusFromTouch();
+        parents.setText("家长群");
+        activity.onKeyboardChange(false, 0);
+        // a drag moves 同事 to the top
+        activity.itemTouchOnMove(1, 0);
+        AppRun.click(activity.findViewById(R.id.toolbar_menu));
+
+        String json = mServer.requests().stream().filter(r -> r.path.endsWith("saveFriendGroup")).findFirst().get().params.get("json");
+        assertEquals("[{\"id\":\"2\",\"name\":\"同事\"},{\"id\":\"1\",\"name\":\"我的好友\"},{\"id\":\"3\",\"name\":\"家长群\"}]", json);
+        assertEquals(List.of("同事", "我的好友", "家长群"), names());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGroupNameThatExistsIsRefused() throws IOException {
+        GroupMangerActivity activity = groupManager();
+        AppRun.click(activity.findViewById(R.id.ll_add_group));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEditText((ViewGroup) dialog.getWindow().getDecorView());
+        input.setText("同事");
+        AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("分组名已经存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rv)).getAdapter().getItemCount());
+
+        // nothing changed: done closes the screen without saving
+        AppRun.click(activity.findViewById(R.id.toolbar_menu));
+        assertTrue(activity.isFinishing());
+        assertTrue(mServer.requests().stream().noneMatch(r -> r.path.endsWith("saveFriendGroup")));
+    }
+
+    private static EditText findEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+            if (child instanceof ViewGroup) {
+                EditText found = findEditText((ViewGroup) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
