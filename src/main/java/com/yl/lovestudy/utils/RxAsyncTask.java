@@ -2,18 +2,19 @@ package com.yl.lovestudy.utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * A task in the manner of AsyncTask on RxJava: call runs in the background, the result, the end
- * and an error come on the main thread.
+ * A background task on Rx, in the form of AsyncTask: onPreExecute on the caller's thread, call on
+ * a worker thread, then onResult and onCompleted (or onError) on the main thread.
  */
-public abstract class RxAsyncTask<Params, Progress, Result> {
+public abstract class RxAsyncTask<Param, Progress, Result> {
 
     protected void onPreExecute() {
     }
 
-    protected abstract Result call(Params... params);
+    protected abstract Result call(Param... params);
 
     protected void onProgressUpdate(Progress... values) {
     }
@@ -21,16 +22,16 @@ public abstract class RxAsyncTask<Params, Progress, Result> {
     protected void onResult(Result result) {
     }
 
+    protected void onError(Throwable throwable) {
+    }
+
     protected void onCompleted() {
     }
 
-    protected void onError(Throwable e) {
-    }
-
     @SafeVarargs
-    public final void execute(Params... params) {
+    public final Disposable execute(Param... params) {
         onPreExecute();
-        Observable.fromCallable(() -> call(params))
+        return Observable.fromCallable(() -> call(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onResult, this::onError, this::onCompleted);
