@@ -10,21 +10,21 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Answer;
 import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import util.ContentOpener;
-import util.DateUtils2;
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import delegate.LayoutItemDelegate;
+import com.yl.lovestudy.adapter.delegate.LayoutItemDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
     public AnswerAdapter(Context context, List<Answer> questions) {
         super(context, questions);
         cornerDrawable = new PaintDrawable(0xff444444);
-        cornerDrawable.setCornerRadius(DensityUtils.dp2px(context, 3));
+        cornerDrawable.setCornerRadius(DisplayUtils.dip2px(context, 3));
         registerItemTypes();
     }
 
@@ -61,7 +61,7 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
      */
     private void onItemClick(ViewHolder holder, int position, View view) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(holder.getConvertView(), holder, position);
+            mOnItemClickListener.onItemClick(holder.getConvertView(), holder, position);
         }
         resetView(openedView);
     }
@@ -75,7 +75,7 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
      */
     private void onActionClick(ViewHolder holder, int position, View view) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(view, holder, position);
+            mOnItemClickListener.onItemClick(view, holder, position);
         }
         if (view.getId() == R.id.action_resolve) {
             resetView(openedView);
@@ -91,23 +91,23 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
     }
 
     public void bindHeader(ViewHolder holder, Answer question) {
-        holder.setText(R.id.tv_name_time, question.getName() + "\u2000" + DateUtils2.format(question
+        holder.setText(R.id.tv_name_time, question.getName() + "\u2000" + DateUtil.str2Str(question
                 .getOperateTime(), "MM-dd HH:mm"));
         holder.getView(R.id.action_number).setVisibility(View.GONE);
     }
 
     public void bindBase(ViewHolder holder, Answer question) {
         bindHeader(holder, question);
-        holder.f(R.id.action_add, false).f(R.id.tv_answer_tag, false);
-        holder.f(R.id.action_more, false);
+        holder.setVisible(R.id.action_add, false).setVisible(R.id.tv_answer_tag, false);
+        holder.setVisible(R.id.action_more, false);
     }
 
     public void bindContent(ViewHolder holder, Answer question) {
         String content = question.getContent();
         if (TextUtils.isEmpty(content)) {
-            holder.f(R.id.tv_content, false);
+            holder.setVisible(R.id.tv_content, false);
         } else {
-            holder.f(R.id.tv_content, true);
+            holder.setVisible(R.id.tv_content, true);
             holder.setText(R.id.tv_content, content);
         }
     }
@@ -122,15 +122,15 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
         ImageView iv_image_2 = holder.getView(R.id.iv_image_2);
         ImageView iv_image_3 = holder.getView(R.id.iv_image_3);
 
-        ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + filePics.get(0),
+        ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + filePics.get(0),
                 iv_image_1);
-        ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + filePics.get(1),
+        ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + filePics.get(1),
                 iv_image_2);
         if (size == 2)
             iv_image_3.setVisibility(View.INVISIBLE);
         else {
             iv_image_3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + filePics.get(2)
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + filePics.get(2)
                     , iv_image_3);
         }
 
@@ -141,13 +141,13 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
             // Prefix every path with the base URL, because previewImages passes the list on
             // unchanged.
             for (int i = 0; i < filePics.size(); i++) {
-                newFilePics.add(UrlConfig.getBaseUrl() + filePics.get(i));
+                newFilePics.add(Constant.getBaseUrl() + filePics.get(i));
             }
-            holder.f(R.id.layout_image_count, true);
+            holder.setVisible(R.id.layout_image_count, true);
             holder.setText(R.id.tv_image_count, size + "");
             holder.setOnClickListener(R.id.layout_image_count, v -> previewImages(newFilePics, v));
         } else {
-            holder.f(R.id.layout_image_count, false).setOnClickListener(R.id.layout_image_count,
+            holder.setVisible(R.id.layout_image_count, false).setOnClickListener(R.id.layout_image_count,
                     null);
         }
     }
@@ -279,10 +279,10 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
         ImageView iv_image = holder.getView(R.id.iv_image);
         ImageView iv_cover = holder.getView(R.id.iv_cover);
         if (iv_image != null) {
-            b_2.v(mContext).n(iv_image);
+            Glide.with(mContext).clear(iv_image);
         }
         if (iv_cover != null) {
-            b_2.v(mContext).n(iv_cover);
+            Glide.with(mContext).clear(iv_cover);
         }
     }
 
@@ -316,8 +316,8 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
             bindContent(holder, answer);
             bindBase(holder, answer);
             // Assumes at least one picture, because get(0) is not guarded.
-            ImageLoader.getInstance().loadImage(contextForImageA(AnswerAdapter.this),
-                    UrlConfig.getBaseUrl() + answer.getFilePics().get(0), (ImageView) holder
+            ImageLoaderUtils.getInstance().loadImage(contextForImageA(AnswerAdapter.this),
+                    Constant.getBaseUrl() + answer.getFilePics().get(0), (ImageView) holder
                             .getView(R.id.iv_image));
             bindItemActions(holder, position);
         }
@@ -338,8 +338,8 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
         public void convert(ViewHolder holder, Answer answer, int position) {
             bindContent(holder, answer);
             bindBase(holder, answer);
-            ImageLoader.getInstance().loadImage(contextForImageB(AnswerAdapter.this),
-                    UrlConfig.getBaseUrl() + answer.getFilePics().get(0), (ImageView) holder
+            ImageLoaderUtils.getInstance().loadImage(contextForImageB(AnswerAdapter.this),
+                    Constant.getBaseUrl() + answer.getFilePics().get(0), (ImageView) holder
                             .getView(R.id.iv_image));
             bindItemActions(holder, position);
         }
@@ -386,14 +386,14 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
             if (videoPath != null) {
                 // The cover URL is used as given, without the base URL prefix that picture paths
                 // get.
-                ImageLoader.getInstance().loadImage(contextForVideo(AnswerAdapter.this),
+                ImageLoaderUtils.getInstance().loadImage(contextForVideo(AnswerAdapter.this),
                         videoPath.getCoverUrl(),
                         holder.getView(R.id.video_thumbnail));
                 holder.setText(R.id.tv_video_duration, videoPath.getDuration());
             } else {
                 // With no video path, a fixed drawable resource is shown and the duration reads
                 // "00:00".
-                ImageLoader.getInstance().loadImageResource(contextForDefault(AnswerAdapter.this),
+                ImageLoaderUtils.getInstance().loadResource(contextForDefault(AnswerAdapter.this),
                         2131755310, holder.getView(R.id.video_thumbnail));
                 holder.setText(R.id.tv_video_duration, "00:00");
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Course;
@@ -13,7 +13,7 @@ import com.yl.lovestudy.bean.CourseGoods;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public class CourseAdapter extends CommonAdapter<Course> {
         if("1".equals(course.isFree())){
             statusTv.setBackgroundResource(R.drawable.class_course_tag_shape_2);
             statusTv.setText("收费");
-            holder.f(R.id.tv_class_course_price,true);
-            holder.f(R.id.tv_asterisk,true);
+            holder.setVisible(R.id.tv_class_course_price,true);
+            holder.setVisible(R.id.tv_asterisk,true);
            String totalAmount = course.getGoodsInfo().getTotalAmount();
             holder.setText(R.id.tv_class_course_price,TextUtils.isEmpty(totalAmount)?course.getGoodsInfo().getGoodsPrice():totalAmount);
 
@@ -53,14 +53,14 @@ public class CourseAdapter extends CommonAdapter<Course> {
             statusTv.setText("免费");
             // The free tag is styled but then hidden, and the price fields are hidden too.
             statusTv.setVisibility(View.GONE);
-            holder.f(R.id.tv_class_course_price,false);
-            holder.f(R.id.tv_asterisk,false);
+            holder.setVisible(R.id.tv_class_course_price,false);
+            holder.setVisible(R.id.tv_asterisk,false);
         }
 
         String picUrl = course.getPics();
         // The cover is loaded only when a path exists.
         if(!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl()
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl()
                     + picUrl, holder.getView(R.id.iv_course_cover));
         }
     }

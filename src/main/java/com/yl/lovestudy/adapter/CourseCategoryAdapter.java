@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.CourseCategory;
@@ -12,7 +12,7 @@ import com.yl.lovestudy.bean.CourseType;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CourseCategoryAdapter extends CommonAdapter<CourseType> {
         String pic = category.getPics();
         if (!TextUtils.isEmpty(pic)) {
             // The picture path is relative, so it is joined to the base URL.
-            ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_pic));
+            ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_pic));
         }
 
     }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.CourseScale;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -88,24 +88,24 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             if ("1".equals(isJoin)) {
                 if ("1".equals(isFree)) {
                     if ("1".equals(permission))
-                        holder.f(R.id.iv_action, true);
+                        holder.setVisible(R.id.iv_action, true);
                     else
-                        holder.f(R.id.iv_action, false);
+                        holder.setVisible(R.id.iv_action, false);
                 } else {
-                    holder.f(R.id.iv_action, true);
+                    holder.setVisible(R.id.iv_action, true);
                 }
             } else {
-                holder.f(R.id.iv_action, false);
+                holder.setVisible(R.id.iv_action, false);
             }
 
             // The selected row gets the blue name colour and true for the line view; other rows
             // get black and false.
             if (position == selectedPosition) {
-                holder.e(R.id.tv_name, mContext.getResources().getColor(R.color.color_blue_20A0DA));
-                holder.f(com.netease.nim.uikit.R.id.line, true);
+                holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_blue_20A0DA));
+                holder.setVisible(R.id.line, true);
             } else {
-                holder.e(R.id.tv_name, mContext.getResources().getColor(R.color.main_black));
-                holder.f(com.netease.nim.uikit.R.id.line, false);
+                holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.main_black));
+                holder.setVisible(R.id.line, false);
             }
 
             String snapshot = bean.getSnapshotUrl();
@@ -114,10 +114,10 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             // Video items prefer snapshotUrl, used as given, over filePic, which is relative and
             // prefixed with the base URL.
             if (!TextUtils.isEmpty(snapshot)) {
-                ImageLoader.getInstance().displayImage(mContext, snapshot, (ImageView) holder.getView(R.id.iv_pic));
+                ImageLoaderUtils.getInstance().displayImage(mContext, snapshot, (ImageView) holder.getView(R.id.iv_pic));
             } else {
                 if (!TextUtils.isEmpty(filePic)) {
-                    ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + filePic, (ImageView) holder.getView(R.id.iv_pic));
+                    ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + filePic, (ImageView) holder.getView(R.id.iv_pic));
                 }
             }
 
@@ -146,22 +146,22 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             if ("1".equals(isInteract)) {
                 if ("1".equals(isFree)) {
                     if ("1".equals(permission))
-                        holder.f(R.id.iv_action, true);
+                        holder.setVisible(R.id.iv_action, true);
                     else
-                        holder.f(R.id.iv_action, false);
+                        holder.setVisible(R.id.iv_action, false);
                 } else {
-                    holder.f(R.id.iv_action, true);
+                    holder.setVisible(R.id.iv_action, true);
                 }
             } else {
-                holder.f(R.id.iv_action, false);
+                holder.setVisible(R.id.iv_action, false);
             }
 
             if (position == selectedPosition) {
-                holder.e(R.id.tv_name, mContext.getResources().getColor(R.color.color_blue_20A0DA));
-                holder.f(com.netease.nim.uikit.R.id.line, true);
+                holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.color_blue_20A0DA));
+                holder.setVisible(R.id.line, true);
             } else {
-                holder.e(R.id.tv_name, mContext.getResources().getColor(R.color.main_black));
-                holder.f(com.netease.nim.uikit.R.id.line, false);
+                holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.main_black));
+                holder.setVisible(R.id.line, false);
             }
 
             String pic = bean.getPics();
@@ -170,10 +170,10 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             // Interactive items prefer pics over filePic; both are relative and prefixed with the
             // base URL.
             if (!TextUtils.isEmpty(pic)) {
-                ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_pic));
+                ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_pic));
             } else {
                 if (!TextUtils.isEmpty(filePic)) {
-                    ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + filePic, (ImageView) holder.getView(R.id.iv_pic));
+                    ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + filePic, (ImageView) holder.getView(R.id.iv_pic));
                 }
             }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.yl.lovestudy.bean.FunPhotos;
 import com.yl.lovestudy.widget.ZoomImageView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -81,8 +81,8 @@ public class FunImageAdapter extends PagerAdapter {
 
         String pic = photos.get(position).getQuizPic();
         // The image URL is the base URL with the photo's path appended.
-        String url = UrlConfig.getBaseUrl() + pic;
-        ImageLoader.getInstance().loadZoomImage(context, url, view);
+        String url = Constant.getBaseUrl() + pic;
+        ImageLoaderUtils.getInstance().loadImage(context, url, view);
 
         // The position is captured per page and stored as the view's tag before the listener runs,
         // so one shared listener can read it back with getTag().

@@ -14,7 +14,7 @@ import com.netease.nim.yl.R;
 import com.yl.gvideoplayer.GeneralVideo;
 import com.yl.lovestudy.widget.ZoomImageView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
             holder.imageView.setVisibility(View.VISIBLE);
             holder.videoView.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().load(context, localMedia.getPath(), holder.imageView);
+            ImageLoaderUtils.getInstance().load(context, localMedia.getPath(), holder.imageView);
         } else {
             holder.imageView.setVisibility(View.GONE);
             holder.videoView.setVisibility(View.VISIBLE);

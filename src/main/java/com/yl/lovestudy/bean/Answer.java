@@ -2,7 +2,7 @@ package com.yl.lovestudy.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 import java.util.List;
@@ -55,7 +55,7 @@ public class Answer implements Serializable {
         // src="<base>a.jpg" />, placed after the text.
         for (String url : file_pic){
             sb.append("<img style=\"margin-top: 6px\" src=\"")
-                    .append(UrlConfig.getBaseUrl())
+                    .append(Constant.getBaseUrl())
                     .append(url)
                     .append("\" />");
         }

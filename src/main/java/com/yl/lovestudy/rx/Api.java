@@ -224,4 +224,57 @@ public class Api {
             body.close();
         }
     }
+
+    private static Map<String, Object> page(int page) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("limit", 20);
+        return params;
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(int page) {
+        return service().getCourseType(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(String catalog, int page) {
+        Map<String, Object> params = page(page);
+        params.put("catalog", catalog);
+        return service().getCourseList(params, authorization());
+    }
+
+    public static Observable<com.yl.lovestudy.bean.Course> getCourseInfo(String uuid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        return service().getCourseInfo(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(String uuid, int page) {
+        Map<String, Object> params = page(page);
+        params.put("uuid", uuid);
+        return service().getCourseScale(params, authorization());
+    }
+
+    public static Observable<com.yl.lovestudy.bean.VideoPath> getCourseResource(String uuid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        return service().getCourseResource(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(int page) {
+        return service().getMyCourse(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Answer>> getAnswerList(String uuid, String tname, String scope, int page) {
+        Map<String, Object> params = page(page);
+        params.put("uuid", uuid);
+        params.put("tname", tname);
+        params.put("scope", scope);
+        return service().getAnswerList(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        return service().getFunAnswer(params, authorization());
+    }
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
-import contract.AnswerListPresenter;
-import contract.AnswerListView;
+import com.yl.lovestudy.mvp.contract.AnswerListPresenter;
+import com.yl.lovestudy.mvp.contract.AnswerListView;
 
-import presenters.AnswerListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.AnswerListPresenterImpl;
 
 /**
  * getTitles and getFragments return null here. Pages are meant to arrive through setupPages once

@@ -13,10 +13,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.Course;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CoursePresenter;
-import contract.CourseView;
+import com.yl.lovestudy.mvp.contract.CoursePresenter;
+import com.yl.lovestudy.mvp.contract.CourseView;
 
-import presenterimpl.CoursePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CoursePresenterImpl;
 
 public class CourseListActivity extends BaseListActivity<CoursePresenter> implements CourseView {
 

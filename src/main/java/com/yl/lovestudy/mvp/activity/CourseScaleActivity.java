@@ -17,15 +17,15 @@ import com.yl.lovestudy.bean.Course;
 import com.yl.lovestudy.bean.CourseScale;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseScalePresenter;
+import com.yl.lovestudy.mvp.contract.CourseScalePresenter;
 
-import dialog.ActionSheetDialog;
+import com.yl.lovestudy.mvp.dialog.ActionSheetDialog;
 
-import event.RefreshEvent;
+import com.yl.lovestudy.event.EventRefresh;
 
-import presenter.CourseScalePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseScalePresenterImpl;
 
-import video.VideoCallback;
+import com.yl.gvideoplayer.VideoCallback;
 
 /**
  * Video variant of the course detail page. It plays the presenter's items in the embedded player.
@@ -213,7 +213,7 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
 
 
     @Override
-    public void onRefreshEvent(RefreshEvent event) {
+    public void onRefreshEvent(EventRefresh event) {
         super.onRefreshEvent(event);
         // After a refresh, a question/answer course starts again from the question with the tip
         // hidden.

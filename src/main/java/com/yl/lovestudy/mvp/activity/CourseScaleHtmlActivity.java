@@ -22,12 +22,12 @@ import com.yl.lovestudy.bean.Goods;
 import com.yl.lovestudy.widget.ExpandableTextView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseScalePresenter;
-import contract.CourseScaleHtmlView;
+import com.yl.lovestudy.mvp.contract.CourseScalePresenter;
+import com.yl.lovestudy.mvp.contract.CourseScaleHtmlView;
 
-import presenter.CourseScalePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseScalePresenterImpl;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
 /**
  * Course detail page with a two-column item grid and price/purchase info. Tapping an item opens it

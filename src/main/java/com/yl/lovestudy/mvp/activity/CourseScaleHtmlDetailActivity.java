@@ -16,10 +16,10 @@ import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.yl.lovestudy.base.activity.CommonActivity;
 
-import contract.WebDetailPresenter;
-import contract.WebDetailView;
+import com.yl.lovestudy.mvp.contract.WebDetailPresenter;
+import com.yl.lovestudy.mvp.contract.WebDetailView;
 
-import presenter.WebDetailPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.WebDetailPresenterImpl;
 
 import util.EventManager;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
@@ -18,12 +18,12 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import contract.FunAnswerPresenter;
-import contract.FunAnswerView;
+import com.yl.lovestudy.mvp.contract.FunAnswerPresenter;
+import com.yl.lovestudy.mvp.contract.FunAnswerView;
 
-import presenter.FunAnswerPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FunAnswerPresenterImpl;
 
 /**
  * @Description 趣味答题
@@ -90,7 +90,7 @@ public class FunAnswerActivity extends BaseActivity<FunAnswerPresenter> implemen
         // domain prefix. With no URL, mIvBg keeps whatever it already shows.
         String imgUrl = nodeContent.getImgUrl();
         if (!TextUtils.isEmpty(imgUrl))
-            ImageLoader.getInstance().loadImage(mActivity, UrlConfig.getDomainName() + imgUrl, mIvBg);
+            ImageLoaderUtils.getInstance().loadImage(mActivity, Constant.getBaseUrl() + imgUrl, mIvBg);
     }
 
 }

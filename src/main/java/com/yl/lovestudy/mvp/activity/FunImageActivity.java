@@ -15,10 +15,10 @@ import com.yl.lovestudy.bean.FunPhotos;
 
 import java.util.List;
 
-import contract.FunImageContract;
-import contract.FunImageView;
+import com.yl.lovestudy.mvp.contract.FunImageContract;
+import com.yl.lovestudy.mvp.contract.FunImageView;
 
-import presenter.FunImagePresenter;
+import com.yl.lovestudy.mvp.presenter.FunImagePresenter;
 
 /**
  * 有趣——图片查看

@@ -13,10 +13,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.Course;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseListPresenter;
-import contract.CourseListView;
+import com.yl.lovestudy.mvp.contract.CourseListPresenter;
+import com.yl.lovestudy.mvp.contract.CourseListView;
 
-import presenter.BuyCoursePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.BuyCoursePresenterImpl;
 
 /**
  * Lists the user's bought courses in a two-column staggered grid, with load-more on.

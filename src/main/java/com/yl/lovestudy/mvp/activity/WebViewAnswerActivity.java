@@ -14,10 +14,10 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.Answer;
 
-import contract.WebViewAnswerPresenter;
-import contract.WebViewAnswerView;
+import com.yl.lovestudy.mvp.contract.WebViewAnswerPresenter;
+import com.yl.lovestudy.mvp.contract.WebViewAnswerView;
 
-import presenter.WebViewAnswerPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.WebViewAnswerPresenterImpl;
 
 /**
  * Shows an Answer as HTML in the shared web view layout. The like, floating button, lower bar and

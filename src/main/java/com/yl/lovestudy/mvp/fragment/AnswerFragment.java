@@ -9,10 +9,10 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.Answer;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.AnswerPresenter;
-import contract.AnswerView;
+import com.yl.lovestudy.mvp.contract.AnswerPresenter;
+import com.yl.lovestudy.mvp.contract.AnswerView;
 
-import impl.AnswerPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.AnswerPresenterImpl;
 
 /**
  * 回答

@@ -12,10 +12,10 @@ import com.yl.lovestudy.bean.CourseType;
 import com.yl.lovestudy.mvp.activity.CourseListActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseCategoryPresenter;
-import contract.CourseCategoryView;
+import com.yl.lovestudy.mvp.contract.CourseCategoryPresenter;
+import com.yl.lovestudy.mvp.contract.CourseCategoryView;
 
-import presenters.CourseCategoryPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseCategoryPresenterImpl;
 
 /**
  * List of course types. Tapping one opens the course list for its first category.

@@ -1,0 +1,45 @@
+package com.yl.lovestudy.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import com.yl.lovestudy.bean.Goods;
+import com.yl.lovestudy.mvp.activity.PreviewActivity;
+import com.yl.lovestudy.zd.activity.PayActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens content screens from lists and detail pages.
+ */
+public class ContentOpener {
+
+    /**
+     * Opens the payment of a goods (its number, price and name) for result.
+     */
+    public static void openGoods(Activity activity, Goods goods, int requestCode) {
+        Intent intent = new Intent(activity, PayActivity.class);
+        intent.putExtra("bean", new com.yl.lovestudy.zd.bean.Goods(goods.getNum(), goods.getPrice(), goods.getDesc()));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Opens pictures (their addresses) in the preview, at the given one.
+     */
+    public static void openImages(Context context, List<String> images, View view, int position) {
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        for (String image : images) {
+            media.add(LocalMedia.generateHttpAsLocalMedia(image, PictureMimeType.ofJPEG()));
+        }
+        Intent intent = new Intent(context, PreviewActivity.class);
+        intent.putExtra("bean", media);
+        intent.putExtra("int1", position);
+        context.startActivity(intent);
+    }
+}
