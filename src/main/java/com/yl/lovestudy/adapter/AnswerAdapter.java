@@ -19,7 +19,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.yl.lovestudy.Constant;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 import com.yl.lovestudy.utils.DateUtil;
 import com.yl.lovestudy.utils.DisplayUtils;
 import com.yl.lovestudy.glide.ImageLoaderUtils;

@@ -226,14 +226,18 @@ public class Api {
     }
 
     private static Map<String, Object> page(int page) {
+        return page(page, 20);
+    }
+
+    private static Map<String, Object> page(int page, int limit) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
-        params.put("limit", 20);
+        params.put("limit", limit);
         return params;
     }
 
-    public static Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(int page) {
-        return service().getCourseType(page(page), authorization());
+    public static Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(int page, int limit) {
+        return service().getCourseType(page(page, limit), authorization());
     }
 
     public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(String catalog, int page) {
@@ -248,8 +252,8 @@ public class Api {
         return service().getCourseInfo(params, authorization());
     }
 
-    public static Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(String uuid, int page) {
-        Map<String, Object> params = page(page);
+    public static Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(String uuid, int page, int limit) {
+        Map<String, Object> params = page(page, limit);
         params.put("uuid", uuid);
         return service().getCourseScale(params, authorization());
     }

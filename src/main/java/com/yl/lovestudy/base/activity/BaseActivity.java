@@ -131,6 +131,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
             mToolbarLayout.setOnMenuClickListener(v -> onMenuClicked());
         }
         if (mIvBack != null) {
+            mIvBack.setVisibility(showBackButton() ? View.VISIBLE : View.GONE);
             mIvBack.setOnClickListener(v -> onBackPressed());
         }
         if (isEventBusEnabled()) {
@@ -338,6 +339,13 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     }
 
     public boolean isTitleBarVisible() {
+        return true;
+    }
+
+    /**
+     * False hides the title bar's back button.
+     */
+    public boolean showBackButton() {
         return true;
     }
 

@@ -48,6 +48,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
      * view.
      */
     private boolean mEnableLoreMore = true;
+    private boolean mRefreshEnabled = true;
     protected StaggeredGridLayoutManager mLayoutManager;
 
 
@@ -71,7 +72,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         super.onResume();
         mDestroy = false;
         if (mIsRefresh) {
-            mRefreshLayout.autoRefresh();
+            refresh();
             mIsRefresh = false;
         }
     }
@@ -91,6 +92,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRecyclerView.setFocusable(false);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         setLinearLayoutManager();
+        mEnableLoreMore = isLoadMoreEnabled();
         // An other version's screen makes its adapter in createAdapter and handles its own clicks.
         MultiItemTypeAdapter created = createAdapter();
         mAdapter = created != null ? created : getAdapter();
@@ -169,16 +171,43 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
 
     @Override
     protected void initData() {
-        mRefreshLayout.autoRefresh();
+        refresh();
 
     }
 
     protected void setRefreshEnabled(boolean enabled) {
+        mRefreshEnabled = enabled;
         mRefreshLayout.setEnableRefresh(enabled);
+    }
+
+    /**
+     * Loads the first page: with the pull header where pulling is on, else at once (the layout
+     * won't refresh itself while pulling is off).
+     */
+    private void refresh() {
+        if (mRefreshEnabled) {
+            mRefreshLayout.autoRefresh();
+        } else {
+            onRefresh(mRefreshLayout);
+        }
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {
         mEnableLoreMore = enabled;
+    }
+
+    /**
+     * The number of items a page of the list holds (20 unless set).
+     */
+    public void setPageSize(int pageSize) {
+        mPresenter.setPageSize(pageSize);
+    }
+
+    /**
+     * The other versions' list screens turn loading further pages on or off here.
+     */
+    public boolean isLoadMoreEnabled() {
+        return mEnableLoreMore;
     }
 
 

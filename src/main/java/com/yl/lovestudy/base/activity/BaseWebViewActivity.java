@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.base.mvp.APresenter;
 
 /**
@@ -22,6 +23,13 @@ public abstract class BaseWebViewActivity<P extends APresenter> extends BaseActi
             mWebView.getSettings().setDomStorageEnabled(true);
             mWebView.setWebViewClient(new WebViewClient());
         }
+    }
+
+    /**
+     * Shows a piece of HTML; its relative addresses are on the app's server.
+     */
+    public void loadContent(String html) {
+        mWebView.loadDataWithBaseURL(Constant.getBaseUrl(), html, "text/html", "utf-8", null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.yl.lovestudy.base.fragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,6 +26,7 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     private String mNoDataText = "暂无数据";
     private String mLoadErrorText = "加载失败";
     protected MultiItemTypeAdapter mAdapter;
+    private boolean mLoadMoreEnabled = true;
     /**
      * True while a drag or fling is in progress, so going idle resumes Glide only after this
      * listener has paused it.
@@ -53,7 +55,7 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         // Focus pushing past the bottom edge fetches the next page, but only while more data is
         // flagged and no request is in flight, so repeated key presses don't stack requests.
         mRecyclerView.setOnInBorderKeyEventListener((direction, view) -> {
-            if (direction == View.FOCUS_DOWN && null != mPresenter
+            if (direction == View.FOCUS_DOWN && mLoadMoreEnabled && null != mPresenter
                     && mRecyclerView.hasMoreData()
                     && !mPresenter.isRequestNet()) {
                 mPresenter.getPageData(false);
@@ -114,6 +116,43 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
+    // What the other versions' list pages call on their base: a default layout, their set-up hook,
+    // the page size and whether further pages load.
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_list;
+    }
+
+    @Override
+    protected void initView() {
+        initViews();
+    }
+
+    public void initViews() {
+    }
+
+    /**
+     * A one-column list.
+     */
+    public void initListView() {
+        setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    /**
+     * The list here has no pull to refresh, so it stays off whatever is asked.
+     */
+    public void setRefreshEnabled(boolean enabled) {
+    }
+
+    public void setPageSize(int pageSize) {
+        mPresenter.setPageSize(pageSize);
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        mLoadMoreEnabled = enabled;
+    }
+
     /**
      * 设置空白页文字
      */
@@ -146,6 +185,29 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     }
     public void noData() {
         mRecyclerView.finishLoadMore();
+    }
+
+    // The list here has no pull to refresh: there is no refresh to end.
+    public void finishRefresh() {
+    }
+
+    public void refreshError() {
+    }
+
+    public void loadMoreError() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    public void changeItem(int position) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(position);
+    }
+
+    public void changeItem(int position, String payloads) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(position, payloads);
+    }
+
+    public void removeItem(int position) {
+        if (mAdapter != null) mAdapter.notifyItemRemoved(position);
     }
 
     public void insert(int positionStart, int itemCount) {

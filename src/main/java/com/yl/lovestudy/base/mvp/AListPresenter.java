@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 public abstract class AListPresenter<V extends IListView, D> extends APresenter<V> {
     private static final int PAGE_SIZE = 20;
     protected List<D> mDataList = new ArrayList<>();
+    private int mPageSize = PAGE_SIZE;
     private int mPage = 1;
     private boolean mIsRefresh;
     private boolean mIsRequestNet;
@@ -46,7 +47,7 @@ public abstract class AListPresenter<V extends IListView, D> extends APresenter<
             mDataList.addAll(list);
             mView.insert(start, size);
         }
-        mView.finishLoadMore(size < PAGE_SIZE);
+        mView.finishLoadMore(size < mPageSize);
     }
 
     /**
@@ -81,7 +82,14 @@ public abstract class AListPresenter<V extends IListView, D> extends APresenter<
     }
 
     public int getPageSize() {
-        return PAGE_SIZE;
+        return mPageSize;
+    }
+
+    /**
+     * The number of items a page holds, for screens that ask for other than 20.
+     */
+    public void setPageSize(int pageSize) {
+        mPageSize = pageSize;
     }
 
     public boolean isRequestNet() {

@@ -58,9 +58,9 @@ public class CourseListActivity extends BaseListActivity<CoursePresenter> implem
                 Intent intent;
                 //类型 为空,1,2 都调用s=scale，其他用h=html
                 if (TextUtils.isEmpty(type) || "1".equals(type) || "2".equals(type)) {
-                    intent = new Intent(mActivity, CourseScaleActivity.class);
+                    intent = new Intent(mContext, CourseScaleActivity.class);
                 } else {
-                    intent = new Intent(mActivity, CourseScaleHtmlActivity.class);
+                    intent = new Intent(mContext, CourseScaleHtmlActivity.class);
                 }
                 // The Course travels whole under the "bean" key, so both target screens must read
                 // that key.
@@ -87,7 +87,7 @@ public class CourseListActivity extends BaseListActivity<CoursePresenter> implem
     @Override
     public void onResume() {
         // The flag is set before the base onResume runs, so this resume already reloads the list.
-        refreshOnResume = true;
+        mIsRefresh = true;
         super.onResume();
     }
 

@@ -68,7 +68,7 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
     @Override
     public void initView() {
 
-        m6(new GridLayoutManager(this, 2));
+        setLayoutManager(new GridLayoutManager(this, 2));
 
         // No pull-to-refresh; items load 10 per page.
         setRefreshEnabled(false);
@@ -89,7 +89,7 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
     public void openGoodsDetail(Course course) {
         CourseGoods courseGoods = course.getGoodsInfo();
         // Requires goods info; a course without it throws here.
-        ContentOpener.openGoods(mActivity, new Goods(courseGoods.getPromotionDesc(), courseGoods.getGoodsNo(), courseGoods.getGoodsPrice(), course.getName()), 1);
+        ContentOpener.openGoods(mContext, new Goods(courseGoods.getPromotionDesc(), courseGoods.getGoodsNo(), courseGoods.getGoodsPrice(), course.getName()), 1);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
 
 
     private void openAnswerList(String uuid, String tname) {
-        Intent intent = new Intent(mActivity, AnswerListActivity.class);
+        Intent intent = new Intent(mContext, AnswerListActivity.class);
         intent.putExtra("uuid", uuid);
         intent.putExtra("tname", tname);
         startActivity(intent);

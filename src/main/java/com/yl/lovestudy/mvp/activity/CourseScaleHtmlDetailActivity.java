@@ -21,9 +21,9 @@ import com.yl.lovestudy.mvp.contract.WebDetailView;
 
 import com.yl.lovestudy.mvp.presenter.WebDetailPresenterImpl;
 
-import util.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
-import web.JsBridge;
+import com.yl.lovestudy.mvp.web.JsBridge;
 
 /**
  * Shows the page from the "String1" extra in an AgentWeb view, with a JavaScript bridge attached.
@@ -119,18 +119,19 @@ public class CourseScaleHtmlDetailActivity extends CommonActivity<WebDetailPrese
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        // The web view is destroyed after super.onDestroy. Then the presenter is detached, views
-        // unbound and the event registration dropped.
+        // The web view is destroyed first. Then the presenter is detached, views unbound and the
+        // event registration dropped, before the base screen's own end.
         agentWeb.getWebLifeCycle().onDestroy();
-        mDestroyed = true;
+        mDestroy = true;
         mPresenter.detachView();
         Unbinder unbinder = this.mUnbinder;
         if (unbinder != null) {
             unbinder.unbind();
+            mUnbinder = null;
         }
 
-        EventManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 

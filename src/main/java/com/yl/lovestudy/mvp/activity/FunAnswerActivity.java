@@ -60,7 +60,7 @@ public class FunAnswerActivity extends BaseActivity<FunAnswerPresenter> implemen
         // later changes to that list appear once the adapter is notified.
         presenter.loadData();
         mRv.setLayoutManager(new LinearLayoutManager(this));
-        answerAdapter = new FunAnswerRvAdapter(mActivity, presenter.getAnswerList());
+        answerAdapter = new FunAnswerRvAdapter(mContext, presenter.getAnswerList());
         mRv.setAdapter(answerAdapter);
         answerAdapter.notifyDataSetChanged();
         answerAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -90,7 +90,7 @@ public class FunAnswerActivity extends BaseActivity<FunAnswerPresenter> implemen
         // domain prefix. With no URL, mIvBg keeps whatever it already shows.
         String imgUrl = nodeContent.getImgUrl();
         if (!TextUtils.isEmpty(imgUrl))
-            ImageLoaderUtils.getInstance().loadImage(mActivity, Constant.getBaseUrl() + imgUrl, mIvBg);
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + imgUrl, mIvBg);
     }
 
 }

@@ -120,7 +120,6 @@ public class FunImageActivity extends BaseActivity<FunImageContract>
 
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }

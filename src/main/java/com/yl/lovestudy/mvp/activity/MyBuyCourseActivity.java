@@ -45,9 +45,9 @@ public class MyBuyCourseActivity extends BaseListActivity<CourseListPresenter> i
                 // A non-empty resource type other than "1" or "2" opens the HTML viewer. An empty
                 // or null type, "1" or "2" opens CourseScaleActivity.
                 if ((!TextUtils.isEmpty(resourceType) && !"1".equals(resourceType) && !"2".equals(resourceType))) {
-                    intent = new Intent(context, CourseScaleHtmlActivity.class);
+                    intent = new Intent(mContext, CourseScaleHtmlActivity.class);
                 } else {
-                    intent = new Intent(context, CourseScaleActivity.class);
+                    intent = new Intent(mContext, CourseScaleActivity.class);
                 }
                 // Both targets read the course from the "bean" extra.
                 intent.putExtra("bean", course);

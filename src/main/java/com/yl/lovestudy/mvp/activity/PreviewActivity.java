@@ -13,7 +13,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.PreviewAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import video.PlayerHelper;
+import com.yl.lovestudy.utils.PlayerHelper;
 
 import java.util.ArrayList;
 

@@ -18,6 +18,6 @@ public class CourseCategoryPresenterImpl extends CourseCategoryPresenter {
     @Override
     public void getPageData(boolean isRefresh) {
         super.getPageData(isRefresh);
-        setDataSource(Api.getCourseType(getPage()));
+        setDataSource(Api.getCourseType(getPage(), getPageSize()));
     }
 }

@@ -42,7 +42,7 @@ public class CourseScalePresenterImpl extends CourseScalePresenter {
                 }
             });
         }
-        setDataSource(Api.getCourseScale(mCourse.getUuid(), getPage()));
+        setDataSource(Api.getCourseScale(mCourse.getUuid(), getPage(), getPageSize()));
     }
 
     @Override
