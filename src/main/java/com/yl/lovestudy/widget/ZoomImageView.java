@@ -2,6 +2,7 @@ package com.yl.lovestudy.widget;
 
 import android.content.Context;
 import android.graphics.Matrix;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -15,7 +16,11 @@ public class ZoomImageView extends AppCompatImageView {
     private final ScaleGestureDetector mScaleDetector;
 
     public ZoomImageView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public ZoomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
