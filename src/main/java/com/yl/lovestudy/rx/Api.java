@@ -289,6 +289,9 @@ public class Api {
         params.put("id", id);
         params.put("type", type);
         return service().getZlxMainNodeGroupContent("getZlxGroupContent", params);
+    }
+
+    /**
      * The calls of the user's meetings.
      */
     public static Observable<List<com.yl.lovestudy.meeting.bean.History>> getVideoHistoryData() {
@@ -331,6 +334,8 @@ public class Api {
      */
     public static Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(String loginType, String json) {
         return service().friendGroup(authorization(), loginType, json);
+    }
+
     private static Map<String, Object> page(int page) {
         return page(page, 20);
     }
