@@ -61,6 +61,13 @@ public class Config {
     }
 
     /**
+     * The user may switch the school's cameras on and off.
+     */
+    public boolean isMonitorOpen() {
+        return mUser != null && mUser.isMonitorOpen();
+    }
+
+    /**
      * The logged-in user's phone, his account; null when nobody is logged in.
      */
     public String getPhone() {

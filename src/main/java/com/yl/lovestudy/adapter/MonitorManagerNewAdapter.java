@@ -8,15 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import session.UrlConfig;
-import session.UserManager;
-
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.MonitorItem;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 import java.util.List;
 
@@ -56,11 +54,11 @@ public class MonitorManagerNewAdapter extends CommonAdapter<MonitorItem> {
         }
 
         // Shows a default image while loading or on failure.
-        ImageLoader.getInstance().displayWithDefault(mContext, UrlConfig.getImageBaseUrl() + monitor.getPicUrl(), 2131755294, ivPic);
+        ImageLoaderUtils.getInstance().loadWithDefault(mContext, Constant.getBaseUrl() + monitor.getPicUrl(), 2131755294, ivPic);
 
         // The toggle appears only when the user-level monitor switch is on. Its label names the
         // action a tap performs: close while monitoring, open otherwise.
-        if (UserManager.getInstance().isMonitorOpen()) {
+        if (Config.getInstance().isMonitorOpen()) {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setOnClickListener(v -> onToggleClick(position, v));
             if (monitor.isMonitoring()) {

@@ -38,6 +38,7 @@ public class User implements Serializable {
     private Child currentChild;
     private List<Child> children;
     private List<Child> childrenList;
+    private boolean monitorOpen;
 
     public String getId() {
         return id;
@@ -201,5 +202,12 @@ public class User implements Serializable {
      */
     public static User getCurrent() {
         return Config.getInstance().getUser();
+    }
+
+    /**
+     * The user may switch the school's cameras on and off.
+     */
+    public boolean isMonitorOpen() {
+        return monitorOpen;
     }
 }

@@ -224,4 +224,44 @@ public class Api {
             body.close();
         }
     }
+
+    /**
+     * The school's cameras, in their groups.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", Config.getInstance().getPhone());
+        return service().getMonitorList(params);
+    }
+
+    /**
+     * Whether a camera may be watched now; an error when not.
+     */
+    public static Observable<String> getMonitorStatus(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        return service().getMonitorStatus(params);
+    }
+
+    /**
+     * A camera's play address, from its group's video server.
+     */
+    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", url);
+        params.put("stream", stream);
+        params.put("vsea_u", user);
+        params.put("vsea_p", password);
+        return service().getMonitorPlayUrl(params);
+    }
+
+    /**
+     * Switches a camera on ("正常") or off ("停用").
+     */
+    public static Observable<String> monitorOnOff(String id, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("status", status);
+        return service().monitorOnOff(params);
+    }
 }

@@ -476,6 +476,31 @@ public interface ApiService {
     @POST(BASE_API + "chooseChild")
     Observable<String> chooseChild(@FieldMap Map<String, Object> params);
 
+    /**
+     * 校园监控列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorList")
+    Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList(@FieldMap Map<String, Object> params);
 
+    /**
+     * 监控是否开放
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorStatus")
+    Observable<String> getMonitorStatus(@FieldMap Map<String, Object> params);
 
+    /**
+     * 监控播放地址
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorPlayUrl")
+    Observable<String> getMonitorPlayUrl(@FieldMap Map<String, Object> params);
+
+    /**
+     * 打开或关闭监控
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "monitorOnOff")
+    Observable<String> monitorOnOff(@FieldMap Map<String, Object> params);
 }

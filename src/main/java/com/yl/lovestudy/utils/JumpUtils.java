@@ -42,4 +42,11 @@ public class JumpUtils {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
     }
+
+    /**
+     * Plays a campus camera's stream full screen, under the camera's title.
+     */
+    public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
+        gotoFullVideo(context, url, title);
+    }
 }

@@ -33,4 +33,24 @@ public class EmptyView extends FrameLayout {
     public void hide() {
         setVisibility(GONE);
     }
+
+    public void showEmpty() {
+        text.setText(R.string.no_data);
+        show();
+    }
+
+    public void showError() {
+        text.setText(R.string.load_failed);
+        show();
+    }
+
+    public void showContent() {
+        hide();
+    }
+
+    /**
+     * It shows no loading state: nothing to hide.
+     */
+    public void hideLoading() {
+    }
 }

@@ -10,24 +10,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.yl.lovestudy.adapter.MonitorManagerNewAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.event.MonitorChangedEvent;
+import com.yl.lovestudy.mvp.contract.FgMonitorManagerContract;
+import com.yl.lovestudy.mvp.presenter.FgMonitorManagerPresenter;
 import com.yl.lovestudy.widget.EmptyView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import contract.MonitorManagerPresenter;
-import contract.MonitorManagerView;
-
 import org.greenrobot.eventbus.ThreadMode;
-
-import presenter.MonitorManagerPresenterImpl;
-
-import event.MonitorChangedEvent;
 
 /**
  * 监控管理
  */
-public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter> implements MonitorManagerView, MonitorManagerNewAdapter.MonitorActionListener {
+public class MonitorManagerActivity extends BaseActivity<FgMonitorManagerContract.Presenter> implements FgMonitorManagerContract.View, MonitorManagerNewAdapter.MonitorActionListener {
 
 
     @BindView(2131363346)
@@ -53,21 +49,21 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
         // Registered before the presenter exists and removed in onDestroy. MonitorChangedEvent
         // posts, including those from the player screens, land in onMessageEvent.
         EventBus.getDefault().register(this);
-        mPresenter = new MonitorManagerPresenterImpl(this);
+        mPresenter = new FgMonitorManagerPresenter(this);
     }
 
     @Override
     public void initData() {
-        mPresenter.loadData();
+        mPresenter.refreshData();
     }
 
     @Override
     public void initView() {
         setTitle("监控管理");
-        mRefreshLayout.A(false);
-        mRefreshLayout.F(refreshLayout -> refreshData(refreshLayout));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
 
-        monitorAdapter = new MonitorManagerNewAdapter(mContext, mPresenter.getMonitorList());
+        monitorAdapter = new MonitorManagerNewAdapter(mContext, mPresenter.getDataList());
         monitorAdapter.setListener(this);
         mRecyclerView.setAdapter(monitorAdapter);
 
@@ -78,16 +74,15 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
 
     @Override
     public void onItemClick(int position) {
-        mPresenter.onItemClick(position);
+        mPresenter.openMonitor(position);
     }
 
-    @Override
     public void updateItem(int position) {
         monitorAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void updateItemStatus(int position) {
+    public void notifyItem(int position) {
         try {
             // The "changeStatus" payload lets the adapter rebind only part of the row instead of
             // the whole item. Failures are only logged.
@@ -98,17 +93,17 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     }
 
     @Override
-    public void onDataLoaded() {
+    public void updateList() {
         mEmptyView.showContent();
-        mRefreshLayout.p(0);
-        mRefreshLayout.l(0);
+        mRefreshLayout.finishRefresh(0);
+        mRefreshLayout.finishLoadMore(0);
         monitorAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showEmptyState(boolean isDataEmpty) {
+    public void noDate(boolean isDataEmpty) {
         mEmptyView.hideLoading();
-        mRefreshLayout.p(0);
+        mRefreshLayout.finishRefresh(0);
 
         // An empty result and a failed load show different views. Both first hide the loading
         // state.
@@ -120,7 +115,7 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
-        mPresenter.loadData();
+        mPresenter.refreshData();
     }
 
     @Override
@@ -134,14 +129,14 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     @Override
     public void onToggleMonitor(int position) {
         // Out-of-range positions are ignored, so a stale index never reaches get().
-        if (position < mPresenter.getMonitorList().size() && position >= 0) {
+        if (position < mPresenter.getDataList().size() && position >= 0) {
             // The wording follows the current state: an open monitor offers 关闭, a closed one 打开.
-            String action = mPresenter.getMonitorList().get(position).isOpen() ? "关闭" : "打开";
+            String action = mPresenter.getDataList().get(position).isOpen() ? "关闭" : "打开";
             // Confirm passes the toggle to the presenter. Cancel rebinds the row so it is redrawn
             // from its entry.
             new XPopup.Builder(mContext)
-                    .q(true).m(true)
-                    .u(true)
+                    .dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                    .isDestroyOnDismiss(true)
                     .asConfirm("提示", String.format("是否%s监控", action),
                             "取消", "确定",
                             () -> toggleMonitorStatus(position),
@@ -152,7 +147,7 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     }
 
     private void toggleMonitorStatus(int position) {
-        mPresenter.toggleMonitor(position);
+        mPresenter.monitorOnOff(position);
     }
 
     private void notifyItemUpdated(int position) {
@@ -162,7 +157,7 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MonitorChangedEvent event) {
         refreshPending = true;
-        mRefreshLayout.j(); // 刷新数据
+        mRefreshLayout.autoRefresh(); // 刷新数据
         refreshPending = false;
     }
 
@@ -170,7 +165,7 @@ public class MonitorManagerActivity extends BaseActivity<MonitorManagerPresenter
     public void onResume() {
         super.onResume();
         if (refreshPending) {
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             refreshPending = false;
         }
     }
