@@ -264,4 +264,16 @@ public class Api {
         params.put("status", status);
         return service().monitorOnOff(params);
     }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
 }

@@ -503,4 +503,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "monitorOnOff")
     Observable<String> monitorOnOff(@FieldMap Map<String, Object> params);
+
+    /**
+     * 节点内容列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getNodeContent")
+    Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
 }

@@ -34,7 +34,7 @@ public class FgSchoolProfilePresenter extends FgSchoolProfileContract.Presenter 
 
     @Override
     public void getNodeContent() {
-        addRx2Destroy(new RxSubscriber<List<NodeContent>>(Api.getNodeContent("1",
+        addRx2Destroy(new RxSubscriber<List<NodeContent>>(Api.getNodeContent(1,
                 mNodeId, "", null)) {
             @Override
             protected void _onNext(List<NodeContent> nodeContent) {
