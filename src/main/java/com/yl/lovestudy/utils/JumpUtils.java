@@ -72,4 +72,11 @@ public class JumpUtils {
         intent.putExtra("int1", index);
         context.startActivity(intent);
     }
+
+    /**
+     * Plays a campus camera's stream full screen, under the camera's title.
+     */
+    public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
+        gotoFullVideo(context, url, title);
+    }
 }
