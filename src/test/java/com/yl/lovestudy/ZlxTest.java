@@ -107,6 +107,7 @@ public class ZlxTest {
 
         assertEquals("北师大版：三年级", grade.getText().toString());
         assertEquals("21,22", sent("/InterfaceApplet/getZlxNode").get("ids"));
+        assertEquals("三年级", sent("/InterfaceApplet/getZlxNode").get("grade"));
         assertEquals("1", sent("/InterfaceApplet/getZlxNode").get("type"));
     }
 
