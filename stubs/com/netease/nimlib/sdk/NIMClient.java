@@ -59,4 +59,18 @@ public class NIMClient {
             }
         };
     }
+
+    private static boolean sNotificationEnabled;
+    private static StatusBarNotificationConfig sStatusBarNotificationConfig;
+
+    /**
+     * Whether the IM messages show in the status bar; kept, since no message comes here.
+     */
+    public static void toggleNotification(boolean on) {
+        sNotificationEnabled = on;
+    }
+
+    public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        sStatusBarNotificationConfig = config;
+    }
 }

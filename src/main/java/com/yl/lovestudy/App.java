@@ -31,4 +31,8 @@ public class App extends Application {
     public Config getConfig() {
         return Config.getInstance();
     }
+
+    public static android.content.Context getContext() {
+        return sInstance;
+    }
 }

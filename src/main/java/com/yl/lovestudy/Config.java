@@ -97,4 +97,25 @@ public class Config {
         return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
                 || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
     }
+
+    /**
+     * Logged out (false) forgets the user; a login sets the user with setUser.
+     */
+    public void setLogin(boolean login) {
+        if (!login) {
+            mUser = null;
+        }
+    }
+
+    /**
+     * The account's login, kept in preferences for the next login and the password checks.
+     */
+    public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {
+        preferences().edit().putString("account", account).putString("password", remember ? password : "")
+                .putString("login_type", loginType).putString("token", token).apply();
+    }
+
+    public String getPassword() {
+        return preferences().getString("password", "");
+    }
 }

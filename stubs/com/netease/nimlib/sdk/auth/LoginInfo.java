@@ -13,6 +13,10 @@ public class LoginInfo implements Serializable {
     private final String account;
     private final String token;
 
+    public LoginInfo(String account, String token) {
+        this(account, token, "", 0);
+    }
+
     public LoginInfo(String account, String token, String appKey, int customClientType) {
         this.account = account;
         this.token = token;

@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class RegisterFirstInfo implements Serializable {
     /**
-     * There are no accessors, so these private fields can be reached only through reflection or
-     * serialization.
+     * Only the password, serial number and user name have setters; the other fields are read only
+     * when the object is serialized.
      */
     private String class_id; // 班级编码
     private String is_on; // 是否在此校上学
@@ -18,4 +18,15 @@ public class RegisterFirstInfo implements Serializable {
     private String serialnumber; // 学号
     private String username; // 孩子姓名
 
+    public void setPasswd(String passwd) {
+        this.passwd = passwd;
+    }
+
+    public void setSerialnumber(String serialnumber) {
+        this.serialnumber = serialnumber;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
 }

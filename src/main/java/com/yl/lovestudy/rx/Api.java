@@ -12,6 +12,8 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.RegisterFirstInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
@@ -223,5 +225,71 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    public static Observable<List<Option>> getRelation() {
+        return service().getRelation();
+    }
+
+    public static Observable<String> inviteRegister(String name, String phone, String idCard, String relation, String invitationCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("realname", name);
+        params.put("mobile", phone);
+        params.put("cardid", idCard);
+        params.put("relation", relation);
+        params.put("uid", invitationCode);
+        return service().inviteRegister(params);
+    }
+
+    public static Observable<User> login(String type, String account, String password, String loginWay, String deviceId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("username", account);
+        params.put("passwd", password);
+        params.put("login_way", loginWay);
+        params.put("serialnumber", deviceId);
+        return service().login(params);
+    }
+
+    public static Observable<String> register(RegisterFirstInfo info) {
+        Map<String, Object> params = new Gson().fromJson(new Gson().toJson(info),
+                new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+                }.getType());
+        return service().register(params);
+    }
+
+    public static Observable<String> getSMSCode(String type, String phone, String serialnumber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("mobile", phone);
+        params.put("serialnumber", serialnumber);
+        return service().getSMSCode(params);
+    }
+
+    public static Observable<String> findPassword(String code, String phone) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        params.put("mobile", phone);
+        return service().findPassword(params);
+    }
+
+    public static Observable<String> findUpdatePassword(String phone, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("passwd", password);
+        return service().findUpdatePassword(params);
+    }
+
+    public static Observable<String> updatePassword(String phone, String oldPassword, String newPassword, String loginWay) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("old_passwd", oldPassword);
+        params.put("passwd", newPassword);
+        params.put("login_way", loginWay);
+        return service().updatePassword(params, authorization());
+    }
+
+    public static Observable<String> shareReport() {
+        return service().shareReport(authorization());
     }
 }

@@ -5,6 +5,7 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
@@ -476,6 +477,64 @@ public interface ApiService {
     @POST(BASE_API + "chooseChild")
     Observable<String> chooseChild(@FieldMap Map<String, Object> params);
 
+    /**
+     * 家长关系列表
+     */
+    @GET(BASE_API + "getRelation")
+    Observable<List<Option>> getRelation();
 
+    /**
+     * 邀请注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "inviteRegister")
+    Observable<String> inviteRegister(@FieldMap Map<String, Object> params);
 
+    /**
+     * 账号登录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "login")
+    Observable<User> login(@FieldMap Map<String, Object> params);
+
+    /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "register")
+    Observable<String> register(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取短信验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSMSCode")
+    Observable<String> getSMSCode(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 校验验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findPassword")
+    Observable<String> findPassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 设置新密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findUpdatePassword")
+    Observable<String> findUpdatePassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 修改密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "updatePassword")
+    Observable<String> updatePassword(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 分享上报
+     */
+    @GET(BASE_API + "shareReport")
+    Observable<String> shareReport(@Header("authorization") String authorization);
 }

@@ -22,4 +22,15 @@ public class AppManager {
     public void popActivity(Activity activity) {
         mActivities.remove(activity);
     }
+
+    /**
+     * Finishes every open screen of that class.
+     */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new java.util.ArrayList<>(mActivities)) {
+            if (activity.getClass() == cls) {
+                activity.finish();
+            }
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.yl.lovestudy.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 public class AppUtils {
 
@@ -14,5 +15,14 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /**
+     * The device's id for the server's login and SMS checks: the system's id of this device with
+     * the account it is asked for.
+     */
+    public static String getIMEI(Context context, String account) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return (androidId == null ? "" : androidId) + account;
     }
 }

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.wxapi;
 
-import com.netease.nim.yl.R;
+import com.socks.library.KLog;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -8,17 +8,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.yl.lovestudy.App;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.event.LoginResultEvent;
+import com.yl.lovestudy.event.WxAuthCodeEvent;
+import com.yl.lovestudy.utils.ShareUtils;
+import com.yl.lovestudy.utils.T;
 
-import eventbus.EventBus;
-
-import util.QqAuthHolder;
-import util.ToastUtils;
-
-import event.LoginResultEvent;
-import event.WxAuthCodeEvent;
-
-import log.Logger;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Blank landing screen for WeChat callbacks. It shows an empty layout and routes the response, and
@@ -33,7 +30,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public boolean isEventBusEnabled() {
-        return true;
+        // It only posts: EventBus refuses to register a screen without @Subscribe methods.
+        return false;
     }
 
     @Override
@@ -48,47 +46,47 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void initData() {
-        // The shared IWXAPI from QqAuthHolder parses the launching intent and calls back onResp or
+        // The shared IWXAPI from ShareUtils parses the launching intent and calls back onResp or
         // onReq on this activity.
-        IWXAPI wxApi = QqAuthHolder.getInstance().getWxApi();
+        IWXAPI wxApi = ShareUtils.getInstance().getIWXAPI();
         wxApi.handleIntent(getIntent(), this);
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        Logger.log("WXEntryActivity", baseResp.errCode);
+        KLog.d("WXEntryActivity", baseResp.errCode);
         int type = baseResp.getType();
         // Share results map to LoginResultEvent codes: cancel gives 3, ok gives 1, and any other
         // error gives 2.
         if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == type) {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    EventBus.getDefault().k(new LoginResultEvent(3));
+                    EventBus.getDefault().post(new LoginResultEvent(3));
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    EventBus.getDefault().k(new LoginResultEvent(1));
+                    EventBus.getDefault().post(new LoginResultEvent(1));
                     break;
                 default:
-                    EventBus.getDefault().k(new LoginResultEvent(2));
+                    EventBus.getDefault().post(new LoginResultEvent(2));
                     break;
             }
         } else if (ConstantsAPI.COMMAND_SENDAUTH == type) {//微信授权
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    ToastUtils.show(App.getContext(), "取消了微信登录");
+                    T.showShort(App.getContext(), "取消了微信登录");
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    ToastUtils.show(App.getContext(), "拒绝授权微信登录");
+                    T.showShort(App.getContext(), "拒绝授权微信登录");
                     break;
                 // The cast to SendAuth.Resp happens only here, where the type is COMMAND_SENDAUTH
                 // and the result is ERR_OK. Its code goes out in a WxAuthCodeEvent.
                 case BaseResp.ErrCode.ERR_OK:
-                    ToastUtils.show(App.getContext(), "授权微信登录成功");
+                    T.showShort(App.getContext(), "授权微信登录成功");
                     String code = ((SendAuth.Resp) baseResp).code;
-                    EventBus.getDefault().k(new WxAuthCodeEvent(code));
+                    EventBus.getDefault().post(new WxAuthCodeEvent(code));
                     break;
                 default:
-                    ToastUtils.show(App.getContext(), "微信登录失败");
+                    T.showShort(App.getContext(), "微信登录失败");
                     break;
             }
         }

@@ -2,20 +2,18 @@ package com.yl.lovestudy.wxapi;
 
 import android.content.Intent;
 
-import com.netease.nim.yl.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.event.PayEvent;
+import com.yl.lovestudy.utils.ShareUtils;
 
-import eventbus.EventBus;
-
-import util.QqAuthHolder;
-
-import event.PayEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     public IWXAPI wxApi;
@@ -37,7 +35,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void initData() {
-        wxApi = QqAuthHolder.getInstance().getWxApi();
+        wxApi = ShareUtils.getInstance().getIWXAPI();
         wxApi.handleIntent(getIntent(), this);
     }
 
@@ -63,7 +61,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         // Only pay responses are forwarded, cast to PayResp. Every response still finishes the
         // activity.
         if (ConstantsAPI.COMMAND_PAY_BY_WX == type) {
-            EventBus.getDefault().k(new PayEvent((PayResp) resp));
+            EventBus.getDefault().post(new PayEvent((PayResp) resp));
         }
         finish();
     }

@@ -112,6 +112,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         setMainTheme();
         // The layout must be set before ButterKnife.bind, which looks the bound views up in it.
         setContentView(getLayoutId());
+        applyTranslucent();
         mUnbinder = ButterKnife.bind(this);
         AppManager.getInstance().pushActivity(this);
         mContext = BaseActivity.this;
@@ -374,5 +375,29 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
 
     public void finishPage() {
         finish();
+    }
+
+    /**
+     * A screen drawn under a translucent status bar answers true; the view that
+     * needOffsetViewId() names then moves down by the status bar's height.
+     */
+    protected boolean isTranslucent() {
+        return false;
+    }
+
+    protected int needOffsetViewId() {
+        return 0;
+    }
+
+    private void applyTranslucent() {
+        if (!isTranslucent()) return;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        View offsetView = needOffsetViewId() == 0 ? null : findViewById(needOffsetViewId());
+        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (offsetView != null && resId > 0) {
+            offsetView.setPadding(offsetView.getPaddingLeft(),
+                    offsetView.getPaddingTop() + getResources().getDimensionPixelSize(resId),
+                    offsetView.getPaddingRight(), offsetView.getPaddingBottom());
+        }
     }
 }

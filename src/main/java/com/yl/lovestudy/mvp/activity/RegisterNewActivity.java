@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.text.method.NumberKeyListener;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
+import android.content.Intent;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -9,15 +10,13 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
 
-import contract.IResetPasswordPresenter;
-import contract.IResetPasswordView;
-
-import presenter.ResetPasswordPresenter;
+import com.yl.lovestudy.mvp.contract.ResetPassWordContract;
+import com.yl.lovestudy.mvp.presenter.ResetPassWordPresenter;
 
 /**
  * Password reset screen. The account and an "opened from login" flag come from the intent extras.
  */
-public class ResetPassWordActivity extends BaseActivity<IResetPasswordPresenter> implements IResetPasswordView {
+public class ResetPassWordActivity extends BaseActivity<ResetPassWordContract.Presenter> implements ResetPassWordContract.View {
 
     @BindView(R.id.et_new_password)
     public ClearEditViewSingle mEtNewPassword;
@@ -27,21 +26,20 @@ public class ResetPassWordActivity extends BaseActivity<IResetPasswordPresenter>
     public ImageView mIvBg;
 
     @Override
-    public void createPresenter() {
-        presenter = new ResetPasswordPresenter(this);
+    public void initMVP() {
+        mPresenter = new ResetPassWordPresenter(this);
     }
 
     @OnClick(R.id.btn_submit)
     public void onBtnSubmitClicked() {
-        // No checks happen here. Both texts go to the presenter as they are.
-        presenter.resetPassword(mEtNewPassword.getText(), mEtConfirmPassword.getText());
+        // No checks happen here. The presenter reads both texts through getCode and getCodeToo.
+        mPresenter.ResetPassWord();
     }
 
     @Override
     public void initView() {
     }
 
-    @Override
     public boolean hasNavigation() {
         return true;
     }
@@ -56,15 +54,36 @@ public class ResetPassWordActivity extends BaseActivity<IResetPasswordPresenter>
         return R.layout.activity_reset_password;
     }
 
-    @Override
     public String getAccount() {
-        // Read from the "String1" extra each time. It is null when the caller did not pass it.
-        return getIntent().getStringExtra("String1");
+        // Read from the "phone" extra that ForgetPassWordActivity sends. It is null when the caller
+        // did not pass it.
+        return getIntent().getStringExtra("phone");
     }
 
-    @Override
     public boolean isFromLogin() {
         // Defaults to false when the "boolean1" extra is absent.
         return getIntent().getBooleanExtra("boolean1", false);
+    }
+
+    @Override
+    public String getCode() {
+        return mEtNewPassword.getText();
+    }
+
+    @Override
+    public String getCodeToo() {
+        return mEtConfirmPassword.getText();
+    }
+
+    @Override
+    public String getPhone() {
+        return getAccount();
+    }
+
+    @Override
+    public void gotoLogin() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.putExtra("boolean1", true);
+        gotoActivityAndFinish(intent);
     }
 }

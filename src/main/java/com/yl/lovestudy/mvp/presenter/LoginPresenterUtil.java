@@ -2,7 +2,7 @@ package com.yl.lovestudy.mvp.presenter;
 
 import com.netease.nim.yl.NetIMCache;
 import com.netease.nim.yl.common.util.sys.AssetCopyer;
-import com.netease.nim.yl.config.preference.Preferences;
+import com.yl.lovestudy.meeting.utils.Preferences;
 import com.netease.nim.yl.config.preference.UserPreferences;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
