@@ -4,15 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import session.UrlConfig;
-
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.R;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.widget.IconView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
     private boolean onItemLongClick(ViewHolder viewHolder, int position, View v) {
 
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.T(v,viewHolder,position);
+            mOnItemClickListener.onItemLongClick(v,viewHolder,position);
             return true;
         }
         return false;
@@ -47,8 +45,8 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
         // The long-click listener is attached only when editing is allowed.
         if (editable){
 
-            holder.f(R.id.name_text, false);
-            holder.f(R.id.menu, true);
+            holder.setVisible(R.id.name_text, false);
+            holder.setVisible(R.id.menu, true);
             holder.getConvertView().setOnLongClickListener(
                     view -> onItemLongClick(holder,position,view));
         }
@@ -59,14 +57,14 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
         holder.setText(R.id.tv_guardianship_relationship,pin.getName())
                 .setText(R.id.tv_guardianship_contact_number,pin.getPhone())
                 .setText(R.id.label,pin.getIsmaster());
-        holder.f(R.id.menu, false).f(R.id.label, true);
+        holder.setVisible(R.id.menu, false).setVisible(R.id.label, true);
         String url = pin.getPicUrl();
         // Without a picture URL, the icon is chosen from the relation instead.
         if (TextUtils.isEmpty(url)){
             setRelationIcon(pin.getIsmaster(),iconImg);
         }else {
-            ImageLoader.getInstance().loadImage(mContext,
-                    UrlConfig.getBaseUrl()+url, iconImg.getIvIcon());
+            ImageLoaderUtils.getInstance().loadImage(mContext,
+                    Constant.getBaseUrl()+url, iconImg.getIvIcon());
         }
     }
 

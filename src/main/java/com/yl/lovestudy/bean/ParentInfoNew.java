@@ -214,4 +214,7 @@ public class ParentInfoNew implements Serializable{
         return workunit;
     }
 
+    public String getId() {
+        return id;
+    }
 }

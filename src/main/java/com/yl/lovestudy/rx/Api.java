@@ -13,6 +13,7 @@ import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.bean.RegisterFirstInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
@@ -291,5 +292,13 @@ public class Api {
 
     public static Observable<String> shareReport() {
         return service().shareReport(authorization());
+    }
+
+    public static Observable<List<ParentInfoNew>> memberParentList() {
+        return service().memberParentList(authorization());
+    }
+
+    public static Observable<String> delMemberParent(String id) {
+        return service().delMemberParent(id, authorization());
     }
 }

@@ -6,6 +6,7 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
@@ -537,4 +538,17 @@ public interface ApiService {
      */
     @GET(BASE_API + "shareReport")
     Observable<String> shareReport(@Header("authorization") String authorization);
+
+    /**
+     * 家庭成员列表
+     */
+    @GET(BASE_API + "memberParentList")
+    Observable<List<ParentInfoNew>> memberParentList(@Header("authorization") String authorization);
+
+    /**
+     * 禁用家庭成员
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delMemberParent")
+    Observable<String> delMemberParent(@Field("id") String id, @Header("authorization") String authorization);
 }

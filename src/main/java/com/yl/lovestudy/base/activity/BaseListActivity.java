@@ -274,4 +274,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
 
     }
 
+    /**
+     * A thin line between the rows.
+     */
+    protected void setDefaultItemDecoration() {
+        mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this,
+                androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+    }
 }

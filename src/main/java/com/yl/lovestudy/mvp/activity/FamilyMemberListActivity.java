@@ -1,8 +1,8 @@
 package com.yl.lovestudy.mvp.activity;
 
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.TextAppearanceSpan;
@@ -40,10 +40,20 @@ public class FamilyMemberListActivity extends BaseListActivity<FamilyMemberListP
 
             @Override
             public boolean onItemLongClick(View view, final RecyclerView.ViewHolder holder, int position) {
+                showHint(position);
                 return true;
             }
         });
         return adapter;
+    }
+
+    /**
+     * The screen handles its own clicks (the long press that disables a member), so its adapter
+     * is given where the base leaves the listener alone.
+     */
+    @Override
+    public MultiItemTypeAdapter createAdapter() {
+        return getAdapter();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FamilyMemberListPresenter extends FamilyMemberListContract.Presente
             @Override
             protected void _onError(String msg) {
                 super._onError(msg);
-                mView.loadError();
+                mView.refreshError();
             }
         });
     }
