@@ -1,6 +1,7 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
+import com.yl.lovestudy.mvp.activity.FeedbackActivity;
+import com.yl.lovestudy.mvp.activity.MoneyActivity;
+import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
+import com.yl.lovestudy.mvp.activity.TransactionRecordsActivity;
+import com.yl.lovestudy.widget.ClearEditViewSingle;
+import com.yl.lovestudy.widget.ToolbarLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
@@ -82,5 +90,38 @@ public class ProfileTest {
         assertEquals(2, list.getAdapter().getItemCount());
         members.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
+    }
+
+    private static void menu(Activity screen) {
+        AppRun.click(((ToolbarLayout) screen.findViewById(R.id.toolbarLayout)).getTvMenu());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsContact() {
+        Activity feedback = open(FeedbackActivity.class);
+        ((ClearEditViewSingle) feedback.findViewById(R.id.phone)).setText("13800000001");
+        menu(feedback);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/addTeacherMail")));
+
+        ((TextView) feedback.findViewById(R.id.editText)).setText("希望增加更多儿歌");
+        menu(feedback);
+        Map<String, String> mail = sent("/InterfaceApplet/addTeacherMail");
+        assertEquals("希望增加更多儿歌", mail.get("content"));
+        assertEquals("13800000001", mail.get("contact"));
+        assertEquals("admin", mail.get("receiver"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void walletOpensIncomeAndTradeHistory() {
+        Activity wallet = open(MoneyActivity.class);
+        assertEquals("我的钱包", wallet.getTitle().toString());
+        AppRun.click(wallet.findViewById(R.id.rlRevenue));
+        assertEquals("我的收入", AppRun.next(wallet).getTitle().toString());
+        AppRun.click(wallet.findViewById(R.id.rlTradeHistory));
+        Activity trades = AppRun.next(wallet);
+        assertTrue(trades instanceof TransactionRecordsActivity);
+        assertEquals("交易记录", trades.getTitle().toString());
     }
 }

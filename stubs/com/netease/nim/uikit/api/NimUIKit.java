@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login goes to the
-// IM SDK stand-in. Only the members this app calls.
+// IM SDK stand-in; no IM profiles are held here. Only the members this app calls.
 package com.netease.nim.uikit.api;
 
+import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -10,5 +11,9 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 public class NimUIKit {
     public static void login(LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
         NIMClient.getService(AuthService.class).login(loginInfo).setCallback(callback);
+    }
+
+    public static IUserInfoProvider getUserInfoProvider() {
+        return account -> null;
     }
 }

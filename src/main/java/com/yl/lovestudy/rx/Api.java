@@ -301,4 +301,13 @@ public class Api {
     public static Observable<String> delMemberParent(String id) {
         return service().delMemberParent(id, authorization());
     }
+
+    public static Observable<String> addTeacherMail(String name, String contact, String content, String receiver) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("contact", contact);
+        params.put("content", content);
+        params.put("receiver", receiver);
+        return service().addTeacherMail(params, authorization());
+    }
 }

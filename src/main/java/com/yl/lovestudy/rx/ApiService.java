@@ -551,4 +551,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delMemberParent")
     Observable<String> delMemberParent(@Field("id") String id, @Header("authorization") String authorization);
+
+    /**
+     * 使用反馈 (园长信箱)
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherMail")
+    Observable<String> addTeacherMail(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

@@ -400,4 +400,15 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
                     offsetView.getPaddingRight(), offsetView.getPaddingBottom());
         }
     }
+
+    /**
+     * Opens a screen, as the other versions' screens call it.
+     */
+    public void openActivity(Class<?> activity) {
+        gotoActivity(activity);
+    }
+
+    public void launchActivity(Intent intent) {
+        gotoActivity(intent);
+    }
 }

@@ -100,7 +100,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         // Stays off until updateList sees at least 20 items.
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableOverScrollDrag(true);
-        if (created == null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        if (created == null && mAdapter != null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 jumpItemDetailActivity(position);

@@ -7,16 +7,14 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ClearEditView;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
 
-import contract.IFeedbackPresenter;
-import contract.IFeedbackView;
-
-import presenter.FeedbackPresenter;
+import com.yl.lovestudy.mvp.contract.FeedbackContract;
+import com.yl.lovestudy.mvp.presenter.FeedbackPresenter;
 
 /**
  * 使用反馈
  */
 
-public class FeedbackActivity extends BaseActivity<IFeedbackPresenter> implements IFeedbackView {
+public class FeedbackActivity extends BaseActivity<FeedbackContract.Presenter> implements FeedbackContract.View {
 
     @BindView(R.id.et_feedback)
     public ClearEditView mEtContent;
