@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
 import com.yl.lovestudy.mvp.activity.MoneyActivity;
@@ -123,5 +124,16 @@ public class ProfileTest {
         Activity trades = AppRun.next(wallet);
         assertTrue(trades instanceof TransactionRecordsActivity);
         assertEquals("交易记录", trades.getTitle().toString());
+    }
+
+    @Test
+    public void cardMachinesTurnedOnAndOff() {
+        Activity machines = open(CardMachineControlActivity.class);
+        AppRun.click(machines.findViewById(R.id.btn_card_machine_up));
+        assertEquals("1", sent("/InterfaceApplet/controlCardMachine").get("status"));
+        assertEquals("班牌机已开机", ShadowToast.getTextOfLatestToast());
+        AppRun.click(machines.findViewById(R.id.btn_card_machine_off));
+        assertEquals("0", sent("/InterfaceApplet/controlCardMachine").get("status"));
+        assertEquals("班牌机已关机", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -310,4 +310,8 @@ public class Api {
         params.put("receiver", receiver);
         return service().addTeacherMail(params, authorization());
     }
+
+    public static Observable<String> controlCardMachine(String status) {
+        return service().controlCardMachine(status, authorization());
+    }
 }

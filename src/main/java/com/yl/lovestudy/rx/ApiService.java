@@ -558,4 +558,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addTeacherMail")
     Observable<String> addTeacherMail(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 班牌机开关机
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "controlCardMachine")
+    Observable<String> controlCardMachine(@Field("status") String status, @Header("authorization") String authorization);
 }

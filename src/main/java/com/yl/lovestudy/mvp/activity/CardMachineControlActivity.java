@@ -5,10 +5,10 @@ import butterknife.OnClick;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import oc.CardMachineControlPresenter;
-import oc.CardMachineControlView;
+import com.yl.lovestudy.mvp.contract.CardMachineControlPresenter;
+import com.yl.lovestudy.mvp.contract.CardMachineControlView;
+import com.yl.lovestudy.mvp.presenter.CardMachineControlPresenterImpl;
 
-import rc.CardMachineControlPresenterImpl;
 
 /**
  * @Describe：班牌机控制 Activity
@@ -33,7 +33,7 @@ public class CardMachineControlActivity extends BaseActivity<CardMachineControlP
     /**
      * 开启班牌显示点击
      */
-    @OnClick(R.ResIds.btn_card_machine_up)
+    @OnClick(R.id.btn_card_machine_up)
     public void onBtnCardMachineUpClicked(){
         // The doc comments give "1" as turning the card display on and "0" as off. Both are sent
         // as strings.
@@ -43,7 +43,7 @@ public class CardMachineControlActivity extends BaseActivity<CardMachineControlP
     /**
      * 关闭班牌显示点击
      */
-    @OnClick(R.ResIds.btn_card_machine_off)
+    @OnClick(R.id.btn_card_machine_off)
     public void onBtnCardMachineOffClicked(){
         presenter.controlCardMachine("0");
     }

@@ -28,14 +28,14 @@ public class CardMachineControlActivity_ViewBinding extends BaseActivity_ViewBin
 
         // Both buttons are required views, so a layout without either one makes construction
         // throw.
-        cardMachineUpView = Utils.findRequiredView(source, R.ResIds.btn_card_machine_up, "method 'onBtnCardMachineUpClicked'");
+        cardMachineUpView = Utils.findRequiredView(source, R.id.btn_card_machine_up, "method 'onBtnCardMachineUpClicked'");
         cardMachineUpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onBtnCardMachineUpClicked();
             }
         });
-        cardMachineOffView = Utils.findRequiredView(source, R.ResIds.btn_card_machine_off, "method 'onBtnCardMachineOffClicked'");
+        cardMachineOffView = Utils.findRequiredView(source, R.id.btn_card_machine_off, "method 'onBtnCardMachineOffClicked'");
         cardMachineOffView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
