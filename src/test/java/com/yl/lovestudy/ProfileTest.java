@@ -19,6 +19,7 @@ import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
 import com.yl.lovestudy.mvp.activity.MoneyActivity;
 import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
+import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
 import com.yl.lovestudy.mvp.activity.TransactionRecordsActivity;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
 import com.yl.lovestudy.widget.ToolbarLayout;
@@ -135,5 +136,19 @@ public class ProfileTest {
         AppRun.click(machines.findViewById(R.id.btn_card_machine_off));
         assertEquals("0", sent("/InterfaceApplet/controlCardMachine").get("status"));
         assertEquals("班牌机已关机", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redFlowersAndTheirRankingListed() {
+        Activity flowers = open(MyLittleRedFlowerActivity.class);
+        assertEquals("12朵", ((TextView) flowers.findViewById(R.id.tv_red_flower_num)).getText().toString());
+        assertEquals("完成小任务", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_title));
+        assertEquals("0 / 3", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_plan_num));
+
+        menu(flowers);
+        Activity ranking = AppRun.next(flowers);
+        assertEquals(3, ((RecyclerView) ranking.findViewById(R.id.rv_ranking)).getAdapter().getItemCount());
+        assertEquals("小红", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_name));
+        assertEquals("2", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_rank));
     }
 }

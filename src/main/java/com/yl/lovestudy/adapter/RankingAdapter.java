@@ -6,14 +6,12 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
-
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 import java.util.List;
 
@@ -45,7 +43,7 @@ public class RankingAdapter extends CommonAdapter<Ranking> {
         }
         tvRank.setText((position + 1) + "");
 
-        ImageLoader.getInstance().loadWithPlaceholder(e, UrlConfig.getBaseUrl() + ranking.getPicUrl(), R.drawable.head_man, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + ranking.getPicUrl(), R.drawable.head_man, (ImageView) holder.getView(R.id.iv_head));
 
         holder.setText(R.id.tv_name, ranking.getName());
 

@@ -13,6 +13,8 @@ import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.bean.RegisterFirstInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
@@ -313,5 +315,13 @@ public class Api {
 
     public static Observable<String> controlCardMachine(String status) {
         return service().controlCardMachine(status, authorization());
+    }
+
+    public static Observable<RedFlowerResult> getRedFlowerRule() {
+        return service().getRedFlowerRule(authorization());
+    }
+
+    public static Observable<List<Ranking>> ranking(String classId) {
+        return service().ranking(classId, authorization());
     }
 }

@@ -6,6 +6,8 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
@@ -565,4 +567,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "controlCardMachine")
     Observable<String> controlCardMachine(@Field("status") String status, @Header("authorization") String authorization);
+
+    /**
+     * 小红花: 总数和奖励规则
+     */
+    @GET(BASE_API + "getRedFlowerRule")
+    Observable<RedFlowerResult> getRedFlowerRule(@Header("authorization") String authorization);
+
+    /**
+     * 小红花排行榜
+     */
+    @GET(BASE_API + "ranking")
+    Observable<List<Ranking>> ranking(@Query("class_id") String classId, @Header("authorization") String authorization);
 }

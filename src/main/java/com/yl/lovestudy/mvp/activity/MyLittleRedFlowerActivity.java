@@ -10,15 +10,13 @@ import butterknife.BindView;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import contract.RedFlowerPresenter;
-import contract.RedFlowerView;
-
-import presenter.RedFlowerPresenterImpl;
+import com.yl.lovestudy.mvp.contract.RedFlowerContract;
+import com.yl.lovestudy.mvp.presenter.RedFlowerPresenter;
 
 /**
  * Shows the user's point count and a list, with a menu link to the ranking.
  */
-public class MyLittleRedFlowerActivity extends BaseActivity<RedFlowerPresenter> implements RedFlowerView {
+public class MyLittleRedFlowerActivity extends BaseActivity<RedFlowerContract.Presenter> implements RedFlowerContract.View {
     @Override
     public int getLayoutId() {
         return R.layout.activity_my_little_red_flower;
@@ -32,7 +30,7 @@ public class MyLittleRedFlowerActivity extends BaseActivity<RedFlowerPresenter> 
 
     @Override
     public void initData() {
-        presenter.loadData();
+        presenter.getRedRuleData();
     }
 
     @BindView(R.id.tv_red_flower_num)
@@ -42,13 +40,13 @@ public class MyLittleRedFlowerActivity extends BaseActivity<RedFlowerPresenter> 
 
     @Override
     public void initPresenter() {
-        presenter = new RedFlowerPresenterImpl(this);
+        presenter = new RedFlowerPresenter(this);
         // Relies on mRv already being bound when initPresenter runs.
-        presenter.bindRecyclerView(mRv);
+        presenter.initRecyclerView(mRv);
     }
 
     @Override
-    public void showRedFlowerNum(String aLong) {
+    public void updateRedFlowerNum(String aLong) {
         // The count arrives as a string and is shown unchanged.
         mTvRedFlowerNum.setText(aLong);
     }

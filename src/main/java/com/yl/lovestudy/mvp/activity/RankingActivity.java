@@ -15,17 +15,16 @@ import com.yl.lovestudy.adapter.RankingAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.EmptyView;
 
-import utils.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
-import contract.RankingPresenter;
-import contract.RankingView;
+import com.yl.lovestudy.mvp.contract.RankingContract;
+import com.yl.lovestudy.mvp.presenter.RankingPresenter;
 
-import impl.RankingPresenterImpl;
 
 /**
  * 排名
  */
-public class RankingActivity extends BaseActivity<RankingPresenter> implements RankingView {
+public class RankingActivity extends BaseActivity<RankingContract.Presenter> implements RankingContract.View {
 
     public RankingAdapter rankingAdapter;
 
@@ -41,12 +40,12 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
 
     @Override
     public void createPresenter() {
-        presenter = new RankingPresenterImpl(this);
+        presenter = new RankingPresenter(this);
     }
 
     @Override
     public void initData() {
-        presenter.loadRanking();
+        presenter.loadDate();
     }
 
     @Override
@@ -54,8 +53,8 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
         Window win = this.getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
 
-        int width = DensityUtils.getScreenWidth(this);
-        int height = DensityUtils.getScreenHeight(this);
+        int width = DisplayUtils.getScreenWidth(this);
+        int height = DisplayUtils.getScreenHeight(this);
         lp.width = width;
         // The window spans full width and 70% of screen height. For example, a 2000 px tall screen
         // gives 1400 px.
@@ -64,20 +63,20 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
         win.setAttributes(lp);
 
         mRvRanking.setLayoutManager(new LinearLayoutManager(this));
-        // The adapter is built once over presenter.getRankings(). showRanking only calls
+        // The adapter is built once over presenter.getDataList(). showRanking only calls
         // notifyDataSetChanged and never passes new data.
-        rankingAdapter = new RankingAdapter(this, R.layout.item_ranking, presenter.getRankings());
+        rankingAdapter = new RankingAdapter(this, R.layout.item_ranking, presenter.getDataList());
 
         mRvRanking.setAdapter(rankingAdapter);
 
         // Tapping the empty or error view retries the load.
         mEmptyView.setOnClickListener(v -> {
-            presenter.loadRanking();
+            presenter.loadDate();
         });
     }
 
     @Override
-    public void showRanking() {
+    public void updateList() {
         // showEmpty and showLoadError hide the list, so a later successful load has to show it
         // again.
         if (mRvRanking.getVisibility() != View.VISIBLE) {
@@ -87,15 +86,16 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     }
 
     @Override
-    public void showEmpty() {
+    public void noDate() {
         mRvRanking.setVisibility(View.GONE);
-        mEmptyView.showEmpty();
+        mEmptyView.show();
     }
 
     @Override
-    public void showLoadError() {
+    public void loadError() {
         mRvRanking.setVisibility(View.GONE);
-        mEmptyView.showError();
+        mEmptyView.setText("加载失败，点击重试");
+        mEmptyView.show();
     }
 
     @OnClick(R.id.iv_back)
@@ -103,7 +103,6 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
         finish();
     }
 
-    @Override
     public boolean hasBackButton() {
         return true;
     }

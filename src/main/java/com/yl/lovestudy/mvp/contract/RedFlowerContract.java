@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.contract;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yl.lovestudy.base.mvp.APresenter;
 import com.yl.lovestudy.base.mvp.IView;

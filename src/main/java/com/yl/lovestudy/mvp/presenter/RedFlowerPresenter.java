@@ -1,12 +1,12 @@
 package com.yl.lovestudy.mvp.presenter;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 
 import com.yl.lovestudy.R;
-import com.yl.lovestudy.adapter.StafflowerRuleRvAdapter;
+import com.yl.lovestudy.adapter.StaffLowerRuleRvAdapter;
 import com.yl.lovestudy.bean.RedFlowerResult;
 import com.yl.lovestudy.bean.SafflowerRules;
 import com.yl.lovestudy.mvp.contract.RedFlowerContract;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public class RedFlowerPresenter extends RedFlowerContract.Presenter {
 
-    private StafflowerRuleRvAdapter mStaAdapter;
+    private StaffLowerRuleRvAdapter mStaAdapter;
     private List<SafflowerRules> mSafflowerRulesList = new ArrayList<>();
 
     public RedFlowerPresenter(RedFlowerContract.View view) {
@@ -56,7 +56,7 @@ public class RedFlowerPresenter extends RedFlowerContract.Presenter {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter holds mSafflowerRulesList itself, so updates must change that list in place.
         // This method must run before updateRuleListView, which uses mStaAdapter.
-        mStaAdapter = new StafflowerRuleRvAdapter(mContext, mSafflowerRulesList);
+        mStaAdapter = new StaffLowerRuleRvAdapter(mContext, mSafflowerRulesList);
         recyclerView.setAdapter(mStaAdapter);
     }
 
