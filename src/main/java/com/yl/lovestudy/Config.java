@@ -133,4 +133,25 @@ public class Config {
     public void setBookVersion(String bookVersion) {
         preferences().edit().putString("zlx_book_version", bookVersion).apply();
     }
+
+    /**
+     * Logged out (false) forgets the user; a login sets the user with setUser.
+     */
+    public void setLogin(boolean login) {
+        if (!login) {
+            mUser = null;
+        }
+    }
+
+    /**
+     * The account's login, kept in preferences for the next login and the password checks.
+     */
+    public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {
+        preferences().edit().putString("account", account).putString("password", remember ? password : "")
+                .putString("login_type", loginType).putString("token", token).apply();
+    }
+
+    public String getPassword() {
+        return preferences().getString("password", "");
+    }
 }

@@ -5,6 +5,10 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
+import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
@@ -496,7 +500,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMonitorStatus")
     Observable<String> getMonitorStatus(@FieldMap Map<String, Object> params);
+    /**
+     * 家长关系列表
+     */
+    @GET(BASE_API + "getRelation")
+    Observable<List<Option>> getRelation();
 
+    /**
+     * 邀请注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "inviteRegister")
+    Observable<String> inviteRegister(@FieldMap Map<String, Object> params);
 
     /**
      * 课程分类
@@ -574,4 +589,90 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getNodeContent")
     Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+    /**
+     * 账号登录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "login")
+    Observable<User> login(@FieldMap Map<String, Object> params);
+
+    /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "register")
+    Observable<String> register(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取短信验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSMSCode")
+    Observable<String> getSMSCode(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 校验验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findPassword")
+    Observable<String> findPassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 设置新密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findUpdatePassword")
+    Observable<String> findUpdatePassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 修改密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "updatePassword")
+    Observable<String> updatePassword(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 分享上报
+     */
+    @GET(BASE_API + "shareReport")
+    Observable<String> shareReport(@Header("authorization") String authorization);
+
+    /**
+     * 家庭成员列表
+     */
+    @GET(BASE_API + "memberParentList")
+    Observable<List<ParentInfoNew>> memberParentList(@Header("authorization") String authorization);
+
+    /**
+     * 禁用家庭成员
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delMemberParent")
+    Observable<String> delMemberParent(@Field("id") String id, @Header("authorization") String authorization);
+
+    /**
+     * 使用反馈 (园长信箱)
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherMail")
+    Observable<String> addTeacherMail(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 班牌机开关机
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "controlCardMachine")
+    Observable<String> controlCardMachine(@Field("status") String status, @Header("authorization") String authorization);
+
+    /**
+     * 小红花: 总数和奖励规则
+     */
+    @GET(BASE_API + "getRedFlowerRule")
+    Observable<RedFlowerResult> getRedFlowerRule(@Header("authorization") String authorization);
+
+    /**
+     * 小红花排行榜
+     */
+    @GET(BASE_API + "ranking")
+    Observable<List<Ranking>> ranking(@Query("class_id") String classId, @Header("authorization") String authorization);
 }

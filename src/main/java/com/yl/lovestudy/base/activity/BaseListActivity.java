@@ -102,7 +102,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         // Stays off until updateList sees at least 20 items.
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableOverScrollDrag(true);
-        if (created == null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        if (created == null && mAdapter != null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 jumpItemDetailActivity(position);
@@ -303,4 +303,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
 
     }
 
+    /**
+     * A thin line between the rows.
+     */
+    protected void setDefaultItemDecoration() {
+        mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this,
+                androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+    }
 }
