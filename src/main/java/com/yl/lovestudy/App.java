@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yl.lovestudy.meeting.activity.GroupVideoActivity;
 import com.yl.lovestudy.meeting.activity.SingleVideoActivity;
 import com.yl.lovestudy.service.X5NetService;
 
@@ -28,7 +29,7 @@ public class App extends Application {
         startService(new Intent(this, X5NetService.class));
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        CallKitUI.init(SingleVideoActivity.class, null);
+        CallKitUI.init(SingleVideoActivity.class, GroupVideoActivity.class);
     }
 
     public Config getConfig() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.netease.yunxin.nertc.ui.base.CallParam;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.meeting.activity.GroupVideoActivity;
 import com.yl.lovestudy.meeting.activity.MeetingMainActivity;
 import com.yl.lovestudy.meeting.activity.SingleSearchActivity;
 import com.yl.lovestudy.meeting.activity.SingleVideoActivity;
@@ -99,6 +101,30 @@ public class MeetingTest {
     }
 
     @Test
+    public void pickedFriendsStartAGroupCall() throws IOException {
+        MeetingMainActivity meeting = meeting("src/test/resources/meeting");
+        tab(meeting, 1);
+        AppRun.click(item(meeting, R.id.rv_friend, 0));
+        assertEquals(View.VISIBLE, meeting.findViewById(R.id.ll_groupOperate).getVisibility());
+        AppRun.click(item(meeting, R.id.rv_friend, 1));
+        AppRun.click(item(meeting, R.id.rv_friend, 3));
+        AppRun.click(meeting.findViewById(R.id.tv_startGroup));
+        Intent callIntent = shadowOf(meeting).getNextStartedActivity();
+        assertEquals(List.of("u2001", "u2003"), callOf(callIntent).getCalledAccIdList());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GroupVideoActivity call = (GroupVideoActivity) AppRun.start(callIntent);
+        assertEquals("u1001", sent("/InterfaceApplet/startMeetingV2").get("out_uuid"));
+        assertEquals("u2001,u2003", sent("/InterfaceApplet/startMeetingV2").get("in_uuids"));
+        assertEquals(List.of("张三", "王小明"), texts(call, R.id.rvMemberList, R.id.tv_name));
+        assertEquals("等待接听", ((TextView) item(call, R.id.rvMemberList, 0).findViewById(R.id.tv_state)).getText().toString());
+
+        AppRun.click(call.findViewById(R.id.ivHangUp));
+        assertTrue(call.isFinishing());
+        assertEquals("m-3001", sent("/InterfaceApplet/endMeeting").get("meetId"));
+    }
+
+    @Test
     public void searchByLettersCallsTheFriendAndTheServerHearsOfTheMeeting() throws IOException {
         MeetingMainActivity meeting = meeting("src/test/resources/meeting");
         AppRun.click(meeting.findViewById(R.id.ll_search));
@@ -149,6 +175,11 @@ public class MeetingTest {
         Intent redial = shadowOf(meeting).getNextStartedActivity();
         assertEquals(SingleVideoActivity.class.getName(), redial.getComponent().getClassName());
         assertEquals(List.of("u2001"), callOf(redial).getCalledAccIdList());
+        // a group call: the redial calls the others again
+        AppRun.click(item(meeting, R.id.rv_history, 1));
+        redial = shadowOf(meeting).getNextStartedActivity();
+        assertEquals(GroupVideoActivity.class.getName(), redial.getComponent().getClassName());
+        assertEquals(List.of("u2002", "u2003"), callOf(redial).getCalledAccIdList());
     }
 
     private static void dial(View dialog, String phone) {
