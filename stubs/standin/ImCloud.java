@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.FriendServiceObserve;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
@@ -56,6 +57,7 @@ public final class ImCloud {
     private final Map<String, NimUserInfo> mUsers = new LinkedHashMap<>();
     private final Map<String, Friend> mFriends = new LinkedHashMap<>();
     private final List<SystemMessage> mRequests = new ArrayList<>();
+    private final List<String> mSentRequests = new ArrayList<>();
     private final List<Observer<FriendChangedNotify>> mFriendObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Integer>> mUnreadObservers = new CopyOnWriteArrayList<>();
 
@@ -125,6 +127,13 @@ public final class ImCloud {
         return new ArrayList<>(mFriends.keySet());
     }
 
+    /**
+     * The accounts the device's user asked to be friends with, waiting for their answer.
+     */
+    public synchronized List<String> sentRequests() {
+        return new ArrayList<>(mSentRequests);
+    }
+
     public synchronized List<SystemMessage> requests() {
         return new ArrayList<>(mRequests);
     }
@@ -175,7 +184,13 @@ public final class ImCloud {
 
                 @Override
                 public InvocationFuture<Void> addFriend(AddFriendData data) {
-                    cloud.addFriend(data.getAccount());
+                    if (data.getVerifyType() == VerifyType.DIRECT_ADD) {
+                        cloud.addFriend(data.getAccount());
+                    } else {
+                        synchronized (cloud) {
+                            cloud.mSentRequests.add(data.getAccount());
+                        }
+                    }
                     return answer(null);
                 }
 

@@ -16,7 +16,10 @@ import com.google.gson.Gson;
 import com.netease.nim.yl.Group;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.im.GroupHelper;
+import com.netease.nim.yl.session.SessionHelper;
+import com.yl.lovestudy.mvp.activity.AddFriendActivity;
 import com.yl.lovestudy.mvp.activity.GroupMangerActivity;
+import com.yl.lovestudy.mvp.activity.HelpActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiStandIn;
+import standin.ImCloud;
 
 /**
- * The contacts: the friend groups' management (started by its Intent: nothing in the app opens
- * it), on the groups the contacts list loaded.
+ * The contacts: the friend groups' management, the help screen's customer service chat and the
+ * add-friend screen, each started by its Intent (nothing in the app opens them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -103,6 +107,31 @@ public class ContactsTest {
         AppRun.click(activity.findViewById(R.id.toolbar_menu));
         assertTrue(activity.isFinishing());
         assertTrue(mServer.requests().stream().noneMatch(r -> r.path.endsWith("saveFriendGroup")));
+    }
+
+    @Test
+    public void helpOpensTheChatWithTheCustomerService() throws IOException {
+        mServer = AppRun.server("src/test/resources/contacts");
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1001\",\"TOKEN\":\"tk-1001\"}", User.class));
+        HelpActivity help = (HelpActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+        AppRun.click(help.findViewById(R.id.ll_online_customer_service));
+        assertEquals("u9001", SessionHelper.lastP2PSession());
+    }
+
+    @Test
+    public void addFriendByPhoneAsksTheUserAndRefusesAWrongNumber() throws IOException {
+        mServer = AppRun.server("src/test/resources/meeting");
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1001\",\"TOKEN\":\"tk-1001\"}", User.class));
+        AddFriendActivity addFriend = (AddFriendActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class));
+        addFriend.mEtPhone.setText("1380000");
+        AppRun.click(addFriend.findViewById(R.id.btn_search));
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+
+        addFriend.mEtPhone.setText("13800002004");
+        AppRun.click(addFriend.findViewById(R.id.btn_search));
+        assertEquals("13800002004", mServer.requests().stream().filter(r -> r.path.endsWith("getImAccid")).findFirst().get().params.get("phone"));
+        assertEquals(List.of("u2004"), ImCloud.get().sentRequests());
+        assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
     }
 
     private static EditText findEditText(ViewGroup group) {

@@ -269,4 +269,11 @@ public class Api {
     public static Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(String loginType, String json) {
         return service().friendGroup(authorization(), loginType, json);
     }
+
+    /**
+     * The IM account of the customer service, to chat with.
+     */
+    public static Observable<String> getCustomerServiceAccount() {
+        return service().getCustomerServiceAccount(authorization());
+    }
 }

@@ -482,4 +482,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveFriendGroup")
     Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(@Field("TOKEN") String token, @Field("type") String type, @Field("json") String json);
+
+    /**
+     * 在线客服: the customer service's IM account
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCustomerService")
+    Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
 }

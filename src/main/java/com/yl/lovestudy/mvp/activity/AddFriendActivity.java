@@ -7,10 +7,9 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
 
-import contract.AddFriendPresenter;
-import contract.AddFriendView;
-
-import presenters.AddFriendPresenterImpl;
+import com.yl.lovestudy.mvp.contract.AddFriendPresenter;
+import com.yl.lovestudy.mvp.contract.AddFriendView;
+import com.yl.lovestudy.mvp.presenter.AddFriendPresenterImpl;
 
 /**
  * Friend search by phone number. The presenter reads the number through getPhone when search is

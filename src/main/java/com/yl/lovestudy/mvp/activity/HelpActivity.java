@@ -8,10 +8,9 @@ import com.netease.nim.yl.R;
 import com.netease.nim.yl.session.SessionHelper;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import contract.HelpContract;
-import contract.HelpView;
-
-import presenter.HelpPresenter;
+import com.yl.lovestudy.mvp.contract.HelpContract;
+import com.yl.lovestudy.mvp.contract.HelpView;
+import com.yl.lovestudy.mvp.presenter.HelpPresenter;
 
 public class HelpActivity extends BaseActivity<HelpContract> implements HelpView {
 
