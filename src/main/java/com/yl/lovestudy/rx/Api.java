@@ -544,4 +544,11 @@ public class Api {
     public static Observable<List<Ranking>> ranking(String classId) {
         return service().ranking(classId, authorization());
     }
+
+    /**
+     * The IM account of the customer service, to chat with.
+     */
+    public static Observable<String> getCustomerServiceAccount() {
+        return service().getCustomerServiceAccount(authorization());
+    }
 }

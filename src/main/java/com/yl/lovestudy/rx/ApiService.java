@@ -675,4 +675,11 @@ public interface ApiService {
      */
     @GET(BASE_API + "ranking")
     Observable<List<Ranking>> ranking(@Query("class_id") String classId, @Header("authorization") String authorization);
+
+    /**
+     * 在线客服: the customer service's IM account
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCustomerService")
+    Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
 }
