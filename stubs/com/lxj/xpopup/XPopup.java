@@ -3,7 +3,11 @@ package com.lxj.xpopup;
 
 import android.content.Context;
 
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public final class XPopup {
 
@@ -38,6 +42,32 @@ public final class XPopup {
         public Builder isViewMode(boolean viewMode) {
             this.viewMode = viewMode;
             return this;
+        }
+
+        /** Full-screen dim layer over the status bar too; this stand-in's layer always covers it. */
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            return this;
+        }
+
+        /** A dismissed popup is built again on its next show; this stand-in's popups keep no state to free. */
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+            return this;
+        }
+
+        /** Moves the popup above the soft keyboard; TV screens show none. */
+        public Builder moveUpToKeyboard(Boolean moveUp) {
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            return popupView;
+        }
+
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
+                                          CharSequence confirmText, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener, boolean isHideCancel) {
+            return new ConfirmPopupView(context, title, content, cancelText, confirmText, confirmListener,
+                    cancelListener, isHideCancel);
         }
 
         public LoadingPopupView asLoading(String title) {

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 /**
  * Video player without a decoder: it keeps the player state (url, title, looping,
  * playing/paused/released) and shows the title over a black surface.
@@ -44,6 +46,10 @@ public class TvVideoPlayer extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.START));
         showTitle();
+    }
+
+    /** The events of this player: without a decoder, none comes. */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
     }
 
     /** Takes a new clip, ready to start; returns false (and changes nothing) for an empty url. */

@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -43,6 +44,10 @@ public class NIMClient {
                     sNotificationObservers.remove(observer);
                 }
             };
+        }
+        if (service == MsgService.class) {
+            // No IM cloud is here to carry a notification: it is taken as sent, to no one.
+            return (T) (MsgService) notification -> callback -> callback.onSuccess(null);
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 
 /**
@@ -14,6 +15,7 @@ import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 public class Config {
     private static final String PREFS = "config";
     private static final String KEY_FIRST_START = "first_start";
+    private static final String KEY_FIVE_FIELD = "five_field";
     private static Config sInstance;
     private User mUser;
     private ZdAAAVerify mZdAAAVerify;
@@ -72,6 +74,17 @@ public class Config {
      */
     public User getUserInfo() {
         return mUser;
+    }
+
+    /**
+     * The five-field theme last chosen on the parents' evaluation page; health until one is chosen.
+     */
+    public int getFiveField() {
+        return preferences().getInt(KEY_FIVE_FIELD, FiveFieldConstant.FIELD_JK);
+    }
+
+    public void setFiveField(int fiveField) {
+        preferences().edit().putInt(KEY_FIVE_FIELD, fiveField).apply();
     }
 
     public User getUser() {

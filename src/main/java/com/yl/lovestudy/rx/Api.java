@@ -24,12 +24,36 @@ import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
 
+import com.google.gson.JsonParser;
+import com.yl.lovestudy.bean.CameraPlayUrl;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.evaluation.bean.AddEvaluationResult;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.ChannelVideoResult;
+import com.yl.lovestudy.evaluation.bean.Dimension;
+import com.yl.lovestudy.evaluation.bean.EvaluationIndex;
+import com.yl.lovestudy.evaluation.bean.EvaluationPeople;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.LiveRoom;
+import com.yl.lovestudy.evaluation.bean.Monitor;
+import com.yl.lovestudy.evaluation.bean.MyVideoInfo;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.SelectTeacher;
+import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
+import com.yl.lovestudy.utils.AppUtils;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -223,5 +247,242 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    /**
+     * The video cloud's app secret, which signs its requests; it is not in the sources.
+     */
+    private static final String VCLOUD_APP_SECRET = "YOUR_VCLOUD_APP_SECRET";
+
+    private static Map<String, Object> userParams() {
+        Map<String, Object> params = new HashMap<>();
+        User user = Config.getInstance().getUser();
+        params.put("uuid", user == null ? "" : user.getUuid());
+        params.put("token", authorization());
+        return params;
+    }
+
+    public static Observable<List<ObserveEvaluationMain>> getStandardStudentList(String classId) {
+        Map<String, Object> params = userParams();
+        params.put("class_id", classId);
+        return service().getStandardStudentList(params);
+    }
+
+    public static Observable<List<ClassStudent>> getClassRecord() {
+        return getRecord("");
+    }
+
+    public static Observable<List<ClassStudent>> getRecord(String type) {
+        Map<String, Object> params = userParams();
+        params.put("type", type);
+        return service().getRecord(params);
+    }
+
+    public static Observable<List<MyVideoInfo>> getStandardVodList() {
+        return service().getStandardVodList(userParams());
+    }
+
+    public static Observable<List<PersonalEvaluationMain>> getStandardStatistics(String studentUuid) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studentUuid);
+        return service().getStandardStatistics(params);
+    }
+
+    public static Observable<List<EvaluationIndex>> getStandardType() {
+        return service().getStandardType(userParams());
+    }
+
+    public static Observable<List<Dimension>> getAllStandardType() {
+        return service().getAllStandardType(userParams());
+    }
+
+    public static Observable<String> rateStandardScore(String studIds, String weakness, String strength, String typeId, String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studIds);
+        params.put("weakness", weakness);
+        params.put("strength", strength);
+        params.put("type_id", typeId);
+        params.put("standard_id", standardId);
+        return service().rateStandardScore(params);
+    }
+
+    public static Observable<List<BaiduAsrText>> indexStandardStudentsMedia(String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        return service().indexStandardStudentsMedia(params);
+    }
+
+    /**
+     * A photo of the evaluated students, sent as a file.
+     */
+    public static Observable<String> addStandardPhoto(String studIds, String standardId, String imagePath) {
+        File image = new File(imagePath);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("stud_uuid", studIds));
+        parts.add(MultipartBody.Part.createFormData("standard_id", standardId));
+        parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                RequestBody.create(MediaType.parse("image/*"), image)));
+        return service().addStandardPhoto(parts);
+    }
+
+    public static Observable<String> deleteEvaluationMedia(String standardId, String studentUuid, String vid) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        params.put("stud_uuid", studentUuid);
+        params.put("vid", vid);
+        return service().deleteStandardStudentsMedia(params);
+    }
+
+    public static Observable<List<LevelEvaluationMain>> getLevelEvaluationContents(String studentUuid, String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studentUuid);
+        params.put("standard_id", standardId);
+        return service().getLevelEvaluationContents(params);
+    }
+
+    public static Observable<List<EvaluationPeople>> getLevelEvaluationStudents(String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        return service().getLevelEvaluationStudents(params);
+    }
+
+    public static Observable<String> uploadStandardVod(String vid) {
+        Map<String, Object> params = userParams();
+        params.put("vid", vid);
+        return service().uploadStandardVod(params);
+    }
+
+    public static Observable<List<Monitor>> getStandardCameraList() {
+        return service().getStandardCameraList(userParams());
+    }
+
+    public static Observable<AddEvaluationResult> addStandardStudents(String videoVid, String typeIds, String studIds, String teachMode,
+                                                                      String date, String remark, String observerId) {
+        Map<String, Object> params = userParams();
+        params.put("vid", videoVid);
+        params.put("type_ids", typeIds);
+        params.put("stud_uuid", studIds);
+        params.put("teach_mode", teachMode);
+        params.put("date", date);
+        params.put("remark", remark);
+        params.put("observer_id", observerId);
+        return service().addStandardStudents(params);
+    }
+
+    public static Observable<StandardVideoResult> addStandardVideo(String studIds, String standardId, String vid) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studIds);
+        params.put("standard_id", standardId);
+        params.put("vid", vid);
+        return service().addStandardVideo(params);
+    }
+
+    public static Observable<List<SelectTeacher>> getSchoolTeacherList() {
+        return service().getSchoolTeacherList(userParams());
+    }
+
+    public static Observable<Video> getVideoPath(String vid) {
+        Map<String, Object> params = userParams();
+        params.put("vid", vid);
+        return service().getVideoPath(params);
+    }
+
+    /**
+     * A camera's play addresses; the camera's address answers them as plain JSON.
+     */
+    public static Observable<CameraPlayUrl> getCameraPlayUrl(String url) {
+        return service().getCameraPlayUrl(url).map(body -> wechat(body, CameraPlayUrl.class));
+    }
+
+    /**
+     * The video cloud's request headers: the app key, a nonce and the time, signed with the app secret.
+     */
+    private static Map<String, Object> vcloudHeaders() {
+        String nonce = String.valueOf(new java.util.Random().nextInt(Integer.MAX_VALUE));
+        String curTime = String.valueOf(System.currentTimeMillis() / 1000);
+        Map<String, Object> headers = new HashMap<>();
+        String appKey = AppUtils.readAppKey(App.getInstance());
+        headers.put("AppKey", appKey == null ? "" : appKey);
+        headers.put("Nonce", nonce);
+        headers.put("CurTime", curTime);
+        headers.put("CheckSum", sha1(VCLOUD_APP_SECRET + nonce + curTime));
+        headers.put("Content-Type", "application/json;charset=utf-8");
+        return headers;
+    }
+
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static RequestBody vcloudBody(JsonObject body) {
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
+    }
+
+    /**
+     * The video cloud answers {"code":200,"ret":...}; any other code is an error with its msg.
+     */
+    private static JsonObject vcloud(ResponseBody body) throws java.io.IOException {
+        try {
+            JsonObject result = JsonParser.parseString(body.string()).getAsJsonObject();
+            if (!result.has("code") || result.get("code").getAsInt() != 200) {
+                throw new java.io.IOException(result.has("msg") ? result.get("msg").getAsString() : "video cloud error");
+            }
+            return result;
+        } finally {
+            body.close();
+        }
+    }
+
+    private static JsonObject cidBody(String cid) {
+        JsonObject body = new JsonObject();
+        body.addProperty("cid", cid);
+        return body;
+    }
+
+    public static Observable<LiveRoom> createChannel(String name) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", name);
+        body.addProperty("type", 0);
+        return service().createChannel(vcloudBody(body), vcloudHeaders())
+                .map(result -> new Gson().fromJson(vcloud(result).get("ret"), LiveRoom.class));
+    }
+
+    public static Observable<String> deleteChannel(String cid) {
+        return service().deleteChannel(vcloudBody(cidBody(cid)), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    /**
+     * Turns the channel's recording on.
+     */
+    public static Observable<String> autoRecordSwitch(String cid) {
+        JsonObject body = cidBody(cid);
+        body.addProperty("needRecord", 1);
+        return service().autoRecordSwitch(vcloudBody(body), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    /**
+     * Records the channel as mp4.
+     */
+    public static Observable<String> updateConfigChannel(String cid) {
+        JsonObject body = cidBody(cid);
+        body.addProperty("needRecord", 1);
+        body.addProperty("format", 0);
+        return service().updateConfigChannel(vcloudBody(body), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    public static Observable<ChannelVideoResult> getChannelVideoInfo(String cid) {
+        return service().getChannelVideoInfo(vcloudBody(cidBody(cid)), vcloudHeaders())
+                .map(result -> new Gson().fromJson(vcloud(result), ChannelVideoResult.class));
     }
 }

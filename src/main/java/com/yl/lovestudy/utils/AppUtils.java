@@ -1,6 +1,7 @@
 package com.yl.lovestudy.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public class AppUtils {
@@ -13,6 +14,18 @@ public class AppUtils {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
+        }
+    }
+
+    /**
+     * The NetEase app key, from the manifest's meta-data "com.netease.nim.appKey"; null without one.
+     */
+    public static String readAppKey(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("com.netease.nim.appKey");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 }

@@ -24,4 +24,8 @@ public class DateUtil {
         }
         return date;
     }
+
+    public static String date2Str(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 }

@@ -28,6 +28,12 @@ public abstract class APresenter<V extends IView> {
         mRxManager2Stop.add(disposable);
     }
 
+    protected void toast(String msg) {
+        if (mView != null) {
+            mView.toast(msg);
+        }
+    }
+
     public void onStop() {
         mRxManager2Stop.clear();
     }

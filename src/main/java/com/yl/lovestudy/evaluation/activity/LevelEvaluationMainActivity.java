@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
@@ -568,7 +568,7 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
                 dcim.delete();
             }
             videoRealPath = "";
-            PictureCacheManager.deleteCacheRefreshDirFile(this, PictureMimeType.ofVideo());
+            PictureCacheManager.deleteCacheRefreshDirFile(this, SelectMimeType.ofVideo());
         }
     }
 
@@ -587,7 +587,7 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
         // Unlike deleteVideo, the path and the image cache are cleared even when no photo path was
         // recorded.
         imageRealPath = "";
-        PictureCacheManager.deleteCacheRefreshDirFile(this, PictureMimeType.ofImage());
+        PictureCacheManager.deleteCacheRefreshDirFile(this, SelectMimeType.ofImage());
     }
 
     @Override
@@ -659,12 +659,12 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
             return;
         }
         if (requestCode == REQUEST_CODE_VIDEO) {
-            List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
             String mediaPath = LocalMediaUtils.getMediaPath(localMedia);
             videoRealPath = LocalMediaUtils.getMediaRealPath(localMedia);
             onVideoPathUpload(mediaPath);
         } else if (requestCode == REQUEST_CODE_PHOTO) {
-            List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
             String mediaPath = LocalMediaUtils.getMediaPath(localMedia);
             imageRealPath = LocalMediaUtils.getMediaRealPath(localMedia);
             onPhotoPathUpload(mediaPath);

@@ -35,7 +35,7 @@ public class MonitorAdapter extends CommonAdapter<Monitor> {
         // the remainder, so 2 rows and 100dp. The camera list must be non-null here.
         int count=cameras.size()/5;
         if(cameras.size()%5!=0) count++;
-        layoutParams.height= DisplayUtils.dp2px(mContext,count*50);
+        layoutParams.height= DisplayUtils.dip2px(mContext,count*50);
         tvRecyclerView.setLayoutParams(layoutParams);
 
         CamerasAdapter childAdapter = new CamerasAdapter(mContext, t.getCameras());

@@ -79,7 +79,7 @@ public class ParentClassAdapter extends CommonAdapter<ClassStudent> {
             layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
             childRv.setLayoutManager(layoutManager1);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = DisplayUtils.dp2px(mContext, height);
+            params.height = DisplayUtils.dip2px(mContext, height);
         } else {
             //调整子节点布局摆列方式  分格
             childRv.setLayoutManager(new StaggeredGridLayoutManager(6, StaggeredGridLayoutManager.VERTICAL));
@@ -90,7 +90,7 @@ public class ParentClassAdapter extends CommonAdapter<ClassStudent> {
             if (children.size() % 6 != 0) {
                 count += 1;
             }
-            params.height = DisplayUtils.dp2px(mContext, height * count);
+            params.height = DisplayUtils.dip2px(mContext, height * count);
         }
         childRv.setLayoutParams(params);
         mChildStudentAdapter = new ChildStudentAdapter(mContext, children);

@@ -60,7 +60,7 @@ public class ParentDimensionAdapter extends CommonAdapter<Dimension> {
         if (children.size() % 4 != 0) {
             count += 1;
         }
-        params.height = DisplayUtils.dp2px(mContext, height * count);
+        params.height = DisplayUtils.dip2px(mContext, height * count);
         // Layout margins are in pixels, unlike the height, which is converted from dp.
         params.leftMargin = 30;
         childRv.setLayoutParams(params);

@@ -15,12 +15,13 @@ import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
 import com.yl.lovestudy.evaluation.bean.EvaluationPeople;
 import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
 import com.yl.lovestudy.evaluation.contract.LevelEvaluationMainContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
-import com.yl.lovestudy.upload.AcceleratorConfig;
-import com.yl.lovestudy.upload.NOSUpload;
-import com.yl.lovestudy.upload.NOSUploadHandler;
+import com.netease.nim.yl.upload.AcceleratorConfig;
+import com.netease.nim.yl.upload.NOSUpload;
+import com.netease.nim.yl.upload.NOSUploadHandler;
 import com.yl.lovestudy.utils.AppUtils;
 
 import java.io.File;
@@ -268,9 +269,9 @@ public class LevelEvaluationMainPresenter extends LevelEvaluationMainContract.Pr
 
     private void uploadSuccess(final String vid) {
         String studentIds = mView.getStudentUuid();
-        addRx2Destroy(new RxSubscriber<String>(Api.addStandardVideo(studentIds, mView.getStandardId(), vid)) {
+        addRx2Destroy(new RxSubscriber<StandardVideoResult>(Api.addStandardVideo(studentIds, mView.getStandardId(), vid)) {
             @Override
-            protected void _onNext(String s) {
+            protected void _onNext(StandardVideoResult s) {
                 Message msg = Message.obtain();
                 msg.what = MSG_GET_VIDEO;
                 msg.obj = vid;

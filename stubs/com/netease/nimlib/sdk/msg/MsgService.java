@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib): only the members this app calls.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+public interface MsgService {
+    InvocationFuture<Void> sendCustomNotification(CustomNotification notification);
+}
