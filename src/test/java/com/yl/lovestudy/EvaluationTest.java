@@ -1,0 +1,179 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.evaluation.activity.AddEvaluationActivity;
+import com.yl.lovestudy.evaluation.activity.LevelEvaluationMainActivity;
+import com.yl.lovestudy.evaluation.activity.ObserveEvaluationMainActivity;
+import com.yl.lovestudy.evaluation.activity.SelectMonitorActivity;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.event.EventLivePull;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.ApiStandIn;
+
+/**
+ * Observation evaluation for a teacher: a class's observations, adding one, the camera or online
+ * teacher of a remote observation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void teacher() throws IOException {
+        mServer = AppRun.server("src/test/resources/evaluation");
+        Config.getInstance().setUser(new Gson().fromJson(
+                "{\"uuid\":\"t1\",\"name\":\"陈老师\",\"TOKEN\":\"tk\",\"roleName\":\"teacher\"}", User.class));
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    static Activity open(Class<? extends Activity> screen) {
+        Activity activity = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        AppRun.settle();
+        return activity;
+    }
+
+    static View row(Activity screen, int rv, int position) {
+        RecyclerView list = screen.findViewById(rv);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private List<String> sent(String path, String param) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path))
+                .map(r -> r.params.get(param)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void classListShowsItsStudentsObservations() {
+        Activity screen = open(ObserveEvaluationMainActivity.class);
+        assertEquals("大一班", text(row(screen, R.id.rv_class, 0), R.id.tv_className));
+        assertEquals("中二班", text(row(screen, R.id.rv_class, 1), R.id.tv_className));
+
+        // the first class's students: 王小明 observed 7 times, on the 1st of December
+        View first = row(screen, R.id.rv, 0);
+        assertEquals("王小明", text(first, R.id.tv_name));
+        assertEquals("12-01", text(first, R.id.tv_class));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_next).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_star7).getVisibility());
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.iv_star8).getVisibility());
+        // no standard yet: no level evaluation to open
+        assertEquals(View.INVISIBLE, row(screen, R.id.rv, 1).findViewById(R.id.iv_observe).getVisibility());
+
+        AppRun.click(row(screen, R.id.rv_class, 1));
+        assertEquals(List.of("c1", "c2"), sent("/InterfaceApplet/getStandardStudentList", "class_id"));
+    }
+
+    @Test
+    public void observationOfAStudentIsAddedAndItsLevelEvaluationOpens() {
+        Activity list = open(ObserveEvaluationMainActivity.class);
+        AppRun.click(row(list, R.id.rv, 0).findViewById(R.id.ll_star));
+        Activity add = AppRun.next(list);
+        assertTrue(add instanceof AddEvaluationActivity);
+        assertEquals("王小明", text(add, R.id.tv_gcStudents));
+        assertEquals("老师：陈老师", text(add, R.id.tv_gcPeople));
+
+        // the first tap loads the dimensions, then their popup opens; 健康 ticks all its items
+        AppRun.click(add.findViewById(R.id.ll_gcDimension));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView dimensions = popup.findViewById(R.id.rv);
+        AppRun.click(dimensions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name));
+        AppRun.click(popup.findViewById(R.id.btnConfirm));
+        assertEquals("身心状况", text(add, R.id.tv_gcDimension));
+
+        AppRun.click(add.findViewById(R.id.ll_localForm));
+        ApiStandIn.Request request = mServer.requests().stream()
+                .filter(r -> r.path.equals("/InterfaceApplet/addStandardStudents")).findFirst().get();
+        assertEquals("s1", request.params.get("stud_uuid"));
+        assertEquals("d11", request.params.get("type_ids"));
+        assertEquals("集体教学", request.params.get("teach_mode"));
+        assertEquals("t1", request.params.get("observer_id"));
+
+        Intent level = shadowOf(add).getNextStartedActivity();
+        assertEquals(LevelEvaluationMainActivity.class.getName(), level.getComponent().getClassName());
+        assertEquals("st9", ((ObserveEvaluationMain) level.getSerializableExtra("bean")).getStandard());
+        assertFalse(level.getBooleanExtra("boolean1", false));
+        assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void observationWithoutStudentIsRefused() {
+        Activity add = open(AddEvaluationActivity.class);
+        AppRun.click(add.findViewById(R.id.ll_localForm));
+        assertEquals("请选择评价的幼儿!", ShadowToast.getTextOfLatestToast());
+        AppRun.click(add.findViewById(R.id.ll_remoteForm));
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertTrue(sent("/InterfaceApplet/addStandardStudents", "stud_uuid").isEmpty());
+    }
+
+    @Test
+    public void pickedCameraIsTheRemoteObservationsPicture() {
+        Activity monitors = open(SelectMonitorActivity.class);
+        View building = row(monitors, R.id.rvMonitor, 0);
+        assertEquals("教学楼", text(building, R.id.tv_name));
+        RecyclerView cameras = building.findViewById(R.id.childRv);
+        AppRun.click(cameras.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.click(monitors.findViewById(R.id.btnConfirm));
+        assertTrue(monitors.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(monitors).getResultCode());
+        assertEquals("cam2", shadowOf(monitors).getResultIntent().getStringExtra("String1"));
+        assertEquals("cameras/cam2", shadowOf(monitors).getResultIntent().getStringExtra("String2"));
+    }
+
+    @Test
+    public void onlineTeacherIsAskedForHerCamera() {
+        Activity monitors = open(SelectMonitorActivity.class);
+        AppRun.click(monitors.findViewById(R.id.st_people));
+        assertEquals(View.VISIBLE, monitors.findViewById(R.id.rvTeacher).getVisibility());
+        AppRun.click(row(monitors, R.id.rvTeacher, 1).findViewById(R.id.tv_name));
+        AppRun.click(monitors.findViewById(R.id.btnConfirm));
+        assertFalse(monitors.isFinishing());
+
+        // her box answers with its live stream
+        EventBus.getDefault().post(new EventLivePull("rtmp://live/t2", "t2"));
+        AppRun.settle();
+        assertTrue(monitors.isFinishing());
+        assertEquals("t2", shadowOf(monitors).getResultIntent().getStringExtra("String1"));
+        assertEquals("rtmp://live/t2", shadowOf(monitors).getResultIntent().getStringExtra("String2"));
+    }
+}
