@@ -2,6 +2,7 @@ package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +21,14 @@ import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.AddEvaluationActivity;
 import com.yl.lovestudy.evaluation.activity.LevelEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.ObserveEvaluationMainActivity;
+import com.yl.lovestudy.evaluation.activity.ParentsMainActivity;
+import com.yl.lovestudy.evaluation.activity.PersonalEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.SelectMonitorActivity;
 import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
 import com.yl.lovestudy.evaluation.event.EventLivePull;
+import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.RadarDataSet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -175,5 +182,70 @@ public class EvaluationTest {
         assertTrue(monitors.isFinishing());
         assertEquals("t2", shadowOf(monitors).getResultIntent().getStringExtra("String1"));
         assertEquals("rtmp://live/t2", shadowOf(monitors).getResultIntent().getStringExtra("String2"));
+    }
+
+    @Test
+    public void parentsViewShowsTheChildsEvaluationsOnTheFiveFieldsRadar() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"p1\",\"roleName\":\"parent\","
+                + "\"school_name\":\"阳光幼儿园\",\"stud_uuid\":\"s1\",\"stud_name\":\"王小明\"}", User.class));
+        Activity parents = open(ParentsMainActivity.class);
+        assertEquals("阳光幼儿园", text(parents, R.id.tv_schoolName));
+        assertEquals(List.of("s1"), sent("/InterfaceApplet/getStandardStatistics", "stud_uuid"));
+        assertEquals("综合评价", text(row(parents, R.id.rv, 0), R.id.tv_name));
+        assertEquals("2026-12-01的评价", text(row(parents, R.id.rv, 1), R.id.tv_name));
+
+        // the comprehensive evaluation: the five fields on a radar, and its video playing
+        RadarChart radar = parents.findViewById(R.id.radarChart);
+        assertEquals(5, ((RadarDataSet) radar.getData().getDataSetByIndex(0)).getEntryCount());
+        assertEquals("社会", radar.getXAxis().getFormattedLabel(2));
+        assertEquals(View.VISIBLE, parents.findViewById(R.id.video).getVisibility());
+        assertEquals(1, ((RecyclerView) parents.findViewById(R.id.rvVideo)).getAdapter().getItemCount());
+
+        // the theme follows the field chosen
+        AppRun.click(row(parents, R.id.rv_fiveField, 2));
+        assertEquals(FiveFieldConstant.FIELD_SH, Config.getInstance().getFiveField());
+
+        // an evaluation with two items gets bars, and shows who observed it
+        AppRun.click(row(parents, R.id.rv, 1));
+        assertNotNull(parents.findViewById(R.id.barChart));
+        assertEquals("观察老师：陈老师", text(parents, R.id.tv_gcls));
+    }
+
+    @Test
+    public void studentsEvaluationsShowTheirAudioClipsAndAPictureIsDeleted() {
+        Activity list = open(ObserveEvaluationMainActivity.class);
+        AppRun.click(row(list, R.id.rv, 0).findViewById(R.id.img_pic));
+        Activity student = AppRun.next(list);
+        assertTrue(student instanceof PersonalEvaluationMainActivity);
+        assertEquals("王小明", text(student, R.id.tv_userName));
+
+        AppRun.click(row(student, R.id.rv, 1));
+        AppRun.settle();
+        assertEquals("他今天跳得很好", text(row(student, R.id.rv_audio, 0), R.id.tv_msg));
+        assertEquals("陈老师的语音", text(row(student, R.id.rv_audio, 0), R.id.tv_type));
+
+        // the evaluation's picture, deleted after the confirmation
+        AppRun.click(row(student, R.id.rvVideo, 0).findViewById(R.id.iv_delete));
+        AppRun.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStandIn.Request delete = mServer.requests().stream()
+                .filter(r -> r.path.equals("/InterfaceApplet/deleteStandardStudentsMedia")).findFirst().get();
+        assertEquals("s1", delete.params.get("stud_uuid"));
+        assertTrue(delete.params.containsValue("uploads/p1.png"));
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
