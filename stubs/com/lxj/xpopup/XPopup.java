@@ -21,6 +21,7 @@ public final class XPopup {
         private boolean dismissOnBackPressed = true;
         private boolean lightNavigationBar;
         private boolean viewMode;
+        private boolean dismissOnTouchOutside = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -44,13 +45,29 @@ public final class XPopup {
             return this;
         }
 
-        /** Full-screen dim layer over the status bar too; this stand-in's layer always covers it. */
-        public Builder hasStatusBar(boolean hasStatusBar) {
+        /** Whether a touch outside the popup's content closes it; null keeps the default (true). */
+        public Builder dismissOnTouchOutside(Boolean dismiss) {
+            dismissOnTouchOutside = dismiss == null || dismiss;
             return this;
         }
 
-        /** A dismissed popup is built again on its next show; this stand-in's popups keep no state to free. */
-        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
+        /** The popups here are always dropped when closed. */
+        public Builder isDestroyOnDismiss(boolean destroy) {
+            return this;
+        }
+
+        /** The popups here always dim the screen below. */
+        public Builder hasShadowBg(Boolean shadow) {
+            return this;
+        }
+
+        /** The popups here can't be dragged. */
+        public Builder enableDrag(boolean enable) {
+            return this;
+        }
+
+        /** A dim layer over the status bar too; this stand-in's layer always covers it. */
+        public Builder hasStatusBar(boolean hasStatusBar) {
             return this;
         }
 
@@ -59,15 +76,18 @@ public final class XPopup {
             return this;
         }
 
-        public BasePopupView asCustom(BasePopupView popupView) {
-            return popupView;
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
+            return popup;
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
                                           CharSequence confirmText, OnConfirmListener confirmListener,
                                           OnCancelListener cancelListener, boolean isHideCancel) {
-            return new ConfirmPopupView(context, title, content, cancelText, confirmText, confirmListener,
-                    cancelListener, isHideCancel);
+            ConfirmPopupView popup = new ConfirmPopupView(context, title, content, cancelText, confirmText,
+                    confirmListener, cancelListener, isHideCancel);
+            popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
+            return popup;
         }
 
         public LoadingPopupView asLoading(String title) {

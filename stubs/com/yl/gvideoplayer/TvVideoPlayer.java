@@ -26,6 +26,7 @@ public class TvVideoPlayer extends FrameLayout {
     private String title;
     private boolean cacheWithPlay;
     private boolean looping;
+    private VideoAllCallBack callBack;
 
     public TvVideoPlayer(Context context) {
         this(context, null);
@@ -48,10 +49,6 @@ public class TvVideoPlayer extends FrameLayout {
         showTitle();
     }
 
-    /** The events of this player: without a decoder, none comes. */
-    public void setVideoAllCallBack(VideoAllCallBack callBack) {
-    }
-
     /** Takes a new clip, ready to start; returns false (and changes nothing) for an empty url. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         if (TextUtils.isEmpty(url)) {
@@ -69,11 +66,25 @@ public class TvVideoPlayer extends FrameLayout {
         this.looping = looping;
     }
 
+    /** Told when a clip starts: with no decoder, it is prepared at once. */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
+        this.callBack = callBack;
+    }
+
     /** Starts the clip given to setUp; does nothing without one. */
     public void startPlayLogic() {
         if (url != null && state != State.RELEASED) {
             state = State.PLAYING;
+            if (callBack != null) {
+                callBack.onStartPrepared(url, title);
+                callBack.onPrepared(url, title);
+            }
         }
+    }
+
+    /** The clip given to setUp; null without one. */
+    public String getUrl() {
+        return url;
     }
 
     public void onVideoPause() {

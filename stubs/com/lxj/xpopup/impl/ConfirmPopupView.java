@@ -3,83 +3,64 @@ package com.lxj.xpopup.impl;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-/** A title, a message and the cancel and confirm buttons; either button closes it. */
-public class ConfirmPopupView extends CenterPopupView {
+/** A centred box with a title, a message and two buttons, cancel (may be hidden) and confirm. */
+public class ConfirmPopupView extends BasePopupView {
 
-    private final CharSequence title;
-    private final CharSequence content;
-    private final CharSequence cancelText;
-    private final CharSequence confirmText;
-    private final OnConfirmListener confirmListener;
-    private final OnCancelListener cancelListener;
-    private final boolean hideCancel;
-
-    public ConfirmPopupView(Context context, CharSequence title, CharSequence content, CharSequence cancelText,
-                            CharSequence confirmText, OnConfirmListener confirmListener,
-                            OnCancelListener cancelListener, boolean hideCancel) {
+    public ConfirmPopupView(Context context, CharSequence title, CharSequence content,
+                            CharSequence cancelText, CharSequence confirmText,
+                            OnConfirmListener confirmListener, OnCancelListener cancelListener,
+                            boolean isHideCancel) {
         super(context);
-        this.title = title;
-        this.content = content;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.confirmListener = confirmListener;
-        this.cancelListener = cancelListener;
-        this.hideCancel = hideCancel;
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return 0;
-    }
-
-    @Override
-    protected View createImplView() {
-        Context context = getContext();
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        float dp = getResources().getDisplayMetrics().density;
         LinearLayout box = new LinearLayout(context);
         box.setOrientation(LinearLayout.VERTICAL);
-        box.setBackgroundColor(Color.WHITE);
+        box.setClickable(true);
+        int pad = (int) (20 * dp);
         box.setPadding(pad, pad, pad, pad);
-        box.addView(text(title));
-        box.addView(text(content));
+        GradientDrawable bg = new GradientDrawable();
+        bg.setColor(Color.WHITE);
+        bg.setCornerRadius(10 * dp);
+        box.setBackground(bg);
+        TextView titleView = text(context, title);
+        TextView contentView = text(context, content);
+        box.addView(titleView);
+        box.addView(contentView);
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        TextView cancel = text(cancelText);
+        TextView cancel = text(context, TextUtils.isEmpty(cancelText) ? "取消" : cancelText);
+        TextView confirm = text(context, TextUtils.isEmpty(confirmText) ? "确定" : confirmText);
+        cancel.setPadding(pad, pad / 2, pad, 0);
+        confirm.setPadding(pad, pad / 2, 0, 0);
+        cancel.setVisibility(isHideCancel ? GONE : VISIBLE);
         cancel.setOnClickListener(v -> {
+            if (cancelListener != null) cancelListener.onCancel();
             dismiss();
-            if (cancelListener != null) {
-                cancelListener.onCancel();
-            }
         });
-        cancel.setVisibility(hideCancel ? View.GONE : View.VISIBLE);
-        TextView confirm = text(confirmText);
         confirm.setOnClickListener(v -> {
+            if (confirmListener != null) confirmListener.onConfirm();
             dismiss();
-            if (confirmListener != null) {
-                confirmListener.onConfirm();
-            }
         });
         buttons.addView(cancel);
         buttons.addView(confirm);
         box.addView(buttons);
-        return box;
+        addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    private TextView text(CharSequence text) {
-        TextView view = new TextView(getContext());
+    private static TextView text(Context context, CharSequence text) {
+        TextView view = new TextView(context);
         view.setText(text);
-        view.setTextColor(Color.BLACK);
-        view.setPadding(12, 12, 12, 12);
-        view.setFocusable(true);
+        view.setTextColor(Color.DKGRAY);
+        view.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
         return view;
     }
 }

@@ -50,7 +50,7 @@ public class TimePickerPopup extends CenterPopupView {
     }
 
     @Override
-    protected int getContentGravity() {
+    protected int getGravity() {
         return Gravity.BOTTOM;
     }
 

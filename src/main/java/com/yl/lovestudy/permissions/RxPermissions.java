@@ -1,7 +1,10 @@
 package com.yl.lovestudy.permissions;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,12 +17,12 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Asks for runtime permissions and answers with Rx: those already granted at once, the others
- * after the system's dialog, through a fragment without view that gets its result.
+ * Asks the system for permissions and gives the answers as an Observable: those already granted
+ * answer at once, the others through the system's dialog, by way of a page without a view that
+ * the screen holds.
  */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
-    private static final int REQUEST_CODE = 42;
     private final FragmentActivity mActivity;
 
     public RxPermissions(FragmentActivity activity) {
@@ -27,71 +30,82 @@ public class RxPermissions {
     }
 
     /**
-     * true when all are granted.
+     * One value: true when every permission is granted.
      */
     public Observable<Boolean> request(String... permissions) {
-        return requestEach(permissions).toList().map(list -> {
+        return requestEach(permissions).toList().toObservable().map(list -> {
             for (Permission permission : list) {
                 if (!permission.granted) {
                     return false;
                 }
             }
             return true;
-        }).toObservable();
+        });
     }
 
     /**
-     * One answer for each permission, in the order given.
+     * One Permission for each permission asked, in the order given.
      */
     public Observable<Permission> requestEach(String... permissions) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!granted(permission)) {
-                missing.add(permission);
+        List<Observable<Permission>> answers = new ArrayList<>();
+        List<String> toAsk = new ArrayList<>();
+        RequestFragment fragment = null;
+        for (String name : permissions) {
+            if (isGranted(name)) {
+                answers.add(Observable.just(new Permission(name, true)));
+            } else {
+                if (fragment == null) {
+                    fragment = getFragment();
+                }
+                PublishSubject<Permission> subject = PublishSubject.create();
+                fragment.subjects.put(name, subject);
+                answers.add(subject);
+                toAsk.add(name);
             }
         }
-        if (missing.isEmpty()) {
-            List<Permission> all = new ArrayList<>();
-            for (String permission : permissions) {
-                all.add(new Permission(permission, true));
-            }
-            return Observable.fromIterable(all);
+        if (!toAsk.isEmpty()) {
+            fragment.requestPermissions(toAsk.toArray(new String[0]), 42);
         }
-        RequestFragment fragment = requestFragment();
-        PublishSubject<Permission[]> subject = PublishSubject.create();
-        fragment.mSubject = subject;
-        fragment.requestPermissions(permissions, REQUEST_CODE);
-        return subject.take(1).flatMap(Observable::fromArray);
+        return Observable.concat(answers);
     }
 
-    private boolean granted(String permission) {
+    public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private RequestFragment requestFragment() {
+    private RequestFragment getFragment() {
         FragmentManager manager = mActivity.getSupportFragmentManager();
-        Fragment fragment = manager.findFragmentByTag(TAG);
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RequestFragment();
             manager.beginTransaction().add(fragment, TAG).commitNow();
         }
-        return (RequestFragment) fragment;
+        return fragment;
     }
 
+    /**
+     * Receives the system's answers and hands each to the one waiting for it.
+     */
     public static class RequestFragment extends Fragment {
-        PublishSubject<Permission[]> mSubject;
+        final java.util.Map<String, PublishSubject<Permission>> subjects = new java.util.HashMap<>();
 
         @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            if (requestCode != REQUEST_CODE || mSubject == null) {
-                return;
-            }
-            Permission[] result = new Permission[permissions.length];
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setRetainInstance(true);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             for (int i = 0; i < permissions.length; i++) {
-                result[i] = new Permission(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED,
-                        shouldShowRequestPermissionRationale(permissions[i]));
+                PublishSubject<Permission> subject = subjects.remove(permissions[i]);
+                if (subject != null) {
+                    boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                    subject.onNext(new Permission(permissions[i], granted,
+                            !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                    subject.onComplete();
+                }
             }
-            mSubject.onNext(result);
         }
     }
 }

@@ -5,21 +5,29 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * Paths of the first picked media; "" when nothing was picked.
+ * The paths of what the picture selector gave back (the first item counts).
  */
 public class LocalMediaUtils {
 
     /**
-     * The path to send: the compressed or cut copy where there is one, else the file.
+     * The file to upload: the compressed copy when there is one, else the file as chosen; null
+     * when nothing was chosen.
      */
     public static String getMediaPath(List<LocalMedia> list) {
-        return list == null || list.isEmpty() ? "" : list.get(0).getAvailablePath();
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        LocalMedia media = list.get(0);
+        return media.isCompressed() ? media.getCompressPath() : media.getAvailablePath();
     }
 
     /**
-     * The picked file itself, as it lies on the device.
+     * The chosen file's path on the device; null when nothing was chosen.
      */
     public static String getMediaRealPath(List<LocalMedia> list) {
-        return list == null || list.isEmpty() ? "" : list.get(0).getRealPath();
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        return list.get(0).getRealPath();
     }
 }

@@ -2,28 +2,36 @@ package com.yl.lovestudy.utils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * An AsyncTask on Rx: call runs on an io thread, onResult, onError and onCompleted on the main
- * thread.
+ * A background task on Rx, in the form of AsyncTask: onPreExecute on the caller's thread, call on
+ * a worker thread, then onResult and onCompleted (or onError) on the main thread.
  */
-public abstract class RxAsyncTask<Params, Progress, Result> {
+public abstract class RxAsyncTask<Param, Progress, Result> {
 
-    protected abstract Result call(Params... params);
+    protected void onPreExecute() {
+    }
+
+    protected abstract Result call(Param... params);
+
+    protected void onProgressUpdate(Progress... values) {
+    }
 
     protected void onResult(Result result) {
     }
 
-    protected void onError(Throwable e) {
+    protected void onError(Throwable throwable) {
     }
 
     protected void onCompleted() {
     }
 
     @SafeVarargs
-    public final void execute(Params... params) {
-        Observable.fromCallable(() -> call(params))
+    public final Disposable execute(Param... params) {
+        onPreExecute();
+        return Observable.fromCallable(() -> call(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onResult, this::onError, this::onCompleted);

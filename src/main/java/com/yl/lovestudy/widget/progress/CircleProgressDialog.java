@@ -2,31 +2,28 @@ package com.yl.lovestudy.widget.progress;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.yl.lovestudy.R;
 
 /**
- * A modal dialog with a progress circle and the percentage done.
+ * A dialog with a progress ring (an upload's progress, 0 to 100); it stays until dismissed.
  */
 public class CircleProgressDialog extends Dialog {
-    private final TextView mTvProgress;
+    private static final int[] COLORS = {Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE};
+    private final CircleProgress mCircleProgress;
 
     public CircleProgressDialog(Context context) {
-        super(context);
+        super(context, R.style.dialog);
+        setContentView(R.layout.dialog_circle_progress);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        layout.setPadding(40, 40, 40, 40);
-        layout.addView(new ProgressBar(context));
-        mTvProgress = new TextView(context);
-        layout.addView(mTvProgress);
-        setContentView(layout);
+        mCircleProgress = findViewById(R.id.circle_progress);
+        mCircleProgress.setGradientColors(COLORS);
     }
 
-    public void setProgress(int progress) {
-        mTvProgress.setText(progress + "%");
+    public void setProgress(float progress) {
+        mCircleProgress.setValue(progress);
     }
 }
