@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.AddEvaluationActivity;
 import com.yl.lovestudy.evaluation.activity.LevelEvaluationMainActivity;
@@ -37,10 +39,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -247,5 +253,50 @@ public class EvaluationTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void levelEvaluationScoresTheStudentAndPublishesAPhotoAndAVideo() throws IOException {
+        Activity list = open(ObserveEvaluationMainActivity.class);
+        AppRun.click(row(list, R.id.rv, 0).findViewById(R.id.iv_observe));
+        Activity level = AppRun.next(list);
+        assertEquals("王小明", text(level, R.id.tv_userName));
+        assertEquals("大一班", text(level, R.id.tv_className));
+
+        // one of the two items of 水平三: scored one level lower
+        ViewGroup options = row(level, R.id.rvItem, 0).findViewById(R.id.ll_answerContainer);
+        AppRun.click(options.getChildAt(0));
+        ApiStandIn.Request rate = mServer.requests().stream()
+                .filter(r -> r.path.equals("/InterfaceApplet/rateStandardScore")).findFirst().get();
+        assertEquals("s1", rate.params.get("stud_uuid"));
+        assertEquals("st1", rate.params.get("standard_id"));
+        assertEquals("d11", rate.params.get("type_id"));
+        assertEquals("2", rate.params.get("strength"));
+        assertEquals("x1", rate.params.get("weakness"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        int media = ((RecyclerView) level.findViewById(R.id.rvVideo)).getAdapter().getItemCount();
+        pick(level, R.id.btn_selectPhoto, "photo.png");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/saveStandardStudentsMedia")));
+
+        // the video goes to the video cloud, then its id to the server
+        pick(level, R.id.btn_selectVideo, "clip.mp4");
+        assertEquals(List.of("clip.mp4"), sent("/InterfaceApplet/addStandardVideo", "vid"));
+        assertEquals(List.of("clip.mp4"), sent("/InterfaceApplet/getVideoPath", "vid"));
+        assertEquals(media + 2, ((RecyclerView) level.findViewById(R.id.rvVideo)).getAdapter().getItemCount());
+    }
+
+    private static void pick(Activity screen, int button, String name) throws IOException {
+        AppRun.click(screen.findViewById(button));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        AppRun.settle();
+        AppRun.settle();
     }
 }

@@ -2,10 +2,12 @@ package com.yl.lovestudy.utils;
 
 import android.content.Context;
 
+import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.glide.GlideEngine;
 
 import java.util.List;
 
@@ -20,11 +22,11 @@ public class ImagePicker {
      * mediaType: SelectMimeType (all, image, video, audio); several may be chosen.
      */
     public static void open(Context context, int mediaType, int requestCode) {
-        PictureSelector.create(context).openGallery(mediaType).forResult(requestCode);
+        gallery(context, mediaType).forResult(requestCode);
     }
 
     public static void pickImages(Context context, List<LocalMedia> selected, int maxNum, int requestCode) {
-        PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+        gallery(context, SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setMaxSelectNum(maxNum)
                 .setSelectedData(selected)
@@ -36,7 +38,7 @@ public class ImagePicker {
     }
 
     public static void pickImage(Context context, int requestCode) {
-        PictureSelector.create(context).openGallery(SelectMimeType.ofImage())
+        gallery(context, SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .forResult(requestCode);
     }
@@ -49,7 +51,7 @@ public class ImagePicker {
     }
 
     public static void pickVideo(Context context, int maxNum, int requestCode) {
-        PictureSelector.create(context).openGallery(SelectMimeType.ofVideo())
+        gallery(context, SelectMimeType.ofVideo())
                 .setSelectionMode(maxNum > 1 ? SelectModeConfig.MULTIPLE : SelectModeConfig.SINGLE)
                 .setMaxSelectNum(maxNum)
                 .forResult(requestCode);
@@ -95,5 +97,12 @@ public class ImagePicker {
 
     public static void selectVideos(Context context, int maxNum, int requestCode) {
         pickVideo(context, maxNum, requestCode);
+    }
+
+    /**
+     * The selector's album of one media type, its images loaded by Glide.
+     */
+    private static PictureSelectionModel gallery(Context context, int mediaType) {
+        return PictureSelector.create(context).openGallery(mediaType).setImageEngine(GlideEngine.getInstance());
     }
 }
