@@ -66,6 +66,16 @@ public final class XPopup {
             return this;
         }
 
+        /** A dim layer over the status bar too; this stand-in's layer always covers it. */
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            return this;
+        }
+
+        /** Moves the popup above the soft keyboard; TV screens show none. */
+        public Builder moveUpToKeyboard(Boolean moveUp) {
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView popup) {
             popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
             return popup;

@@ -1,6 +1,7 @@
 package com.yl.lovestudy.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -24,5 +25,17 @@ public class AppUtils {
     public static String getIMEI(Context context, String account) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return (androidId == null ? "" : androidId) + account;
+    }
+
+    /**
+     * The NetEase app key, from the manifest's meta-data "com.netease.nim.appKey"; null without one.
+     */
+    public static String readAppKey(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("com.netease.nim.appKey");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

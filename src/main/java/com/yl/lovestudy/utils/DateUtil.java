@@ -41,4 +41,8 @@ public class DateUtil {
             return "";
         }
     }
+
+    public static String date2Str(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 }
