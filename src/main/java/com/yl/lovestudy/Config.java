@@ -97,4 +97,25 @@ public class Config {
         return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
                 || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
     }
+
+    /**
+     * The leave form offers the list of the user's own leave requests ("申请记录").
+     */
+    public boolean isLeaveRecordEnabled() {
+        return isLogin();
+    }
+
+    /**
+     * The director approves the staff's leave requests.
+     */
+    public boolean isApprover() {
+        return isDirector();
+    }
+
+    /**
+     * The staff clock in and out: teachers and the director.
+     */
+    public boolean canSign() {
+        return isTeacher() || isDirector();
+    }
 }

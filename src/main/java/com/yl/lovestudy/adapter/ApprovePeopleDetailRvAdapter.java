@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.HandleInfo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -78,13 +78,13 @@ public class ApprovePeopleDetailRvAdapter extends CommonAdapter<HandleInfo> {
                 "0000-00-00 00:00:00".equals(agreeTimeStr))) {
             agreeTime.setText("等待中");
         } else if (!TextUtils.isEmpty(agreeTimeStr)) {
-            String format = DateUtils2.format(agreeTimeStr, "MM.dd HH:mm");
+            String format = DateUtil.str2Str(agreeTimeStr, "MM.dd HH:mm");
             agreeTime.setText(format);
         }
 
         // The avatar loads with a placeholder resource, and only when a path exists.
         if (!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.getInstance().loadImageWithPlaceholder(mContext, UrlConfig
+            ImageLoaderUtils.getInstance().loadImageWithPlaceholder(mContext, Constant
                             .getBaseUrl() + picUrl, 2131755246,
                     holder.getView(R.id.iv_head));
         }

@@ -3,14 +3,14 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.CopyInfo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class CopyPeopleDetailRvAdapter extends CommonAdapter<CopyInfo> {
 
         // The avatar is requested only when a picture path exists.
         if (!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.getInstance().loadAvatar(mContext, UrlConfig.getBaseUrl() +
+            ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() +
                             picUrl, holder.getView(R.id.iv_head));
         }
     }

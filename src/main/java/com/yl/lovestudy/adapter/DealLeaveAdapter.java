@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.DealPeople;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class DealLeaveAdapter extends CommonAdapter<DealPeople> {
         mDatas.remove(position);
         notifyDataSetChanged();
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(v, null,position);
+            mOnItemClickListener.onItemClick(v, null,position);
         }
     }
     private void onAddClick(final int position,final View v){
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(v, null,position);
+            mOnItemClickListener.onItemClick(v, null,position);
         }
     }
 
@@ -61,25 +61,25 @@ public class DealLeaveAdapter extends CommonAdapter<DealPeople> {
             final DealPeople people = mDatas.get(position);
             boolean isBack = people.isBackSet();
             String url = mDatas.get(position).getPicUrl();
-            holder.f(R.id.name_text, true);
+            holder.setVisible(R.id.name_text, true);
             holder.setText(R.id.name_text, people.getName());
-            holder.f(R.id.text_set_back,isBack);
-            holder.f(R.id.menu, true);
-            ImageLoader.getInstance().loadWithPlaceholder(mContext,
-                    UrlConfig.getBaseUrl()+url,R.drawable.icon_people,
+            holder.setVisible(R.id.text_set_back,isBack);
+            holder.setVisible(R.id.menu, true);
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,
+                    Constant.getBaseUrl()+url,R.drawable.icon_people,
                     (ImageView) holder.getView(R.id.headImg));
             // The delete icon is hidden for people marked as set back, so only the others can be
             // removed here.
-            holder.f(R.id.iv_delete,!isBack)
+            holder.setVisible(R.id.iv_delete,!isBack)
                     .setOnClickListener(R.id.iv_delete, v -> onDeleteClick(position, v));
         }else {
             //默认的添加头像样式
-            ImageLoader.getInstance().loadResource(mContext,R.drawable.icon_add_img,
+            ImageLoaderUtils.getInstance().loadResource(mContext,R.drawable.icon_add_img,
                     (ImageView) holder.getView(R.id.headImg));
-            holder.f(R.id.text_set_back, false);
-            holder.f(R.id.menu, false);
-            holder.f(R.id.name_text, false);
-            holder.f(R.id.iv_delete, false)
+            holder.setVisible(R.id.text_set_back, false);
+            holder.setVisible(R.id.menu, false);
+            holder.setVisible(R.id.name_text, false);
+            holder.setVisible(R.id.iv_delete, false)
                     .setOnClickListener(R.id.headImg, v -> onAddClick(position, v));
         }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.JumpUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class ImageStringAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, String url, int position) {
         ImageView iv = (ImageView) holder.getConvertView();
-        ImageLoader.getInstance().display(mContext, url, iv);
+        ImageLoaderUtils.getInstance().display(mContext, url, iv);
         iv.setOnClickListener(v -> onItemClick(position, v));
     }
 
     private void onItemClick(int position, View v) {
         // A tap previews the whole URL list, starting at the tapped position.
-        ContentOpener.openImagePreview(mContext, mDatas, null, position);
+        JumpUtils.gotoPreviewImageActivity(mContext, mDatas, null, position);
     }
 
 }

@@ -10,9 +10,9 @@ import com.yl.lovestudy.bean.Leave;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.JumpUtils;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class LeaveAdapter extends CommonAdapter<Leave> {
     @Override
     public void convert(ViewHolder holder, Leave leave, int position) {
         ImageView iv = holder.getView(R.id.iv_avatar);
-        ImageLoader.getInstance().displayWithPlaceholder(mContext, leave.getPicUrl(), 2131755206, iv);
-        final String status = leave.getStatus();
-        holder.setText(R.id.tv_title, leave.getUserName() + "的请假");
+        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, leave.getPhotoUrl(), 2131755206, iv);
+        final String status = leave.getCheckStatus();
+        holder.setText(R.id.tv_title, leave.getZhname() + "的请假");
         holder.setText(R.id.tv_start_time, "开始时间:" + leave.getStartTime());
         holder.setText(R.id.tv_end_time, "结束时间:" + leave.getEndTime());
-        holder.setText(R.id.tv_time, DateUtils2.format(leave.getCreateTime(), "yyyy.MM.dd"));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(leave.getInputTime(), "yyyy.MM.dd"));
         // The status is captured at bind time and passed to the click handler.
         holder.getConvertView().setOnClickListener(v -> onLeaveClick(status, leave, v));
 
@@ -72,7 +72,7 @@ public class LeaveAdapter extends CommonAdapter<Leave> {
                 type = 3;
             }
         }
-        ContentOpener.openLeaveDetail(mContext, leave, type);
+        JumpUtils.gotoLeaveDetailsActivity(mContext, leave, type);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.DealPeople;
@@ -14,17 +14,17 @@ import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.widget.treeview.base.BaseNodeViewBinder;
 import com.yl.lovestudy.widget.treeview.base.CheckableNodeViewBinder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import treenode.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeNode;
 
-import treeadapter.BaseNodeAdapter;
+import com.yl.lovestudy.widget.treeview.base.BaseNodeViewFactory;
 
 /**
  * 员工列表
  */
 
-public class SelectStaffAdapter extends BaseNodeAdapter {
+public class SelectStaffAdapter extends BaseNodeViewFactory {
 
     public OnStaffSelectedListener listener;
 
@@ -114,7 +114,7 @@ public class SelectStaffAdapter extends BaseNodeAdapter {
                 // getPicUrl(), with a placeholder while loading.
                 DealPeople n = (DealPeople)node.getValue();
                 nameView.setText(n.getName());
-                ImageLoader.getInstance().loadImageWithPlaceholder(itemView.getContext(), UrlConfig.getBaseUrl() + n.getPicUrl(), 2131755206, avatarView);
+                ImageLoaderUtils.getInstance().loadImageWithPlaceholder(itemView.getContext(), Constant.getBaseUrl() + n.getPicUrl(), 2131755206, avatarView);
             }
         }
 

@@ -11,7 +11,7 @@ import com.yl.lovestudy.bean.TeacherSignSimple;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -99,10 +99,10 @@ public class TeacherSignAdapter extends CommonAdapter<TeacherSignSimple> {
             tvAddress.setVisibility(View.INVISIBLE);
         }
         // 签到状态
-        if (!DateUtils2.isEmptyDate(signTime)) {
+        if (!DateUtil.isEmptyDate(signTime)) {
             String status = object.getStatus();
             tvSignTime.setVisibility(View.VISIBLE);
-            tvSignTime.setText(DateUtils2.formatDate(signTime, "HH:mm:ss"));
+            tvSignTime.setText(DateUtil.str2Str(signTime, "HH:mm:ss"));
             if ("0".equals(status)) {
                 tvSignState.setText(periodAM + "打卡成功");
                 tvSignState.setTextColor(mContext.getResources().getColor(R.color.main_black));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.yl.lovestudy.R;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 import java.util.List;
@@ -101,7 +101,7 @@ public class Leave implements Serializable {
         if (TextUtils.isEmpty(photo_url)) {
             return R.mipmap.icon_male;
         } else {
-            return UrlConfig.getBaseUrl() + photo_url;
+            return Constant.getBaseUrl() + photo_url;
         }
     }
 

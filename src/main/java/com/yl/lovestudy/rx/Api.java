@@ -8,10 +8,15 @@ import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.AttendanceTime;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
@@ -24,12 +29,17 @@ import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
 
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -223,5 +233,135 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    /**
+     * The user's token as the InterfaceApplet api takes it, a form field.
+     */
+    private static Map<String, Object> tokenParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        return params;
+    }
+
+    /**
+     * A leave's fields and its pictures, as one multipart form.
+     */
+    private static List<MultipartBody.Part> leaveParts(Map<String, Object> fields, List<LocalMedia> images) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), String.valueOf(field.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getRealPath());
+                parts.add(MultipartBody.Part.createFormData("off_pic[]", file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    private static Map<String, Object> leaveFields(String startTime, String endTime, String reason) {
+        Map<String, Object> params = tokenParams();
+        params.put("start_time", startTime);
+        params.put("end_time", endTime);
+        params.put("off_desc", reason);
+        return params;
+    }
+
+    public static Observable<String> workLeave(String startTime, String endTime, String reason, List<LocalMedia> images) {
+        return service().workLeave(leaveParts(leaveFields(startTime, endTime, reason), images));
+    }
+
+    public static Observable<String> workAfresh(String id, String startTime, String endTime, String reason, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<List<Leave>> getOwnWork() {
+        return service().getOwnWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getWaitWork() {
+        return service().getWaitWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getManageWork() {
+        return service().getManageWork(tokenParams());
+    }
+
+    public static Observable<String> workLeaveHandle(String id, String status) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        params.put("check_status", status);
+        return service().workLeaveHandle(params);
+    }
+
+    public static Observable<String> workCancel(String id) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        return service().workCancel(params);
+    }
+
+    /**
+     * A staff member's leave, with its type, approvers and copied people (ids joined by commas);
+     * with an id, that leave is resubmitted.
+     */
+    public static Observable<String> workLeave(String id, String type, String startTime, String endTime, String reason,
+                                               String checkIds, String copyIds, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("off_type", type);
+        params.put("check_ids", checkIds);
+        params.put("copy_ids", copyIds);
+        if (TextUtils.isEmpty(id)) {
+            return service().workLeave(leaveParts(params, images));
+        }
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<DealSetPeople> getLeaveSetPeople() {
+        return service().getLeaveSetPeople(tokenParams());
+    }
+
+    public static Observable<List<String>> getLeaveType() {
+        return service().getLeaveType(tokenParams());
+    }
+
+    /**
+     * The school's staff, by group.
+     */
+    public static Observable<List<Staff>> getStaffList() {
+        return service().getStaffList(tokenParams());
+    }
+
+    /**
+     * The school's working hours and clock-in place.
+     */
+    public static Observable<AttendanceTime> judgeWorking() {
+        return service().judgeWorking(tokenParams());
+    }
+
+    /**
+     * A teacher's clock-in records of a day ("yyyy-MM-dd") or a month ("yyyy-MM").
+     */
+    public static Observable<List<TeacherSign>> getTeacherSignByDate(String date, String teacherId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        params.put("id", teacherId);
+        return service().getTeacherSignByDate(params);
+    }
+
+    /**
+     * Clocks in ("am") or out ("pm") at a place, given as "lng,lat" and its address.
+     */
+    public static Observable<String> workAttence(String lngLat, String address, String type) {
+        Map<String, Object> params = tokenParams();
+        params.put("lnglat", lngLat);
+        params.put("address", address);
+        params.put("type", type);
+        return service().workAttence(params);
     }
 }

@@ -1,8 +1,13 @@
 package com.yl.lovestudy.rx;
 
+import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.UpdateAppBean;
@@ -478,4 +483,56 @@ public interface ApiService {
 
 
 
+
+    @Multipart
+    @POST(BASE_API + "workLeave")
+    Observable<String> workLeave(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "workAfresh")
+    Observable<String> workAfresh(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getOwnWork")
+    Observable<List<Leave>> getOwnWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getWaitWork")
+    Observable<List<Leave>> getWaitWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getManageWork")
+    Observable<List<Leave>> getManageWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workLeaveHandle")
+    Observable<String> workLeaveHandle(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workCancel")
+    Observable<String> workCancel(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveSetPeople")
+    Observable<DealSetPeople> getLeaveSetPeople(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveType")
+    Observable<List<String>> getLeaveType(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStaffList")
+    Observable<List<Staff>> getStaffList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "judgeWorking")
+    Observable<AttendanceTime> judgeWorking(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignByDate")
+    Observable<List<TeacherSign>> getTeacherSignByDate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workAttence")
+    Observable<String> workAttence(@FieldMap Map<String, Object> params);
 }

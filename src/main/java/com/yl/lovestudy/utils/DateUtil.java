@@ -24,4 +24,41 @@ public class DateUtil {
         }
         return date;
     }
+
+    public static String date2Str(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * Now, in the pattern.
+     */
+    public static String getTimeStr(String pattern) {
+        return date2Str(new Date(), pattern);
+    }
+
+    /**
+     * Now as a number, in a pattern of digits only ("yyyyMMdd" gives 20200305).
+     */
+    public static int getTime(String pattern) {
+        return Integer.parseInt(getTimeStr(pattern));
+    }
+
+    /**
+     * True when start comes before end, both in the pattern; false when either doesn't parse.
+     */
+    public static boolean timeCompare(String pattern, String start, String end) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        try {
+            return format.parse(start).before(format.parse(end));
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    /**
+     * No date: empty, or the zero date the server sends for a time not yet set.
+     */
+    public static boolean isEmptyDate(String date) {
+        return date == null || date.isEmpty() || date.startsWith("0000");
+    }
 }

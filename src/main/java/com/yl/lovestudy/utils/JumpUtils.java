@@ -2,12 +2,17 @@ package com.yl.lovestudy.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
+
+import java.util.List;
 
 /**
  * Opens the app's screens with the extras they read.
@@ -41,5 +46,27 @@ public class JumpUtils {
         if (video != null) {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
+    }
+
+    /**
+     * A leave's details: "bean" is the leave, "int1" what the user may do with it (1 approve or
+     * reject, 2 cancel, 3 resubmit, 0 only look).
+     */
+    public static void gotoLeaveDetailsActivity(Context context, Leave leave, int type) {
+        Intent intent = new Intent(context, LeaveDetailsActivity.class);
+        intent.putExtra("bean", leave);
+        intent.putExtra("int1", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Shows one of the pictures: the system's viewer opens the one at index (the preview screen,
+     * PreviewImageActivity, is not in the build).
+     */
+    public static void gotoPreviewImageActivity(Context context, List<String> urls, List<String> titles, int index) {
+        if (urls == null || index < 0 || index >= urls.size()) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls.get(index)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -153,4 +153,38 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         if (mAdapter != null)
         mAdapter.notifyDataSetChanged();
     }
+
+    /**
+     * The other versions' list pages name no layout: they show the list alone.
+     */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_list;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    public void finishRefresh() {
+    }
+
+    public void refreshError() {
+    }
+
+    public void loadMoreError() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    public void changeItem(int pos) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(pos);
+    }
+
+    public void changeItem(int pos, String msg) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(pos, msg);
+    }
+
+    public void removeItem(int pos) {
+        if (mAdapter != null) mAdapter.notifyItemRemoved(pos);
+    }
 }

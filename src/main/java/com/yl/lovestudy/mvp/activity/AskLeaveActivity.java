@@ -22,24 +22,22 @@ import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import session.UserManager;
-import util.DateUtils2;
-import util.ImagePicker;
-import util.KeyboardUtils;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import contract.AskLeavePresenter;
-import contract.AskLeaveView;
-
-import presenter.AskLeavePresenterImpl;
+import com.yl.lovestudy.mvp.contract.AskLeaveContract;
+import com.yl.lovestudy.mvp.presenter.AskLeavePresenter;
 
 /**
  * Form for asking leave. With a Leave passed as the "bean" extra, it resubmits that leave instead
  * of creating a new one.
  */
-public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements AskLeaveView {
+public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> implements AskLeaveContract.View {
     @BindView(2131364153)
     public YLTextViewGroup mTvgStartTime;
     @BindView(2131364144)
@@ -60,11 +58,11 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
 
     @Override
     public void initPresenter() {
-        mPresenter = new AskLeavePresenterImpl(this);
+        mPresenter = new AskLeavePresenter(this);
     }
 
     @Override
-    public void notifyImagesChanged() {
+    public void updateImageList() {
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -82,7 +80,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
             return;
 
         if (v == mTvgStartTime) {
-            String start = DateUtils2.format(date, "yyyy-MM-dd HH:mm");
+            String start = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm");
             // The check is skipped once and the flag reset, so every later start pick is checked
             // against the end.
             if (!checkStartTime) {
@@ -95,20 +93,20 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
             // compare against.
             if (TextUtils.isEmpty(end) || "请选择".equals(end)) {
                 mTvgStartTime.setTextRight(start);
-            } else if (DateUtils2.isBefore("yyyy-MM-dd HH:mm", start, end)) {
+            } else if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", start, end)) {
                 mTvgStartTime.setTextRight(start);
             } else {
-                showToast(2131952449);
+                toast(2131952449);
             }
         } else if (v == mTvgEndTime) {
             String start = mTvgStartTime.getTextRight();
-            String end = DateUtils2.format(date, "yyyy-MM-dd HH:mm");
+            String end = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm");
             if (TextUtils.isEmpty(start) || "请选择".equals(start)) {
                 mTvgEndTime.setTextRight(end);
-            } else if (DateUtils2.isBefore("yyyy-MM-dd HH:mm", start, end)) {
+            } else if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", start, end)) {
                 mTvgEndTime.setTextRight(end);
             } else {
-                showToast(2131952418);
+                toast(2131952418);
             }
         }
     }
@@ -137,9 +135,9 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
                 hideMenu();
                 mTvgStartTime.setTextRight(leave.getStartTime());
                 mTvgEndTime.setTextRight(leave.getEndTime());
-                mEvgLeaveFor.setText(leave.getReason());
+                mEvgLeaveFor.setText(leave.getOffDesc());
                 checkStartTime = false;
-            } else if (UserManager.getInstance().isLeaveRecordEnabled()) {
+            } else if (Config.getInstance().isLeaveRecordEnabled()) {
                 setMenuText("申请记录");
             }
         }
@@ -149,7 +147,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
     public void initView() {
         setTitle("请假");
         mRvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        imageAdapter = new ImageAdapter(this,((AskLeavePresenter) mPresenter).getImages());
+        imageAdapter = new ImageAdapter(this,mPresenter.getImages());
         imageAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
@@ -176,7 +174,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
         if (data == null || resultCode != Activity.RESULT_OK || requestCode != 188) {
             return;
         }
-        mPresenter.onImagesSelected(data);
+        mPresenter.addImage(data);
     }
 
     @OnClick(2131364153)
@@ -195,7 +193,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
      * five years back.
      */
     public final void showTimePicker(final View anchor) {
-        KeyboardUtils.hideSoftInput(this);
+        KeyBoardUtils.closeSoftInput(this);
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -5);
@@ -234,6 +232,6 @@ public class AskLeaveActivity extends BaseActivity<AskLeavePresenter> implements
     // up to 8 images, result comes back with request code 188
     @SuppressLint("CheckResult")
     public final void pickImages() {
-        ImagePicker.open(mContext, ((AskLeavePresenter) mPresenter).getImages(), 8, 188);
+        ImagePicker.open(mContext, mPresenter.getImages(), 8, 188);
     }
 }

@@ -15,24 +15,22 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.widget.SignView;
 
-import session.UserManager;
-import util.DateUtils2;
-import util.PermissionCodes;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.PermissionsUtils;
 
-import contract.AttendancePresenter;
-import contract.AttendanceView;
+import com.yl.lovestudy.mvp.contract.AttendanceContract;
 
-import presenter.AttendancePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.AttendancePresenter;
 
-import permission.PermissionHelper;
-import permission.PermissionRequest;
-import permission.PermissionResult;
+import com.yl.lovestudy.permissions.Permission;
+import com.yl.lovestudy.permissions.RxPermissions;
 
 /**
  * Sign-in screen. It shows the user, today's date and the sign times, and signs each slot through
  * the presenter once location permission is available.
  */
-public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceView {
+public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceContract.View {
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
     @BindView(2131363970)
@@ -58,7 +56,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
     @Override
     public void initPresenter() {
-        mPresenter = new AttendancePresenterImpl(this);
+        mPresenter = new AttendancePresenter(this);
     }
 
     /**
@@ -66,10 +64,10 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * check.
      */
     public final void loadUserInfo() {
-        User user = UserManager.getInstance().getUser();
+        User user = Config.getInstance().getUser();
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         mTvName.setText(user.getName());
-        mTvDay.setText(DateUtils2.formatNow("yyyy-MM-dd"));
+        mTvDay.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
         mTvSchoolName.setText(user.getSchoolName());
     }
 
@@ -94,7 +92,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     @Override
     public void initData() {
         loadUserInfo();
-        mPresenter.loadSignTimes();
+        mPresenter.initData();
         // Location starts at once if permission is already held; otherwise it starts only after a
         // grant.
         checkLocationPermission();
@@ -102,23 +100,23 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
     @SuppressLint("CheckResult")
     public final void checkLocationPermission() {
-        if (PermissionHelper.getInstance().hasPermissions(mContext, PermissionCodes.LOCATION_CHECK)) {
-            mPresenter.startLocation();
+        if (PermissionsUtils.hasPermissions(mContext, PermissionsUtils.LOCATION)) {
+            mPresenter.initMap();
         } else {
             // requestEach reports each permission separately, so onPermissionResult may run more
             // than once.
-            new PermissionRequest(mContext, PermissionCodes.LOCATION_REQUEST)
-                    .requestEach(PermissionCodes.LOCATION_REQUEST)
+            new RxPermissions(this)
+                    .requestEach(PermissionsUtils.LOCATION)
                     .subscribe(result -> onPermissionResult(result), t -> onPermissionError(t));
         }
     }
 
-    private void onPermissionResult(PermissionResult result) throws Exception {
+    private void onPermissionResult(Permission result) throws Exception {
         if (result.granted) {
-            mPresenter.startLocation();
-        } else if (!result.shouldShowRationale) {
+            mPresenter.initMap();
+        } else if (!result.shouldShowRequestPermissionRationale) {
             // denied permanently: send the user to the permission settings
-            PermissionHelper.getInstance().openSettings(mContext, PermissionCodes.LOCATION_REQUEST);
+            PermissionsUtils.openSettings(mContext, PermissionsUtils.SETTINGS_REQUEST_CODE);
         }
     }
 
@@ -126,7 +124,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * Location is not started on error, and the sign views are left as they are.
      */
     private void onPermissionError(Throwable t) throws Exception {
-        showToast(2131952441);
+        toast(2131952441);
     }
 
     @Override
@@ -134,9 +132,9 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // back from the permission settings screen
         if (resultCode == 0) {
-            if (PermissionHelper.REQUEST_CODE_SETTINGS == requestCode) {
-                if (PermissionHelper.getInstance().hasPermissions(mContext, PermissionCodes.LOCATION_CHECK)) {
-                    mPresenter.startLocation();
+            if (PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode) {
+                if (PermissionsUtils.hasPermissions(mContext, PermissionsUtils.LOCATION)) {
+                    mPresenter.initMap();
                 }
             }
         }
@@ -167,39 +165,32 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
             mPresenter.sign("pm");
     }
 
-    @Override
     public SignView getAmStartView() {
         return mRLAmStart;
     }
 
-    @Override
     public SignView getAmOffView() {
         return mRLAmOff;
     }
 
-    @Override
     public SignView getPmStartView() {
         return mRLPmStart;
     }
 
-    @Override
     public SignView getPmOffView() {
         return mRLPmOff;
     }
 
-    @Override
     public void setElectronicFence(String str) {
         mTvElectronicFence.setText(str);
     }
 
-    @Override
     public void setSignTimes(String am, String pm) {
         mTvPmTime.setText(pm);
         mTvAmTime.setText(am);
     }
 
     // true shows all four sign views, false only the morning start and the afternoon end
-    @Override
     public void setFullSignMode(boolean b) {
         if (b) {
             mRLAmStart.setVisibility(View.VISIBLE);
@@ -218,7 +209,44 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     public void onDestroy() {
         // Stops location updates started in initData or after a permission grant, before the base
         // teardown runs.
-        mPresenter.stopLocation();
+        mPresenter.destroy();
         super.onDestroy();
+    }
+    // The main contract's view: the fence text, the working hours, the morning sign-in and the
+    // evening sign-out slots.
+
+    @Override
+    public void setAmLocation(String location) {
+        setElectronicFence(location);
+    }
+
+    @Override
+    public void setPmLocation(String location) {
+        setElectronicFence(location);
+    }
+
+    @Override
+    public void setAttendanceTime(String am, String pm) {
+        setSignTimes(am, pm);
+    }
+
+    @Override
+    public void setSignInInfo(String time, boolean afterStartClass, String locationText) {
+        mRLAmStart.setSigned(time, afterStartClass ? "迟到 " + locationText : locationText);
+    }
+
+    @Override
+    public void unSignIn() {
+        mRLAmStart.setUnsigned();
+    }
+
+    @Override
+    public void setSignOutInfo(String time, boolean beforeOver, String locationText) {
+        mRLPmOff.setSigned(time, beforeOver ? "早退 " + locationText : locationText);
+    }
+
+    @Override
+    public void unSignOut() {
+        mRLPmOff.setUnsigned();
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,18 +26,17 @@ import com.yl.lovestudy.bean.HandleInfo;
 import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.PrivacyUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ContentNodeUtils;
 
 import java.util.List;
 
-import contract.LeaveDetailsPresenter;
-import contract.LeaveDetailsView;
+import com.yl.lovestudy.mvp.contract.LeaveDetailsContract;
 
-import presenters.LeaveDetailsPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.LeaveDetailsPresenter;
 
-public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> implements LeaveDetailsView {
-    @BindView(com.netease.nim.uikit.R.id.line)
+public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsContract.Presenter> implements LeaveDetailsContract.View {
+    @BindView(R.id.line)
     public TextView mLine;
     @BindView(R.id.iv_head)
     public ImageView mIvHead;
@@ -83,7 +82,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
 
     @Override
     public void createPresenter() {
-        presenter = new LeaveDetailsPresenterImpl(this);
+        presenter = new LeaveDetailsPresenter(this);
     }
 
     /**
@@ -91,14 +90,14 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
      * per row.
      */
     public final void initCopyPeople() {
-        List<CopyInfo> list = leave.getCopyList();
+        List<CopyInfo> list = leave.getCopyInfo();
         if (list == null || list.size() == 0) {
             mLLCopy.setVisibility(View.GONE);
             return;
         } else {
             mLLCopy.setVisibility(View.VISIBLE);
         }
-        CopyPeopleDetailRvAdapter recyclerViewAdapter = new CopyPeopleDetailRvAdapter(this, leave.getCopyList());
+        CopyPeopleDetailRvAdapter recyclerViewAdapter = new CopyPeopleDetailRvAdapter(this, leave.getCopyInfo());
         mRvCopyPeople.setLayoutManager(new GridLayoutManager(this, 5));
         mRvCopyPeople.setAdapter(recyclerViewAdapter);
     }
@@ -108,7 +107,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
      * row in a vertical list.
      */
     public final void initApprovers() {
-        List<HandleInfo> list = leave.getHandleList();
+        List<HandleInfo> list = leave.getHandleInfo();
         if (list == null || list.size() == 0) {
             mLLApproval.setVisibility(View.GONE);
             return;
@@ -116,7 +115,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
             mLLApproval.setVisibility(View.VISIBLE);
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        ApprovePeopleDetailRvAdapter adapter = new ApprovePeopleDetailRvAdapter(this, leave.getHandleList());
+        ApprovePeopleDetailRvAdapter adapter = new ApprovePeopleDetailRvAdapter(this, leave.getHandleInfo());
         mRvApprover.setLayoutManager(manager);
         mRvApprover.setAdapter(adapter);
     }
@@ -126,14 +125,14 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
      * four-column grid. If the split yields nothing, the section stays visible with no adapter.
      */
     public final void initImages() {
-        String str = leave.getImages();
+        String str = leave.getOffPic();
         if (TextUtils.isEmpty(str)) {
             mLLImageLoad.setVisibility(View.GONE);
             return;
         } else {
             mLLImageLoad.setVisibility(View.VISIBLE);
         }
-        List<String> list = PrivacyUtils.split(str, ",");
+        List<String> list = ContentNodeUtils.splitPath(str);
         if (list == null || list.size() == 0) {
             return;
         }
@@ -190,20 +189,20 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
 
         }
         // The leave type row is hidden for the "parent" role, but its text is still set below.
-        if ("parent".equals(leave.getRole()))
+        if ("parent".equals(leave.getType()))
             mTvLeaveType.setVisibility(View.GONE);
         else
             mTvLeaveType.setVisibility(View.VISIBLE);
 
         // 2131755206: default avatar placeholder
-        ImageLoader.getInstance().load(context, leave.getAvatar(), 2131755206, mIvHead);
+        ImageLoaderUtils.getInstance().load(this, leave.getPhotoUrl(), 2131755206, mIvHead);
         mTvStartTime.setTextRight(leave.getStartTime());
         mTvEndTime.setTextRight(leave.getEndTime());
-        mTvLeaveType.setTextRight(leave.getLeaveType());
-        mTvDuration.setTextRight(leave.getDuration());
-        mTvReason.setTextRight(leave.getReason());
-        mTvName.setText(leave.getName());
-        mTvStatus.setText(leave.getStatus());
+        mTvLeaveType.setTextRight(leave.getOffType());
+        mTvDuration.setTextRight(leave.getDurationTime());
+        mTvReason.setTextRight(leave.getOffDesc());
+        mTvName.setText(leave.getZhname());
+        mTvStatus.setText(leave.getCheckStatus());
         // Each section hides itself when its data is empty, so the visibility set here follows the
         // current leave.
         initImages();
@@ -221,14 +220,14 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
     public void onTvDisagreeClicked() {
         if (leave != null) {
             // The decision is sent as the literal text "不同意"; the agree button sends "同意".
-            presenter.approveLeave(leave.getId(), "不同意");
+            presenter.handle(leave.getId(), "不同意");
         }
     }
 
     @OnClick(R.id.tv_agree)
     public void onTvAgreeClicked() {
         if (leave != null) {
-            presenter.approveLeave(leave.getId(), "同意");
+            presenter.handle(leave.getId(), "同意");
         }
     }
 
@@ -236,7 +235,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
     @OnClick(R.id.tv_cancel)
     public void onTvCancelClicked() {
         if (leave != null) {
-            presenter.cancelLeave(leave.getId());
+            presenter.cancel(leave.getId());
         }
     }
 
@@ -244,7 +243,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsPresenter> im
     public void onTvAfreshClicked() {
         // Resubmitting opens the form that matches the current user's role, passing this leave
         // under "bean". finish() removes the details page from the back stack.
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             Intent intent = new Intent(this, AskLeaveActivity.class);
             intent.putExtra("bean", leave);
             startActivity(intent);

@@ -56,7 +56,7 @@ public class LeaveDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
     // This id comes from the uikit module's R class, not the app's, so the layout must contain
     // that library id.
-    target.mLine = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.line, "field 'mLine'", TextView.class);
+    target.mLine = Utils.findRequiredViewAsType(source, R.id.line, "field 'mLine'", TextView.class);
     target.mLlHandle = Utils.findRequiredViewAsType(source, R.id.ll_handle, "field 'mLlHandle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onTvCancelClicked'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bb.UserManager;
+import com.yl.lovestudy.Config;
 
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 import com.yl.lovestudy.mvp.fragment.LeaveHandleListFragment;
@@ -20,7 +20,7 @@ public class LeaveHandleListActivity extends BaseViewPagerActivity {
 
   @Override
   public void initPresenter() {
-    isApprover = UserManager.getInstance().isApprover();
+    isApprover = Config.getInstance().isApprover();
   }
 
   @Override
@@ -60,7 +60,7 @@ public class LeaveHandleListActivity extends BaseViewPagerActivity {
   @Override
   public void onMenuClicked() {
     if (!isApprover) {
-      launchActivity(new Intent(LeaveHandleListActivity.this, NewLeaveActivity.class));
+      startActivity(new Intent(LeaveHandleListActivity.this, NewLeaveActivity.class));
     }
   }
 

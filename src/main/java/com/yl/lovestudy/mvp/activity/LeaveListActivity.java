@@ -16,7 +16,7 @@ public class LeaveListActivity extends BaseActivity {
   }
 
   @Override
-  public void initPresenter() {
+  protected void initMVP() {
   }
 
   @Override

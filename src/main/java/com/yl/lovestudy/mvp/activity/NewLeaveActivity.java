@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.activity;
 
-import TimeSelectCallbacks.OnPickerSelectListener;
-import TimeSelectCallbacks.OnTimeSelectListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -15,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.R;
@@ -26,26 +27,24 @@ import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImagePicker;
-import util.DateUtils2;
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import contract.NewLeavePresenter;
-import contract.NewLeaveView;
+import com.yl.lovestudy.mvp.contract.NewLeaveContract;
 
-import impl.NewLeavePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.NewLeavePresenter;
 
-import popup.ConfirmDialog;
 
 /**
  * Leave request form. Filled from an optional "bean" Leave extra when resubmitting, and sent
  * through the presenter on save.
  */
-public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements NewLeaveView {
+public class NewLeaveActivity extends BaseActivity<NewLeaveContract.Presenter> implements NewLeaveContract.View {
 
     @BindView(R.id.tvg_leave_type)
     public YLTextViewGroup mTvgLeaveType;
@@ -85,7 +84,7 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
 
     @Override
     public void initPresenter() {
-        presenter = new NewLeavePresenterImpl(this);
+        presenter = new NewLeavePresenter(this);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only the cell whose view id is iv_camera opens the picker. Taps on other cells
                 // do nothing.
-                if (R.id.iv_camera == view.getId()) {
+                if (R.id.iv_picture == view.getId()) {
                     startImagePicker(NewLeaveActivity.this);
                 }
             }
@@ -118,7 +117,7 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The approval and copy-people grids share the iv_camera check. Only the request
                 // code tells their results apart.
-                if (R.id.iv_camera == view.getId()) {
+                if (R.id.headImg == view.getId()) {
                     startSelectStaff(NewLeaveActivity.this, approvalRequestCode);
                 }
             }
@@ -135,7 +134,7 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
         copyPeopleAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (R.id.iv_camera == view.getId()) {
+                if (R.id.headImg == view.getId()) {
                     startSelectStaff(NewLeaveActivity.this, copyPeopleRequestCode);
                 }
             }
@@ -159,11 +158,10 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             leave = (Leave) intent.getSerializableExtra("bean");
             if (leave != null) {
                 setTitle("请假重新提交");
-                updateTitleBar();
                 mTvgStartTime.setTextRight(leave.getStartTime());
                 mTvgEndTime.setTextRight(leave.getEndTime());
-                mEvgLeaveFor.setText(leave.getReason());
-                mTvgLeaveType.setTextRight(leave.getLeaveType());
+                mEvgLeaveFor.setText(leave.getOffDesc());
+                mTvgLeaveType.setTextRight(leave.getOffType());
                 needsStartTimeCheck = false;
             }
         }
@@ -202,13 +200,13 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
      * Hides the keyboard first, then writes the chosen text into the given row.
      */
     public final void showCommonPicker(final List<String> list, final YLTextViewGroup textView) {
-        KeyboardUtils.hideKeyboard(NewLeaveActivity.this);
+        KeyBoardUtils.closeSoftInput(NewLeaveActivity.this);
         CommonPickerPopup commonPickerPopup = new CommonPickerPopup(NewLeaveActivity.this);
 
-        commonPickerPopup.R(list);
-        commonPickerPopup.P(new OnPickerSelectListener() {
+        commonPickerPopup.setPickerData(list);
+        commonPickerPopup.setCommonPickerListener(new CommonPickerListener() {
             @Override
-            public void onPickerSelect(int index, String text) {
+            public void onItemSelected(int index, String text) {
                 textView.setTextRight(text);
             }
 
@@ -216,35 +214,35 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             public void onCancel() {
             }
         });
-        new ConfirmDialog.Builder(NewLeaveActivity.this).asCustom(commonPickerPopup).show();
+        new XPopup.Builder(NewLeaveActivity.this).asCustom(commonPickerPopup).show();
     }
 
     public final void showTimePicker(final View anchorView) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         // Both calendars start at now. startDate is then moved back ten years, so the picker
         // offers the range from ten years ago to now.
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -10);
         TimePickerPopup timePickerPopup = new TimePickerPopup(mContext)
-                .T(selectedDate)
-                .U(TimePickerPopup.e_2.YMDHM)
-                .S(startDate, selectedDate)
-                .W(new OnTimeSelectListener() {
+                .setDefaultDate(selectedDate)
+                .setMode(TimePickerPopup.Mode.YMDHM)
+                .setDateRange(startDate, selectedDate)
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         onDateSelected(date, anchorView);
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
                     }
 
                     @Override
                     public void onCancel() {
                     }
                 });
-        new ConfirmDialog.Builder(mContext).asCustom(timePickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(timePickerPopup).show();
     }
 
     public static void startSelectStaff(NewLeaveActivity activity, int requestCode) {
@@ -264,7 +262,7 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             return;
         }
         if (view == mTvgStartTime) {
-            final String startTime = DateUtils2.format(date, "yyyy-MM-dd HH:mm");
+            final String startTime = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm");
             // Accepted without comparison one time only, then the check is re-armed for every
             // later pick.
             if (!needsStartTimeCheck) {
@@ -281,23 +279,23 @@ public class NewLeaveActivity extends BaseActivity<NewLeavePresenter> implements
             }
             // The start is kept only when isBefore returns true against the end. Otherwise the row
             // is left unchanged and a toast is shown.
-            if (DateUtils2.isBefore("yyyy-MM-dd HH:mm", startTime, endTimeText)) {
+            if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", startTime, endTimeText)) {
                 mTvgStartTime.setTextRight(startTime);
             } else {
-                showToast(R.string.time_error);
+                toast(R.string.time_error);
             }
         } else if (view == mTvgEndTime) {
             final String startTimeText = mTvgStartTime.getTextRight();
-            final String endTime = DateUtils2.format(date, "yyyy-MM-dd HH:mm");
+            final String endTime = DateUtil.date2Str(date, "yyyy-MM-dd HH:mm");
             // With no real start time yet, any end time is accepted.
             if (TextUtils.isEmpty(startTimeText) || "请选择".equals(startTimeText)) {
                 mTvgEndTime.setTextRight(endTime);
                 return;
             }
-            if (DateUtils2.isBefore("yyyy-MM-dd HH:mm", startTimeText, endTime)) {
+            if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", startTimeText, endTime)) {
                 mTvgEndTime.setTextRight(endTime);
             } else {
-                showToast(R.string.end_time_is_out_range_please_reselect);
+                toast(R.string.end_time_is_out_range_please_reselect);
             }
         }
     }

@@ -23,21 +23,20 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.DealPeople;
 import com.yl.lovestudy.bean.Staff;
 
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
-import contract.SelectStaffPresenter;
-import contract.SelectStaffView;
+import com.yl.lovestudy.mvp.contract.SelectStaffContract;
 
-import presenters.SelectStaffPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.SelectStaffPresenter;
 
-import tree.StaffTreeAdapter;
-import tree.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeView;
 
 /**
  * Shows the staff tree. Picking a person returns it as "bean" with RESULT_OK, and the title
  * follows the group at the top of the list.
  */
-public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> implements SelectStaffView {
+public class SelectStaffActivity extends BaseActivity<SelectStaffContract.Presenter> implements SelectStaffContract.View {
 
     @BindView(R.id.mLlRoot)
     public LinearLayout mLlRoot;
@@ -47,7 +46,7 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
     public EditText etSearch;
 
     //员工列表整个页面
-    public StaffTreeAdapter staffList;
+    public TreeView staffList;
     public Object currentItem;
     public TreeNode currentNode;
     //防止重复设置标题
@@ -60,7 +59,7 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
 
     @Override
     public void initPresenter() {
-        presenter = new SelectStaffPresenterImpl(this);
+        presenter = new SelectStaffPresenter(this);
     }
 
     @Override
@@ -88,7 +87,7 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
                 // Clearing the field reloads the unfiltered tree with an empty query. A non-empty
                 // search only runs on the search icon.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
-                    KeyboardUtils.hideKeyboard(baseActivity);
+                    KeyBoardUtils.closeSoftInput(SelectStaffActivity.this);
                     presenter.searchStaff("");
                 }
             }
@@ -109,17 +108,17 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
     @OnClick(R.id.iv_search)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-            KeyboardUtils.hideKeyboard(baseActivity);
+            KeyBoardUtils.closeSoftInput(this);
             presenter.searchStaff(etSearch.getText().toString());
         }
     }
 
     @Override
-    public void setTitle(String title) {
+    public void setTitle(CharSequence title) {
 
         // Scroll events call this repeatedly; an unchanged title is not re-applied.
-        if (!currentTitle.equals(title)) {
-            currentTitle = title;
+        if (!currentTitle.contentEquals(title)) {
+            currentTitle = title.toString();
             super.setTitle(title);
         }
     }
@@ -130,7 +129,7 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
         selectStaffAdapter.setListener(bean -> {
             finishWithResult(bean);
         });
-        staffList = new StaffTreeAdapter(treeNode,
+        staffList = new TreeView(treeNode,
                 this, selectStaffAdapter, true);
 
         RecyclerView recyclerView = staffList.getView();
@@ -146,7 +145,7 @@ public class SelectStaffActivity extends BaseActivity<SelectStaffPresenter> impl
                 // visible node.
                 if (firstVisiblePosition > 0) {
                     //每刷新一次都需要重新获取一遍，item有可能不一样
-                    currentNode = staffList.getNode(firstVisiblePosition);
+                    currentNode = staffList.getItemData(firstVisiblePosition);
 
                     if (currentNode != null && currentNode.getValue() != null) {
                         currentItem = currentNode.getValue();

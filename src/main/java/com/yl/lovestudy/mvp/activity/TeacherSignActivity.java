@@ -16,33 +16,34 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.adapter.TeacherSignAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
-import com.yl.lovestudy.widget.calendar.component.CalendarConstants;
+import com.yl.lovestudy.bean.TeacherSignSimple;
+import com.yl.lovestudy.widget.calendar.component.CalendarComponent;
 import com.yl.lovestudy.widget.calendar.component.CalendarViewAdapter;
 import com.yl.lovestudy.widget.calendar.view.Calendar;
 import com.yl.lovestudy.widget.calendar.view.DayView;
 import com.yl.lovestudy.widget.calendar.view.MonthPager;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
-import cache.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
-import callback.CalendarCallbacks;
+import com.yl.lovestudy.widget.calendar.interf.CalendarEventListener;
 
-import model.CalendarDate;
+import com.yl.lovestudy.widget.calendar.model.CalendarDate;
 
-import contracts.TeacherSignPresenter;
-import contracts.TeacherSignView;
+import com.yl.lovestudy.mvp.contract.TeacherSignContract;
 
-import presenters.TeacherSignPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherSignPresenter;
 
 /**
  * Month calendar of one teacher's attendance. The pager pages through months, and the list shows
  * sign records for the loaded day.
  */
-public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> implements TeacherSignView, CalendarCallbacks, MonthPager.OnPageChangeListener {
+public class TeacherSignActivity extends BaseActivity<TeacherSignContract.Presenter> implements TeacherSignContract.View, CalendarEventListener, MonthPager.OnPageChangeListener {
 
     @BindView(R.id.calendar_view)
     public MonthPager mCalendarView;
@@ -60,6 +61,10 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
 
     public CalendarViewAdapter calendarAdapter;
     public TeacherSignAdapter signAdapter;
+    /**
+     * The day's two slots that the list shows: the sign-in and the sign-out.
+     */
+    public final List<TeacherSignSimple> signList = new ArrayList<>();
     public String selectedDate;
     public int todayYearMonth;
 
@@ -89,8 +94,8 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
         // same value onPageSelected treats as the current month.
         CalendarDate calendarDate = new CalendarDate();
         calendarAdapter.setPageDate(calendarDate);
-        mTvTime.setText(calendarDate.getDateString());
-        presenter.loadSignData(calendarDate);
+        mTvTime.setText(calendarDate.getStr_YM());
+        presenter.getDaySign(calendarDate);
     }
 
     @Override
@@ -109,20 +114,21 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
         // The calendar cache is initialised before the presenter is built from the launching
         // intent.
         CalendarDataCache.init();
-        presenter = new TeacherSignPresenterImpl(this, getIntent());
+        presenter = new TeacherSignPresenter(this, getIntent());
     }
 
     @Override
     public void initData() {
-        todayYearMonth = DateUtils2.formatDate("yyyyMM");
+        todayYearMonth = DateUtil.getTime("yyyyMM");
         CalendarDate calendarDate = new CalendarDate();
-        selectedDate = calendarDate.getDateString();
-        presenter.selectDate(calendarDate);
-        presenter.loadSignStatus(calendarDate);
+        selectedDate = calendarDate.getStr_YM();
+        presenter.getDefaultAmAndPmTime();
+        presenter.getDaySign(calendarDate);
+        presenter.getMonthSign(calendarDate);
     }
 
     @Override
-    public void updateSignData(String yearMonth, HashMap<String, String> signStatus) {
+    public void updateCalendar(String yearMonth, HashMap<String, String> signStatus) {
 
         // The status map is stored for every reply, but only a reply matching selectedDate
         // redraws. A late reply for a month already paged away from leaves the view alone.
@@ -137,12 +143,12 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
 
     @Override
     public void initView() {
-        setTitle(presenter.getTeacherName() + "考勤情况");
-        setRightButtonText("今天");
+        setTitle(presenter.getPeopleName() + "考勤情况");
+        setMenuText("今天");
 
-        calendarAdapter = new CalendarViewAdapter(this, this, CalendarConstants.CalendarType.MONTH,
+        calendarAdapter = new CalendarViewAdapter(this, this, CalendarComponent.CalendarMode.MONTH,
                 new DayView(this));
-        calendarAdapter.setWeekStartDay(CalendarConstants.WeekStartDay.Monday);
+        calendarAdapter.setWeekStartDay(CalendarComponent.Weekday.Monday);
         mCalendarView.setAdapter(calendarAdapter);
         mCalendarView.setCurrentItem(MonthPager.START_POSITION);
         mCalendarView.setPageTransformer(false, (page, position) -> transformPage(page, position));
@@ -153,31 +159,31 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
         int padding = getResources().getDimensionPixelSize(R.dimen.calendar_padding);
         //设置top的分割线
         mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(this, R.color.divider), 1, padding,padding));
-        signAdapter = new TeacherSignAdapter(context,presenter.getSignList());
+        signAdapter = new TeacherSignAdapter(this, signList);
         mRecyclerView.setAdapter(signAdapter);
 
     }
 
     @Override
-    public void onSeedDateChanged(CalendarDate seedDate) {
-        presenter.loadSignData(seedDate);
+    public void onSelectDate(CalendarDate seedDate) {
+        presenter.getDaySign(seedDate);
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         // Dismissing the dialog also cancels the presenter's pending request.
-        presenter.cancelRequest();
+        presenter.onStop();
     }
 
 
     @Override
-    public void showCurDate(String curDate) {
+    public void updateCurSelectDay(String curDate) {
         mTvCurDate.setText(curDate);
     }
 
     @Override
-    public void showSignNum(String signNum) {
+    public void updateSignNum(String signNum) {
         mTvSignNum.setText(signNum);
     }
 
@@ -186,7 +192,6 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
         return R.layout.activity_teacher_sign;
     }
 
-    @Override
     public void refreshSignList() {
         if (signAdapter != null) {
             signAdapter.notifyDataSetChanged();
@@ -214,31 +219,71 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignPresenter> impl
             return;
 
         CalendarDate seedDate = calendars.get(index).getSeedDate();
-        selectedDate = seedDate.getDateString();
+        selectedDate = seedDate.getStr_YM();
         mTvTime.setText(selectedDate);
         // Months are compared as integers against the yyyyMM value in todayYearMonth. Scrolling is
         // enabled and the next arrow shown only for earlier months.
-        mCalendarView.setScrollable(seedDate.getYearMonth() < todayYearMonth);
-        if (seedDate.getYearMonth() < todayYearMonth) {
+        mCalendarView.setScrollable(seedDate.getYM() < todayYearMonth);
+        if (seedDate.getYM() < todayYearMonth) {
             mIvNext.setVisibility(View.VISIBLE);
         } else {
             mIvNext.setVisibility(View.INVISIBLE);
         }
-        presenter.loadSignStatus(seedDate);
+        presenter.getMonthSign(seedDate);
 
         // The current month loads records for a fresh CalendarDate; any other month loads from its
         // first day.
-        if (seedDate.getYearMonth() == todayYearMonth) {
+        if (seedDate.getYM() == todayYearMonth) {
            CalendarDate  calendarDate = new CalendarDate();
-            presenter.loadSignData(calendarDate);
+            presenter.getDaySign(calendarDate);
         } else {
             CalendarDate firstDate = new CalendarDate(seedDate.getYear(),seedDate.getMonth(), 1);
-            presenter.loadSignData(firstDate);
+            presenter.getDaySign(firstDate);
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    // The main contract's view: the working hours and the day's sign-in and sign-out fill the two
+    // rows of the list.
+
+    private TeacherSignSimple slot(int index, String type) {
+        while (signList.size() < 2) {
+            TeacherSignSimple item = new TeacherSignSimple();
+            item.setType(signList.isEmpty() ? TeacherSignAdapter.AM_START_TYPE : TeacherSignAdapter.PM_END_TYPE);
+            signList.add(item);
+        }
+        return signList.get(index);
+    }
+
+    /**
+     * The presenter hands the start of work first, then its end.
+     */
+    @Override
+    public void updateDefaultAmAndPmTime(String pmTime, String amTime) {
+        slot(0, TeacherSignAdapter.AM_START_TYPE).setSignReferenceTime(pmTime);
+        slot(1, TeacherSignAdapter.PM_END_TYPE).setSignReferenceTime(amTime);
+        refreshSignList();
+    }
+
+    @Override
+    public void updateSignIn(String textDate, String textYear, String picture) {
+        TeacherSignSimple item = slot(0, TeacherSignAdapter.AM_START_TYPE);
+        item.setSignTime(textDate);
+        item.setAddress(textYear);
+        item.setStatus(picture);
+        refreshSignList();
+    }
+
+    @Override
+    public void updateSignOut(String textDate, String textYear, String picture) {
+        TeacherSignSimple item = slot(1, TeacherSignAdapter.PM_END_TYPE);
+        item.setSignTime(textDate);
+        item.setAddress(textYear);
+        item.setStatus(picture);
+        refreshSignList();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
@@ -14,9 +14,8 @@ import com.yl.lovestudy.mvp.fragment.AttendanceFragment;
 import com.yl.lovestudy.mvp.fragment.ParentQrcodeSignFragment;
 import com.yl.lovestudy.mvp.fragment.QrScanFragment;
 
-import util.PermissionCodes;
+import com.yl.lovestudy.utils.PermissionsUtils;
 
-import permission.PermissionHelper;
 
 /**
  * Sign-in screen whose content depends on role. Parents get ParentQrcodeSignFragment and everyone
@@ -34,7 +33,7 @@ public class TodayClockActivity extends BaseActivity {
     @Override
     public void initData() {
         fragmentManager = getSupportFragmentManager();
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             currentFragment = new ParentQrcodeSignFragment();
             // commitAllowingStateLoss lets the add go through even after state was saved, at the
             // cost of the change being lost on restore.
@@ -63,15 +62,15 @@ public class TodayClockActivity extends BaseActivity {
         // Only a cancelled result from the permission request is handled. It is forwarded to the
         // fragment only when the sign permissions are now granted.
         if (resultCode == Activity.RESULT_CANCELED) {
-            if (PermissionHelper.REQUEST_CODE == requestCode) {
+            if (PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode) {
                 if (currentFragment != null) {
-                    if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.SIGN_PERMISSIONS)) {
+                    if (PermissionsUtils.hasPermissions(this, PermissionsUtils.LOCATION)) {
                         currentFragment.onActivityResult(requestCode, resultCode, data);
                     }
                 } else {
                     // With no fragment present, a granted scan permission adds a QrScanFragment
                     // instead.
-                    if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.SCAN_PERMISSIONS)) {
+                    if (PermissionsUtils.hasPermissions(this, PermissionsUtils.SCAN)) {
                         currentFragment = new QrScanFragment();
                         fragmentManager.beginTransaction().add(R.id.flContainer, currentFragment).commitAllowingStateLoss();
                     }
@@ -82,7 +81,7 @@ public class TodayClockActivity extends BaseActivity {
 
     @Override
     public void onMenuClicked() {
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             startActivity(new Intent(this, SignActivity.class));
         } else {
             startActivity(new Intent(this, TeacherSignActivity.class));

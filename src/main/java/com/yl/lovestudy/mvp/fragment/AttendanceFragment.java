@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,22 +18,20 @@ import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.widget.SignView;
 
-import util.DateUtils2;
-import util.PermissionCodes;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.PermissionsUtils;
 
-import contract.AttendancePresenter;
-import contract.AttendanceView;
+import com.yl.lovestudy.mvp.contract.AttendanceContract;
 
-import impl.AttendancePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.AttendancePresenter;
 
-import permission.PermissionHelper;
-import permission.PermissionRequest;
-import permission.PermissionResult;
+import com.yl.lovestudy.permissions.Permission;
+import com.yl.lovestudy.permissions.RxPermissions;
 
 /**
  * 考勤
  */
-public class AttendanceFragment extends BaseFragment<AttendancePresenter> implements AttendanceView {
+public class AttendanceFragment extends BaseFragment<AttendancePresenter> implements AttendanceContract.View {
 
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
@@ -71,14 +69,14 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
      * A grant starts location. A denial with "don't ask again" set sends the user to system
      * settings. A plain denial does nothing, so the next check asks again.
      */
-    private void onPermissionResult(PermissionResult permissionResult) throws Exception {
+    private void onPermissionResult(Permission permissionResult) throws Exception {
         if (permissionResult.granted) {
             // 权限允许
-            presenter.startLocation();
-        } else if (!permissionResult.shouldShowRationale) {
+            presenter.initMap();
+        } else if (!permissionResult.shouldShowRequestPermissionRationale) {
             // 用户勾选了不再询问
 
-            PermissionHelper.getInstance().openSettings(getActivity(), PermissionCodes.REQUEST_PERMISSIONS);
+            PermissionsUtils.openSettings(getActivity(), PermissionsUtils.SETTINGS_REQUEST_CODE);
         }
     }
 
@@ -86,25 +84,21 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
      * A failed request only shows a toast. Location is not started.
      */
     private void onPermissionError(Throwable e) throws Exception {
-        showToast(R.string.str_permission_request_error);
+        toast(R.string.str_permission_request_error);
     }
 
-    @Override
     public SignView getRLAmStart() {
         return mRLAmStart;
     }
 
-    @Override
     public SignView getRLAmOff() {
         return mRLAmOff;
     }
 
-    @Override
     public SignView getRLPmStart() {
         return mRLPmStart;
     }
 
-    @Override
     public SignView getRLPmOff() {
         return mRLPmOff;
     }
@@ -116,11 +110,11 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
     @SuppressLint("CheckResult")
     public final void checkLocationPermission() {
 
-        if (PermissionHelper.getInstance().hasPermissions(getActivity(), PermissionCodes.CHECK_PERMISSIONS)) {
-            presenter.startLocation();
+        if (PermissionsUtils.hasPermissions(getActivity(), PermissionsUtils.LOCATION)) {
+            presenter.initMap();
         } else {
             // The returned subscription is not kept (hence the CheckResult suppression).
-            new PermissionRequest(getActivity(), PermissionCodes.REQUEST_PERMISSIONS).request(PermissionCodes.REQUEST_PERMISSIONS).O(pResult -> onPermissionResult(pResult), e -> onPermissionError(e));
+            new RxPermissions(getActivity()).requestEach(PermissionsUtils.LOCATION).subscribe(pResult -> onPermissionResult(pResult), e -> onPermissionError(e));
         }
     }
 
@@ -129,14 +123,14 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
         // The order is user header, then today's attendance, then the permission check, which may
         // start location.
         bindUserInfo();
-        presenter.loadAttendanceInfo();
+        presenter.initData();
 
         checkLocationPermission();
     }
 
     @Override
     public void initPresenter() {
-        presenter = new AttendancePresenterImpl(this);
+        presenter = new AttendancePresenter(this);
     }
 
     /**
@@ -144,7 +138,6 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
      *
      * @param isWorkDay
      */
-    @Override
     public void updateSignViews(boolean isWorkDay) {
 
         // On a workday all four slots show. On other days only the morning check-in and the
@@ -166,9 +159,9 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //权限请求后回调
-        if (resultCode == Activity.RESULT_CANCELED && PermissionHelper.SETTINGS_REQUEST_CODE == requestCode) {
-            if (PermissionHelper.getInstance().hasPermissions(getActivity(), PermissionCodes.CHECK_PERMISSIONS)) {
-                presenter.startLocation();
+        if (resultCode == Activity.RESULT_CANCELED && PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode) {
+            if (PermissionsUtils.hasPermissions(getActivity(), PermissionsUtils.LOCATION)) {
+                presenter.initMap();
             }
         }
     }
@@ -204,24 +197,59 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
         if (!mRLPmStart.isSigned()) presenter.sign("pm_start");
     }
 
-    @Override
     public void showSignTimes(String amTime, String pmTime) {
         mTvPmTime.setText(pmTime);
         mTvAmTime.setText(amTime);
     }
 
-    @Override
     public void showElectronicFence(String lastRemoteData) {
         mTvElectronicFence.setText(lastRemoteData);
     }
 
     public final void bindUserInfo() {
         // getUser() must not return null here. Name and school both come from it.
-        User custom = UserManager.getInstance().getUser();
+        User custom = Config.getInstance().getUser();
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         mTvName.setText(custom.getName());
         // The date shown is the device's current date, not the server's.
-        mTvDay.setText(DateUtils2.getCurrentDate("yyyy-MM-dd"));
+        mTvDay.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
         mTvSchoolName.setText(custom.getSchoolName());
+    }
+    // The main contract's view: the fence text, the working hours, the morning sign-in and the
+    // evening sign-out slots.
+
+    @Override
+    public void setAmLocation(String location) {
+        showElectronicFence(location);
+    }
+
+    @Override
+    public void setPmLocation(String location) {
+        showElectronicFence(location);
+    }
+
+    @Override
+    public void setAttendanceTime(String am, String pm) {
+        showSignTimes(am, pm);
+    }
+
+    @Override
+    public void setSignInInfo(String time, boolean afterStartClass, String locationText) {
+        mRLAmStart.setSigned(time, afterStartClass ? "迟到 " + locationText : locationText);
+    }
+
+    @Override
+    public void unSignIn() {
+        mRLAmStart.setUnsigned();
+    }
+
+    @Override
+    public void setSignOutInfo(String time, boolean beforeOver, String locationText) {
+        mRLPmOff.setSigned(time, beforeOver ? "早退 " + locationText : locationText);
+    }
+
+    @Override
+    public void unSignOut() {
+        mRLPmOff.setUnsigned();
     }
 }

@@ -6,19 +6,15 @@ import com.yl.lovestudy.adapter.LeaveAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.LeaveHandleListPresenter;
-import oc.LeaveHandleListView;
+import com.yl.lovestudy.event.EventRefresh;
+import com.yl.lovestudy.mvp.contract.FgLeaveListContract;
+import com.yl.lovestudy.mvp.presenter.FgLeaveListPresenter;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import rc.LeaveHandleListPresenterImpl;
 
-import rg.EventBus;
-import rg.Subscribe;
 
-import tb.RefreshEvent;
 
-public class LeaveHandleListFragment extends BaseListFragment<LeaveHandleListPresenter> implements LeaveHandleListView {
+public class LeaveHandleListFragment extends BaseListFragment<FgLeaveListContract.Presenter> implements FgLeaveListContract.View {
 
     public boolean readOnly = false;
 
@@ -29,36 +25,21 @@ public class LeaveHandleListFragment extends BaseListFragment<LeaveHandleListPre
 
     @Override
     public void initPresenter() {
-        // Registered here and unregistered in onDestroy, so refresh events reach this fragment for
-        // its whole lifetime.
-        EventBus.getDefault().register(this);
+        // A leave handled or cancelled loads the list again.
+        registerRxBus(EventRefresh.REFRESH_LEAVE_LIST);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The argument "boolean1" defaults to false when it is missing. It must be read before
             // the presenter and adapter are created, because both take it.
             readOnly = bundle.getBoolean("boolean1", false);
         }
-        presenter = new LeaveHandleListPresenterImpl(this, readOnly);
+        presenter = new FgLeaveListPresenter(this, readOnly);
     }
 
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefreshEvent event) {
-        // Any non-null RefreshEvent reloads the list with loadData(true).
-        if (event != null) {
-            presenter.loadData(true);
-        }
-    }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        LeaveAdapter adapter = new LeaveAdapter(activity, presenter.getList());
+        LeaveAdapter adapter = new LeaveAdapter(context, presenter.getDataList());
         adapter.setReadOnly(readOnly);
         return adapter;
     }

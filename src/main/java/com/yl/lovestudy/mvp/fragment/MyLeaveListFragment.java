@@ -4,51 +4,33 @@ import com.yl.lovestudy.adapter.LeaveAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.ILeaveListPresenter;
-import oc.ILeaveListView;
+import com.yl.lovestudy.event.EventRefresh;
+import com.yl.lovestudy.mvp.contract.LeaveListContract;
+import com.yl.lovestudy.mvp.presenter.LeaveListPresenter;
 
-import org.greenrobot.eventbus.ThreadMode;
 
-import rc.LeaveListPresenter;
 
-import rg.EventBus;
-import rg.Subscribe;
 
-import tb.RefreshEvent;
 
 /**
  * 选择请假
  */
-public class MyLeaveListFragment extends BaseListFragment<ILeaveListPresenter> implements ILeaveListView {
+public class MyLeaveListFragment extends BaseListFragment<LeaveListContract.Presenter> implements LeaveListContract.View {
 
     /**
-     * Unregistration happens in onDestroy, not onDestroyView. The subscription therefore outlives
-     * the fragment's view.
+     * The list loads again whenever a leave was sent, handled or cancelled.
      */
     @Override
     public void initPresenter() {
-        EventBus.getDefault().register(this);
+        registerRxBus(EventRefresh.REFRESH_LEAVE_LIST);
         this.presenter = new LeaveListPresenter(this);
     }
 
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefreshEvent event) {
-        // Any RefreshEvent reloads the list from the start.
-        if (event != null) {
-            presenter.loadList(true);
-        }
-    }
 
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        LeaveAdapter leaveAdapter = new LeaveAdapter(context, ((ILeaveListPresenter) presenter).getList());
+        LeaveAdapter leaveAdapter = new LeaveAdapter(context, presenter.getDataList());
         // Selectable mode lets the user pick a leave entry from the list.
         leaveAdapter.setSelectable(true);
         return leaveAdapter;

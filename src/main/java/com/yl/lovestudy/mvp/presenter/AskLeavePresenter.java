@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Leave;
@@ -38,7 +38,7 @@ public class AskLeavePresenter extends AskLeaveContract.Presenter {
     @Override
     public void addImage(Intent data) {
         localMedias.clear();
-        localMedias.addAll(PictureSelector.obtainMultipleResult(data));
+        localMedias.addAll(PictureSelector.obtainSelectorList(data));
         mView.updateImageList();
     }
 

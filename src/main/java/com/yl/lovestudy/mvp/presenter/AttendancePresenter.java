@@ -175,7 +175,7 @@ public class AttendancePresenter extends AttendanceContract.Presenter {
      * "am" signs in and "pm" signs out. Distance is checked again against the latest fix, because
      * the user may have moved since the last update.
      */
-    private void sign(String type) {
+    public void sign(String type) {
         if (mAMapLocation == null) {
             mView.toast("定位失败");
             return;

@@ -33,7 +33,7 @@ public class FgLeaveListPresenter extends FgLeaveListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
-                    mView.loadError();
+                    mView.refreshError();
                 }
             });
         } else {
@@ -46,7 +46,7 @@ public class FgLeaveListPresenter extends FgLeaveListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
-                    mView.loadError();
+                    mView.refreshError();
                 }
             });
         }

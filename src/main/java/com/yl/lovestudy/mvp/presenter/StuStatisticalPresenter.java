@@ -39,7 +39,7 @@ public class StuStatisticalPresenter extends StuStatisticalContract.Presenter {
             @Override
             protected void _onError(String message) {
                 super._onError(message);
-                mView.loadError();
+                mView.refreshError();
             }
         });
     }

@@ -3,7 +3,6 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.SchoolRecord;
 import com.yl.lovestudy.bean.TeacherSign;
@@ -141,13 +140,13 @@ public class TeacherSignPresenter extends TeacherSignContract.Presenter {
                             String status = "";
                             // Both times present with early and late both "0" gives normal; both
                             // missing gives not signed; any other mix is abnormal.
-                            if (!StringUtil.isEmpty(startStr) && !StringUtil.isEmpty(endStr)) {
+                            if (!TextUtils.isEmpty(startStr) && !TextUtils.isEmpty(endStr)) {
                                 if ("0".equals(early) && "0".equals(late)) {
                                     status = "正常";
                                 } else {
                                     status = "签到异常";
                                 }
-                            } else if (StringUtil.isEmpty(startStr) && StringUtil.isEmpty(endStr)) {
+                            } else if (TextUtils.isEmpty(startStr) && TextUtils.isEmpty(endStr)) {
                                 status = "未签到";
                             } else {
                                 status = "签到异常";

@@ -13,11 +13,11 @@ import com.yl.lovestudy.widget.calendar.view.MonthPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import calendarinterface.AdapterSelectListener;
-import calendarinterface.CalendarDayCell;
-import calendarinterface.CalendarEventListener;
-import calendarmodel.CalendarDate;
-import calendarutil.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.interf.AdapterSelectListener;
+import com.yl.lovestudy.widget.calendar.interf.CalendarDayCell;
+import com.yl.lovestudy.widget.calendar.interf.CalendarEventListener;
+import com.yl.lovestudy.widget.calendar.model.CalendarDate;
+import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
 /**
  * Pager adapter that cycles three Calendar views over an effectively endless page count. Page

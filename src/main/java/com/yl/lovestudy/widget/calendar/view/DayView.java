@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import calendarinterface.CalendarDayCell;
-import calendarmodel.CalendarDate;
-import calendarstate.MonthPosition;
-import calendarutil.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.interf.CalendarDayCell;
+import com.yl.lovestudy.widget.calendar.model.CalendarDate;
+import com.yl.lovestudy.widget.calendar.model.MonthPosition;
+import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
 /**
  * Day cell that inflates its layout once and is then measured, laid out and drawn straight onto

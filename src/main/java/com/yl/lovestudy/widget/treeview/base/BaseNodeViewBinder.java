@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import tree.StaffTreeAdapter;
-import tree.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeView;
+import com.yl.lovestudy.widget.treeview.TreeNode;
 
 /**
  * Tree row holder: subclasses supply the layout and fill the row in bind(). Expand changes are
  * ignored unless overridden.
  */
 public abstract class BaseNodeViewBinder extends RecyclerView.ViewHolder {
-    public StaffTreeAdapter node;
+    public TreeView node;
 
     public abstract void bind(TreeNode treeNode);
 
@@ -25,7 +25,7 @@ public abstract class BaseNodeViewBinder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public void setNode(StaffTreeAdapter node) {
+    public void setNode(TreeView node) {
         this.node = node;
     }
 

@@ -2,7 +2,7 @@ package com.yl.lovestudy.widget.treeview.base;
 
 import android.view.View;
 
-import tree.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeNode;
 
 /**
  * Tree row with a checkable view; check changes are ignored unless overridden.
