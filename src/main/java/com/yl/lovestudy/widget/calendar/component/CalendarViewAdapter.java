@@ -31,7 +31,7 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     public CalendarDate pageDate;
 
-    public int currentPosition;
+    public int currentPosition = MonthPager.currentPage;
 
     public static CalendarDate getSharedCache() {
         return sharedCache;
