@@ -9,4 +9,7 @@ public interface TimePickerListener {
     void onTimeChanged(Date date);
 
     void onTimeConfirm(Date date, View view);
+
+    default void onCancel() {
+    }
 }
