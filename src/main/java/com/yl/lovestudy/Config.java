@@ -74,6 +74,10 @@ public class Config {
         return mUser;
     }
 
+    public String getRoleName() {
+        return mUser == null ? null : mUser.getRoleName();
+    }
+
     public User getUser() {
         return mUser;
     }
@@ -96,5 +100,20 @@ public class Config {
     public boolean isZdAAAExpire() {
         return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
                 || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
+    }
+
+    /**
+     * Homework is a child's "small task" (小任务) for a student; for the others it is home-school
+     * work (家园共育).
+     */
+    public boolean isTaskMode() {
+        return isStudent();
+    }
+
+    /**
+     * A teacher looks at the families' home-school work rather than at his own tasks.
+     */
+    public boolean isCoEducationViewer() {
+        return isTeacher();
     }
 }

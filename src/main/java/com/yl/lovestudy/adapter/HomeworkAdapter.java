@@ -10,13 +10,13 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.yl.lovestudy.utils.DateUtil;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -35,70 +35,88 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
      * The three row types are registered in this order.
      */
     public final void addItemTypes() {
-        a(new TextItem(R.layout.item_in_timeline_text));
+        addItemViewDelegate(new TextItem(R.layout.item_in_timeline_text));
 
-        a(new SingleImageItem(R.layout.item_in_timeline_image));
+        addItemViewDelegate(new SingleImageItem(R.layout.item_in_timeline_image));
 
-        a(new MultiImageItem(R.layout.item_in_timeline_images));
+        addItemViewDelegate(new MultiImageItem(R.layout.item_in_timeline_images));
     }
 
-    public class TextItem extends ItemViewDelegate<NodeContent> {
+    public class TextItem implements ItemViewDelegate<NodeContent> {
+        private final int mLayoutId;
 
         public TextItem(int layoutId) {
-            super(layoutId);
+            mLayoutId = layoutId;
         }
 
         @Override
-        public void c(ViewHolder holder, NodeContent item, int position) {
+        public int getItemViewLayoutId() {
+            return mLayoutId;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, NodeContent item, int position) {
             bindBaseInfo(holder, item);
             bindStatus(holder, item);
         }
 
         @Override
-        public boolean b(NodeContent item, int position) {
+        public boolean isForViewType(NodeContent item, int position) {
             return item.isText();
         }
     }
 
-    public class SingleImageItem extends ItemViewDelegate<NodeContent> {
+    public class SingleImageItem implements ItemViewDelegate<NodeContent> {
+        private final int mLayoutId;
 
         public SingleImageItem(int layoutId) {
-            super(layoutId);
+            mLayoutId = layoutId;
         }
 
         @Override
-        public void c(ViewHolder holder, NodeContent item, int position) {
+        public int getItemViewLayoutId() {
+            return mLayoutId;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, NodeContent item, int position) {
             bindBaseInfo(holder, item);
             bindStatus(holder, item);
 
             ImageView q_img = (ImageView) holder.getView(R.id.img_q);
             // Only the first image is loaded. Its URL is used as given, with no base URL
             // prepended.
-            ImageLoader.getInstance().loadImage(HomeworkAdapter.this.a, item.getImages().get(0), q_img);
+            ImageLoaderUtils.getInstance().loadImage(mContext, item.getImages().get(0), q_img);
         }
 
         @Override
-        public boolean b(NodeContent item, int position) {
+        public boolean isForViewType(NodeContent item, int position) {
             return item.isSingleImage();
         }
 
     }
 
-    public class MultiImageItem extends ItemViewDelegate<NodeContent> {
+    public class MultiImageItem implements ItemViewDelegate<NodeContent> {
+        private final int mLayoutId;
 
         public MultiImageItem(int layoutId) {
-            super(layoutId);
+            mLayoutId = layoutId;
         }
 
         @Override
-        public void c(ViewHolder holder, NodeContent item, int position) {
+        public int getItemViewLayoutId() {
+            return mLayoutId;
+        }
+
+        @Override
+        public void convert(ViewHolder holder, NodeContent item, int position) {
             bindBaseInfo(holder, item);
             bindStatus(holder, item);
             bindImages(holder, item.getImages());
         }
 
         @Override
-        public boolean b(NodeContent item, int position) {
+        public boolean isForViewType(NodeContent item, int position) {
             return item.isMultiImage();
         }
 
@@ -112,7 +130,7 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
             super.onBindViewHolder(holder, position);
         } else {
             // 刷新
-            NodeContent item = b.get(position);
+            NodeContent item = mDatas.get(position);
 
             bindStatus(holder, item);
         }
@@ -123,9 +141,9 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
 
         // The status text depends on the viewer's role. Teachers see the unmarked and unsubmitted
         // counts, parents see their own progress.
-        if (UserManager.getInstance().isTeacher()) {
+        if (Config.getInstance().isTeacher()) {
             // 老师端
-            holder.d(R.id.tv_status, "未批阅" + item.getUnmarkedCount() + "  未提交" + item.getUnsubmittedCount());
+            holder.setText(R.id.tv_status, "未批阅" + item.getUnmarkedCount() + "  未提交" + item.getUnsubmittedCount());
         } else {
             // 家长端
             int status = item.getStatus();
@@ -145,23 +163,23 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
                 str = "未完成";
             }
 
-            holder.d(R.id.tv_status, str);
+            holder.setText(R.id.tv_status, str);
         }
     }
 
     public final void bindBaseInfo(ViewHolder holder, NodeContent item) {
-        holder.d(R.id.tv_homework_title, item.getTitle()).d(R.id.tv_time, DateUtils2.formatDate(item.getTime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_homework_title, item.getTitle()).setText(R.id.tv_time, DateUtil.str2Str(item.getTime(), "MM-dd HH:mm"));
 
         String content = item.getContent();
         // The content view is hidden when the content is null or empty.
         if (TextUtils.isEmpty(content)) {
-            holder.f(R.id.tv_content, false);
+            holder.setVisible(R.id.tv_content, false);
         } else {
-            holder.f(R.id.tv_content, true).d(R.id.tv_content, content);
+            holder.setVisible(R.id.tv_content, true).setText(R.id.tv_content, content);
         }
 
         ImageView avatar = (ImageView) holder.getView(R.id.img_avatar);
-        ImageLoader.getInstance().loadAvatar(a, item.getAvatar(), avatar);
+        ImageLoaderUtils.getInstance().loadAvatar(mContext, item.getAvatar(), avatar);
     }
 
     /**
@@ -174,30 +192,30 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
         ImageView img2 = (ImageView) holder.getView(R.id.img2);
         ImageView img3 = (ImageView) holder.getView(R.id.img3);
 
-        ImageLoader.getInstance().loadImage(a, images.get(0), img1);
-        ImageLoader.getInstance().loadImage(a, images.get(1), img2);
+        ImageLoaderUtils.getInstance().loadImage(mContext, images.get(0), img1);
+        ImageLoaderUtils.getInstance().loadImage(mContext, images.get(1), img2);
 
         if (size == 2) {
             img3.setVisibility(View.INVISIBLE);
         } else {
             img3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(a, images.get(2), img3);
+            ImageLoaderUtils.getInstance().loadImage(mContext, images.get(2), img3);
         }
 
         // With more than three images, the count overlay shows the total and opens a preview of
         // the whole list from index 0. Otherwise its click handler is cleared, so a reused row
         // drops the previous one.
         if (size > 3) {
-            holder.f(R.id.img_count, true).d(R.id.tv_image_count, size + "")
-                    .c(R.id.img_count, view -> onImageClick(images, view));
+            holder.setVisible(R.id.img_count, true).setText(R.id.tv_image_count, size + "")
+                    .setOnClickListener(R.id.img_count, view -> onImageClick(images, view));
         } else {
-            holder.f(R.id.img_count, false).c(R.id.img_count, null);
+            holder.setVisible(R.id.img_count, false).setOnClickListener(R.id.img_count, null);
         }
 
     }
 
     private void onImageClick(List<String> list, View view) {
-        ContentOpener.previewImages(a, list, null, 0);
+        ContentOpener.previewImages(mContext, list, null, 0);
     }
 
 }

@@ -9,10 +9,9 @@ import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import media.AvatarUtils;
 
-import util.ContentOpener;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +64,12 @@ public class ImageAdapter extends CommonAdapter<LocalMedia> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Positions past the data are the add cell.
         if (position < mDatas.size()) {
-            ImageLoader.getInstance().display(mContext, AvatarUtils.getMediaPath(mDatas.get(position)), (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, mDatas.get(position).getAvailablePath(), (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, true)
                     .setOnClickListener(R.id.iv_del, v -> deleteItem(position, v))
                     .setOnClickListener(R.id.iv_picture, v -> previewItem(position, v));
         } else {
-            ImageLoader.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, false)
                     .setOnClickListener(R.id.iv_picture, v -> onAddClicked(position, v));
         }
@@ -96,7 +95,7 @@ public class ImageAdapter extends CommonAdapter<LocalMedia> {
         }
         List<String> photoList = new ArrayList<>();
         for (LocalMedia data : mDatas) {
-            photoList.add(AvatarUtils.getMediaPath(data));
+            photoList.add(data.getAvailablePath());
         }
         ContentOpener.openImagePreview(mContext, photoList, null, currentIndex);
     }

@@ -21,12 +21,12 @@ public class RecipeAdapter extends CommonAdapter<Recipe> {
     }
 
     /**
-     * Selection is updated before d.p0 is called with the position.
+     * Selection is updated before the item click listener is called with the position.
      */
     private void onItemClick(int position, View view) {
         setSelectedPosition(position);
-        if (d != null)
-            d.p0(null, null, position);
+        if (mOnItemClickListener != null)
+            mOnItemClickListener.onItemClick(null, null, position);
     }
 
     /**
@@ -47,7 +47,7 @@ public class RecipeAdapter extends CommonAdapter<Recipe> {
         holder.setText(R.id.tv_week, recipe.getWeek());
         // The selected row is white and all others are f3f3f3. Setting the colour on every bind
         // clears it on recycled rows.
-        holder.itemView.setBackgroundColor(position == selectedPosition ? e.getResources().getColor(R.color.white) : e.getResources().getColor(R.color.color_f3f3f3));
+        holder.itemView.setBackgroundColor(position == selectedPosition ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_f3f3f3));
         holder.itemView.setOnClickListener(view -> onItemClick(position, view));
     }
 }

@@ -3,14 +3,14 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Recipe;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class RecipeDayAdapter extends CommonAdapter<Recipe.Food> {
     }
 
     @Override
-    public void k(ViewHolder holder, Recipe.Food food, int position) {
-        // getFoodUrl() is appended unchanged to UrlConfig.getBaseUrl(), so it must be a path
+    public void convert(ViewHolder holder, Recipe.Food food, int position) {
+        // getFoodUrl() is appended unchanged to Constant.getBaseUrl(), so it must be a path
         // relative to that base rather than a full URL.
-        ImageLoader.getInstance().displayImage(e,
-                UrlConfig.getBaseUrl()+food.getFoodUrl(),(ImageView) holder.getView(2131362777));
+        ImageLoaderUtils.getInstance().displayImage(mContext,
+                Constant.getBaseUrl()+food.getFoodUrl(),(ImageView) holder.getView(2131362777));
 
-        holder.d(R.id.tv_recipe_day, food.getDisplayName());
+        holder.setText(R.id.tv_recipe_day, food.getDisplayName());
     }
 
 }

@@ -1,5 +1,7 @@
 package com.yl.lovestudy.bean;
 
+import com.yl.lovestudy.R;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -532,5 +534,19 @@ public class NodeContent implements Serializable {
             thumb_count++;
         }
         return String.valueOf(thumb_count);
+    }
+
+    /**
+     * The collect icon for the collect status: on while collected.
+     */
+    public int getCollectIcon() {
+        return "1".equals(collectStatus) ? R.mipmap.icon_collection_on : R.mipmap.icon_collection_off;
+    }
+
+    /**
+     * The like icon for the like status: on while liked.
+     */
+    public int getLickIcon() {
+        return thumb == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
     }
 }

@@ -7,11 +7,15 @@ import com.google.gson.JsonObject;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
@@ -24,12 +28,15 @@ import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -223,5 +230,119 @@ public class Api {
         } finally {
             body.close();
         }
+    }
+
+    /**
+     * The form of a request of the app's own server: the user's token and the given pairs.
+     */
+    private static Map<String, Object> userParams(Object... pairs) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
+        }
+        return params;
+    }
+
+    /**
+     * The multipart form of an upload: the user's token, the given pairs and each image as a file
+     * part named "file[]".
+     */
+    private static List<MultipartBody.Part> userParts(List<LocalMedia> images, Object... pairs) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> pair : userParams(pairs).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(pair.getKey(), String.valueOf(pair.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getAvailablePath());
+                parts.add(MultipartBody.Part.createFormData("file[]", file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * The submissions of one homework (teacher: the class's, by role) or, with the role "parent",
+     * a family's own.
+     */
+    public static Observable<List<HomeWork>> catWork(Object page, String roleName, String workId) {
+        return service().catWork(userParams("page", page, "role_name", roleName, "c_id", workId));
+    }
+
+    /**
+     * The family's own submissions.
+     */
+    public static Observable<List<HomeWork>> getSubmitWork(int page) {
+        return service().getSubmitWork(userParams("page", page));
+    }
+
+    /**
+     * The homework published for a class, as the teacher or the parent sees it.
+     */
+    public static Observable<List<NodeContent>> getPublishWork(int page, String type, String classId) {
+        return service().getPublishWork(userParams("page", page, "type", type, "class_id", classId));
+    }
+
+    public static Observable<String> delContent(String id) {
+        return service().delContent(userParams("id", id));
+    }
+
+    /**
+     * Publishes a content (a homework is node 121) with its images.
+     */
+    public static Observable<String> addContent(String nodeId, String title, String content, String classId, List<LocalMedia> images) {
+        return service().addContent(userParts(images, "node_id", nodeId, "title", title, "content", content, "class_id", classId));
+    }
+
+    public static Observable<List<NodeContent>> getContentDetail(String id) {
+        return service().getContentDetail(userParams("id", id));
+    }
+
+    /**
+     * Marks a child's submission of a homework; the status is the mark or the teacher's comment.
+     */
+    public static Observable<String> editWorkStatus(String sCode, String workId, String status) {
+        return service().editWorkStatus(userParams("s_code", sCode, "c_id", workId, "status", status));
+    }
+
+    /**
+     * Submits a homework: the text and the images.
+     */
+    public static Observable<String> uploadWork(String workId, List<LocalMedia> images, String content) {
+        return service().uploadWork(userParts(images, "c_id", workId, "content", content));
+    }
+
+    /**
+     * Collects a content ("1") or cancels it ("0").
+     */
+    public static Observable<String> saveCollect(String id, String status) {
+        return service().saveCollect(userParams("id", id, "status", status));
+    }
+
+    /**
+     * Likes a content ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String id, String status) {
+        return service().thumbUp(userParams("node_id", nodeId, "id", id, "status", status));
+    }
+
+    /**
+     * The week's recipe of the class (none: the user's own).
+     */
+    public static Observable<List<Recipe>> getFoodList(String classId) {
+        return service().getFoodList(userParams("class_id", classId));
+    }
+
+    /**
+     * One page of the teaching plans of the user's class.
+     */
+    public static Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(Object page) {
+        return service().getTeacherPlanInfo(userParams("page", page));
+    }
+
+    public static Observable<String> teacheringPlanDelete(String id) {
+        return service().teacheringPlanDelete(userParams("id", id));
     }
 }

@@ -2,9 +2,12 @@ package com.yl.lovestudy.rx;
 
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
@@ -476,6 +479,94 @@ public interface ApiService {
     @POST(BASE_API + "chooseChild")
     Observable<String> chooseChild(@FieldMap Map<String, Object> params);
 
+    /**
+     * 作业提交列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "catWork")
+    Observable<List<HomeWork>> catWork(@FieldMap Map<String, Object> params);
 
+    /**
+     * 我提交的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubmitWork")
+    Observable<List<HomeWork>> getSubmitWork(@FieldMap Map<String, Object> params);
 
+    /**
+     * 发布的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublishWork")
+    Observable<List<NodeContent>> getPublishWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delContent")
+    Observable<String> delContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布内容（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addContent")
+    Observable<String> addContent(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 内容详情
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentDetail")
+    Observable<List<NodeContent>> getContentDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * 批阅作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editWorkStatus")
+    Observable<String> editWorkStatus(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交作业（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "uploadWork")
+    Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
+
+    /**
+     * 每周食谱
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getFoodList")
+    Observable<List<Recipe>> getFoodList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherPlanInfo")
+    Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "teacheringPlanDelete")
+    Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
 }

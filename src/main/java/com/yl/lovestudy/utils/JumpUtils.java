@@ -3,10 +3,15 @@ package com.yl.lovestudy.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
 /**
@@ -41,5 +46,18 @@ public class JumpUtils {
         if (video != null) {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
+    }
+
+    /**
+     * Browses images from the one at index; describes (may be null) gives each a title.
+     */
+    public static void gotoPreviewImageActivity(Context context, List<String> images, List<String> describes, int index) {
+        Intent intent = new Intent(context, PreviewImageActivity.class);
+        intent.putExtra("list", (Serializable) new ArrayList<>(images));
+        if (describes != null) {
+            intent.putExtra("describes", (Serializable) new ArrayList<>(describes));
+        }
+        intent.putExtra("int1", index);
+        context.startActivity(intent);
     }
 }

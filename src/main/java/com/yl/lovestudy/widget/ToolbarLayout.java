@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.yl.lovestudy.R;
+import com.yl.lovestudy.listener.ToolbarScrollListener;
 
 /**
  * A screen's title bar: after the views its layout gives (a back button), the title and, on the
  * right, the menu as a text or an icon; the menu shows once it has one.
  */
 public class ToolbarLayout extends LinearLayout {
+    private ToolbarScrollListener mScrollListener;
     private final TextView mTvTitle;
     private final ImageView mIvMenu;
     private final TextView mTvMenu;
@@ -69,5 +71,12 @@ public class ToolbarLayout extends LinearLayout {
 
     public ImageView getIvMenu() {
         return mIvMenu;
+    }
+
+    /**
+     * The listener of the screen's scrolling that this bar follows.
+     */
+    public void setScrollListener(ToolbarScrollListener listener) {
+        mScrollListener = listener;
     }
 }

@@ -243,6 +243,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRefreshLayout.finishLoadMore(0, false, false);
     }
 
+    public void loadError() {
+        refreshError();
+        loadMoreError();
+    }
+
     public void insert(int startPos, int count) {
         if (mAdapter != null) mAdapter.notifyItemRangeInserted(startPos, count);
     }

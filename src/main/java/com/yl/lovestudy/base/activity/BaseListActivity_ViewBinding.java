@@ -17,7 +17,7 @@ import com.yl.lovestudy.widget.MyScrollView;
  * Binds the list screen's views: the scroll view is optional and may be null, the refresh layout
  * and list are required.
  */
-public class BaseListActivity_ViewBinding implements Unbinder {
+public class BaseListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BaseListActivity target;
 
   @UiThread
@@ -27,6 +27,7 @@ public class BaseListActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BaseListActivity_ViewBinding(BaseListActivity target, View source) {
+    super(target, source);
     this.target = target;
 
     target.mScrollView = Utils.findOptionalViewAsType(source, R.id.scroll, "field 'mScrollView'", MyScrollView.class);
@@ -46,5 +47,7 @@ public class BaseListActivity_ViewBinding implements Unbinder {
     target.mScrollView = null;
     target.mRefreshLayout = null;
     target.mRecyclerView = null;
+
+    super.unbind();
   }
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.yl.lovestudy.Constant;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.mvp.APresenter;
 
 /**
@@ -11,7 +13,15 @@ import com.yl.lovestudy.base.mvp.APresenter;
  * in its history first.
  */
 public abstract class BaseWebViewActivity<P extends APresenter> extends BaseActivity<P> {
-    protected WebView mWebView;
+    public WebView mWebView;
+
+    /**
+     * A title bar over the page; screens with more views give their own layout.
+     */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web_with_title;
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -21,6 +31,24 @@ public abstract class BaseWebViewActivity<P extends APresenter> extends BaseActi
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.getSettings().setDomStorageEnabled(true);
             mWebView.setWebViewClient(new WebViewClient());
+        }
+    }
+
+    /**
+     * Shows an HTML text (a content's body) in the page.
+     */
+    public void loadContent(String html) {
+        if (mWebView != null) {
+            mWebView.loadDataWithBaseURL(Constant.getBaseUrl(), html == null ? "" : html, "text/html", "utf-8", null);
+        }
+    }
+
+    /**
+     * Opens an address in the page; one without a host is taken from the app's server.
+     */
+    public void loadUrl(String url) {
+        if (mWebView != null && url != null) {
+            mWebView.loadUrl(url.startsWith("http") ? url : Constant.getBaseUrl() + url);
         }
     }
 

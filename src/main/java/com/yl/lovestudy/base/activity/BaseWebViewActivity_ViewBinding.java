@@ -15,7 +15,7 @@ import com.yl.lovestudy.R;
  * Binds the web screen's view; mWebView is optional and stays null when the layout has no web
  * view.
  */
-public class BaseWebViewActivity_ViewBinding implements Unbinder {
+public class BaseWebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BaseWebViewActivity target;
 
   @UiThread
@@ -25,6 +25,7 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BaseWebViewActivity_ViewBinding(BaseWebViewActivity target, View source) {
+    super(target, source);
     this.target = target;
 
     target.mWebView = Utils.findOptionalViewAsType(source, R.id.web, "field 'mWebView'", WebView.class);
@@ -39,5 +40,7 @@ public class BaseWebViewActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mWebView = null;
+
+    super.unbind();
   }
 }

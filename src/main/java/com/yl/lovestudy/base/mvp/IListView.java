@@ -23,4 +23,9 @@ public interface IListView extends IView {
     void finishRefresh();
 
     public void insert(int positionStart, int itemCount);
+
+    /**
+     * A page failed to load, whether a refresh or a further page.
+     */
+    void loadError();
 }

@@ -15,20 +15,19 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.AddHomeworkPresenter;
-import contract.AddHomeworkView;
+import com.yl.lovestudy.mvp.contract.AddHomeWorkContract;
 
-import presenters.AddHomeworkPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.AddHomeWorkPresenter;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import utils.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 /**
  * Form with a title, content and up to 8 images. The screen title depends on the UserManager task
  * mode, and the menu text "保存" triggers submit.
  */
-public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> implements AddHomeworkView {
+public class AddHomeworkActivity extends BaseActivity<AddHomeWorkContract.Presenter> implements AddHomeWorkContract.View {
 
     public ImageAdapter imageAdapter;
     @BindView(R.id.et_title) public YLEditTextGroup mEtTitle;
@@ -36,13 +35,13 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
     @BindView(R.id.rv_images) public RecyclerView mRvImages;
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_add_task;
     }
 
     @Override
     public void initPresenter() {
-        presenter = new AddHomeworkPresenterImpl(this);
+        presenter = new AddHomeWorkPresenter(this);
     }
 
     @Override
@@ -52,7 +51,7 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
 
     @Override
     public void initView() {
-        if (UserManager.getInstance().isTaskMode()) {
+        if (Config.getInstance().isTaskMode()) {
             setTitle("添加小任务");
         }else {
             setTitle("添加家园共育");
@@ -61,13 +60,13 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
         // Image cells are laid out four per row.
         mRvImages.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapter shares the presenter's image list, so selections show up once
-        // notifyAdapterChanged runs.
+        // updateImageList runs.
         imageAdapter = new ImageAdapter(this, presenter.getImages());
         imageAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
           @Override
           public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
             // Only the picker cell opens the picker. Taps on image cells do nothing.
-            if (R.id.btn_image_picker == view.getId()) {
+            if (R.id.iv_picture == view.getId()) {
               AddHomeworkActivity.openImagePicker(AddHomeworkActivity.this);
             }
           }
@@ -88,7 +87,7 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
     public final void pickImages() {
         // At most 8 images are allowed. 0xbc is the request code matched in onActivityResult, so
         // change both together.
-        ImagePicker.selectImages(activity, presenter.getImages(), 8, 0xbc);
+        ImagePicker.selectImages(this, presenter.getImages(), 8, 0xbc);
     }
 
     @Override
@@ -98,7 +97,7 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
         if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0xbc: // select images
-                    presenter.onImagesSelected(data);
+                    presenter.addImage(data);
                     break;
                 default:
                     break;
@@ -107,8 +106,14 @@ public class AddHomeworkActivity extends BaseActivity<AddHomeworkPresenter> impl
     }
 
     @Override
-    public void notifyAdapterChanged() {
+    public void updateImageList() {
         imageAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void clear() {
+        mEtTitle.setTextRight("");
+        mEtContent.setTextRight("");
     }
 
     @Override

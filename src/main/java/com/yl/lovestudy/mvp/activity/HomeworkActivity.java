@@ -15,29 +15,28 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import listener.ToolbarScrollListener;
+import com.yl.lovestudy.listener.ToolbarScrollListener;
 
-import contract.HomeworkContract;
-import contract.HomeworkView2;
+import com.yl.lovestudy.mvp.contract.HomeworkManageContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.HomeworkPresenter;
+import com.yl.lovestudy.mvp.presenter.HomeworkManagePresenter;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import event.RefreshEvent4;
+import com.yl.lovestudy.event.RefreshEvent4;
 
-import util.HomeworkManager;
+import com.yl.lovestudy.utils.NodeContentCache;
 
 /**
  * 小任务提交显示页面
  */
 
-public class HomeworkActivity extends BaseListActivity<HomeworkContract> implements HomeworkView2 {
+public class HomeworkActivity extends BaseListActivity<HomeworkManageContract.Presenter> implements HomeworkManageContract.View {
     @BindView(R.id.ll_release)
     public LinearLayout mLlRelease;
 
@@ -49,19 +48,17 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
     public void initPresenter() {
         // 接收消息通知
         EventBus.getDefault().register(this);
-        mPresenter = new HomeworkPresenter(this, getIntent());
+        mPresenter = new HomeworkManagePresenter(this, getIntent());
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_homework;
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        // Refresh is set up here, while the adapter is built.
-        initRefresh();
-        HomeworkAdapter adapter = new HomeworkAdapter(this, ((HomeworkContract) mPresenter).getDataList());
+        HomeworkAdapter adapter = new HomeworkAdapter(this, mPresenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -70,11 +67,11 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
                 // 保存当前要操作的内容节点信息
 
 
-                HomeworkManager.getInstance().setCurrentContent(content);
-                // The chosen item is passed through HomeworkManager, not the intent.
+                NodeContentCache.getInstance().setNodeContent(content);
+                // The chosen item is passed through NodeContentCache, not the intent.
                 // HomeworkDetailsActivity reads it back and closes if it is missing.
-                Intent intent = new Intent(mActivity, HomeworkDetailsActivity.class);
-                mActivity.startActivity(intent);
+                Intent intent = new Intent(mContext, HomeworkDetailsActivity.class);
+                mContext.startActivity(intent);
             }
 
             @Override
@@ -90,7 +87,7 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
     public void initView() {
         // A user who is neither student nor teacher keeps the layout's default title, menu and
         // release button.
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             // 学生登陆，显示标题
             setTitle("今日小任务");
             showMenu();
@@ -98,7 +95,7 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
             setMenuText("我的小任务");
 
             mLlRelease.setVisibility(View.GONE);
-        } else if (UserManager.getInstance().isTeacher()) {
+        } else if (Config.getInstance().isTeacher()) {
             setTitle("家园共育");
             hideMenu();
 
@@ -117,9 +114,10 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
 
         // 检查请求码110是否返回成功
         if (requestCode == 110 && resultCode == RESULT_OK) {
-            // On code 110 with RESULT_OK, the new item comes from HomeworkManager, not from the
+            // On code 110 with RESULT_OK, the new item comes from NodeContentCache, not from the
             // result intent.
-            addData(HomeworkManager.getInstance().getNewContent());
+            mPresenter.getDataList().add(0, NodeContentCache.getInstance().getNodeContent());
+            updateList();
         }
     }
 
@@ -134,7 +132,7 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
     @OnClick(R.id.ll_release)
     public void onLlReleaseClicked() {
         // 老师登录后才显示，显示布局就是接着跳转发布
-        if (UserManager.getInstance().isTeacher()) {
+        if (Config.getInstance().isTeacher()) {
             // The role check repeats the visibility rule, so a click does nothing for students.
             startActivity(new Intent(this, AddHomeworkActivity.class));
         }
@@ -143,7 +141,7 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
     @Override
     public void onMenuClicked() {
         // 老师登录菜单是隐藏的，直接进入菜单就是我的小任务
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             // Only students act on the menu. For teachers it is hidden, and a click does nothing.
             startActivity(new Intent(this, MyHomeworkListActivity.class));
         }
@@ -153,7 +151,7 @@ public class HomeworkActivity extends BaseListActivity<HomeworkContract> impleme
     public void onMessageEvent(RefreshEvent4 event) {
         // Any RefreshEvent4 reloads the list on the main thread.
         if (null != event) {
-            mPresenter.refresh(true);
+            mPresenter.getPageData(true);
         }
     }
 }

@@ -27,11 +27,11 @@ public class HomeworkDetails2Activity extends BaseWebViewActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 110 must match the request code in onTextViewRightClicked. Only the cached object is
+        // 110 must match the request code in onMenuClicked. Only the cached object is
         // marked submitted, and the label becomes "已提交".
         if (requestCode == 110 && resultCode == RESULT_OK) {
             mNodeContent.setIs_submit(1);
-            setTextRight("已提交");
+            setMenuText("已提交");
         }
     }
 
@@ -46,16 +46,16 @@ public class HomeworkDetails2Activity extends BaseWebViewActivity {
         }
 
         if (App.getInstance().getConfig().isTeacher()) {
-            setTextRight("查看作业");
+            setMenuText("查看作业");
         } else {
-            setTextRight(mNodeContent.homwworkSubmited() ? "已提交" : "提交作业");
+            setMenuText(mNodeContent.homwworkSubmited() ? "已提交" : "提交作业");
         }
         setTitle(mNodeContent.getTitle());
-        setHtml(mNodeContent.getHtml());
+        loadContent(mNodeContent.getHtml());
     }
 
     @Override
-    public void onTextViewRightClicked() {
+    public void onMenuClicked() {
         if (App.getInstance().getConfig().isTeacher()) {
             Intent intent = new Intent(this, MyHomeworkListActivity.class);
             // The "String1" and "String2" keys must match what the opened activities read.

@@ -1,33 +1,41 @@
 package com.yl.lovestudy.mvp.activity;
 
 import android.content.Intent;
+import android.widget.Button;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.NodeContent;
 
-import util.HomeworkManager;
+import com.yl.lovestudy.utils.NodeContentCache;
 
-import contract.HomeworkDetailsContract;
-import contract.HomeworkDetailsView;
+import com.yl.lovestudy.bean.HomeWork;
+import com.yl.lovestudy.mvp.contract.HomeworkDetailsContract;
 
-import presenter.HomeworkDetailsPresenter;
+import com.yl.lovestudy.mvp.presenter.HomeworkDetailsPresenter;
 
 /**
  * 小作业详细页面
  */
 
-public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetailsContract>
-        implements HomeworkDetailsView {
+public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetailsContract.Presenter>
+        implements HomeworkDetailsContract.View {
     // 显示的内容
     public NodeContent homework;
+    public Button btnRead;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_homework_details;
+    }
 
     @Override
     public void initPresenter() {
         // 获取要显示的内容
-        homework = HomeworkManager.getInstance().getCurrentContent();
-        // The content comes from HomeworkManager, set by the list screen before launch. Without it
+        homework = NodeContentCache.getInstance().getNodeContent();
+        // The content comes from NodeContentCache, set by the list screen before launch. Without it
         // the screen closes and no presenter is created.
         if (homework == null) {
             // 未指定要显示的内容
@@ -43,7 +51,6 @@ public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetails
 
     }
 
-    @Override
     public String getNodeId() {
         // Relies on homework being set in initPresenter.
         return homework.getId();
@@ -51,7 +58,7 @@ public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetails
 
     @Override
     public void initData() {
-        if (UserManager.getInstance().isTeacher()) {
+        if (Config.getInstance().isTeacher()) {
             // 教师
             setMenuText("查看家园共育");
         } else {
@@ -62,7 +69,7 @@ public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetails
         setTitle(homework.getTitle());
         loadContent(homework.getContent());
 
-        mPresenter.loadDetails();
+        mPresenter.getContentDetail(homework.getId());
     }
 
     @Override
@@ -83,7 +90,7 @@ public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetails
     public void onMenuClicked() {
         // Teachers open the submissions list for this id. For students, review state "1" blocks
         // submitting; otherwise the submit screen opens with request code 110.
-        if (UserManager.getInstance().isTeacher()) {
+        if (Config.getInstance().isTeacher()) {
             // 老师直接进入查看其他同学提交列表
             Intent intent = new Intent(this, MyHomeworkListActivity.class);
             intent.putExtra("String1", homework.getId());
@@ -100,5 +107,26 @@ public class HomeworkDetailsActivity extends BaseWebViewActivity<HomeworkDetails
             intent.putExtra("String2", homework.getId());
             startActivityForResult(intent, 110);
         }
+    }
+
+    /**
+     * The button under the page does what the menu does.
+     */
+    public void onBtnReadClicked(Button button) {
+        onMenuClicked();
+    }
+
+    @Override
+    public void loadData(NodeContent nodeContent) {
+        // The server's copy of the homework's text replaces the one the list gave.
+        loadContent(nodeContent.getContent());
+    }
+
+    @Override
+    public void loadData(HomeWork homeWork) {
+    }
+
+    @Override
+    public void setResultData(HomeWork homeWork) {
     }
 }

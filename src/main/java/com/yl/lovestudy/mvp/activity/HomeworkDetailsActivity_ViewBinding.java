@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -40,7 +40,7 @@ public class HomeworkDetailsActivity_ViewBinding extends BaseActivity_ViewBindin
       public void doClick(View p0) {
         // castParam casts the clicked view to the type of onBtnReadClicked's first parameter and
         // throws on a mismatch.
-        target.onBtnReadClicked(Utils.castParam(p0, "doClick", 0, "onBtnReadClicked", 0));
+        target.onBtnReadClicked(Utils.castParam(p0, "doClick", 0, "onBtnReadClicked", 0, Button.class));
       }
     });
   }

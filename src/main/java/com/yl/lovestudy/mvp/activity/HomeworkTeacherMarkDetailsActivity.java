@@ -12,15 +12,14 @@ import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.widget.CommentDialog;
 
-import contract.HomeworkMarkPresenter;
-import contract.HomeworkMarkView;
+import com.yl.lovestudy.mvp.contract.HomeworkTeacherMarkDetailsContract;
 
-import presenter.HomeworkMarkPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.HomeworkTeacherMarkDetailsPresenter;
 
 /**
  * 老师批阅家庭作业的窗口
  */
-public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<HomeworkMarkPresenter> implements HomeworkMarkView {
+public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<HomeworkTeacherMarkDetailsContract.Presenter> implements HomeworkTeacherMarkDetailsContract.View {
 
     @BindView(2131362034)
     public Button mBtnRead;
@@ -29,11 +28,11 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
 
     @Override
     public void initPresenter() {
-        presenter = new HomeworkMarkPresenterImpl(this);
+        presenter = new HomeworkTeacherMarkDetailsPresenter(this);
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return 2131558522;
     }
 
@@ -69,14 +68,14 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
 
     @OnClick(2131362034)
     public void onBtnReadClicked() {
-        // The text check still stops marking if a click gets through, since showMarkedState
+        // The text check still stops marking if a click gets through, since homeworkMarkCompleted
         // changes only the text and not clickability.
         if (mBtnRead.getText().equals("已批阅")) {
             return;
         }
         // The dialog is built once and reused, so its listeners are attached only once.
         if (commentDialog == null) {
-            commentDialog = new CommentDialog(context);
+            commentDialog = new CommentDialog(mContext);
             commentDialog.setOnSubmitClickListener(this::submitComment);
             commentDialog.setOnCancelClickListener(this::cancelComment);
         }
@@ -90,7 +89,7 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
         String comment = commentDialog.getComment();
         // An empty comment sends nothing, but the dialog still closes.
         if (!TextUtils.isEmpty(comment)) {
-            presenter.markHomework(homeWork, comment);
+            presenter.markHomeWork(homeWork, comment);
         }
         commentDialog.hide();
     }
@@ -103,7 +102,7 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
     }
 
     @Override
-    public void showMarkedState() {
+    public void homeworkMarkCompleted() {
         mBtnRead.setText("已批阅");
     }
 

@@ -10,42 +10,41 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-import contract.HomeworkView;
+import com.yl.lovestudy.mvp.contract.HomeWorkListContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.HomeworkPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.HomeWorkListPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.RefreshEvent4;
+import com.yl.lovestudy.event.RefreshEvent4;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 /**
  * Homework list whose title depends on the viewer's role. It refreshes on RefreshEvent4 and
  * replaces single rows from detail results.
  */
-public class MyHomeworkListActivity extends BaseListActivity<HomeworkPresenterImpl> implements HomeworkView {
+public class MyHomeworkListActivity extends BaseListActivity<HomeWorkListContract.Presenter> implements HomeWorkListContract.View {
     @Override
     public void initPresenter() {
         // Registered here and unregistered in onDestroy; the two calls stay paired.
         EventBus.getDefault().register(this);
 
         // The presenter gets the launching intent so it can read its own extras.
-        presenter = new HomeworkPresenterImpl(this, getIntent());
+        presenter = new HomeWorkListPresenter(this, getIntent());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        return new HomeworkListAdapter(context, presenter.getDataList());
+        return new HomeworkListAdapter(mContext, presenter.getDataList());
     }
 
     @Override
     public void initView() {
-        setTitle(UserManager.getInstance().isCoEducationViewer() ? "查看家园共育" : "我的小任务");
-        setupDefaultList();
+        setTitle(Config.getInstance().isCoEducationViewer() ? "查看家园共育" : "我的小任务");
     }
 
     @Override
@@ -57,7 +56,7 @@ public class MyHomeworkListActivity extends BaseListActivity<HomeworkPresenterIm
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent4 event) {
         if (event != null) {
-            presenter.refresh(true);
+            presenter.getPageData(true);
         }
     }
 
@@ -66,7 +65,7 @@ public class MyHomeworkListActivity extends BaseListActivity<HomeworkPresenterIm
         super.onActivityResult(requestCode, resultCode, data);
         // Only non-teachers returning from request 110 with RESULT_OK update the list. data is
         // then read without a null check.
-        if (!UserManager.getInstance().isTeacher() && requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        if (!Config.getInstance().isTeacher() && requestCode == 110 && resultCode == Activity.RESULT_OK) {
             int position = data.getIntExtra("int1", -1);
             HomeWork bean = (HomeWork) data.getSerializableExtra("bean");
             // -1 means no position was sent, and nothing is replaced.
@@ -76,7 +75,7 @@ public class MyHomeworkListActivity extends BaseListActivity<HomeworkPresenterIm
                 // list stays 10 items, with the new bean at 3. Only that row is redrawn.
                 list.remove(position);
                 list.add(position, bean);
-                refreshItem(position);//刷新
+                changeItem(position);//刷新
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 
@@ -17,18 +17,17 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
-import oc.SubmitHomeWorkPresenter;
-import oc.SubmitHomeWorkView;
+import com.yl.lovestudy.mvp.contract.SubmitHomeWorkContract;
 
-import rc.SubmitHomeWorkPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.SubmitHomeWorkPresenter;
 
 /**
  * Screen for submitting text and up to 8 images against one homework id. Saving through the menu
  * hands both to the presenter.
  */
-public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter> implements SubmitHomeWorkView {
+public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkContract.Presenter> implements SubmitHomeWorkContract.View {
 
     @BindView(2131362343)
     public YLEditTextGroup mEtContent;
@@ -42,11 +41,11 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter
 
     @Override
     public void createPresenter() {
-        presenter = new SubmitHomeWorkPresenterImpl(this);
+        presenter = new SubmitHomeWorkPresenter(this);
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return 2131558600;
     }
 
@@ -57,12 +56,12 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter
     @Override
     public void initView() {
         // The same screen serves teachers and others; only the title differs.
-        if(UserManager.getInstance().isTeacher()) {
+        if(Config.getInstance().isTeacher()) {
             setTitle("提交小任务");
         } else {
             setTitle("提交家园共育");
         }
-        setRightText("保存");
+        setMenuText("保存");
         Intent intent = getIntent();
         // Extras: "String1" is the title, "String3" the initial content, and "String2" the id
         // passed to submit. A missing extra gives null.
@@ -100,7 +99,7 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter
             // 188 must match the request code in pickImages. A cancelled result or a null intent
             // is ignored.
             if (requestCode == 188) {
-                presenter.onImagesPicked(data);
+                presenter.addImage(data);
             }
         }
     }
@@ -111,7 +110,7 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter
     }
 
     @Override
-    public void refreshImages() {
+    public void updateImageList() {
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -119,11 +118,11 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkPresenter
     public final void pickImages() {
         // Passes the presenter's current images and a limit of 8. The result returns to
         // onActivityResult under code 188.
-        ImagePicker.start(context, presenter.getImages(), 8, 188);
+        ImagePicker.pickImages(mContext, presenter.getImages(), 8, 188);
     }
 
     @Override
-    public void finishWithOk() {
+    public void setResultDataOnSubmitSucceed() {
         // The caller receives RESULT_OK just before the screen closes.
         setResult(RESULT_OK);
         finish();

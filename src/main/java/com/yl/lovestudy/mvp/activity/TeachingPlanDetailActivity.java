@@ -14,15 +14,15 @@ import com.just.agentweb.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 
-import contract.TeachingPlanDetailView;
+import com.yl.lovestudy.mvp.contract.TeachingPlanDetailContract;
 
-import presenter.TeachingPlanDetailPresenter;
+import com.yl.lovestudy.mvp.presenter.TeachingPlanDetailPresenter;
 
 /**
  * Shows one teaching plan that the presenter loads from the launching intent. The empty view also
  * works as a retry button.
  */
-public class TeachingPlanDetailActivity extends BaseActivity<TeachingPlanDetailPresenter> implements TeachingPlanDetailView {
+public class TeachingPlanDetailActivity extends BaseActivity<TeachingPlanDetailPresenter> implements TeachingPlanDetailContract.View {
     @BindView(2131364100)
     public TextView tvTitle;
     @BindView(2131364000)
@@ -52,7 +52,7 @@ public class TeachingPlanDetailActivity extends BaseActivity<TeachingPlanDetailP
 
     @Override
     public void initData() {
-        mPresenter.loadPlanInfo();
+        mPresenter.requestTeachingPlanInfo();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TeachingPlanDetailActivity extends BaseActivity<TeachingPlanDetailP
     }
 
     @Override
-    public void showPlanInfo(TeachingPlanInfo info) {
+    public void update(TeachingPlanInfo info) {
         // A null info leaves every field and the empty view unchanged, so the user can tap the
         // empty view to retry.
         if (info != null) {
@@ -81,6 +81,6 @@ public class TeachingPlanDetailActivity extends BaseActivity<TeachingPlanDetailP
 
     @OnClick(2131362871)
     public void onEmptyViewClicked() {
-        mPresenter.loadPlanInfo();
+        mPresenter.requestTeachingPlanInfo();
     }
 }

@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.event.EventRefresh;
 import com.yl.lovestudy.mvp.contract.AddHomeWorkContract;
@@ -33,7 +33,7 @@ public class AddHomeWorkPresenter extends AddHomeWorkContract.Presenter {
         // Replaces the whole selection rather than appending, so the picker result has to contain
         // every image to keep, including earlier picks.
         localMedias.clear();
-        localMedias.addAll(PictureSelector.obtainMultipleResult(data));
+        localMedias.addAll(PictureSelector.obtainSelectorList(data));
         mView.updateImageList();
     }
 

@@ -44,7 +44,7 @@ public class BaseNodeContantALPresenter<V extends IListView,D extends NodeConten
      * index into getDataList().
      */
     public void saveCollect(final int position, final ImageView ivLike, final TextView tvLike) {
-        if (App.getInstance().getConfig().isAppHasLogin()) {
+        if (App.getInstance().getConfig().isLogin()) {
             final NodeContent nodeContent = getDataList().get(position);
             // Captured before the request so the error toast matches the action that was tried.
             // "1" means the request was to collect, and anything else means cancel.
@@ -81,7 +81,7 @@ public class BaseNodeContantALPresenter<V extends IListView,D extends NodeConten
                 }
             });
         } else {
-            JumpUtils.gotoLoginActivity(mContext, false);
+            JumpUtils.launchLogin(mContext);
         }
     }
 

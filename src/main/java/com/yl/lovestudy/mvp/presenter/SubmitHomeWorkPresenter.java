@@ -3,14 +3,14 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.event.EventRefresh;
 import com.yl.lovestudy.mvp.contract.SubmitHomeWorkContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxBus;
 import com.yl.lovestudy.rx.RxSubscriber;
-import com.yl.lovestudy.utils.AppUtils;
+import com.yl.lovestudy.utils.UrlFormat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SubmitHomeWorkPresenter extends SubmitHomeWorkContract.Presenter {
     @Override
     public void addImage(Intent data) {
         // 图片选择结果回调
-        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
         // The picker result is the full current selection, so it replaces the list rather than
         // appending; choosing again never duplicates images.
         images.clear();
@@ -75,7 +75,7 @@ public class SubmitHomeWorkPresenter extends SubmitHomeWorkContract.Presenter {
         if(paths == null || paths.length <= 0)return;
         for(int i = 0 ;i <paths.length ;i++){
             LocalMedia local = new LocalMedia();
-            local.setPath(AppUtils.formatUrl(paths[i]));
+            local.setPath(UrlFormat.formatUrl(paths[i]));
             images.add(local);
         }
     }

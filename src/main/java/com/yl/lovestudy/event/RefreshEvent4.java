@@ -1,0 +1,7 @@
+package com.yl.lovestudy.event;
+
+/**
+ * Asks the homework lists to load again.
+ */
+public class RefreshEvent4 {
+}
