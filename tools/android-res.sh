@@ -5,7 +5,6 @@
 # Run from the project base dir (exec-maven-plugin does that), or by hand.
 set -euo pipefail
 APP_PACKAGE=${APP_PACKAGE:-com.yl.lovestudy}
-
 EXTRA_PACKAGES=${EXTRA_PACKAGES:-com.netease.nim.yl:com.netease.nim.uikit:com.just.agentweb:com.just.agentweb.filechooser}
 # AARs built on the old support library: rewritten to AndroidX by tools/Jetify.java before use
 JETIFY=${JETIFY:-io.github.scwang90.refresh-[a-z-]+|com.timehop.stickyheadersrecyclerview.library|com.alibaba.arouter-api}

@@ -101,6 +101,10 @@ public class Config {
         preferences().edit().putInt(KEY_FIVE_FIELD, fiveField).apply();
     }
 
+    public String getRoleName() {
+        return mUser == null ? null : mUser.getRoleName();
+    }
+
     public User getUser() {
         return mUser;
     }
@@ -187,5 +191,20 @@ public class Config {
      */
     public boolean canSign() {
         return isTeacher() || isDirector();
+    }
+
+    /**
+     * Homework is a child's "small task" (小任务) for a student; for the others it is home-school
+     * work (家园共育).
+     */
+    public boolean isTaskMode() {
+        return isStudent();
+    }
+
+    /**
+     * A teacher looks at the families' home-school work rather than at his own tasks.
+     */
+    public boolean isCoEducationViewer() {
+        return isTeacher();
     }
 }

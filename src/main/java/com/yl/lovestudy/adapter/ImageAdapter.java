@@ -10,7 +10,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 
-import com.yl.lovestudy.utils.JumpUtils;
+import com.yl.lovestudy.utils.ContentOpener;
 import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class ImageAdapter extends CommonAdapter<LocalMedia> {
         for (LocalMedia data : mDatas) {
             photoList.add(data.getAvailablePath());
         }
-        JumpUtils.gotoPreviewImageActivity(mContext, photoList, null, currentIndex);
+        ContentOpener.openImagePreview(mContext, photoList, null, currentIndex);
     }
 
     /**

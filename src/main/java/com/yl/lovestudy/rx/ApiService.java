@@ -5,11 +5,14 @@ import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.Ranking;
 import com.yl.lovestudy.bean.RedFlowerResult;
@@ -559,7 +562,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMyCourse")
     Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+    /**
+     * 作业提交列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "catWork")
+    Observable<List<HomeWork>> catWork(@FieldMap Map<String, Object> params);
 
+    /**
+     * 我提交的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubmitWork")
+    Observable<List<HomeWork>> getSubmitWork(@FieldMap Map<String, Object> params);
 
     /**
      * 问答的答案
@@ -739,4 +754,80 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "workAttence")
     Observable<String> workAttence(@FieldMap Map<String, Object> params);
+    /**
+     * 发布的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublishWork")
+    Observable<List<NodeContent>> getPublishWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delContent")
+    Observable<String> delContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布内容（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addContent")
+    Observable<String> addContent(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 内容详情
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentDetail")
+    Observable<List<NodeContent>> getContentDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * 批阅作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editWorkStatus")
+    Observable<String> editWorkStatus(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交作业（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "uploadWork")
+    Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
+
+    /**
+     * 每周食谱
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getFoodList")
+    Observable<List<Recipe>> getFoodList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherPlanInfo")
+    Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "teacheringPlanDelete")
+    Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
 }

@@ -42,4 +42,15 @@ public class ContentOpener {
         intent.putExtra("int1", position);
         context.startActivity(intent);
     }
+
+    /**
+     * Browses the images from the one at index; describes (may be null) gives each a title.
+     */
+    public static void openImagePreview(Context context, List<String> images, List<String> describes, int index) {
+        JumpUtils.gotoPreviewImageActivity(context, images, describes, index);
+    }
+
+    public static void previewImages(Context context, List<String> images, List<String> describes, int index) {
+        openImagePreview(context, images, describes, index);
+    }
 }

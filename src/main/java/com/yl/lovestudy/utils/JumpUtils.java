@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.yl.lovestudy.bean.Leave;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
@@ -93,17 +98,6 @@ public class JumpUtils {
         Intent intent = new Intent(context, LeaveDetailsActivity.class);
         intent.putExtra("bean", leave);
         intent.putExtra("int1", type);
-        context.startActivity(intent);
-    }
-
-    /**
-     * Shows one of the pictures: the system's viewer opens the one at index (the preview screen,
-     * PreviewImageActivity, is not in the build).
-     */
-    public static void gotoPreviewImageActivity(Context context, List<String> urls, List<String> titles, int index) {
-        if (urls == null || index < 0 || index >= urls.size()) return;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls.get(index)));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
