@@ -19,10 +19,10 @@ import com.yl.lovestudy.widget.EmptyView;
 
 import java.io.File;
 
-import contract.IFilePreviewPresenter;
-import contract.IFilePreviewView;
+import com.yl.lovestudy.mvp.contract.IFilePreviewPresenter;
+import com.yl.lovestudy.mvp.contract.IFilePreviewView;
 
-import presenter.FilePreviewPresenter;
+import com.yl.lovestudy.mvp.presenter.FilePreviewPresenter;
 
 /**
  * Previews a document inside a TbsReaderView. The file url comes in the "String1" extra.
