@@ -10,23 +10,25 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import session.UrlConfig;
-import session.UserManager;
+import com.yl.lovestudy.Constant;
+import com.yl.lovestudy.Config;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Comment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class CommentRvAdapter extends CommonAdapter<Comment> {
     public OnCommentActionListener commentListener;
@@ -37,7 +39,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
 
     private void onItemClickInner(ViewHolder holder, int position, View view) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(view, holder, position);
+            mOnItemClickListener.onItemClick(view, holder, position);
         }
     }
 
@@ -63,7 +65,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
         if (commentListener != null) {
             String uuid = comment.getUuid();
             String name = comment.getName();
-            if (!TextUtils.isEmpty(uuid) && !uuid.equals(UserManager.getInstance().getUser().getUuid())) {
+            if (!TextUtils.isEmpty(uuid) && !uuid.equals(Config.getInstance().getUser().getUuid())) {
                 commentListener.onReply(name, uuid, position);
             }
         }
@@ -71,7 +73,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
 
     private void previewImage(Comment comment, View view) {
         List<String> urls = new ArrayList<>();
-        urls.add(UrlConfig.getBaseUrl() + comment.getImageUrl());
+        urls.add(Constant.getBaseUrl() + comment.getImageUrl());
         ContentOpener.openImages(mContext, urls, null,0);
     }
 
@@ -83,7 +85,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
         // The row click listener is wired only for comments that quote original content.
         if (!TextUtils.isEmpty(comment.getOriginalContent())) {
             holder.setText(R.id.tv_original_content, "原文：" + comment.getOriginalContent());
-            holder.f(R.id.tv_original_content, true);
+            holder.setVisible(R.id.tv_original_content, true);
             holder.getConvertView().setOnClickListener(v -> onItemClickInner(holder, position, v));
         }
 
@@ -92,11 +94,11 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
 
         holder.setText(R.id.tv_name, name);
         holder.setText(R.id.tv_content, content);
-        holder.setText(R.id.tv_time, DateUtils2.formatTime(createTime));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(createTime, "yyyy-MM-dd HH:mm"));
 
         String pics = comment.getAvatar();
         if (!TextUtils.isEmpty(pics)) {
-            ImageLoader.getInstance().loadAvatar(mContext, UrlConfig.getBaseUrl() +
+            ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() +
                             pics,
                     holder.getView(R.id.iv_avatar));
         }
@@ -108,14 +110,14 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
 
             // The bitmap is loaded first, so the view can be sized from its real dimensions before
             // it is shown.
-            com.bumptech.glide.b_2.v(mContext).e().I0(UrlConfig.getBaseUrl() + comment.getImageUrl()).y0(new h_2<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(Constant.getBaseUrl() + comment.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap bitmap, @Nullable y2.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     int w = bitmap.getWidth();// 得到真实的宽和高
                     int h = bitmap.getHeight();
                     //得到真实宽高比例
                     //画面最大宽度
-                    int max_w = DensityUtils.getScreenWidth(contextForWidthA(CommentRvAdapter.this)) - DensityUtils.dp2px(contextForWidthB(CommentRvAdapter.this), 75);
+                    int max_w = DisplayUtils.getScreenWidth(contextForWidthA(CommentRvAdapter.this)) - DisplayUtils.dip2px(contextForWidthB(CommentRvAdapter.this), 75);
                     ViewGroup.LayoutParams params = comment_image.getLayoutParams();
                     // Height/width ratio buckets: up to 0.5 uses 75% of that width, up to 1 uses
                     // 60%, below 2 uses 50%, and anything taller uses 30%. For example, with

@@ -281,4 +281,19 @@ public class Api {
         params.put("content_id", contentId);
         return service().getFunAnswer(params, authorization());
     }
+
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getComments(String contentId, String mode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("mode", mode);
+        return service().getComments(params, authorization());
+    }
+
+    public static Observable<String> addComment(String contentId, String content, String mode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("content", content);
+        params.put("mode", mode);
+        return service().addComment(params, authorization());
+    }
 }

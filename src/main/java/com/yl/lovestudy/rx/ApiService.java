@@ -536,4 +536,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getFunAnswer")
     Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 内容的评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getComments(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 发表评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addComment")
+    Observable<String> addComment(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

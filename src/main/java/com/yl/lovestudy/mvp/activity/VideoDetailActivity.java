@@ -25,16 +25,16 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.VideoPath;
 
-import ui.CommentInputBar;
+import com.yl.lovestudy.widget.CommentInputBar;
 
-import contract.VideoDetailPresenter;
-import contract.VideoDetailView;
+import com.yl.lovestudy.mvp.contract.VideoDetailPresenter;
+import com.yl.lovestudy.mvp.contract.VideoDetailView;
 
-import presenter.VideoDetailPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.VideoDetailPresenterImpl;
 
-import web.JsImageListener;
+import com.yl.lovestudy.mvp.web.JsImageListener;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 /**
  * 视频详情
@@ -92,7 +92,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         initBottomBar();
         //初始化评论数据
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
-        commentAdapter = new CommentRvAdapter(mActivity, presenter.getComments());
+        commentAdapter = new CommentRvAdapter(mContext, presenter.getComments());
         commentAdapter.setCommentListener(this::onReplyClicked);
         mRvComment.setAdapter(commentAdapter);
         //请求服务器 获取详情
@@ -110,7 +110,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         mWebView.setClickable(false);
         mWebView.setFocusable(false);
         mWebView.setHorizontalScrollBarEnabled(false);
-        mWebView.addJavascriptInterface(new JsImageListener(mActivity), "imagelistener");
+        mWebView.addJavascriptInterface(new JsImageListener(mContext), "imagelistener");
         WebSettings settings = mWebView.getSettings();
         settings.setDefaultFontSize(16);
         settings.setJavaScriptEnabled(true);
@@ -196,7 +196,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
     @Override
     public void onMenuClicked() {
         super.onMenuClicked();
-        FilePreviewActivity.start(mActivity, UrlConfig.getFileBaseUrl() + node.getAttachmentUrl());
+        FilePreviewActivity.start(mContext, Constant.getBaseUrl() + node.getAttachmentUrl());
     }
 
     @Override
@@ -207,7 +207,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
      * 获取当前activity
      */
     public static Activity getActivity(VideoDetailActivity context) {
-        return context.mActivity;
+        return context.mContext;
     }
 
     @Override

@@ -1,0 +1,98 @@
+package com.yl.lovestudy.widget;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * The comment bar at the bottom of a content page: the text field, two option buttons and send;
+ * a tap outside it closes the input.
+ */
+public class CommentInputBar {
+    private final LinearLayout mBar;
+    private final EditText mInput;
+    private final ImageView mFirstOption;
+    private final ImageView mSecondOption;
+    private final Button mSend;
+
+    private CommentInputBar(Activity activity) {
+        mBar = new LinearLayout(activity);
+        mBar.setGravity(Gravity.CENTER_VERTICAL);
+        mBar.setBackgroundColor(0xCC000000);
+        mInput = new EditText(activity);
+        mInput.setHint("写评论...");
+        mFirstOption = new ImageView(activity);
+        mSecondOption = new ImageView(activity);
+        mSend = new Button(activity);
+        mSend.setText("发送");
+        mBar.addView(mInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        mBar.addView(mFirstOption);
+        mBar.addView(mSecondOption);
+        mBar.addView(mSend);
+    }
+
+    /**
+     * A bar at the bottom of the page's root.
+     */
+    public static CommentInputBar create(Activity activity, FrameLayout root) {
+        CommentInputBar bar = new CommentInputBar(activity);
+        root.addView(bar.mBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        return bar;
+    }
+
+    public void setOnSendClickListener(View.OnClickListener listener) {
+        mSend.setOnClickListener(listener);
+    }
+
+    /**
+     * A tap on the bar outside the field and its buttons.
+     */
+    public void setOnOutsideClickListener(View.OnClickListener listener) {
+        mBar.setOnClickListener(listener);
+    }
+
+    public View getFirstOptionView() {
+        return mFirstOption;
+    }
+
+    public View getSecondOptionView() {
+        return mSecondOption;
+    }
+
+    public void refreshLayout() {
+        mBar.requestLayout();
+    }
+
+    public String getText() {
+        return mInput.getText().toString().trim();
+    }
+
+    /**
+     * Closes the input: the text is cleared and the field gives up the focus.
+     */
+    public void dismiss() {
+        mInput.setText("");
+        mInput.clearFocus();
+    }
+
+    /**
+     * Opens the input with a text in it (a reply: "@name").
+     */
+    public void showWithText(String text) {
+        mBar.setVisibility(View.VISIBLE);
+        mInput.setText(text);
+        mInput.setSelection(text.length());
+        mInput.requestFocus();
+    }
+
+    public void setVisible(boolean visible) {
+        mBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
