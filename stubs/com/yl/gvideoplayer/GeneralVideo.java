@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * The standard player: the TV player with a bar of a back and a fullscreen button.
+ * The plain video player of the preview, record and detail screens: the TV player with a bar of a
+ * back and a fullscreen button.
  */
 public class GeneralVideo extends TvVideoPlayer {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     protected final LinearLayout bottomBar;
     private boolean fullscreen;
-    private static GeneralVideo current;
 
     public GeneralVideo(Context context) {
         this(context, null);
@@ -36,23 +36,6 @@ public class GeneralVideo extends TvVideoPlayer {
         bottomBar.addView(new View(context), new LinearLayout.LayoutParams(0, size, 1));
         bottomBar.addView(fullscreenButton, new LinearLayout.LayoutParams(size, size));
         addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-    }
-
-    /** The player that was started last and is not released (one plays at a time). */
-    public static GeneralVideo getCurrentPlayer() {
-        return current;
-    }
-
-    @Override
-    public void startPlayLogic() {
-        super.startPlayLogic();
-        current = this;
-    }
-
-    @Override
-    public void release() {
-        super.release();
-        if (current == this) current = null;
     }
 
     public View getBackButton() {

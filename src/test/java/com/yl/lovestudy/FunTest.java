@@ -118,6 +118,9 @@ public class FunTest {
         ((ViewPager2) preview.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         AppRun.settle();
         assertEquals("2/2", preview.getTitle().toString());
-        assertTrue(GeneralVideo.getCurrentPlayer().isInPlayingState());
+        RecyclerView pages = (RecyclerView) ((ViewPager2) preview.findViewById(R.id.view_pager)).getChildAt(0);
+        GeneralVideo player = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video);
+        assertEquals("/sdcard/DCIM/b.mp4", player.getUrl());
+        assertTrue(player.isInPlayingState());
     }
 }
