@@ -454,63 +454,6 @@ public class Api {
         return service().friendGroup(authorization(), loginType, json);
     }
 
-    private static Map<String, Object> page(int page) {
-        return page(page, 20);
-    }
-
-    private static Map<String, Object> page(int page, int limit) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
-        params.put("limit", limit);
-        return params;
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(int page, int limit) {
-        return service().getCourseType(page(page, limit), authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(String catalog, int page) {
-        Map<String, Object> params = page(page);
-        params.put("catalog", catalog);
-        return service().getCourseList(params, authorization());
-    }
-
-    public static Observable<com.yl.lovestudy.bean.Course> getCourseInfo(String uuid) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("uuid", uuid);
-        return service().getCourseInfo(params, authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(String uuid, int page, int limit) {
-        Map<String, Object> params = page(page, limit);
-        params.put("uuid", uuid);
-        return service().getCourseScale(params, authorization());
-    }
-
-    public static Observable<com.yl.lovestudy.bean.VideoPath> getCourseResource(String uuid) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("uuid", uuid);
-        return service().getCourseResource(params, authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(int page) {
-        return service().getMyCourse(page(page), authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.Answer>> getAnswerList(String uuid, String tname, String scope, int page) {
-        Map<String, Object> params = page(page);
-        params.put("uuid", uuid);
-        params.put("tname", tname);
-        params.put("scope", scope);
-        return service().getAnswerList(params, authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(String contentId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("content_id", contentId);
-        return service().getFunAnswer(params, authorization());
-    }
-
     /**
      * The school's cameras, in their groups.
      */
@@ -804,13 +747,6 @@ public class Api {
         Map<String, Object> params = userParams();
         params.put("vid", vid);
         return service().getVideoPath(params);
-    }
-
-    /**
-     * A camera's play addresses; the camera's address answers them as plain JSON.
-     */
-    public static Observable<CameraPlayUrl> getCameraPlayUrl(String url) {
-        return service().getCameraPlayUrl(url).map(body -> wechat(body, CameraPlayUrl.class));
     }
 
     /**

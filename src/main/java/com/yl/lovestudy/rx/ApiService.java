@@ -591,62 +591,6 @@ public interface ApiService {
     @POST(BASE_API + "getFunAnswer")
     Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
-    /**
-     * 课程分类
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCourseType")
-    Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 分类下的课程
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCourseList")
-    Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 课程信息（价格、购买状态）
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCourseInfo")
-    Observable<com.yl.lovestudy.bean.Course> getCourseInfo(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 课程大纲
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCourseScale")
-    Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 课程资源的播放地址
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCourseResource")
-    Observable<VideoPath> getCourseResource(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 我购买的课程
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getMyCourse")
-    Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-
-    /**
-     * 问答的答案
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getAnswerList")
-    Observable<List<com.yl.lovestudy.bean.Answer>> getAnswerList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-
-    /**
-     * 趣味答题的选项
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getFunAnswer")
-    Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
     /**
      * 内容的评论

@@ -198,6 +198,21 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         mRecyclerView.finishLoadMore();
     }
 
+    public void loadError() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    /**
+     * The other versions' list pages: a vertical list, loaded page by page.
+     */
+    public void initList() {
+        setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    public void loadData() {
+        mPresenter.getPageData(true);
+    }
+
     public void changeItem(int position) {
         if (mAdapter != null) mAdapter.notifyItemChanged(position);
     }
@@ -214,39 +229,5 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         // Guards calls that arrive before initUI has created the adapter.
         if (mAdapter != null)
         mAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * The other versions' list pages name no layout: they show the list alone.
-     */
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_base_list;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    public void finishRefresh() {
-    }
-
-    public void refreshError() {
-    }
-
-    public void loadMoreError() {
-        mRecyclerView.finishLoadMore();
-    }
-
-    public void changeItem(int pos) {
-        if (mAdapter != null) mAdapter.notifyItemChanged(pos);
-    }
-
-    public void changeItem(int pos, String msg) {
-        if (mAdapter != null) mAdapter.notifyItemChanged(pos, msg);
-    }
-
-    public void removeItem(int pos) {
-        if (mAdapter != null) mAdapter.notifyItemRemoved(pos);
     }
 }
