@@ -1,18 +1,19 @@
 package com.yl.lovestudy.widget;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * A picture that a double tap enlarges twice and the next one gives back its size.
+ * A picture that pinches to zoom; reset() shows it whole again.
  */
 public class ZoomImageView extends AppCompatImageView {
-    private static final float ZOOM = 2f;
-    private final GestureDetector mGestureDetector;
+    private final Matrix mMatrix = new Matrix();
+    private final ScaleGestureDetector mScaleDetector;
 
     public ZoomImageView(Context context) {
         this(context, null);
@@ -21,14 +22,16 @@ public class ZoomImageView extends AppCompatImageView {
     public ZoomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);
-        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                float scale = getScaleX() > 1f ? 1f : ZOOM;
-                setPivotX(e.getX());
-                setPivotY(e.getY());
-                setScaleX(scale);
-                setScaleY(scale);
+            public boolean onScale(ScaleGestureDetector detector) {
+                if (getScaleType() != ScaleType.MATRIX) {
+                    mMatrix.set(getImageMatrix());
+                    setScaleType(ScaleType.MATRIX);
+                }
+                mMatrix.postScale(detector.getScaleFactor(), detector.getScaleFactor(),
+                        detector.getFocusX(), detector.getFocusY());
+                setImageMatrix(mMatrix);
                 return true;
             }
         });
@@ -36,14 +39,12 @@ public class ZoomImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return mGestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        mScaleDetector.onTouchEvent(event);
+        return super.onTouchEvent(event) || mScaleDetector.isInProgress();
     }
 
-    /**
-     * Back to its own size, before the view shows another picture.
-     */
     public void reset() {
-        setScaleX(1f);
-        setScaleY(1f);
+        mMatrix.reset();
+        setScaleType(ScaleType.FIT_CENTER);
     }
 }
