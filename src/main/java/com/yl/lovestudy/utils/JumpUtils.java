@@ -11,6 +11,7 @@ import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
 import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,14 +61,13 @@ public class JumpUtils {
     }
 
     /**
-     * Pages through pictures from the one at index: "list1" the pictures, "list2" their
-     * descriptions (may be null), "int1" the index.
+     * Browses images from the one at index; describes (may be null) gives each a title.
      */
     public static void gotoPreviewImageActivity(Context context, List<String> images, List<String> describes, int index) {
         Intent intent = new Intent(context, PreviewImageActivity.class);
-        intent.putStringArrayListExtra("list1", new ArrayList<>(images));
+        intent.putExtra("list", (Serializable) new ArrayList<>(images));
         if (describes != null) {
-            intent.putStringArrayListExtra("list2", new ArrayList<>(describes));
+            intent.putExtra("describes", (Serializable) new ArrayList<>(describes));
         }
         intent.putExtra("int1", index);
         context.startActivity(intent);

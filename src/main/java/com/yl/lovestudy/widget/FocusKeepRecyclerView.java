@@ -8,22 +8,25 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list that gives the focus back to the item that had it last when the focus comes into it
- * again.
+ * A list that gives the focus back to the item that had it last when the focus comes back to the
+ * list.
  */
 public class FocusKeepRecyclerView extends RecyclerView {
     private View mLastFocused;
 
     public FocusKeepRecyclerView(Context context) {
         super(context);
+        init();
     }
 
     public FocusKeepRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
-    public FocusKeepRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    private void init() {
+        setDescendantFocusability(FOCUS_AFTER_DESCENDANTS);
+        setFocusable(true);
     }
 
     @Override
@@ -33,11 +36,14 @@ public class FocusKeepRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void addFocusables(java.util.ArrayList<View> views, int direction, int focusableMode) {
-        if (!hasFocus() && mLastFocused != null && mLastFocused.getParent() == this && mLastFocused.isFocusable()) {
-            views.add(mLastFocused);
-            return;
+    public boolean requestFocus(int direction, android.graphics.Rect previouslyFocusedRect) {
+        if (mLastFocused != null && mLastFocused.getParent() == this && mLastFocused.requestFocus()) {
+            return true;
         }
-        super.addFocusables(views, direction, focusableMode);
+        View first = getChildCount() > 0 ? getChildAt(0) : null;
+        if (first != null && first.requestFocus()) {
+            return true;
+        }
+        return super.requestFocus(direction, previouslyFocusedRect);
     }
 }

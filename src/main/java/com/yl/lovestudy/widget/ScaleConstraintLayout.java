@@ -8,10 +8,16 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * A list row that grows a little while it has the focus, and tells its listener when the focus
- * comes or goes.
+ * A card that grows a little while it has the focus, and tells its listener when the focus comes
+ * or goes.
  */
 public class ScaleConstraintLayout extends ConstraintLayout {
+    private static final float FOCUS_SCALE = 1.1f;
+
+    public interface FocusChangeCall {
+        void onItemFocused(View view, boolean hasFocus);
+    }
+
     private FocusChangeCall mFocusChangeCall;
 
     public ScaleConstraintLayout(Context context) {
@@ -22,25 +28,17 @@ public class ScaleConstraintLayout extends ConstraintLayout {
         super(context, attrs);
     }
 
-    public ScaleConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setFocusChangeCall(FocusChangeCall focusChangeCall) {
         mFocusChangeCall = focusChangeCall;
     }
 
     @Override
-    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
-        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
-        float scale = gainFocus ? 1.1f : 1f;
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        float scale = focused ? FOCUS_SCALE : 1f;
         animate().scaleX(scale).scaleY(scale).setDuration(150).start();
         if (mFocusChangeCall != null) {
-            mFocusChangeCall.onFocusChange(this, gainFocus);
+            mFocusChangeCall.onItemFocused(this, focused);
         }
-    }
-
-    public interface FocusChangeCall {
-        void onFocusChange(View view, boolean hasFocus);
     }
 }

@@ -1,14 +1,24 @@
 package com.yl.lovestudy.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text button that grows a little while it has the focus.
+ * A text that grows a little while it has the focus, and tells its listener when the focus comes
+ * or goes.
  */
 public class ScaleTextView extends AppCompatTextView {
+    private static final float FOCUS_SCALE = 1.1f;
+
+    public interface FocusChangeCall {
+        void onItemFocused(View view, boolean hasFocus);
+    }
+
+    private FocusChangeCall mFocusChangeCall;
 
     public ScaleTextView(Context context) {
         super(context);
@@ -18,14 +28,17 @@ public class ScaleTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public ScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public void setFocusChangeCall(FocusChangeCall focusChangeCall) {
+        mFocusChangeCall = focusChangeCall;
     }
 
     @Override
-    protected void onFocusChanged(boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        float scale = focused ? 1.1f : 1f;
+        float scale = focused ? FOCUS_SCALE : 1f;
         animate().scaleX(scale).scaleY(scale).setDuration(150).start();
+        if (mFocusChangeCall != null) {
+            mFocusChangeCall.onItemFocused(this, focused);
+        }
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages through pictures ("list1"), from the one at "int1", each under its description ("list2",
- * none without it) and with its place among them.
+ * Pages through pictures ("list"), from the one at "int1", each under its description
+ * ("describes", none without it) and with its place among them.
  */
 public class PreviewImageActivity extends BaseActivity {
     protected TextView mTvIndex;
@@ -33,9 +33,10 @@ public class PreviewImageActivity extends BaseActivity {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void initView() {
-        mImages = getIntent().getStringArrayListExtra("list1");
-        mDescribes = getIntent().getStringArrayListExtra("list2");
+        mImages = (List<String>) getIntent().getSerializableExtra("list");
+        mDescribes = (List<String>) getIntent().getSerializableExtra("describes");
         if (mImages == null) {
             mImages = new ArrayList<>();
         }
