@@ -142,8 +142,8 @@ public class ProfileTest {
     public void redFlowersAndTheirRankingListed() {
         Activity flowers = open(MyLittleRedFlowerActivity.class);
         assertEquals("12朵", ((TextView) flowers.findViewById(R.id.tv_red_flower_num)).getText().toString());
-        assertEquals("完成小任务", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_title));
-        assertEquals("0 / 3", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_plan_num));
+        assertEquals("完成小任务", text(row(flowers, R.id.rv_monitor, 1), R.id.tv_title));
+        assertEquals("0 / 3", text(row(flowers, R.id.rv_monitor, 1), R.id.tv_plan_num));
 
         menu(flowers);
         Activity ranking = AppRun.next(flowers);

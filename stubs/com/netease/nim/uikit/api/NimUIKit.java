@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login goes to the
-// IM SDK stand-in; no IM profiles are held here. Only the members this app calls.
+// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login and its
+// providers go to the IM SDK stand-in. Only the members this app calls.
 package com.netease.nim.uikit.api;
 
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 public class NimUIKit {
     public static void login(LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
@@ -14,6 +15,6 @@ public class NimUIKit {
     }
 
     public static IUserInfoProvider getUserInfoProvider() {
-        return account -> null;
+        return account -> NIMClient.getService(UserService.class).getUserInfo(account);
     }
 }
