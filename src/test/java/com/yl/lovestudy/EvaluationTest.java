@@ -21,6 +21,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.AddEvaluationActivity;
+import com.yl.lovestudy.evaluation.activity.EvaluationIndexActivity;
+import com.yl.lovestudy.evaluation.activity.EvaluationStreamingActivity;
 import com.yl.lovestudy.evaluation.activity.LevelEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.ObserveEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.ParentsMainActivity;
@@ -80,7 +82,11 @@ public class EvaluationTest {
     }
 
     static View row(Activity screen, int rv, int position) {
-        RecyclerView list = screen.findViewById(rv);
+        return row(screen.getWindow().getDecorView(), rv, position);
+    }
+
+    static View row(View parent, int rv, int position) {
+        RecyclerView list = parent.findViewById(rv);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -298,5 +304,50 @@ public class EvaluationTest {
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         AppRun.settle();
         AppRun.settle();
+    }
+
+    @Test
+    public void classVideoIsRecordedOnTheVideoCloudAndUploaded() throws InterruptedException {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"p1\",\"roleName\":\"parent\",\"stud_uuid\":\"s1\"}", User.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity parents = open(ParentsMainActivity.class);
+        AppRun.click(parents.findViewById(R.id.ll_takeShotVideo));
+        Activity recording = AppRun.next(parents);
+        assertTrue(recording instanceof EvaluationStreamingActivity);
+        // a recording channel, named after this box's recording
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/app/channel/create") && r.body.contains("\"name\":\"tv_")));
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/app/record/channel/updateConfig") && r.body.contains("c9")));
+
+        View button = recording.findViewById(R.id.live_start_btn);
+        AppRun.click(button);
+        Thread.sleep(1100);
+        AppRun.settle();
+        assertEquals("开始录制", ShadowToast.getTextOfLatestToast());
+
+        // stopped: the channel's recording is uploaded, then the channel deleted
+        AppRun.click(button);
+        AppRun.settle();
+        assertEquals(List.of("r1"), sent("/InterfaceApplet/uploadStandardVod", "vid"));
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/app/channel/delete") && r.body.contains("c9")));
+        assertTrue(recording.isFinishing());
+    }
+
+    @Test
+    public void evaluationIndexShowsEachFieldsLevelsAndDescription() {
+        Activity list = open(ObserveEvaluationMainActivity.class);
+        AppRun.click(list.findViewById(R.id.ll_evaluationIndex));
+        Activity index = AppRun.next(list);
+        assertTrue(index instanceof EvaluationIndexActivity);
+        assertEquals("健康", text(row(index, R.id.rv, 0), R.id.tv_name));
+        assertEquals("身心状况、动作发展、生活习惯", text(index, R.id.tv_desc));
+        assertEquals("身心状况", text(row(index, R.id.rv_item, 0), R.id.tv_item));
+        View level = row(index.findViewById(R.id.fl_content), R.id.rv, 0);
+        assertEquals("具有健康的体态", text(level, R.id.tv_name));
+        assertEquals("2、坐、站、行姿势正确", text(((ViewGroup) level.findViewById(R.id.ll_container)).getChildAt(1), R.id.tv_titleSecondary));
+
+        AppRun.click(row(index, R.id.rv, 1));
+        assertEquals("倾听与表达", text(index, R.id.tv_desc));
+        assertEquals("认真听并能听懂常用语言", text(row(index.findViewById(R.id.fl_content), R.id.rv, 0), R.id.tv_name));
     }
 }
