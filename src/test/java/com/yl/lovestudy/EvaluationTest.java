@@ -22,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.AddEvaluationActivity;
 import com.yl.lovestudy.evaluation.activity.EvaluationIndexActivity;
+import com.yl.lovestudy.evaluation.activity.EvaluationLiveActivity;
 import com.yl.lovestudy.evaluation.activity.EvaluationStreamingActivity;
 import com.yl.lovestudy.evaluation.activity.LevelEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.ObserveEvaluationMainActivity;
@@ -29,6 +30,7 @@ import com.yl.lovestudy.evaluation.activity.ParentsMainActivity;
 import com.yl.lovestudy.evaluation.activity.PersonalEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.SelectMonitorActivity;
 import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.event.EventLiveEnd;
 import com.yl.lovestudy.evaluation.event.EventLivePull;
 import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.github.mikephil.charting.charts.RadarChart;
@@ -349,5 +351,26 @@ public class EvaluationTest {
         AppRun.click(row(index, R.id.rv, 1));
         assertEquals("倾听与表达", text(index, R.id.tv_desc));
         assertEquals("认真听并能听懂常用语言", text(row(index.findViewById(R.id.fl_content), R.id.rv, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void livePushForARemoteObservationEndsWithItsChannel() {
+        Activity live = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EvaluationLiveActivity.class)
+                .putExtra("String1", "t1"));
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/app/channel/create")));
+        // the observer's box ends the observation
+        EventBus.getDefault().post(new EventLiveEnd());
+        AppRun.settle();
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/app/channel/delete") && r.body.contains("c9")));
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void recordingWithoutTheVideoCloudCloses() throws IOException {
+        mServer.stop();
+        mServer = AppRun.server("src/test/resources/evaluation-offline");
+        Activity recording = open(EvaluationStreamingActivity.class);
+        assertEquals("录制初始化失败!", ShadowToast.getTextOfLatestToast());
+        assertTrue(recording.isFinishing());
     }
 }
