@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.yl.gvideoplayer.TvVideoPlayer;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.User;
@@ -372,5 +373,33 @@ public class EvaluationTest {
         Activity recording = open(EvaluationStreamingActivity.class);
         assertEquals("录制初始化失败!", ShadowToast.getTextOfLatestToast());
         assertTrue(recording.isFinishing());
+    }
+
+    @Test
+    public void remoteObservationWithAVideoPlaysThePickedCamera() {
+        Activity list = open(ObserveEvaluationMainActivity.class);
+        AppRun.click(row(list, R.id.rv, 0).findViewById(R.id.ll_star));
+        Activity add = AppRun.next(list);
+        AppRun.click(row(add, R.id.rv_video, 0).findViewById(R.id.ll_video));
+        AppRun.click(add.findViewById(R.id.ll_gcDimension));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        AppRun.click(((RecyclerView) popup.findViewById(R.id.rv)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name));
+        AppRun.click(popup.findViewById(R.id.btnConfirm));
+
+        AppRun.click(add.findViewById(R.id.ll_remoteForm));
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(SelectMonitorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("String1", "cam2").putExtra("String2", "cameras/cam2"));
+        AppRun.settle();
+        assertEquals(List.of("v100"), sent("/InterfaceApplet/addStandardStudents", "vid"));
+        assertEquals(List.of("d21"), sent("/InterfaceApplet/addStandardStudents", "type_ids"));
+
+        Intent levelIntent = shadowOf(add).getNextStartedActivity();
+        assertTrue(levelIntent.getBooleanExtra("boolean1", false));
+        Activity level = AppRun.start(levelIntent);
+        // a camera's address gives its play address; remote observations hide the media buttons
+        assertEquals("rtsp://cam2.local/live", ((TvVideoPlayer) level.findViewById(R.id.video)).getUrl());
+        assertEquals(View.GONE, level.findViewById(R.id.ll_right).getVisibility());
     }
 }
