@@ -40,10 +40,6 @@ public abstract class AxisBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setAxisMinimum(float min) {
         axisMinimum = min;
     }
