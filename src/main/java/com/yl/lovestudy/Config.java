@@ -44,6 +44,13 @@ public class Config {
         return mUser != null;
     }
 
+    /**
+     * A user is logged in in the app (the phone versions' name for isLogin).
+     */
+    public boolean isAppHasLogin() {
+        return isLogin();
+    }
+
     public boolean isTeacher() {
         return mUser != null && "teacher".equals(mUser.getRoleName());
     }

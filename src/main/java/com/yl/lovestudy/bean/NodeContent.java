@@ -1,5 +1,7 @@
 package com.yl.lovestudy.bean;
 
+import com.yl.lovestudy.R;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -508,6 +510,20 @@ public class NodeContent implements Serializable {
      */
     public void switchCollectStatus() {
         collectStatus = getWillCollectStatus();
+    }
+
+    /**
+     * The collect button's icon: on while collected.
+     */
+    public int getCollectIcon() {
+        return "1".equals(collectStatus) ? R.mipmap.icon_collection_on : R.mipmap.icon_collection_off;
+    }
+
+    /**
+     * The like button's icon: on while liked.
+     */
+    public int getLickIcon() {
+        return thumb == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
     }
 
     /**

@@ -276,4 +276,27 @@ public class Api {
         params.put("class_id", classId == null ? "" : classId);
         return service().getNodeContent(params);
     }
+
+    /**
+     * Collects a content item ("1") or takes it back ("0").
+     */
+    public static Observable<String> saveCollect(String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", Config.getInstance().getPhone());
+        return service().saveCollect(params);
+    }
+
+    /**
+     * Likes a content item of a node ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("node_id", nodeId);
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", Config.getInstance().getPhone());
+        return service().thumbUp(params);
+    }
 }

@@ -510,4 +510,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getNodeContent")
     Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 收藏或取消收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞或取消点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
 }

@@ -49,4 +49,11 @@ public class JumpUtils {
     public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
         gotoFullVideo(context, url, title);
     }
+
+    /**
+     * The login screen, where a content needs a logged-in user.
+     */
+    public static void gotoLoginActivity(Context context, boolean finishCaller) {
+        launchLogin(context);
+    }
 }
