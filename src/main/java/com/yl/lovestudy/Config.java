@@ -46,6 +46,13 @@ public class Config {
         return mUser != null;
     }
 
+    /**
+     * A user is logged in in the app (the phone versions' name for isLogin).
+     */
+    public boolean isAppHasLogin() {
+        return isLogin();
+    }
+
     public boolean isTeacher() {
         return mUser != null && "teacher".equals(mUser.getRoleName());
     }
@@ -60,6 +67,13 @@ public class Config {
 
     public boolean isStudent() {
         return mUser != null && "student".equals(mUser.getRoleName());
+    }
+
+    /**
+     * The user may switch the school's cameras on and off.
+     */
+    public boolean isMonitorOpen() {
+        return mUser != null && mUser.isMonitorOpen();
     }
 
     /**

@@ -42,4 +42,18 @@ public class JumpUtils {
             gotoFullVideo(context, video.getPlayUrl(), "db".equals(type) ? video.getFullVideoName() : nodeContent.getTitle());
         }
     }
+
+    /**
+     * Plays a campus camera's stream full screen, under the camera's title.
+     */
+    public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
+        gotoFullVideo(context, url, title);
+    }
+
+    /**
+     * The login screen, where a content needs a logged-in user.
+     */
+    public static void gotoLoginActivity(Context context, boolean finishCaller) {
+        launchLogin(context);
+    }
 }
