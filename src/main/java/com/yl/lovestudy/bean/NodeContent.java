@@ -513,6 +513,20 @@ public class NodeContent implements Serializable {
     }
 
     /**
+     * The collect button's icon: on while collected.
+     */
+    public int getCollectIcon() {
+        return "1".equals(collectStatus) ? R.mipmap.icon_collection_on : R.mipmap.icon_collection_off;
+    }
+
+    /**
+     * The like button's icon: on while liked.
+     */
+    public int getLickIcon() {
+        return thumb == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
+    }
+
+    /**
      * The like status to send next: "0" (unlike) while liked, otherwise "1" (like).
      */
     public String getWillLikeStatus() {
@@ -534,19 +548,5 @@ public class NodeContent implements Serializable {
             thumb_count++;
         }
         return String.valueOf(thumb_count);
-    }
-
-    /**
-     * The collect icon for the collect status: on while collected.
-     */
-    public int getCollectIcon() {
-        return "1".equals(collectStatus) ? R.mipmap.icon_collection_on : R.mipmap.icon_collection_off;
-    }
-
-    /**
-     * The like icon for the like status: on while liked.
-     */
-    public int getLickIcon() {
-        return thumb == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
     }
 }

@@ -73,12 +73,36 @@ import java.io.File;
 import java.util.ArrayList;
 import java.io.File;
 import java.util.ArrayList;
+import com.google.gson.JsonParser;
+import com.yl.lovestudy.bean.CameraPlayUrl;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.evaluation.bean.AddEvaluationResult;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.ChannelVideoResult;
+import com.yl.lovestudy.evaluation.bean.Dimension;
+import com.yl.lovestudy.evaluation.bean.EvaluationIndex;
+import com.yl.lovestudy.evaluation.bean.EvaluationPeople;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.LiveRoom;
+import com.yl.lovestudy.evaluation.bean.Monitor;
+import com.yl.lovestudy.evaluation.bean.MyVideoInfo;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.SelectTeacher;
+import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
+import com.yl.lovestudy.utils.AppUtils;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
@@ -455,160 +479,6 @@ public class Api {
     }
 
     /**
-     * The school's cameras, in their groups.
-     */
-    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", Config.getInstance().getPhone());
-        return service().getMonitorList(params);
-    }
-
-    /**
-     * Whether a camera may be watched now; an error when not.
-     */
-    public static Observable<String> getMonitorStatus(String id) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        return service().getMonitorStatus(params);
-    }
-
-    /**
-     * A camera's play address, from its group's video server.
-     */
-    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("url", url);
-        params.put("stream", stream);
-        params.put("vsea_u", user);
-        params.put("vsea_p", password);
-        return service().getMonitorPlayUrl(params);
-    }
-
-    /**
-     * Switches a camera on ("正常") or off ("停用").
-     */
-    public static Observable<String> monitorOnOff(String id, String status) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        params.put("status", status);
-        return service().monitorOnOff(params);
-    }
-
-    /**
-     * A node's content items, a page at a time (from 1); a class's own when classId is given.
-     */
-    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
-        params.put("node_id", nodeId);
-        params.put("type", type);
-        params.put("class_id", classId == null ? "" : classId);
-        return service().getNodeContent(params);
-    }
-
-    public static Observable<List<Option>> getRelation() {
-        return service().getRelation();
-    }
-
-    public static Observable<String> inviteRegister(String name, String phone, String idCard, String relation, String invitationCode) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("realname", name);
-        params.put("mobile", phone);
-        params.put("cardid", idCard);
-        params.put("relation", relation);
-        params.put("uid", invitationCode);
-        return service().inviteRegister(params);
-    }
-
-    public static Observable<User> login(String type, String account, String password, String loginWay, String deviceId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", type);
-        params.put("username", account);
-        params.put("passwd", password);
-        params.put("login_way", loginWay);
-        params.put("serialnumber", deviceId);
-        return service().login(params);
-    }
-
-    public static Observable<String> register(RegisterFirstInfo info) {
-        Map<String, Object> params = new Gson().fromJson(new Gson().toJson(info),
-                new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
-                }.getType());
-        return service().register(params);
-    }
-
-    public static Observable<String> getSMSCode(String type, String phone, String serialnumber) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", type);
-        params.put("mobile", phone);
-        params.put("serialnumber", serialnumber);
-        return service().getSMSCode(params);
-    }
-
-    public static Observable<String> findPassword(String code, String phone) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("code", code);
-        params.put("mobile", phone);
-        return service().findPassword(params);
-    }
-
-    public static Observable<String> findUpdatePassword(String phone, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("passwd", password);
-        return service().findUpdatePassword(params);
-    }
-
-    public static Observable<String> updatePassword(String phone, String oldPassword, String newPassword, String loginWay) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("mobile", phone);
-        params.put("old_passwd", oldPassword);
-        params.put("passwd", newPassword);
-        params.put("login_way", loginWay);
-        return service().updatePassword(params, authorization());
-    }
-
-    public static Observable<String> shareReport() {
-        return service().shareReport(authorization());
-    }
-
-    public static Observable<List<ParentInfoNew>> memberParentList() {
-        return service().memberParentList(authorization());
-    }
-
-    public static Observable<String> delMemberParent(String id) {
-        return service().delMemberParent(id, authorization());
-    }
-
-    public static Observable<String> addTeacherMail(String name, String contact, String content, String receiver) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("name", name);
-        params.put("contact", contact);
-        params.put("content", content);
-        params.put("receiver", receiver);
-        return service().addTeacherMail(params, authorization());
-    }
-
-    public static Observable<String> controlCardMachine(String status) {
-        return service().controlCardMachine(status, authorization());
-    }
-
-    public static Observable<RedFlowerResult> getRedFlowerRule() {
-        return service().getRedFlowerRule(authorization());
-    }
-
-    public static Observable<List<Ranking>> ranking(String classId) {
-        return service().ranking(classId, authorization());
-    }
-
-    /**
-     * The IM account of the customer service, to chat with.
-     */
-    public static Observable<String> getCustomerServiceAccount() {
-        return service().getCustomerServiceAccount(authorization());
-    }
-
-    /**
      * The video cloud's app secret, which signs its requests; it is not in the sources.
      */
     private static final String VCLOUD_APP_SECRET = "YOUR_VCLOUD_APP_SECRET";
@@ -836,6 +706,160 @@ public class Api {
     public static Observable<ChannelVideoResult> getChannelVideoInfo(String cid) {
         return service().getChannelVideoInfo(vcloudBody(cidBody(cid)), vcloudHeaders())
                 .map(result -> new Gson().fromJson(vcloud(result), ChannelVideoResult.class));
+    }
+
+    /**
+     * The school's cameras, in their groups.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", Config.getInstance().getPhone());
+        return service().getMonitorList(params);
+    }
+
+    /**
+     * Whether a camera may be watched now; an error when not.
+     */
+    public static Observable<String> getMonitorStatus(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        return service().getMonitorStatus(params);
+    }
+
+    /**
+     * A camera's play address, from its group's video server.
+     */
+    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", url);
+        params.put("stream", stream);
+        params.put("vsea_u", user);
+        params.put("vsea_p", password);
+        return service().getMonitorPlayUrl(params);
+    }
+
+    /**
+     * Switches a camera on ("正常") or off ("停用").
+     */
+    public static Observable<String> monitorOnOff(String id, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("status", status);
+        return service().monitorOnOff(params);
+    }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
+
+    public static Observable<List<Option>> getRelation() {
+        return service().getRelation();
+    }
+
+    public static Observable<String> inviteRegister(String name, String phone, String idCard, String relation, String invitationCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("realname", name);
+        params.put("mobile", phone);
+        params.put("cardid", idCard);
+        params.put("relation", relation);
+        params.put("uid", invitationCode);
+        return service().inviteRegister(params);
+    }
+
+    public static Observable<User> login(String type, String account, String password, String loginWay, String deviceId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("username", account);
+        params.put("passwd", password);
+        params.put("login_way", loginWay);
+        params.put("serialnumber", deviceId);
+        return service().login(params);
+    }
+
+    public static Observable<String> register(RegisterFirstInfo info) {
+        Map<String, Object> params = new Gson().fromJson(new Gson().toJson(info),
+                new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+                }.getType());
+        return service().register(params);
+    }
+
+    public static Observable<String> getSMSCode(String type, String phone, String serialnumber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("mobile", phone);
+        params.put("serialnumber", serialnumber);
+        return service().getSMSCode(params);
+    }
+
+    public static Observable<String> findPassword(String code, String phone) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        params.put("mobile", phone);
+        return service().findPassword(params);
+    }
+
+    public static Observable<String> findUpdatePassword(String phone, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("passwd", password);
+        return service().findUpdatePassword(params);
+    }
+
+    public static Observable<String> updatePassword(String phone, String oldPassword, String newPassword, String loginWay) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("old_passwd", oldPassword);
+        params.put("passwd", newPassword);
+        params.put("login_way", loginWay);
+        return service().updatePassword(params, authorization());
+    }
+
+    public static Observable<String> shareReport() {
+        return service().shareReport(authorization());
+    }
+
+    public static Observable<List<ParentInfoNew>> memberParentList() {
+        return service().memberParentList(authorization());
+    }
+
+    public static Observable<String> delMemberParent(String id) {
+        return service().delMemberParent(id, authorization());
+    }
+
+    public static Observable<String> addTeacherMail(String name, String contact, String content, String receiver) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("contact", contact);
+        params.put("content", content);
+        params.put("receiver", receiver);
+        return service().addTeacherMail(params, authorization());
+    }
+
+    public static Observable<String> controlCardMachine(String status) {
+        return service().controlCardMachine(status, authorization());
+    }
+
+    public static Observable<RedFlowerResult> getRedFlowerRule() {
+        return service().getRedFlowerRule(authorization());
+    }
+
+    public static Observable<List<Ranking>> ranking(String classId) {
+        return service().ranking(classId, authorization());
+    }
+
+    /**
+     * The IM account of the customer service, to chat with.
+     */
+    public static Observable<String> getCustomerServiceAccount() {
+        return service().getCustomerServiceAccount(authorization());
     }
 
     /**

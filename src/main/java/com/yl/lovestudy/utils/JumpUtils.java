@@ -100,4 +100,11 @@ public class JumpUtils {
         intent.putExtra("int1", type);
         context.startActivity(intent);
     }
+
+    /**
+     * The login screen, where a content needs a logged-in user.
+     */
+    public static void gotoLoginActivity(Context context, boolean finishCaller) {
+        launchLogin(context);
+    }
 }
