@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,9 @@ import com.yl.lovestudy.bean.FunPhotos;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.FunAnswerActivity;
 import com.yl.lovestudy.mvp.activity.FunImageActivity;
+import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PreviewActivity;
+import com.yl.lovestudy.mvp.activity.PsychologicalLiveActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +41,8 @@ import java.util.Arrays;
 import standin.ApiStandIn;
 
 /**
- * Fun content: a quiz answered, its pictures paged and previewed; the preview of pictures and
- * videos.
+ * Fun and psychology content: a quiz answered, its pictures paged and previewed; the preview of
+ * pictures and videos; the psychology school's lives and their replays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunTest {
@@ -122,5 +125,31 @@ public class FunTest {
         GeneralVideo player = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video);
         assertEquals("/sdcard/DCIM/b.mp4", player.getUrl());
         assertTrue(player.isInPlayingState());
+    }
+
+    @Test
+    public void psychologyLiveOpensItsReplaysThatPlay() {
+        Activity lives = AppRun.start(intent(PsychologicalLiveActivity.class));
+        assertEquals("直播回看", lives.getTitle().toString());
+        RecyclerView list = lives.findViewById(R.id.rv);
+        View live = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("主播·王老师", ((TextView) live.findViewById(R.id.tv_name)).getText().toString());
+        AppRun.click(live);
+        Intent intent = shadowOf(lives).getNextStartedActivity();
+        assertEquals("r100", intent.getStringExtra("String2"));
+
+        Activity replays = AppRun.start(intent);
+        assertEquals("如何读懂孩子的情绪", replays.getTitle().toString());
+        assertEquals("r100", sent("/InterfaceApplet/getLiveRecords").get("roomid"));
+        View replay = ((RecyclerView) replays.findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("情绪课 第一讲", ((TextView) replay.findViewById(R.id.tv_record_title)).getText().toString());
+        AppRun.click(replay);
+        Intent play = shadowOf(replays).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://vod.example/r100-1.mp4", play.getStringExtra("String1"));
+    }
+
+    private java.util.Map<String, String> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.R;
 
@@ -12,7 +12,8 @@ import com.yl.lovestudy.bean.PsychologicalLive;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.UrlFormat;
 
 import java.util.List;
 
@@ -29,18 +30,18 @@ public class PsychologicalLiveAdapter extends CommonAdapter<PsychologicalLive> {
         // A missing icon shows head1 directly. Otherwise head1 is also passed as the default for
         // the remote load.
         if (TextUtils.isEmpty(avatarUrl))
-            ImageLoader.getInstance().loadResource(e, R.drawable.head1, iv_avatar);
+            ImageLoaderUtils.getInstance().loadResource(mContext, R.drawable.head1, iv_avatar);
         else
-            ImageLoader.getInstance().loadWithDefault(e, UrlConfig.getBaseUrl() + avatarUrl, R.drawable.head1, iv_avatar);
+            ImageLoaderUtils.getInstance().loadWithDefault(mContext, Constant.getBaseUrl() + avatarUrl, R.drawable.head1, iv_avatar);
 
         ImageView cover = (ImageView) holder.getView(R.id.iv_cover);
         String coverUrl = live.getPicUrl();
-        // The cover goes through UrlUtils.toImageUrl rather than the base-URL prefix used for the
+        // The cover goes through UrlFormat.formatUrl rather than the base-URL prefix used for the
         // icon.
         if (TextUtils.isEmpty(coverUrl)) {
-            ImageLoader.getInstance().loadCoverResource(e, R.drawable.head_man, cover);
+            ImageLoaderUtils.getInstance().loadImage(mContext, R.drawable.head_man, cover);
         } else {
-            ImageLoader.getInstance().loadCover(e, util.UrlUtils.toImageUrl(coverUrl), cover);
+            ImageLoaderUtils.getInstance().loadImage(mContext, UrlFormat.formatUrl(coverUrl), cover);
         }
 
         holder.setText(R.id.title, live.getTitle());

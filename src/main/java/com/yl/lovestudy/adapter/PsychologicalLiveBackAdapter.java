@@ -10,8 +10,8 @@ import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class PsychologicalLiveBackAdapter extends CommonAdapter<PsychologicalLiv
         // A null or empty vods list makes the tap do nothing. Only the first entry is played, and
         // it must be a VideoPath.
         if (record.getVods() != null && record.getVods().size() > 0) {
-            ContentOpener.playVideo(e, ((VideoPath) record.getVods().get(0)).getPlayUrl());
+            ContentOpener.playVideo(mContext, ((VideoPath) record.getVods().get(0)).getPlayUrl());
         }
     }
 
@@ -36,7 +36,7 @@ public class PsychologicalLiveBackAdapter extends CommonAdapter<PsychologicalLiv
         holder.setText(R.id.tv_record_title, record.getDisplayTitle());
         ImageView imageView = (ImageView) holder.getView(R.id.iv_record_cover);
         // The cover URL is loaded as is, without the base URL.
-        ImageLoader.getInstance().load(e, record.getCoverUrl(), imageView);
+        ImageLoaderUtils.getInstance().load(mContext, record.getCoverUrl(), imageView);
 
         holder.getConvertView().setOnClickListener(view -> openRecordVideo(record, view));
     }

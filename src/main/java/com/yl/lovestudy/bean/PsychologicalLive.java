@@ -2,7 +2,7 @@ package com.yl.lovestudy.bean;
 
 import android.text.TextUtils;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import java.io.Serializable;
 
@@ -52,9 +52,9 @@ public class PsychologicalLive implements Serializable {
         // TextUtils.isEmpty treats both null and "" as missing, so an empty title also falls back
         // to the default name.
         if ( TextUtils.isEmpty(title) ){
-            // The fallback uses the session user's name from UserManager, not any field of this
+            // The fallback uses the session user's name from Config, not any field of this
             // live, and it needs user info to be loaded already.
-            return UserManager.getInstance().getUserInfo().getName() + "直播间";
+            return Config.getInstance().getUserInfo().getName() + "直播间";
         }
         return title;
     }

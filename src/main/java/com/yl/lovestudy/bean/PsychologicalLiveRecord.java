@@ -1,43 +1,22 @@
 package com.yl.lovestudy.bean;
 
-import android.text.TextUtils;
-
-import session.UrlConfig;
-
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 心理直播录像 视频 图片对象
+ * A replay of a live: its title, cover and the recordings it holds.
  */
 public class PsychologicalLiveRecord implements Serializable {
-    private String icon;
-    private String id;
     private String title;
+    private String cover_url;
+    private List<VideoPath> vods;
 
-    private List<VideoPath>  vods; // 视频集合
-    /**
-     * Order of preference: icon with the base URL prefixed, then the first video's picture, then
-     * an empty string.
-     */
-    public String getCoverUrl(){
-        if ( !TextUtils.isEmpty(icon) ){
-            return UrlConfig.getBaseUrl() + icon;
-        }else if ( vods != null && vods.size() > 0 ){
-            return vods.get(0).getPicUrl();
-        }
-        return "";
+    public String getDisplayTitle() {
+        return title;
     }
 
-    /**
-     * The opposite priority to the cover: the first video's title wins over this record's own
-     * title.
-     */
-    public String getDisplayTitle(){
-        if ( vods != null && vods.size() > 0 ){
-            return vods.get(0).getTitle();
-        }
-        return title;
+    public String getCoverUrl() {
+        return cover_url;
     }
 
     public List<VideoPath> getVods() {

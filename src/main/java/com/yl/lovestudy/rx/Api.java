@@ -336,4 +336,14 @@ public class Api {
         params.put("status", status);
         return service().monitorOnOff(params);
     }
+
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLive>> getPsychologicalLives(int page) {
+        return service().getPsychologicalLives(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(String roomId, int page) {
+        Map<String, Object> params = page(page);
+        params.put("roomid", roomId);
+        return service().getLiveRecords(params, authorization());
+    }
 }

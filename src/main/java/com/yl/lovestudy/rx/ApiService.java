@@ -576,4 +576,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "monitorOnOff")
     Observable<String> monitorOnOff(@FieldMap Map<String, Object> params);
+
+    /**
+     * 心理学校的直播
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalLives")
+    Observable<List<com.yl.lovestudy.bean.PsychologicalLive>> getPsychologicalLives(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 直播间的回看
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveRecords")
+    Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

@@ -42,4 +42,11 @@ public class ContentOpener {
         intent.putExtra("int1", position);
         context.startActivity(intent);
     }
+
+    /**
+     * Plays a video full screen.
+     */
+    public static void playVideo(Context context, String url) {
+        JumpUtils.gotoFullVideo(context, url, "");
+    }
 }

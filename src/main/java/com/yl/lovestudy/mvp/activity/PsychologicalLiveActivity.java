@@ -9,10 +9,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.PsychologicalLive;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.PsychologicalLivePresenter;
-import contract.PsychologicalLiveView;
+import com.yl.lovestudy.mvp.contract.PsychologicalLivePresenter;
+import com.yl.lovestudy.mvp.contract.PsychologicalLiveView;
 
-import impl.PsychologicalLivePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PsychologicalLivePresenterImpl;
 
 /**
  * 各种直播回看内容
@@ -28,7 +28,7 @@ public class PsychologicalLiveActivity extends BaseListActivity<PsychologicalLiv
     public MultiItemTypeAdapter createAdapter() {
         // The adapter shows presenter.getLives(), and clicks index into that same list, so the two
         // must stay in step.
-        MultiItemTypeAdapter<PsychologicalLive> adapter = new PsychologicalLiveAdapter(context, presenter.getLives());
+        MultiItemTypeAdapter<PsychologicalLive> adapter = new PsychologicalLiveAdapter(mContext, presenter.getLives());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -4,10 +4,10 @@ import com.yl.lovestudy.adapter.PsychologicalLiveBackAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.PsychologicalLiveBackPresenter;
-import contract.PsychologicalLiveBackView;
+import com.yl.lovestudy.mvp.contract.PsychologicalLiveBackPresenter;
+import com.yl.lovestudy.mvp.contract.PsychologicalLiveBackView;
 
-import impl.PsychologicalLiveBackPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PsychologicalLiveBackPresenterImpl;
 
 /**
  * 直播回看内容
@@ -32,7 +32,7 @@ public class PsychologicalLiveBackActivity extends BaseListActivity<Psychologica
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        return new PsychologicalLiveBackAdapter(context, presenter.getLiveBacks());
+        return new PsychologicalLiveBackAdapter(mContext, presenter.getLiveBacks());
     }
 
     @Override
