@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * The plain video player of the preview, record and detail screens: the TV player with a bar of a
@@ -18,6 +19,7 @@ public class GeneralVideo extends TvVideoPlayer {
     private final ImageView fullscreenButton;
     protected final LinearLayout bottomBar;
     private boolean fullscreen;
+    private boolean touchWidget;
 
     public GeneralVideo(Context context) {
         this(context, null);
@@ -36,6 +38,16 @@ public class GeneralVideo extends TvVideoPlayer {
         bottomBar.addView(new View(context), new LinearLayout.LayoutParams(0, size, 1));
         bottomBar.addView(fullscreenButton, new LinearLayout.LayoutParams(size, size));
         addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** The title over the clip (the TV player's first view). */
+    public TextView getTitleTextView() {
+        return (TextView) getChildAt(0);
+    }
+
+    /** Whether swipes on the clip seek and set the volume and brightness. */
+    public void setIsTouchWiget(boolean touchWidget) {
+        this.touchWidget = touchWidget;
     }
 
     public View getBackButton() {

@@ -25,6 +25,7 @@ import com.yl.lovestudy.mvp.activity.FunImageActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PreviewActivity;
 import com.yl.lovestudy.mvp.activity.PsychologicalLiveActivity;
+import com.yl.lovestudy.mvp.activity.VideoPreviewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +126,17 @@ public class FunTest {
         GeneralVideo player = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.video);
         assertEquals("/sdcard/DCIM/b.mp4", player.getUrl());
         assertTrue(player.isInPlayingState());
+    }
+
+    @Test
+    public void localVideoPlaysInItsPreview() {
+        Intent intent = intent(VideoPreviewActivity.class);
+        intent.putExtra("String1", "/sdcard/DCIM/b.mp4");
+        intent.putExtra("String2", "种豆子");
+        VideoPreviewActivity preview = (VideoPreviewActivity) AppRun.start(intent);
+        assertEquals("/sdcard/DCIM/b.mp4", preview.player.getUrl());
+        assertEquals("种豆子", preview.player.getTitleTextView().getText().toString());
+        assertTrue(preview.player.isInPlayingState());
     }
 
     @Test

@@ -14,9 +14,9 @@ import androidx.core.view.ViewCompat;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.yl.gvideoplayer.GeneralVideo;
 
-import player.PlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import util.StatusBarUtil;
+import com.yl.lovestudy.utils.StatusBarUtil;
 
 import wseemann.media.R;
 
@@ -134,7 +134,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
             return;
         }
         player.setVideoAllCallBack(null);
-        PlayerHelper.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         if (transitionEnabled && Build.VERSION.SDK_INT >= 21) {
             super.onBackPressed();
         } else {
