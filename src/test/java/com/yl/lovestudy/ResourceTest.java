@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.FilePreviewActivity;
+import com.yl.lovestudy.mvp.activity.FilePreviewWithCommonActivity;
 import com.yl.lovestudy.mvp.activity.VideoDetailActivity;
 
 import org.junit.After;
@@ -34,7 +35,8 @@ import java.util.Map;
 import standin.ApiStandIn;
 
 /**
- * Resources and their viewers: a document previewed, a video's page with its comments.
+ * Resources and their viewers: a document previewed, alone or with its comments; a video's page
+ * with its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceTest {
@@ -94,7 +96,7 @@ public class ResourceTest {
         assertEquals("c", sent("/InterfaceApplet/getComments").get("mode"));
 
         // an empty comment is not sent
-        Button send = findSend(detail);
+        Button send = findSend(detail, R.id.ll_root);
         AppRun.click(send);
         assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/addComment")));
         EditText input = (EditText) ((ViewGroup) send.getParent()).getChildAt(0);
@@ -111,13 +113,33 @@ public class ResourceTest {
         assertEquals(Constant.getBaseUrl() + "uploads/doc/plan.txt", attachment.getStringExtra("String1"));
     }
 
-    private static Button findSend(Activity activity) {
-        ViewGroup root = activity.findViewById(R.id.ll_root);
+    private static Button findSend(Activity activity, int rootId) {
+        ViewGroup root = activity.findViewById(rootId);
         ViewGroup bar = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
         return (Button) bar.getChildAt(bar.getChildCount() - 1);
     }
 
     private Map<String, String> sent(String path) {
         return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
+    }
+
+    @Test
+    public void documentWithCommentsIsFetchedAndTakesAComment() {
+        NodeContent plan = new Gson().fromJson("{\"id\": \"d1\", \"title\": \"一周计划\", \"fileUrl\": \"uploads/doc/plan.txt\"}", NodeContent.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilePreviewWithCommonActivity.class);
+        intent.putExtra("bean", plan);
+        intent.putExtra("String1", "c");
+        Activity preview = AppRun.start(intent);
+        assertEquals("一周计划", preview.getTitle().toString());
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/uploads/doc/plan.txt")));
+        assertEquals("评论(1)", ((TextView) preview.findViewById(R.id.tv_comment)).getText().toString());
+
+        Button send = findSend(preview, R.id.fl_root);
+        AppRun.click(send);
+        assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/addComment")));
+        ((EditText) ((ViewGroup) send.getParent()).getChildAt(0)).setText("收到");
+        AppRun.click(send);
+        assertEquals("收到", sent("/InterfaceApplet/addComment").get("content"));
+        assertEquals("d1", sent("/InterfaceApplet/addComment").get("content_id"));
     }
 }

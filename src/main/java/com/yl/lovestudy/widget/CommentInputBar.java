@@ -11,14 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * The comment bar at the bottom of a content page: the text field, two option buttons and send;
- * a tap outside it closes the input.
+ * The comment bar at the bottom of a content page: the text field, the emoji button, two option
+ * buttons (like and collect) and send; a tap outside it closes the input.
  */
 public class CommentInputBar {
     private final LinearLayout mBar;
     private final EditText mInput;
     private final ImageView mFirstOption;
     private final ImageView mSecondOption;
+    private final ImageView mEmoji;
     private final Button mSend;
 
     private CommentInputBar(Activity activity) {
@@ -29,9 +30,12 @@ public class CommentInputBar {
         mInput.setHint("写评论...");
         mFirstOption = new ImageView(activity);
         mSecondOption = new ImageView(activity);
+        mEmoji = new ImageView(activity);
+        mEmoji.setImageResource(android.R.drawable.star_off);
         mSend = new Button(activity);
         mSend.setText("发送");
         mBar.addView(mInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        mBar.addView(mEmoji);
         mBar.addView(mFirstOption);
         mBar.addView(mSecondOption);
         mBar.addView(mSend);
@@ -94,5 +98,29 @@ public class CommentInputBar {
 
     public void setVisible(boolean visible) {
         mBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnEmojiClickListener(View.OnClickListener listener) {
+        mEmoji.setOnClickListener(listener);
+    }
+
+    public View getLikeView() {
+        return mFirstOption;
+    }
+
+    public View getCollectView() {
+        return mSecondOption;
+    }
+
+    public String getInputText() {
+        return getText();
+    }
+
+    public void setInputText(String text) {
+        showWithText(text);
+    }
+
+    public void show() {
+        mBar.setVisibility(View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
@@ -29,14 +29,14 @@ import com.yl.lovestudy.widget.EmptyView;
 import com.yl.lovestudy.widget.MyScrollView;
 import com.yl.lovestudy.widget.MyTbsReaderView;
 
-import comment.CommentInputBar;
+import com.yl.lovestudy.widget.CommentInputBar;
 
 import java.io.File;
 
-import contract.FilePreviewPresenter;
-import contract.FilePreviewView;
+import com.yl.lovestudy.mvp.contract.FilePreviewPresenter;
+import com.yl.lovestudy.mvp.contract.FilePreviewView;
 
-import presenter.FilePreviewPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FilePreviewPresenterImpl;
 
 /**
  * @Description 文件预览
@@ -98,7 +98,7 @@ public class FilePreviewWithCommonActivity extends BaseActivity<FilePreviewPrese
      */
     @Override
     public void initData() {
-        presenter.loadFile(UrlConfig.getDomainName() + nodeContent.getFileUrl());
+        presenter.loadFile(Constant.getBaseUrl() + nodeContent.getFileUrl());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FilePreviewWithCommonActivity extends BaseActivity<FilePreviewPrese
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
         // The adapter wraps the presenter's comment list, so refreshComments only needs to notify
         // it.
-        commentAdapter = new CommentRvAdapter(mActivity, presenter.getCommentList());
+        commentAdapter = new CommentRvAdapter(mContext, presenter.getCommentList());
         commentAdapter.setCommentListener((id, pid, pName) -> onReplyClick(id, pid, pName));
         mRvComment.setAdapter(commentAdapter);
         // Mode "f" is file-only: it hides the comment header, list and input bar. Any other mode

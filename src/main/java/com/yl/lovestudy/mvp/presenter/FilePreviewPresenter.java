@@ -44,7 +44,7 @@ public class FilePreviewPresenter extends IFilePreviewPresenter {
                         error -> mView.showOpenError()));
     }
 
-    private static File download(String url, File file) throws Exception {
+    static File download(String url, File file) throws Exception {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IllegalStateException("HTTP " + response.code());
