@@ -20,6 +20,7 @@ public class GeneralVideo extends TvVideoPlayer {
     protected final LinearLayout bottomBar;
     private boolean fullscreen;
     private boolean touchWidget;
+    private final TextView titleView;
 
     public GeneralVideo(Context context) {
         this(context, null);
@@ -27,6 +28,7 @@ public class GeneralVideo extends TvVideoPlayer {
 
     public GeneralVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
+        titleView = (TextView) getChildAt(0);
         bottomBar = new LinearLayout(context);
         bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         backButton = new ImageView(context);
@@ -40,9 +42,14 @@ public class GeneralVideo extends TvVideoPlayer {
         addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
-    /** The title over the clip (the TV player's first view). */
+    /** The title over the clip. */
     public TextView getTitleTextView() {
-        return (TextView) getChildAt(0);
+        return titleView;
+    }
+
+    /** The picture shown before the clip plays. */
+    public void setThumbImageView(View thumb) {
+        addView(thumb, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Whether swipes on the clip seek and set the volume and brightness. */

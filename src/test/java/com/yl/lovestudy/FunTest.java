@@ -20,6 +20,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.gvideoplayer.GeneralVideo;
 import com.yl.lovestudy.bean.FunPhotos;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.CourseQuestBean;
+import com.yl.lovestudy.mvp.activity.FullPlayActivity;
 import com.yl.lovestudy.mvp.activity.FunAnswerActivity;
 import com.yl.lovestudy.mvp.activity.FunImageActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
@@ -31,7 +33,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +143,37 @@ public class FunTest {
         assertEquals("/sdcard/DCIM/b.mp4", preview.player.getUrl());
         assertEquals("种豆子", preview.player.getTitleTextView().getText().toString());
         assertTrue(preview.player.isInPlayingState());
+    }
+
+    @Test
+    public void fullScreenVideoPlaysAndTellsWhereTheCourseStoodWhenLeft() {
+        Intent intent = intent(FullPlayActivity.class);
+        intent.putExtra("String1", "http://vod.example/c1.mp4");
+        intent.putExtra("String2", "第一课");
+        intent.putExtra("String3", "ch2");
+        intent.putExtra("String4", "k1");
+        intent.putExtra("String5", "小手拍拍");
+        ActivityController<FullPlayActivity> controller = Robolectric.buildActivity(FullPlayActivity.class, intent).setup();
+        FullPlayActivity play = controller.get();
+        assertEquals("http://vod.example/c1.mp4", play.gsyVideoPlayer.getUrl());
+        assertEquals("第一课", play.gsyVideoPlayer.getTitleTextView().getText().toString());
+        assertTrue(play.gsyVideoPlayer.isInPlayingState());
+
+        QuestListener listener = new QuestListener();
+        EventBus.getDefault().register(listener);
+        controller.pause().stop().destroy();
+        EventBus.getDefault().unregister(listener);
+        assertEquals("k1", listener.quest.getMediaId());
+        assertEquals("ch2", listener.quest.getStartTime());
+    }
+
+    public static class QuestListener {
+        CourseQuestBean quest;
+
+        @Subscribe
+        public void onQuest(CourseQuestBean quest) {
+            this.quest = quest;
+        }
     }
 
     @Test

@@ -24,4 +24,11 @@ public class DateUtil {
         }
         return date;
     }
+
+    /**
+     * Now, as "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat(PATTERNS[0], Locale.getDefault()).format(new Date());
+    }
 }

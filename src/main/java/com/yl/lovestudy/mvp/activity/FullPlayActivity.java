@@ -12,9 +12,9 @@ import com.yl.gvideoplayer.GeneralVideo;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.CourseQuestBean;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
-import rg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 视频播放
@@ -78,7 +78,7 @@ public class FullPlayActivity extends BaseActivity {
     }
 
     private void onFullscreenClick(View view) {
-        gsyVideoPlayer.startWindowFullscreen(mActivity, true, true);
+        gsyVideoPlayer.startWindowFullscreen(mContext, true, true);
     }
 
     private void onBackClick(View view) {
@@ -96,9 +96,8 @@ public class FullPlayActivity extends BaseActivity {
     }
 
     /**
-     * Marks this activity as full screen to the base class.
+     * Marks this activity as full screen (the base screens are full screen already).
      */
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -123,8 +122,8 @@ public class FullPlayActivity extends BaseActivity {
         questBean.setMediaId(courseId);
         questBean.setMediaVideoId(courseName);
         questBean.setStartTime(chapterId);
-        questBean.setTimeStr(DateUtils2.getCurrentTime());
-        c_2.c().k(questBean);
+        questBean.setTimeStr(DateUtil.getCurrentTime());
+        EventBus.getDefault().post(questBean);
         releaseVideo();
         super.onDestroy();
 
