@@ -130,7 +130,8 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
             mToolbarLayout.setVisibility(hasToolbar() && isTitleBarVisible() ? View.VISIBLE : View.GONE);
             mToolbarLayout.setOnMenuClickListener(v -> onMenuClicked());
         }
-        if (mIvBack != null) {
+        // The back button goes back, unless the screen's binding gave it its own click.
+        if (mIvBack != null && !mIvBack.hasOnClickListeners()) {
             mIvBack.setOnClickListener(v -> onBackPressed());
         }
         if (isEventBusEnabled()) {
