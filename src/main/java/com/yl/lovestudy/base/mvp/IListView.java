@@ -11,6 +11,13 @@ public interface IListView extends IView {
 
     void refreshError();
 
+    /**
+     * The page couldn't be loaded (the other versions' name): as a failed refresh.
+     */
+    default void loadError() {
+        refreshError();
+    }
+
     void loadMoreError();
 
     /**
