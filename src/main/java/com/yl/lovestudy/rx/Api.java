@@ -346,4 +346,39 @@ public class Api {
         params.put("roomid", roomId);
         return service().getLiveRecords(params, authorization());
     }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
+
+    /**
+     * Collects a content item ("1") or takes it back ("0").
+     */
+    public static Observable<String> saveCollect(String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", Config.getInstance().getPhone());
+        return service().saveCollect(params);
+    }
+
+    /**
+     * Likes a content item of a node ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("node_id", nodeId);
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", Config.getInstance().getPhone());
+        return service().thumbUp(params);
+    }
 }

@@ -590,4 +590,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getLiveRecords")
     Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 节点内容列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getNodeContent")
+    Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 收藏或取消收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞或取消点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
 }

@@ -132,6 +132,9 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         }
         if (mIvBack != null) {
             mIvBack.setVisibility(showBackButton() ? View.VISIBLE : View.GONE);
+        }
+        // The back button goes back, unless the screen's binding gave it its own click.
+        if (mIvBack != null && !mIvBack.hasOnClickListeners()) {
             mIvBack.setOnClickListener(v -> onBackPressed());
         }
         if (isEventBusEnabled()) {
