@@ -10,4 +10,23 @@ public class DisplayUtils {
     public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
+
+    /**
+     * The other versions' names (DensityUtils): dp to px, rounded.
+     */
+    public static int dp2px(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }
