@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * The plain video player of the preview, record and detail screens: the TV player with a bar of a
@@ -18,6 +19,8 @@ public class GeneralVideo extends TvVideoPlayer {
     private final ImageView fullscreenButton;
     protected final LinearLayout bottomBar;
     private boolean fullscreen;
+    private boolean touchWidget;
+    private final TextView titleView;
 
     public GeneralVideo(Context context) {
         this(context, null);
@@ -25,6 +28,7 @@ public class GeneralVideo extends TvVideoPlayer {
 
     public GeneralVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
+        titleView = (TextView) getChildAt(0);
         bottomBar = new LinearLayout(context);
         bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         backButton = new ImageView(context);
@@ -36,6 +40,21 @@ public class GeneralVideo extends TvVideoPlayer {
         bottomBar.addView(new View(context), new LinearLayout.LayoutParams(0, size, 1));
         bottomBar.addView(fullscreenButton, new LinearLayout.LayoutParams(size, size));
         addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** The title over the clip. */
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    /** The picture shown before the clip plays. */
+    public void setThumbImageView(View thumb) {
+        addView(thumb, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Whether swipes on the clip seek and set the volume and brightness. */
+    public void setIsTouchWiget(boolean touchWidget) {
+        this.touchWidget = touchWidget;
     }
 
     public View getBackButton() {

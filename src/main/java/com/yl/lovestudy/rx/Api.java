@@ -748,6 +748,16 @@ public class Api {
         return service().monitorOnOff(params);
     }
 
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLive>> getPsychologicalLives(int page) {
+        return service().getPsychologicalLives(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(String roomId, int page) {
+        Map<String, Object> params = page(page);
+        params.put("roomid", roomId);
+        return service().getLiveRecords(params, authorization());
+    }
+
     /**
      * A node's content items, a page at a time (from 1); a class's own when classId is given.
      */

@@ -53,4 +53,11 @@ public class ContentOpener {
     public static void previewImages(Context context, List<String> images, List<String> describes, int index) {
         openImagePreview(context, images, describes, index);
     }
+
+    /**
+     * Plays a video full screen.
+     */
+    public static void playVideo(Context context, String url) {
+        JumpUtils.gotoFullVideo(context, url, "");
+    }
 }

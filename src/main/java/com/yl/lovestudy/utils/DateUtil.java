@@ -78,4 +78,11 @@ public class DateUtil {
     public static boolean isEmptyDate(String date) {
         return date == null || date.isEmpty() || date.startsWith("0000");
     }
+
+    /**
+     * Now, as "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String getCurrentTime() {
+        return new SimpleDateFormat(PATTERNS[0], Locale.getDefault()).format(new Date());
+    }
 }

@@ -11,6 +11,17 @@ public class DisplayUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /**
+     * The other versions' names (DensityUtils): dp to px, rounded.
+     */
+    public static int dp2px(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -11,6 +11,13 @@ public interface IListView extends IView {
 
     void refreshError();
 
+    /**
+     * The page couldn't be loaded (the other versions' name): as a failed refresh.
+     */
+    default void loadError() {
+        refreshError();
+    }
+
     void loadMoreError();
 
     /**
@@ -23,9 +30,4 @@ public interface IListView extends IView {
     void finishRefresh();
 
     public void insert(int positionStart, int itemCount);
-
-    /**
-     * A page failed to load, whether a refresh or a further page.
-     */
-    void loadError();
 }
