@@ -15,6 +15,10 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.ParentSign;
+import com.yl.lovestudy.bean.QrSign;
+import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignRecord;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.UpdateAppBean;
@@ -248,6 +252,13 @@ public class Api {
      * A leave's fields and its pictures, as one multipart form.
      */
     private static List<MultipartBody.Part> leaveParts(Map<String, Object> fields, List<LocalMedia> images) {
+        return formParts(fields, "off_pic[]", images);
+    }
+
+    /**
+     * Fields and pictures as one multipart form, the pictures under one name.
+     */
+    private static List<MultipartBody.Part> formParts(Map<String, Object> fields, String pictureName, List<LocalMedia> images) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (Map.Entry<String, Object> field : fields.entrySet()) {
             parts.add(MultipartBody.Part.createFormData(field.getKey(), String.valueOf(field.getValue())));
@@ -255,7 +266,7 @@ public class Api {
         if (images != null) {
             for (LocalMedia image : images) {
                 File file = new File(image.getRealPath());
-                parts.add(MultipartBody.Part.createFormData("off_pic[]", file.getName(),
+                parts.add(MultipartBody.Part.createFormData(pictureName, file.getName(),
                         RequestBody.create(MediaType.parse("image/*"), file)));
             }
         }
@@ -363,5 +374,65 @@ public class Api {
         params.put("address", address);
         params.put("type", type);
         return service().workAttence(params);
+    }
+
+    /**
+     * The child's school day as the parent signs it.
+     */
+    public static Observable<ParentSign> getParentSign() {
+        return service().getParentSign(tokenParams());
+    }
+
+    /**
+     * The parent signs the child in ("in") or out ("out") at a place; after a scanned code, with the
+     * code and its time.
+     */
+    public static Observable<String> parentSign(String type, String code, String codeTime, String lngLat, String address) {
+        Map<String, Object> params = tokenParams();
+        params.put("type", type);
+        params.put("code", code);
+        params.put("code_time", codeTime);
+        params.put("lnglat", lngLat);
+        params.put("address", address);
+        return service().parentSign(params);
+    }
+
+    /**
+     * A sign-in after a scanned code, with its picture.
+     */
+    public static Observable<String> qrCodeSign(QrSign sign, List<LocalMedia> images) {
+        Map<String, Object> params = tokenParams();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(sign).getAsJsonObject().entrySet()) {
+            params.put(field.getKey(), field.getValue().getAsString());
+        }
+        return service().qrCodeSign(formParts(params, "pic", images));
+    }
+
+    /**
+     * A child's passes of the school gate on a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<SchoolRecord>> getGateMachineRecord(String date, String studentId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        params.put("id", studentId);
+        return service().getGateMachineRecord(params);
+    }
+
+    /**
+     * The state of each day of a child's month ("yyyy-MM") at the school gate.
+     */
+    public static Observable<List<SignRecord>> getMonthMachine(String month, String studentId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", month);
+        params.put("id", studentId);
+        return service().getMonthMachine(params);
+    }
+
+    public static Observable<String> submitSignRemark(String studentId, String remark, String type) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", studentId);
+        params.put("remark", remark);
+        params.put("type", type);
+        return service().submitSignRemark(params);
     }
 }

@@ -6,10 +6,13 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
+import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignRecord;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.ParentSign;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
@@ -535,4 +538,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "workAttence")
     Observable<String> workAttence(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentSign")
+    Observable<ParentSign> getParentSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "parentSign")
+    Observable<String> parentSign(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "qrCodeSign")
+    Observable<String> qrCodeSign(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGateMachineRecord")
+    Observable<List<SchoolRecord>> getGateMachineRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonthMachine")
+    Observable<List<SignRecord>> getMonthMachine(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitSignRemark")
+    Observable<String> submitSignRemark(@FieldMap Map<String, Object> params);
 }

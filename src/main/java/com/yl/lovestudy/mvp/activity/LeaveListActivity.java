@@ -16,7 +16,7 @@ public class LeaveListActivity extends BaseActivity {
   }
 
   @Override
-  protected void initMVP() {
+  public void initPresenter() {
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import session.UserManager;
-import session.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,24 +23,22 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.User;
 
-import util.DateUtils2;
-import util.ImageLoader;
-import util.PermissionCodes;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.permissions.Permission;
+import com.yl.lovestudy.permissions.RxPermissions;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.PermissionsUtils;
 
-import contract.ParentSignPresenter;
-import contract.ParentQrcodeSignView;
+import com.yl.lovestudy.mvp.contract.ParentQrcodeSignContract;
 
-import presenters.ParentSignPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ParentQrcodeSignPresenter;
 
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
 
 /**
  * @Description 家长扫码活动页
  */
 
-public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> implements ParentQrcodeSignView {
+public class ParentQrcodeSignActivity extends BaseActivity<ParentQrcodeSignContract.Presenter> implements ParentQrcodeSignContract.View {
 
 
     /**
@@ -95,7 +93,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
     public void createPresenter() {
         // The presenter receives the launching Intent, so anything it reads from the extras must
         // be present when this screen is started.
-        presenter= new ParentSignPresenterImpl(this,getIntent());
+        presenter= new ParentQrcodeSignPresenter(this,getIntent());
     }
 
     @Override
@@ -111,10 +109,10 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
         // The avatar is keyed by the IM account held in NetIMCache, not by the User read below.
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         // A logged-in user is required here, because the result is used without a null check.
-        User user = UserManager.getInstance().getUser();
+        User user = Config.getInstance().getUser();
         mTvName.setText(user.getName());
         mTvSchoolName.setText(user.getSchoolName());
-        mTvCurrentTime.setText(DateUtils2.format("yyyy-MM-dd"));
+        mTvCurrentTime.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
     }
 
     @Override
@@ -122,7 +120,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
     public void initData() {
         // Loads the sign state once during setup. onResume() also calls presenter.onResume() each
         // time the screen comes back.
-        presenter.onResume();
+        presenter.resume();
         checkSignPermission();
     }
 
@@ -133,13 +131,13 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
     public final void checkSignPermission() {
         // If the permission is already held, the request flow is skipped and the presenter carries
         // on directly.
-        if (PermissionHelper.getInstance().hasPermission(activity, PermissionCodes.SIGN_CHECK)) {
+        if (PermissionsUtils.hasPermissions(this, PermissionsUtils.LOCATION)) {
             presenter.onPermissionGranted();
         } else {
             // Asks at runtime. The outcome goes to onPermissionResult, and a failed request shows
             // the location error toast.
-            new PermissionRequest(activity, PermissionCodes.SIGN_REQUEST)
-                    .withPermission(PermissionCodes.SIGN_REQUEST)
+            new RxPermissions(this)
+                    .requestEach(PermissionsUtils.LOCATION)
                     .subscribe(result -> onPermissionResult(result),
                             throwable -> onPermissionError(throwable));
         }
@@ -150,37 +148,37 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_CANCELED from the helper's request says nothing about the grant, so the
         // permission is checked again. The presenter continues only if it is now held.
-        if (resultCode == Activity.RESULT_CANCELED && PermissionHelper.REQUEST_CODE == requestCode) {
-            if (PermissionHelper.getInstance().hasPermission(activity, PermissionCodes.SIGN_CHECK)) {
+        if (resultCode == Activity.RESULT_CANCELED && PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode) {
+            if (PermissionsUtils.hasPermissions(this, PermissionsUtils.LOCATION)) {
                 presenter.onPermissionGranted();
             }
         }
     }
 
-    private void onPermissionResult(PermissionResult result) throws Exception {
+    private void onPermissionResult(Permission result) throws Exception {
         if (result.granted) {
             presenter.onPermissionGranted();
         } else if (!result.shouldShowRequestPermissionRationale) {
-            PermissionHelper.getInstance().requestPermission(activity, PermissionCodes.SIGN_REQUEST);
+            PermissionsUtils.openSettings(this, PermissionsUtils.SETTINGS_REQUEST_CODE);
         }
     }
 
     private void onPermissionError(Throwable throwable) throws Exception {
-        showToast(R.string.error_location);
+        toast(R.string.error_location);
     }
 
 
     @Override
     public void onDestroy() {
         // The presenter is shut down before the base class runs its own destroy steps.
-        presenter.onDestroy();
+        presenter.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.resume();
     }
 
     @OnClick(R.id.tv_sign_in_btn)
@@ -194,7 +192,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
     }
 
     @Override
-    public void showElectronicFence(String content) {
+    public void showFenceName(String content) {
         mTvElectronicFence.setText(content);
     }
 
@@ -206,7 +204,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
 
 
     @Override
-    public void showSignInEntry() {
+    public void showNotSignedIn() {
         mRlSignIn.setVisibility(View.VISIBLE);
         mRlSignInInfo.setVisibility(View.GONE);
         mRlSignOut.setVisibility(View.GONE);
@@ -214,7 +212,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
     }
 
     @Override
-    public void showSignOutEntry() {
+    public void showSignOutPending() {
         mRlSignOut.setVisibility(View.VISIBLE);
         mRlSignOutInfo.setVisibility(View.GONE);
     }
@@ -242,7 +240,7 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
             mImgAm.setVisibility(View.GONE);
         } else {
             mImgAm.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(activity, UrlConfig.getBaseUrl() + imgFile, mImgAm);
+            ImageLoaderUtils.getInstance().load(this, Constant.getBaseUrl() + imgFile, mImgAm);
         }
     }
 
@@ -267,7 +265,19 @@ public class ParentQrcodeSignActivity extends BaseActivity<ParentSignPresenter> 
             mImgPm.setVisibility(View.GONE);
         } else {
             mImgPm.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(activity, UrlConfig.getBaseUrl() + imgFile, mImgPm);
+            ImageLoaderUtils.getInstance().load(this, Constant.getBaseUrl() + imgFile, mImgPm);
         }
+    }
+
+    /**
+     * The user is shown once, when the screen is built (initView).
+     */
+    @Override
+    public void showUserInfo() {
+    }
+
+    @Override
+    public void checkPermission() {
+        checkSignPermission();
     }
 }

@@ -18,21 +18,20 @@ import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import utils.DateUtils2;
-import utils.ImagePicker;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.List;
 
-import contract.QrCodeSignPresenter;
-import contract.QrCodeSignView;
+import com.yl.lovestudy.mvp.contract.QrCodeSignContract;
 
-import impl.QrCodeSignPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.QrCodeSignPresenter;
 
 /**
  * Sign-in screen reached after scanning a code. It shows location and time, takes a description
  * and at most one image, and the menu button submits through the presenter.
  */
-public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implements QrCodeSignView {
+public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implements QrCodeSignContract.View {
 
     @BindView(R.id.tv_address)
     public TextView mTvAddress;
@@ -54,12 +53,12 @@ public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implem
     @Override
     public void createPresenter() {
         // The presenter gets the launching intent and reads its own extras.
-        presenter = new QrCodeSignPresenterImpl(this, getIntent());
+        presenter = new QrCodeSignPresenter(this, getIntent());
     }
 
     @Override
     public void initData() {
-
+        presenter.locate();
     }
 
     @Override
@@ -107,7 +106,7 @@ public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implem
     public void showLocation(String address) {
         mTvAddress.setText(address);
         // The time shows when the location arrives, in 24-hour form, for example 14:05.
-        mTvTime.setText(DateUtils2.formatNow("HH:mm"));
+        mTvTime.setText(DateUtil.getTimeStr("HH:mm"));
     }
 
     @Override

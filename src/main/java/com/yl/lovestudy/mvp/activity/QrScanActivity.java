@@ -20,12 +20,11 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.yl.R;
 
-import utils.ImagePicker;
-import utils.ToastUtils;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import helper.AvatarUtils;
 
 /**
  * 扫码
@@ -83,19 +82,19 @@ public class QrScanActivity extends AppCompatActivity implements QRCodeView.Dele
     @Override
     public void onStart() {
         super.onStart();
-        zxingView.u();
-        zxingView.y();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop() {
-        zxingView.z();
+        zxingView.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        zxingView.k();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 
@@ -156,15 +155,15 @@ public class QrScanActivity extends AppCompatActivity implements QRCodeView.Dele
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList != null && selectList.size() != 0) {
                     LocalMedia item = selectList.get(0);
-                    String path = AvatarUtils.getPath(item);
-                    zxingView.c(path);
+                    String path = item.getAvailablePath();
+                    zxingView.decodeQRCode(path);
                 } else {
-                    ToastUtils.show(this, "获取图片失败");
+                    ToastUtils.showShort("获取图片失败");
                 }
             } catch (Exception e) {
                 // Any exception while reading the picked image only shows a toast, and the scanner
                 // stays open.
-                ToastUtils.show(this, "扫描二维码图片失败");
+                ToastUtils.showShort("扫描二维码图片失败");
             }
         }
     }

@@ -13,37 +13,36 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.RatioImageView;
 import com.yl.lovestudy.widget.SignDialog;
-import com.yl.lovestudy.widget.calendar.component.CalendarOptions;
+import com.yl.lovestudy.widget.calendar.component.CalendarComponent;
 import com.yl.lovestudy.widget.calendar.component.CalendarViewAdapter;
 import com.yl.lovestudy.widget.calendar.view.Calendar;
 import com.yl.lovestudy.widget.calendar.view.DayView;
 import com.yl.lovestudy.widget.calendar.view.MonthPager;
 
-import bb.UserManager;
+import com.yl.lovestudy.Config;
 
-import gd.DateUtils2;
-import gd.ImageLoader;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kd.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
-import md.CalendarListener;
+import com.yl.lovestudy.widget.calendar.interf.CalendarEventListener;
 
-import nd.CalendarDate;
+import com.yl.lovestudy.widget.calendar.model.CalendarDate;
 
-import oc.SignPresenter;
-import oc.SignView;
+import com.yl.lovestudy.mvp.contract.SignContract;
 
-import rc.SignPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.SignPresenter;
 
 /**
  * Shows the selected day's sign-in and sign-out records and a month calendar of sign statuses.
  * Presenter replies carry a day or month string, and they are applied only if that string still
  * matches the current selection.
  */
-public class SignActivity extends BaseActivity<SignPresenter> implements SignView, CalendarListener, MonthPager.PageListener {
+public class SignActivity extends BaseActivity<SignPresenter> implements SignContract.View, CalendarEventListener, MonthPager.OnPageChangeListener {
 
     @BindView(R.id.monthPager)
     public MonthPager mCalendarView;
@@ -105,32 +104,32 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
     public void initPresenter() {
         // Emptied before the presenter exists, so this screen starts with no cached calendar data.
         CalendarDataCache.clear();
-        presenter = new SignPresenterImpl(this, getIntent());
+        presenter = new SignPresenter(this, getIntent());
     }
 
     @Override
     public void initData() {
-        currentYearMonth = DateUtils2.getNowAsInt("yyyyMM");
+        currentYearMonth = DateUtil.getTime("yyyyMM");
         CalendarDate today = new CalendarDate();
         // Both tags are set before the loads start, so the first replies pass the tag checks.
-        signInTag = today.toDayString();
-        monthTag = today.toMonthString();
-        presenter.loadDaySign(today);
-        presenter.loadMonthSign(today);
+        signInTag = today.getStr_YMD();
+        monthTag = today.getStr_YM();
+        presenter.getDaySign(today);
+        presenter.getMonthSign(today);
     }
 
     @Override
     public void initView() {
-        setTitle(presenter.getTitleName() + "考勤情况");
-        calendarAdapter = new CalendarViewAdapter(this, this, CalendarOptions.CalendarType.MONTH, new DayView(this));
-        calendarAdapter.setWeekStartDay(CalendarOptions.WeekStartDay.Monday);
+        setTitle(presenter.getPeopleName() + "考勤情况");
+        calendarAdapter = new CalendarViewAdapter(this, this, CalendarComponent.CalendarMode.MONTH, new DayView(this));
+        calendarAdapter.setWeekStartDay(CalendarComponent.Weekday.Monday);
         mCalendarView.setAdapter(calendarAdapter);
-        mCalendarView.setCurrentItem(MonthPager.INITIAL_PAGE);
+        mCalendarView.setCurrentItem(MonthPager.START_POSITION);
         mCalendarView.setPageTransformer(false, (page, position) -> applyFadeTransform(page, position));
-        mCalendarView.setPageListener(this);
+        mCalendarView.addOnPageChangeListener(this);
         // When signing is not allowed, both rows stay hidden, because showSignButtons returns
         // early in that case.
-        if (UserManager.getInstance().canSign()) {
+        if (Config.getInstance().canSign()) {
             mLLSignIn.setVisibility(View.VISIBLE);
             mLLSignOut.setVisibility(View.VISIBLE);
         } else {
@@ -156,7 +155,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
     public void onMenuClicked() {
         CalendarDate today = new CalendarDate();
         calendarAdapter.setPageDate(today);
-        mTvTime.setText(today.toMonthString());
+        mTvTime.setText(today.getStr_YM());
     }
 
     @OnClick(R.id.iv_pro)
@@ -171,12 +170,12 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
 
     @OnClick(R.id.iv_signIn)
     public void onMIvSignInClicked() {
-        presenter.submitSign("10");
+        presenter.signImageClick("10");
     }
 
     @OnClick(R.id.iv_signOut)
     public void onMIvSignOutClicked() {
-        presenter.submitSign("20");
+        presenter.signImageClick("20");
     }
 
     @Override
@@ -202,10 +201,10 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
             return;
         }
         CalendarDate date = calendars.get(position).getSeedDate();
-        monthTag = date.toMonthString();
+        monthTag = date.getStr_YM();
         mTvTime.setText(monthTag);
         // months after the current one cannot be browsed
-        boolean canScroll = date.toYearMonthInt() < currentYearMonth;
+        boolean canScroll = date.getYM() < currentYearMonth;
         // On the current month, swiping forward and the next arrow are both disabled.
         mCalendarView.setScrollable(canScroll);
         if (canScroll) {
@@ -213,36 +212,35 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
         } else {
             mIvNext.setVisibility(View.INVISIBLE);
         }
-        presenter.loadMonthSign(date);
+        presenter.getMonthSign(date);
         // The current month opens on today's record. Any other month opens on its first day.
-        if (date.toYearMonthInt() == currentYearMonth) {
+        if (date.getYM() == currentYearMonth) {
             CalendarDate today = new CalendarDate();
-            signInTag = today.toDayString();
-            presenter.loadDaySign(today);
+            signInTag = today.getStr_YMD();
+            presenter.getDaySign(today);
         } else {
             CalendarDate date1 = new CalendarDate(date.getYear(), date.getMonth(), 1);
-            signInTag = date1.toDayString();
-            presenter.loadDaySign(date1);
+            signInTag = date1.getStr_YMD();
+            presenter.getDaySign(date1);
         }
     }
 
     @Override
-    public void onDateSelected(CalendarDate date) {
-        signInTag = date.toDayString();
-        presenter.loadDaySign(date);
+    public void onSelectDate(CalendarDate date) {
+        signInTag = date.getStr_YMD();
+        presenter.getDaySign(date);
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        presenter.cancelRequests();
+        presenter.onStop();
     }
 
 
-    @Override
     public void showSignButtons(boolean isSignIn, boolean isSignOut) {
         // Users who cannot sign never see these rows, whatever the presenter reports.
-        if (!UserManager.getInstance().canSign()) {
+        if (!Config.getInstance().canSign()) {
             return;
         }
         if (isSignIn) {
@@ -266,14 +264,12 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
         }
     }
 
-    @Override
     public void showSignInDesc(String desc) {
         mTvSignInBtn.setVisibility(View.GONE);
         mTvSignInDesc.setVisibility(View.VISIBLE);
         mTvSignInDesc.setText(desc);
     }
 
-    @Override
     public void showSignOutDesc(String desc) {
         mTvSignOutBtn.setVisibility(View.GONE);
         mTvSignOutDesc.setVisibility(View.VISIBLE);
@@ -281,7 +277,7 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
     }
 
     @Override
-    public void showMonthStatus(String status, HashMap<String, String> statusMap) {
+    public void updateCalendar(String status, HashMap<String, String> statusMap) {
         // The map is stored even for a stale month, but the calendar is redrawn only when the
         // reply's month is still on screen.
         calendarAdapter.setStatusMap(statusMap);
@@ -291,19 +287,19 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignVie
     }
 
     @Override
-    public void showSignIn(String status, String name, Object url) {
+    public void updateSignIn(String status, String name, Object url) {
         if (status.equals(signInTag)) {
             mTvSignIn.setText(name);
-            ImageLoader.getInstance().loadImage(this, url, mIvSignIn);
+            ImageLoaderUtils.getInstance().loadImage(this, url, mIvSignIn);
         }
     }
 
     @Override
-    public void showSignOut(String status, String name, Object url) {
+    public void updateSignOut(String status, String name, Object url) {
         // Sign-out uses signInTag too, because that field holds the selected day for both records.
         if (status.equals(signInTag)) {
             mTvSignOut.setText(name);
-            ImageLoader.getInstance().loadImage(this, url, mIvSignOut);
+            ImageLoaderUtils.getInstance().loadImage(this, url, mIvSignOut);
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import session.UserManager;
-import session.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,25 +22,23 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.User;
 
-import util.DateUtils2;
-import util.ImageLoader;
-import util.PermissionCodes;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.permissions.Permission;
+import com.yl.lovestudy.permissions.RxPermissions;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.PermissionsUtils;
 
-import contract.ParentSignPresenter;
-import contract.ParentQrcodeSignView;
+import com.yl.lovestudy.mvp.contract.ParentQrcodeSignContract;
 
-import presenter.ParentQrcodeSignPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ParentQrcodeSignPresenter;
 
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
 
 /**
  * Screen for the parent's daily sign-in and sign-out. The presenter decides which state to show.
  * This class only toggles views, fills in text, and hands permission outcomes back to the
  * presenter.
  */
-public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> implements ParentQrcodeSignView
+public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContract.Presenter> implements ParentQrcodeSignContract.View
 {
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
@@ -112,10 +110,23 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
         return 2131558551;
     }
 
+    /**
+     * The page shows the user and loads its state each time it shows (onResume).
+     */
+    @Override
+    public void initView()
+    {
+    }
+
+    @Override
+    public void initData()
+    {
+    }
+
     @Override
     public void initPresenter()
     {
-        presenter = new ParentQrcodeSignPresenterImpl(this);
+        presenter = new ParentQrcodeSignPresenter(this);
     }
 
     @Override
@@ -159,7 +170,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
         else
         {
             mImgAm.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(getContext(), UrlConfig.getBaseUrl() + path, mImgAm);
+            ImageLoaderUtils.getInstance().loadImage(getContext(), Constant.getBaseUrl() + path, mImgAm);
         }
     }
 
@@ -206,7 +217,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
         else
         {
             mImgPm.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(getContext(), UrlConfig.getBaseUrl() + path, mImgPm);
+            ImageLoaderUtils.getInstance().loadImage(getContext(), Constant.getBaseUrl() + path, mImgPm);
         }
     }
 
@@ -217,11 +228,11 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
         mTvSignOutBtn.setText("放学打卡");
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         // The user object is used without a null check, so this expects a logged-in user.
-        User user = UserManager.getInstance().getUser();
+        User user = Config.getInstance().getUser();
         mTvName.setText(user.getName());
         mTvSchoolName.setText(user.getSchoolName());
         // Only year-month-day is shown, with no time of day.
-        mTvCurrentTime.setText(DateUtils2.getCurrentTime("yyyy-MM-dd"));
+        mTvCurrentTime.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
     }
 
     @Override
@@ -245,20 +256,20 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
     @SuppressLint("CheckResult")
     public final void checkPermissionAndSign()
     {
-        if (PermissionHelper.getInstance().hasPermissions(getActivity(), PermissionCodes.CHECK_PERMISSIONS))
+        if (PermissionsUtils.hasPermissions(getActivity(), PermissionsUtils.LOCATION))
         {
             presenter.onPermissionGranted();
         }
         else
         {
-            PermissionRequest request = new PermissionRequest(getActivity(), PermissionCodes.REQUEST_PERMISSIONS);
+            RxPermissions request = new RxPermissions(getActivity());
             // The subscription is not kept, which is why CheckResult is suppressed. It is not
             // cancelled when the view goes away.
-            request.request(PermissionCodes.REQUEST_PERMISSIONS).subscribe(this::onPermissionResult, this::onPermissionError);
+            request.requestEach(PermissionsUtils.LOCATION).subscribe(this::onPermissionResult, this::onPermissionError);
         }
     }
 
-    private void onPermissionResult(PermissionResult result) throws Exception
+    private void onPermissionResult(Permission result) throws Exception
     {
         if (result.granted)
         {
@@ -271,7 +282,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
             // tap again.
             if (!result.shouldShowRequestPermissionRationale)
             {
-                PermissionHelper.getInstance().openSettings(getActivity(), PermissionCodes.REQUEST_PERMISSIONS);
+                PermissionsUtils.openSettings(getActivity(), PermissionsUtils.SETTINGS_REQUEST_CODE);
             }
         }
     }
@@ -279,7 +290,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
     private void onPermissionError(Throwable throwable) throws Exception
     {
         // Errors only show a toast, and the presenter is not told.
-        showToast(2131952441);
+        toast(2131952441);
     }
 
     @Override
@@ -304,9 +315,9 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentSignPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // Only a cancelled result (0) carrying the helper's request code is handled. Permissions
         // are read again because the result code says nothing about grants.
-        if (resultCode == 0 && PermissionHelper.REQUEST_CODE == requestCode)
+        if (resultCode == 0 && PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode)
         {
-            if (PermissionHelper.getInstance().hasPermissions(getContext(), PermissionCodes.CHECK_PERMISSIONS))
+            if (PermissionsUtils.hasPermissions(getContext(), PermissionsUtils.LOCATION))
             {
                 presenter.onPermissionGranted();
             }

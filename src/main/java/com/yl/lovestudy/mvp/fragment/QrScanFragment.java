@@ -21,7 +21,7 @@ import com.yl.lovestudy.App;
 import com.yl.lovestudy.bean.ScanInfo;
 import com.yl.lovestudy.mvp.activity.ParentQrcodeSignActivity;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Camera QR scanner. A scan that yields a code and a nonzero time opens the sign-in screen.
@@ -47,7 +47,7 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
     @Override
     public void onDestroy()
     {
-        scanView.k();
+        scanView.onDestroy();
         super.onDestroy();
     }
 
@@ -55,14 +55,14 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
     public void onStart()
     {
         super.onStart();
-        scanView.u();
-        scanView.y();
+        scanView.startCamera();
+        scanView.startSpotAndShowRect();
     }
 
     @Override
     public void onStop()
     {
-        scanView.z();
+        scanView.stopCamera();
         super.onStop();
     }
 
@@ -97,7 +97,7 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
         vibrate3();
         try
         {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ScanInfo scanInfo = gson.fromJson(result, ScanInfo.class);
             // Both fields are required. A parse that lacks either one is ignored silently with no
             // toast, while any exception during parsing or reading shows the failure toast.

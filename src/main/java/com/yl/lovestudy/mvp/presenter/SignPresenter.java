@@ -161,4 +161,16 @@ public class SignPresenter extends SignContract.Presenter{
         return mStudentName+"的";
     }
 
+
+    /**
+     * A note on the day's sign: "1" on the sign-in, "4" on the sign-out.
+     */
+    public void submitRemark(String remark, String type) {
+        addRx2Destroy(new RxSubscriber<String>(Api.submitSignRemark(mStudentId, remark, type), mView) {
+            @Override
+            protected void _onNext(String s) {
+                mView.toast("提交成功");
+            }
+        });
+    }
 }
