@@ -6,17 +6,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
-import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.yl.lovestudy.R;
-import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.StudentSign;
 import com.yl.lovestudy.mvp.activity.SignActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -24,28 +23,28 @@ import java.util.List;
  * One school record per row with its times, temperature and avatar. Tapping a row opens
  * SignActivity.
  */
-public class SignStatisticsAdapter extends CommonAdapter<SchoolRecord> {
+public class SignStatisticsAdapter extends CommonAdapter<StudentSign> {
 
-    public SignStatisticsAdapter(Context context, List<SchoolRecord> list) {
+    public SignStatisticsAdapter(Context context, List<StudentSign> list) {
         super(context, R.layout.item_list_statistics_layout, list);
     }
 
 
     @Override
-    public void convert(ViewHolder holder, SchoolRecord schoolRecord, int position) {
+    public void convert(ViewHolder holder, StudentSign schoolRecord, int position) {
         String in = schoolRecord.getInTime();
         String out = schoolRecord.getOutTime();
 
         // With both times the summary is "HH:mm ~ HH:mm". With only one time it shows that time,
         // and with neither it stays empty.
         String record = "";
-        if (!DateUtils2.isEmpty(in) && !DateUtils2.isEmpty(out)) {
-            record = DateUtils2.formatDate(in, "HH:mm") + " ~ "
-                    + DateUtils2.formatDate(out, "HH:mm");
-        } else if (!DateUtils2.isEmpty(in) && DateUtils2.isEmpty(out)) {//入园
-            record = DateUtils2.formatDate(in, "HH:mm");
-        } else if (DateUtils2.isEmpty(in) && !DateUtils2.isEmpty(out)) {//离园
-            record = DateUtils2.formatDate(out, "HH:mm");
+        if (!DateUtil.isEmptyDate(in) && !DateUtil.isEmptyDate(out)) {
+            record = DateUtil.str2Str(in, "HH:mm") + " ~ "
+                    + DateUtil.str2Str(out, "HH:mm");
+        } else if (!DateUtil.isEmptyDate(in) && DateUtil.isEmptyDate(out)) {//入园
+            record = DateUtil.str2Str(in, "HH:mm");
+        } else if (DateUtil.isEmptyDate(in) && !DateUtil.isEmptyDate(out)) {//离园
+            record = DateUtil.str2Str(out, "HH:mm");
         }
         String ct = schoolRecord.getTemperature();
         if (!TextUtils.isEmpty(ct)) {
@@ -63,15 +62,15 @@ public class SignStatisticsAdapter extends CommonAdapter<SchoolRecord> {
         holder.setText(R.id.tv_sign_class, schoolRecord.getClassName());
         String pathL = schoolRecord.getPhotoPath();
         // The path is relative to the server base URL, and nothing is loaded when it is empty.
-        if (!StringUtil.isEmpty(pathL)) {
-            ImageLoader.getInstance().loadAvatar(mContext, UrlConfig.getBaseUrl() + pathL, (ImageView) holder.getView(R.id.iv_sign_avatar));
+        if (!TextUtils.isEmpty(pathL)) {
+            ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() + pathL, (ImageView) holder.getView(R.id.iv_sign_avatar));
         }
         holder.getConvertView().setOnClickListener(v -> {
             openSignActivity(schoolRecord, v);
         });
     }
 
-    private void openSignActivity(SchoolRecord schoolRecord, View view) {
+    private void openSignActivity(StudentSign schoolRecord, View view) {
         Intent intent = new Intent(mContext, SignActivity.class);
         // The id and name go out under "String1" and "String2", so the receiving activity must
         // read the same keys.

@@ -18,8 +18,10 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.ParentSign;
 import com.yl.lovestudy.bean.QrSign;
 import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignClass;
 import com.yl.lovestudy.bean.SignRecord;
 import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.StudentSign;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
@@ -434,5 +436,23 @@ public class Api {
         params.put("remark", remark);
         params.put("type", type);
         return service().submitSignRemark(params);
+    }
+
+    /**
+     * Each class's attendance of a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<SignClass>> getSignStatisticsAll(String date) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        return service().getSignStatisticsAll(params);
+    }
+
+    /**
+     * The children of a class with their day at the school gate.
+     */
+    public static Observable<List<StudentSign>> getSignStatisticsByClass(String classId) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", classId);
+        return service().getSignStatisticsByClass(params);
     }
 }

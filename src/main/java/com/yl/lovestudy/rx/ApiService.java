@@ -7,8 +7,10 @@ import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignClass;
 import com.yl.lovestudy.bean.SignRecord;
 import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.StudentSign;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
@@ -562,4 +564,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "submitSignRemark")
     Observable<String> submitSignRemark(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSignStatisticsAll")
+    Observable<List<SignClass>> getSignStatisticsAll(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSignStatisticsByClass")
+    Observable<List<StudentSign>> getSignStatisticsByClass(@FieldMap Map<String, Object> params);
 }

@@ -187,4 +187,17 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     public void removeItem(int pos) {
         if (mAdapter != null) mAdapter.notifyItemRemoved(pos);
     }
+
+    /**
+     * Whether the list asks for a further page at its bottom edge.
+     */
+    public void setLoadMoreEnabled(boolean enabled) {
+        mRecyclerView.setHasMoreData(enabled);
+    }
+
+    /**
+     * The TV list has no pull-to-refresh: nothing to switch.
+     */
+    public void setRefreshEnabled(boolean enabled) {
+    }
 }

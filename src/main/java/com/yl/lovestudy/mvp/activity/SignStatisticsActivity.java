@@ -12,14 +12,14 @@ import com.yl.lovestudy.bean.SignClass;
 import com.yl.lovestudy.mvp.fragment.SignedFragment;
 import com.yl.lovestudy.mvp.fragment.UnSignFragment;
 
-import nc.SignStatisticsCallback;
 
 public class SignStatisticsActivity extends BaseViewPagerActivity {
 
     /**
      * One callback instance is shared by both fragments.
      */
-    public StatisticsCallback callback = new SignStatisticsCallback(this);
+    public StatisticsCallback callback = new StatisticsCallback() {
+    };
 
     public interface StatisticsCallback {
 
@@ -32,7 +32,7 @@ public class SignStatisticsActivity extends BaseViewPagerActivity {
     @Override
     public void initView() {
         // The loading dialog stays up until the pages are set at the end of initData.
-        showLoadingDialog();
+        showLoading();
     }
 
     @SuppressLint("DefaultLocale")

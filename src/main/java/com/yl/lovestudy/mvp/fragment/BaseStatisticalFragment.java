@@ -1,6 +1,7 @@
 package com.yl.lovestudy.mvp.fragment;
 
-import a9.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import android.annotation.SuppressLint;
 import android.text.SpannableString;
@@ -18,9 +19,9 @@ import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 
-import base.BaseListPresenter;
+import com.yl.lovestudy.base.mvp.AListPresenter;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -28,7 +29,7 @@ import java.util.Date;
 /**
  * 统计基类
  */
-public abstract class BaseStatisticalFragment<P extends BaseListPresenter> extends BaseListFragment<P> {
+public abstract class BaseStatisticalFragment<P extends AListPresenter> extends BaseListFragment<P> {
     @BindView(R.id.rootView)
     public FrameLayout mRootView;
     @BindView(R.id.tv_statistics_info)
@@ -47,7 +48,7 @@ public abstract class BaseStatisticalFragment<P extends BaseListPresenter> exten
         setLoadMoreEnabled(false);
 
         // The date starts at today, in the same yyyy-MM-dd format used for picked dates.
-        mTvDate.setText(DateUtils2.getCurrentDate("yyyy-MM-dd"));
+        mTvDate.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
     }
 
     private void onDateClicked(View v) {
@@ -64,17 +65,17 @@ public abstract class BaseStatisticalFragment<P extends BaseListPresenter> exten
         Calendar startDate = Calendar.getInstance();
         startDate.set(2010, 0, 1);
 
-        e_2 listener = new e_2() {
+        TimePickerListener listener = new TimePickerListener() {
 
             @Override
-            public void a(Date date, View v) {
-                mTvDate.setText(DateUtils2.format(date, "yyyy-MM-dd"));
+            public void onTimeConfirm(Date date, View v) {
+                mTvDate.setText(DateUtil.date2Str(date, "yyyy-MM-dd"));
                 // Subclasses receive the formatted string shown in mTvDate, not the Date.
                 onDateSelected(mTvDate.getText().toString());
             }
 
             @Override
-            public void b(Date date) {
+            public void onTimeChanged(Date date) {
             }
 
             @Override
@@ -83,7 +84,7 @@ public abstract class BaseStatisticalFragment<P extends BaseListPresenter> exten
         };
 
         TimePickerPopup popup = new TimePickerPopup(context).setMode(TimePickerPopup.Mode.YMD).setDefaultDate(selectedDate).setDateRange(startDate, selectedDate).setTimePickerListener(listener);
-        new s8.a_2.a_3(context).i(popup).H();
+        new XPopup.Builder(context).asCustom(popup).show();
     }
 
     public abstract void onDateSelected(String date);

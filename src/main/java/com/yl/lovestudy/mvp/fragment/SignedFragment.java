@@ -11,14 +11,13 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.mvp.activity.SignStatisticsActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.SignedPresenter;
-import contract.SignedView;
+import com.yl.lovestudy.mvp.contract.FgSignStatisticsContract;
 
-import presenters.SignedPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgSignStatisticsPresenter;
 
 // 已签到列表
-public class SignedFragment extends BaseListFragment<SignedPresenter>
-        implements SignedView, RadioGroup.OnCheckedChangeListener {
+public class SignedFragment extends BaseListFragment<FgSignStatisticsContract.Presenter>
+        implements FgSignStatisticsContract.View, RadioGroup.OnCheckedChangeListener {
 
     public SignStatisticsActivity.StatisticsCallback statusCallback;
     @BindView(R.id.rg_sign_status)
@@ -37,11 +36,11 @@ public class SignedFragment extends BaseListFragment<SignedPresenter>
     @Override
     public void initPresenter() {
         // Passes the same label that the "all" option later sends to filterByStatus.
-        presenter = new SignedPresenterImpl(this, getArguments(), "已签到");
+        presenter = new FgSignStatisticsPresenter(this, getArguments(), "已签到");
     }
 
     @Override
-    public void initListeners() {
+    public void initView() {
         mRgSignStatus.setOnCheckedChangeListener(this);
         // Pull-to-refresh is off here. The list is changed by picking a status in the radio group.
         setRefreshEnabled(false);
@@ -52,13 +51,13 @@ public class SignedFragment extends BaseListFragment<SignedPresenter>
         // Each option sends a status label to the presenter. Ids not listed here are ignored.
         switch (checkedId) {
             case R.id.rb_all:
-                presenter.filterByStatus("已签到");
+                presenter.getListByStatus("已签到");
                 break;
             case R.id.rb_normal:
-                presenter.filterByStatus("正常");
+                presenter.getListByStatus("正常");
                 break;
             case R.id.rb_late:
-                presenter.filterByStatus("迟到");
+                presenter.getListByStatus("迟到");
                 break;
         }
 
@@ -68,11 +67,18 @@ public class SignedFragment extends BaseListFragment<SignedPresenter>
     public MultiItemTypeAdapter createAdapter() {
         // The cast is needed because presenter is held as the base type. The adapter is given the
         // presenter's data list.
-        return new SignStatisticsAdapter(data, ((SignedPresenter) presenter).getDataList());
+        return new SignStatisticsAdapter(context, presenter.getDataList());
     }
 
     @Override
     public int getLayoutId() {
         return 2131558742;
+    }
+
+    /**
+     * The counts show in the screen's tab titles (SignStatisticsActivity), from the class's row.
+     */
+    @Override
+    public void updateCount(String normal, String late, String leave, String absent, String unsign) {
     }
 }

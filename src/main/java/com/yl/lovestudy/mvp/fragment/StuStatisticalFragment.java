@@ -1,24 +1,23 @@
 package com.yl.lovestudy.mvp.fragment;
 
+import com.yl.lovestudy.mvp.presenter.StuStatisticalPresenter;
 import android.annotation.SuppressLint;
 
 import com.yl.lovestudy.adapter.StuStatisticalAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
-import contract.StuStatisticalPresenter;
-import contract.StuStatisticalView;
+import com.yl.lovestudy.mvp.contract.StuStatisticalContract;
 
-import presenter.StuStatisticalPresenterImpl;
 
-public class StuStatisticalFragment extends BaseStatisticalFragment<StuStatisticalPresenter> implements StuStatisticalView {
+public class StuStatisticalFragment extends BaseStatisticalFragment<StuStatisticalPresenter> implements StuStatisticalContract.View {
     public StuStatisticalAdapter statisticalAdapter;
 
 
     @Override
     public void initPresenter() {
-        presenter = new StuStatisticalPresenterImpl(this);
+        presenter = new StuStatisticalPresenter(this);
     }
 
     @Override
@@ -26,7 +25,7 @@ public class StuStatisticalFragment extends BaseStatisticalFragment<StuStatistic
         super.initView();
         // statisticalAdapter is assigned only in createAdapter, so that must have run before this
         // line. super.initView stays first.
-        statisticalAdapter.setExtraText(DateUtils2.format("yyyy-MM-dd"));
+        statisticalAdapter.setExtraText(DateUtil.getTimeStr("yyyy-MM-dd"));
     }
 
     @Override
@@ -35,18 +34,18 @@ public class StuStatisticalFragment extends BaseStatisticalFragment<StuStatistic
         // adapter label shows the same date.
         presenter.setDate(date);
         statisticalAdapter.setExtraText(date);
-        presenter.loadData(true);
+        presenter.getPageData(true);
     }
 
     @Override
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
-    public void loadStatistics(int dateStart, int dateEnd) {
+    public void updateStatisticalNumberData(int dateStart, int dateEnd) {
         showStatistics(dateStart, dateEnd);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        statisticalAdapter = new StuStatisticalAdapter(activity, presenter.getDateFormat());
+        statisticalAdapter = new StuStatisticalAdapter(context, presenter.getDataList());
         return statisticalAdapter;
     }
 }

@@ -5,15 +5,14 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.mvp.activity.SignStatisticsActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.SignedPresenter;
-import contract.SignedView;
+import com.yl.lovestudy.mvp.contract.FgSignStatisticsContract;
 
-import presenters.SignedPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgSignStatisticsPresenter;
 
 /**
  * Lists entries under the "未签到" label passed to the presenter along with the fragment arguments.
  */
-public class UnSignFragment extends BaseListFragment<SignedPresenter> implements SignedView {
+public class UnSignFragment extends BaseListFragment<FgSignStatisticsContract.Presenter> implements FgSignStatisticsContract.View {
 
     public SignStatisticsActivity.StatisticsCallback listener;
 
@@ -25,7 +24,7 @@ public class UnSignFragment extends BaseListFragment<SignedPresenter> implements
 
     @Override
     public void initPresenter() {
-        presenter = new SignedPresenterImpl(this, getArguments(),"未签到");
+        presenter = new FgSignStatisticsPresenter(this, getArguments(),"未签到");
     }
 
     @Override
@@ -36,6 +35,13 @@ public class UnSignFragment extends BaseListFragment<SignedPresenter> implements
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        return new SignStatisticsAdapter(context, presenter.getList());
+        return new SignStatisticsAdapter(context, presenter.getDataList());
+    }
+
+    /**
+     * The counts show in the screen's tab titles (SignStatisticsActivity), from the class's row.
+     */
+    @Override
+    public void updateCount(String normal, String late, String leave, String absent, String unsign) {
     }
 }

@@ -4,6 +4,7 @@ import com.yl.lovestudy.bean.SignClass;
 import com.yl.lovestudy.mvp.contract.StuStatisticalContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -13,8 +14,17 @@ import java.util.List;
 
 public class StuStatisticalPresenter extends StuStatisticalContract.Presenter {
 
+    /**
+     * The day counted, "yyyy-MM-dd"; today until the view sets another.
+     */
+    private String mDate = DateUtil.getTimeStr("yyyy-MM-dd");
+
     public StuStatisticalPresenter(StuStatisticalContract.View view) {
         super(view);
+    }
+
+    public void setDate(String date) {
+        mDate = date;
     }
 
     /**
@@ -26,7 +36,7 @@ public class StuStatisticalPresenter extends StuStatisticalContract.Presenter {
     public void getPageData(boolean isRefresh) {
         super.getPageData(isRefresh);
 
-        addRx2Destroy(new RxSubscriber<List<SignClass>>(Api.getSignStatisticsAll()) {
+        addRx2Destroy(new RxSubscriber<List<SignClass>>(Api.getSignStatisticsAll(mDate)) {
             @Override
             protected void _onNext(List<SignClass> classList) {
                 // A null or empty list returns without touching the list or the totals.
