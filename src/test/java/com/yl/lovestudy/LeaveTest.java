@@ -168,7 +168,7 @@ public class LeaveTest {
         assertTrue(body.contains("病假") && body.contains("T9") && body.contains("看病"));
     }
 
-    private static View findButton(ViewGroup group, String text) {
+    static View findButton(ViewGroup group, String text) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof Button && text.contentEquals(((Button) child).getText())) return child;

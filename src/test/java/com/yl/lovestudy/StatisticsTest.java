@@ -16,7 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.yl.lovestudy.bean.SignClass;
+import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.mvp.activity.SignStatisticsActivity;
+import com.yl.lovestudy.mvp.activity.StuStatisticalActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 import com.yl.lovestudy.mvp.fragment.StuStatisticalFragment;
 import com.yl.lovestudy.mvp.fragment.UnSignFragment;
 
@@ -120,5 +124,20 @@ public class StatisticsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void anotherDayIsPickedOnTheStatisticsScreen() {
+        Activity screen = AppRun.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StuStatisticalActivity.class));
+        assertEquals("汇总：应到55人，实到53人", ((TextView) screen.findViewById(R.id.tv_statistics_info)).getText().toString());
+        AppRun.click(screen.findViewById(R.id.tv_date));
+        TimePickerPopup picker = (TimePickerPopup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(2026, 11, 1);
+        picker.setDate(day);
+        AppRun.click(LeaveTest.findButton(picker, "确定"));
+        assertEquals("2026-12-01", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("2026-12-01", mServer.requests().get(mServer.requests().size() - 1).params.get("date"));
     }
 }

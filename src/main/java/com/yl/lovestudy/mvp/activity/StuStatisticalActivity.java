@@ -19,24 +19,23 @@ import com.yl.lovestudy.adapter.StuStatisticalAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import picker.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import contract.StuStatisticalPresenter;
-import contract.StuStatisticalView;
+import com.yl.lovestudy.mvp.contract.StuStatisticalContract;
 
-import presenters.StuStatisticalPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.StuStatisticalPresenter;
 
 /**
  * Attendance summary for one date. The date comes from tv_date and defaults to today.
  */
-public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPresenter> implements StuStatisticalView {
+public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPresenter> implements StuStatisticalContract.View {
 
     @BindView(2131364066)
     public TextView mStatisticsInfo;
@@ -57,17 +56,16 @@ public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPrese
 
     @Override
     public void createPresenter() {
-        presenter = new StuStatisticalPresenterImpl(this);
+        presenter = new StuStatisticalPresenter(this);
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
-    public void showAttendanceCount(int requestCount, int requestNum) {
+    public void updateStatisticalNumberData(int requestCount, int requestNum) {
         // The text always ends in "实到N人". The span covers only the digits of requestNum, from
         // length-1-len to length-1, so the final "人" is excluded. For example, requestNum 25
         // colors the two characters before "人".
@@ -80,15 +78,15 @@ public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPrese
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // initView calls statisticalAdapter, so it needs this method to have run first.
-        statisticalAdapter = new StuStatisticalAdapter(this, presenter.getStatisticsList());
+        statisticalAdapter = new StuStatisticalAdapter(this, presenter.getDataList());
         return statisticalAdapter;
     }
 
     @Override
     public void initView() {
-        mTvDate.setText(DateUtils2.getCurrentDate("yyyy-MM-dd"));
+        mTvDate.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
 
-        statisticalAdapter.setExtraText(DateUtils2.getCurrentDate("yyyy-MM-dd"));
+        statisticalAdapter.setExtraText(DateUtil.getTimeStr("yyyy-MM-dd"));
         mTvDate.setOnClickListener(view -> showDatePicker());
         setTitle("考勤统计分析");
     }
@@ -102,23 +100,23 @@ public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPrese
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -10);
 
-        TimePickerPopup datePickerPopup = new TimePickerPopup(context)
+        TimePickerPopup datePickerPopup = new TimePickerPopup(this)
                 .setMode(TimePickerPopup.Mode.YMD)
                 .setDefaultDate(selectedDate)
                 .setDateRange(startDate, selectedDate)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // The view, presenter and adapter get the same formatted date. setDate
                         // runs before refresh so the reload uses the new date.
-                        mTvDate.setText(DateUtils2.format(date, "yyyy-MM-dd"));
-                        presenter.setDate(DateUtils2.format(date, "yyyy-MM-dd"));
-                        statisticalAdapter.setExtraText(DateUtils2.format(date, "yyyy-MM-dd"));
-                        presenter.refresh(true);
+                        mTvDate.setText(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                        presenter.setDate(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                        statisticalAdapter.setExtraText(DateUtil.date2Str(date, "yyyy-MM-dd"));
+                        presenter.getPageData(true);
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 
@@ -127,7 +125,7 @@ public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPrese
 
                     }
                 });
-        new ConfirmDialog.Builder(context)
+        new XPopup.Builder(this)
                 .asCustom(datePickerPopup)
                 .show();
 
