@@ -33,7 +33,7 @@ public class FgLeaveListPresenter extends FgLeaveListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
-                    mView.refreshError();
+                    mView.loadError();
                 }
             });
         } else {
@@ -46,7 +46,7 @@ public class FgLeaveListPresenter extends FgLeaveListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
-                    mView.refreshError();
+                    mView.loadError();
                 }
             });
         }

@@ -29,7 +29,7 @@ public class LeaveListPresenter extends LeaveListContract.Presenter {
             @Override
             protected void _onError(String error) {
                 super._onError(error);
-                mView.refreshError();
+                mView.loadError();
             }
         });
     }

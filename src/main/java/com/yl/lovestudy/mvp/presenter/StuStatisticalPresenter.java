@@ -49,7 +49,7 @@ public class StuStatisticalPresenter extends StuStatisticalContract.Presenter {
             @Override
             protected void _onError(String message) {
                 super._onError(message);
-                mView.refreshError();
+                mView.loadError();
             }
         });
     }

@@ -33,7 +33,7 @@ public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Pres
             @Override
             protected void _onError(String message) {
                 super._onError(message);
-                mView.refreshError();
+                mView.loadError();
             }
         });
     }
