@@ -15,10 +15,21 @@ import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.HomeWork;
+import com.yl.lovestudy.bean.AttendanceTime;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.ParentSign;
+import com.yl.lovestudy.bean.QrSign;
+import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignClass;
+import com.yl.lovestudy.bean.SignRecord;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.StudentSign;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.Recipe;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.Staff;
@@ -96,12 +107,17 @@ import com.yl.lovestudy.utils.AppUtils;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
@@ -709,6 +725,221 @@ public class Api {
     }
 
     /**
+     * The user's token as the InterfaceApplet api takes it, a form field.
+     */
+    private static Map<String, Object> tokenParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        return params;
+    }
+
+    /**
+     * A leave's fields and its pictures, as one multipart form.
+     */
+    private static List<MultipartBody.Part> leaveParts(Map<String, Object> fields, List<LocalMedia> images) {
+        return formParts(fields, "off_pic[]", images);
+    }
+
+    /**
+     * Fields and pictures as one multipart form, the pictures under one name.
+     */
+    private static List<MultipartBody.Part> formParts(Map<String, Object> fields, String pictureName, List<LocalMedia> images) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), String.valueOf(field.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getRealPath());
+                parts.add(MultipartBody.Part.createFormData(pictureName, file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    private static Map<String, Object> leaveFields(String startTime, String endTime, String reason) {
+        Map<String, Object> params = tokenParams();
+        params.put("start_time", startTime);
+        params.put("end_time", endTime);
+        params.put("off_desc", reason);
+        return params;
+    }
+
+    public static Observable<String> workLeave(String startTime, String endTime, String reason, List<LocalMedia> images) {
+        return service().workLeave(leaveParts(leaveFields(startTime, endTime, reason), images));
+    }
+
+    public static Observable<String> workAfresh(String id, String startTime, String endTime, String reason, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<List<Leave>> getOwnWork() {
+        return service().getOwnWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getWaitWork() {
+        return service().getWaitWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getManageWork() {
+        return service().getManageWork(tokenParams());
+    }
+
+    public static Observable<String> workLeaveHandle(String id, String status) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        params.put("check_status", status);
+        return service().workLeaveHandle(params);
+    }
+
+    public static Observable<String> workCancel(String id) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        return service().workCancel(params);
+    }
+
+    /**
+     * A staff member's leave, with its type, approvers and copied people (ids joined by commas);
+     * with an id, that leave is resubmitted.
+     */
+    public static Observable<String> workLeave(String id, String type, String startTime, String endTime, String reason,
+                                               String checkIds, String copyIds, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("off_type", type);
+        params.put("check_ids", checkIds);
+        params.put("copy_ids", copyIds);
+        if (TextUtils.isEmpty(id)) {
+            return service().workLeave(leaveParts(params, images));
+        }
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<DealSetPeople> getLeaveSetPeople() {
+        return service().getLeaveSetPeople(tokenParams());
+    }
+
+    public static Observable<List<String>> getLeaveType() {
+        return service().getLeaveType(tokenParams());
+    }
+
+    /**
+     * The school's staff, by group.
+     */
+    public static Observable<List<Staff>> getStaffList() {
+        return service().getStaffList(tokenParams());
+    }
+
+    /**
+     * The school's working hours and clock-in place.
+     */
+    public static Observable<AttendanceTime> judgeWorking() {
+        return service().judgeWorking(tokenParams());
+    }
+
+    /**
+     * A teacher's clock-in records of a day ("yyyy-MM-dd") or a month ("yyyy-MM").
+     */
+    public static Observable<List<TeacherSign>> getTeacherSignByDate(String date, String teacherId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        params.put("id", teacherId);
+        return service().getTeacherSignByDate(params);
+    }
+
+    /**
+     * Clocks in ("am") or out ("pm") at a place, given as "lng,lat" and its address.
+     */
+    public static Observable<String> workAttence(String lngLat, String address, String type) {
+        Map<String, Object> params = tokenParams();
+        params.put("lnglat", lngLat);
+        params.put("address", address);
+        params.put("type", type);
+        return service().workAttence(params);
+    }
+
+    /**
+     * The child's school day as the parent signs it.
+     */
+    public static Observable<ParentSign> getParentSign() {
+        return service().getParentSign(tokenParams());
+    }
+
+    /**
+     * The parent signs the child in ("in") or out ("out") at a place; after a scanned code, with the
+     * code and its time.
+     */
+    public static Observable<String> parentSign(String type, String code, String codeTime, String lngLat, String address) {
+        Map<String, Object> params = tokenParams();
+        params.put("type", type);
+        params.put("code", code);
+        params.put("code_time", codeTime);
+        params.put("lnglat", lngLat);
+        params.put("address", address);
+        return service().parentSign(params);
+    }
+
+    /**
+     * A sign-in after a scanned code, with its picture.
+     */
+    public static Observable<String> qrCodeSign(QrSign sign, List<LocalMedia> images) {
+        Map<String, Object> params = tokenParams();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(sign).getAsJsonObject().entrySet()) {
+            params.put(field.getKey(), field.getValue().getAsString());
+        }
+        return service().qrCodeSign(formParts(params, "pic", images));
+    }
+
+    /**
+     * A child's passes of the school gate on a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<SchoolRecord>> getGateMachineRecord(String date, String studentId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        params.put("id", studentId);
+        return service().getGateMachineRecord(params);
+    }
+
+    /**
+     * The state of each day of a child's month ("yyyy-MM") at the school gate.
+     */
+    public static Observable<List<SignRecord>> getMonthMachine(String month, String studentId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", month);
+        params.put("id", studentId);
+        return service().getMonthMachine(params);
+    }
+
+    public static Observable<String> submitSignRemark(String studentId, String remark, String type) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", studentId);
+        params.put("remark", remark);
+        params.put("type", type);
+        return service().submitSignRemark(params);
+    }
+
+    /**
+     * Each class's attendance of a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<SignClass>> getSignStatisticsAll(String date) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        return service().getSignStatisticsAll(params);
+    }
+
+    /**
+     * The children of a class with their day at the school gate.
+     */
+    public static Observable<List<StudentSign>> getSignStatisticsByClass(String classId) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", classId);
+        return service().getSignStatisticsByClass(params);
+    }
+
+    /**
      * The school's cameras, in their groups.
      */
     public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
@@ -870,136 +1101,6 @@ public class Api {
      */
     public static Observable<String> getCustomerServiceAccount() {
         return service().getCustomerServiceAccount(authorization());
-    }
-
-    /**
-     * The user's token as the InterfaceApplet api takes it, a form field.
-     */
-    private static Map<String, Object> tokenParams() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("TOKEN", authorization());
-        return params;
-    }
-
-    /**
-     * A leave's fields and its pictures, as one multipart form.
-     */
-    private static List<MultipartBody.Part> leaveParts(Map<String, Object> fields, List<LocalMedia> images) {
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Map.Entry<String, Object> field : fields.entrySet()) {
-            parts.add(MultipartBody.Part.createFormData(field.getKey(), String.valueOf(field.getValue())));
-        }
-        if (images != null) {
-            for (LocalMedia image : images) {
-                File file = new File(image.getRealPath());
-                parts.add(MultipartBody.Part.createFormData("off_pic[]", file.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), file)));
-            }
-        }
-        return parts;
-    }
-
-    private static Map<String, Object> leaveFields(String startTime, String endTime, String reason) {
-        Map<String, Object> params = tokenParams();
-        params.put("start_time", startTime);
-        params.put("end_time", endTime);
-        params.put("off_desc", reason);
-        return params;
-    }
-
-    public static Observable<String> workLeave(String startTime, String endTime, String reason, List<LocalMedia> images) {
-        return service().workLeave(leaveParts(leaveFields(startTime, endTime, reason), images));
-    }
-
-    public static Observable<String> workAfresh(String id, String startTime, String endTime, String reason, List<LocalMedia> images) {
-        Map<String, Object> params = leaveFields(startTime, endTime, reason);
-        params.put("id", id);
-        return service().workAfresh(leaveParts(params, images));
-    }
-
-    public static Observable<List<Leave>> getOwnWork() {
-        return service().getOwnWork(tokenParams());
-    }
-
-    public static Observable<List<Leave>> getWaitWork() {
-        return service().getWaitWork(tokenParams());
-    }
-
-    public static Observable<List<Leave>> getManageWork() {
-        return service().getManageWork(tokenParams());
-    }
-
-    public static Observable<String> workLeaveHandle(String id, String status) {
-        Map<String, Object> params = tokenParams();
-        params.put("id", id);
-        params.put("check_status", status);
-        return service().workLeaveHandle(params);
-    }
-
-    public static Observable<String> workCancel(String id) {
-        Map<String, Object> params = tokenParams();
-        params.put("id", id);
-        return service().workCancel(params);
-    }
-
-    /**
-     * A staff member's leave, with its type, approvers and copied people (ids joined by commas);
-     * with an id, that leave is resubmitted.
-     */
-    public static Observable<String> workLeave(String id, String type, String startTime, String endTime, String reason,
-                                               String checkIds, String copyIds, List<LocalMedia> images) {
-        Map<String, Object> params = leaveFields(startTime, endTime, reason);
-        params.put("off_type", type);
-        params.put("check_ids", checkIds);
-        params.put("copy_ids", copyIds);
-        if (TextUtils.isEmpty(id)) {
-            return service().workLeave(leaveParts(params, images));
-        }
-        params.put("id", id);
-        return service().workAfresh(leaveParts(params, images));
-    }
-
-    public static Observable<DealSetPeople> getLeaveSetPeople() {
-        return service().getLeaveSetPeople(tokenParams());
-    }
-
-    public static Observable<List<String>> getLeaveType() {
-        return service().getLeaveType(tokenParams());
-    }
-
-    /**
-     * The school's staff, by group.
-     */
-    public static Observable<List<Staff>> getStaffList() {
-        return service().getStaffList(tokenParams());
-    }
-
-    /**
-     * The school's working hours and clock-in place.
-     */
-    public static Observable<AttendanceTime> judgeWorking() {
-        return service().judgeWorking(tokenParams());
-    }
-
-    /**
-     * A teacher's clock-in records of a day ("yyyy-MM-dd") or a month ("yyyy-MM").
-     */
-    public static Observable<List<TeacherSign>> getTeacherSignByDate(String date, String teacherId) {
-        Map<String, Object> params = tokenParams();
-        params.put("date", date);
-        params.put("id", teacherId);
-        return service().getTeacherSignByDate(params);
-    }
-
-    /**
-     * Clocks in ("am") or out ("pm") at a place, given as "lng,lat" and its address.
-     */
-    public static Observable<String> workAttence(String lngLat, String address, String type) {
-        Map<String, Object> params = tokenParams();
-        params.put("lnglat", lngLat);
-        params.put("address", address);
-        params.put("type", type);
-        return service().workAttence(params);
     }
 
     /**

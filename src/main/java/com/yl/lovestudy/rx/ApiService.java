@@ -1,16 +1,26 @@
 package com.yl.lovestudy.rx;
 
 import com.yl.lovestudy.bean.AttendanceTime;
+import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.HomeWork;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.bean.TeacherSign;
+import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.SignClass;
+import com.yl.lovestudy.bean.SignRecord;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.StudentSign;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.ParentSign;
 import com.yl.lovestudy.bean.Recipe;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.Option;
@@ -606,6 +616,91 @@ public interface ApiService {
     @POST(BASE_API + "addComment")
     Observable<String> addComment(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
+
+    @Multipart
+    @POST(BASE_API + "workLeave")
+    Observable<String> workLeave(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "workAfresh")
+    Observable<String> workAfresh(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getOwnWork")
+    Observable<List<Leave>> getOwnWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getWaitWork")
+    Observable<List<Leave>> getWaitWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getManageWork")
+    Observable<List<Leave>> getManageWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workLeaveHandle")
+    Observable<String> workLeaveHandle(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workCancel")
+    Observable<String> workCancel(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveSetPeople")
+    Observable<DealSetPeople> getLeaveSetPeople(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveType")
+    Observable<List<String>> getLeaveType(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStaffList")
+    Observable<List<Staff>> getStaffList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "judgeWorking")
+    Observable<AttendanceTime> judgeWorking(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignByDate")
+    Observable<List<TeacherSign>> getTeacherSignByDate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workAttence")
+    Observable<String> workAttence(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentSign")
+    Observable<ParentSign> getParentSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "parentSign")
+    Observable<String> parentSign(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "qrCodeSign")
+    Observable<String> qrCodeSign(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGateMachineRecord")
+    Observable<List<SchoolRecord>> getGateMachineRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonthMachine")
+    Observable<List<SignRecord>> getMonthMachine(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitSignRemark")
+    Observable<String> submitSignRemark(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSignStatisticsAll")
+    Observable<List<SignClass>> getSignStatisticsAll(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSignStatisticsByClass")
+    Observable<List<StudentSign>> getSignStatisticsByClass(@FieldMap Map<String, Object> params);
+
     /**
      * 监控播放地址
      */
@@ -733,58 +828,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCustomerService")
     Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
-
-    @Multipart
-    @POST(BASE_API + "workLeave")
-    Observable<String> workLeave(@Part List<MultipartBody.Part> parts);
-
-    @Multipart
-    @POST(BASE_API + "workAfresh")
-    Observable<String> workAfresh(@Part List<MultipartBody.Part> parts);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getOwnWork")
-    Observable<List<Leave>> getOwnWork(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getWaitWork")
-    Observable<List<Leave>> getWaitWork(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getManageWork")
-    Observable<List<Leave>> getManageWork(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "workLeaveHandle")
-    Observable<String> workLeaveHandle(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "workCancel")
-    Observable<String> workCancel(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getLeaveSetPeople")
-    Observable<DealSetPeople> getLeaveSetPeople(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getLeaveType")
-    Observable<List<String>> getLeaveType(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getStaffList")
-    Observable<List<Staff>> getStaffList(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "judgeWorking")
-    Observable<AttendanceTime> judgeWorking(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getTeacherSignByDate")
-    Observable<List<TeacherSign>> getTeacherSignByDate(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "workAttence")
-    Observable<String> workAttence(@FieldMap Map<String, Object> params);
     /**
      * 发布的作业
      */

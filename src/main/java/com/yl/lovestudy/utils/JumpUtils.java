@@ -8,9 +8,12 @@ import com.yl.lovestudy.bean.Leave;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import android.net.Uri;
 
+import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
@@ -21,6 +24,8 @@ import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
+
 import java.util.List;
 
 import java.util.List;
@@ -84,13 +89,6 @@ public class JumpUtils {
     }
 
     /**
-     * Plays a campus camera's stream full screen, under the camera's title.
-     */
-    public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
-        gotoFullVideo(context, url, title);
-    }
-
-    /**
      * A leave's details: "bean" is the leave, "int1" what the user may do with it (1 approve or
      * reject, 2 cancel, 3 resubmit, 0 only look).
      */
@@ -99,6 +97,13 @@ public class JumpUtils {
         intent.putExtra("bean", leave);
         intent.putExtra("int1", type);
         context.startActivity(intent);
+    }
+
+    /**
+     * Plays a campus camera's stream full screen, under the camera's title.
+     */
+    public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
+        gotoFullVideo(context, url, title);
     }
 
     /**
