@@ -2,12 +2,15 @@ package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.im.GroupHelper;
 import com.netease.nim.yl.session.SessionHelper;
 import com.yl.lovestudy.mvp.activity.AddFriendActivity;
+import com.yl.lovestudy.mvp.activity.AddressBookActivity;
 import com.yl.lovestudy.mvp.activity.GroupMangerActivity;
 import com.yl.lovestudy.mvp.activity.HelpActivity;
 
@@ -37,8 +41,9 @@ import standin.ApiStandIn;
 import standin.ImCloud;
 
 /**
- * The contacts: the friend groups' management, the help screen's customer service chat and the
- * add-friend screen, each started by its Intent (nothing in the app opens them).
+ * The contacts: the friend groups' management, the address book, the help screen's customer
+ * service chat and the add-friend screen, each started by its Intent (nothing in the build opens
+ * them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -132,6 +137,46 @@ public class ContactsTest {
         assertEquals("13800002004", mServer.requests().stream().filter(r -> r.path.endsWith("getImAccid")).findFirst().get().params.get("phone"));
         assertEquals(List.of("u2004"), ImCloud.get().sentRequests());
         assertEquals("好友申请已发送", ShadowToast.getTextOfLatestToast());
+    }
+
+    private AddressBookActivity addressBook() throws IOException {
+        mServer = AppRun.server("src/test/resources/contacts");
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1001\",\"TOKEN\":\"tk-1001\"}", User.class));
+        return (AddressBookActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class));
+    }
+
+    @Test
+    public void addressBookOpensAClassAndCallsOrChatsWithAParent() throws IOException {
+        AddressBookActivity book = addressBook();
+        RecyclerView classes = book.findViewById(R.id.m_rv);
+        assertEquals(2, classes.getAdapter().getItemCount());
+        View firstClass = classes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("大一班", ((TextView) firstClass.findViewById(R.id.tv_school_name)).getText().toString());
+        RecyclerView parents = firstClass.findViewById(R.id.rv_child_list);
+        AppRun.click(firstClass);
+        assertEquals(View.VISIBLE, parents.getVisibility());
+
+        View mother = parents.findViewHolderForAdapterPosition(0).itemView;
+        AppRun.click(mother.findViewById(R.id.iv_message));
+        assertEquals("p101", SessionHelper.lastP2PSession());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppRun.click(mother.findViewById(R.id.iv_phone));
+        Intent call = shadowOf(book).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000101", call.getDataString());
+    }
+
+    @Test
+    public void addressBookSearchesAParentAndAnEmptyWordShowsAll() throws IOException {
+        AddressBookActivity book = addressBook();
+        RecyclerView classes = book.findViewById(R.id.m_rv);
+        book.etSearch.setText("王奶奶");
+        AppRun.click(book.findViewById(R.id.iv_search));
+        assertEquals(1, classes.getAdapter().getItemCount());
+        assertEquals("中二班", ((TextView) classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_school_name)).getText().toString());
+        book.etSearch.setText("");
+        AppRun.settle();
+        assertEquals(2, classes.getAdapter().getItemCount());
     }
 
     private static EditText findEditText(ViewGroup group) {

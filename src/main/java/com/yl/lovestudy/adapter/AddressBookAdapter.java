@@ -6,14 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
-
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.ClassAddress;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 import java.util.List;
 
@@ -47,7 +45,7 @@ public class AddressBookAdapter extends CommonAdapter<ClassAddress> {
     @Override
     public void convert(ViewHolder holder, ClassAddress data, final int position) {
         holder.setText(R.id.tv_school_name, data.getSchoolName());
-        ImageLoader.getInstance().loadRoundImage(mContext, UrlConfig.getBaseUrl()
+        ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl()
                 + data.getPicUrl(), holder.getView(R.id.iv_class_avatar));
 
         RecyclerView childList = holder.getView(R.id.rv_child_list);

@@ -6,19 +6,18 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
-
 import com.netease.nim.yl.R;
 import com.netease.nim.yl.session.SessionHelper;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.ParentBook;
+import com.yl.lovestudy.event.AddressEvent;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
-
 import java.util.List;
 
-import events.PhoneCallEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One contact per row, with a call button and a chat button.
@@ -35,7 +34,7 @@ public class ParentsBookAdapter extends CommonAdapter<ParentBook> {
      */
     public static void postBookEvent(String phone, ParentBook book, View view) {
         if (!TextUtils.isEmpty(phone)) {
-            rg.c_2.c().k(new PhoneCallEvent(book.getUuid()));
+            EventBus.getDefault().post(new AddressEvent(phone));
         }
     }
 
@@ -45,7 +44,7 @@ public class ParentsBookAdapter extends CommonAdapter<ParentBook> {
     private void startChat(ParentBook book, View view) {
         String uuid = book.getUuid();
         if (!TextUtils.isEmpty(uuid))
-            SessionHelper.startP2PSession(e, uuid);
+            SessionHelper.startP2PSession(mContext, uuid);
     }
 
     @SuppressLint({"CheckResult", "ShowToast"})
@@ -56,7 +55,7 @@ public class ParentsBookAdapter extends CommonAdapter<ParentBook> {
         // The phone is read at bind time, so the button acts on the number the row was drawn with.
         final String phone = book.getPhone();
 
-        ImageLoader.getInstance().load(e, UrlConfig.getBaseUrl() + book.getPicUrl(), (ImageView) holder.getView(R.id.iv_contact_head));
+        ImageLoaderUtils.getInstance().load(mContext, Constant.getBaseUrl() + book.getPicUrl(), (ImageView) holder.getView(R.id.iv_contact_head));
         holder.getView(R.id.iv_phone).setOnClickListener(view -> postBookEvent(phone, book, view));
         holder.getView(R.id.iv_message).setOnClickListener(view -> startChat(book, view));
     }

@@ -276,4 +276,11 @@ public class Api {
     public static Observable<String> getCustomerServiceAccount() {
         return service().getCustomerServiceAccount(authorization());
     }
+
+    /**
+     * The address book: the user's classes with their parents.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ClassAddress>> getAddressBook() {
+        return service().getAddressBook(authorization());
+    }
 }

@@ -489,4 +489,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCustomerService")
     Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
+
+    /**
+     * 通讯录: the user's classes with their parents
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getAddressBook")
+    Observable<List<com.yl.lovestudy.bean.ClassAddress>> getAddressBook(@Field("TOKEN") String token);
 }

@@ -52,6 +52,10 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
      * it, and it is also mPresenter.
      */
     public P presenter;
+    /**
+     * This screen, as the other versions' screens name it.
+     */
+    protected Activity activity;
     protected void initFocusBorder() {
         ColorFocusBorder.Builder builder = new FocusBorder.Builder().asColor();
         builder.shadowWidth(1, 18);
@@ -115,6 +119,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         mUnbinder = ButterKnife.bind(this);
         AppManager.getInstance().pushActivity(this);
         mContext = BaseActivity.this;
+        activity = BaseActivity.this;
         // savedInstanceState is null on a first launch.
         onSavedInstanceStats(savedInstanceState);
         // initMVP is expected to create mPresenter; if it stays null the presenter steps below and

@@ -21,19 +21,15 @@ import com.yl.lovestudy.adapter.AddressBookAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
 
-import contract.AddressBookPresenter;
-import contract.AddressBookView;
-
-import event.AddressEvent;
-
-import permission.PermissionHelper;
-import permission.PermissionRequest;
-import permission.PermissionResult;
-
-import presenters.AddressBookPresenterImpl;
-
-import utils.KeyboardUtils;
-import utils.PermissionCodes;
+import com.yl.lovestudy.event.AddressEvent;
+import com.yl.lovestudy.mvp.contract.AddressBookPresenter;
+import com.yl.lovestudy.mvp.contract.AddressBookView;
+import com.yl.lovestudy.mvp.presenter.AddressBookPresenterImpl;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
+import com.yl.lovestudy.utils.KeyBoardUtils;
+import com.yl.lovestudy.utils.PermissionCodes;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +101,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
                 if (TextUtils.isEmpty(etSearch.getText().toString())){
                     // Clearing the box resets the list with an empty query. Non-empty text only
                     // searches when the search icon is tapped.
-                    KeyboardUtils.hideKeyboard(activity);
+                    KeyBoardUtils.closeSoftInput(activity);
                     presenter.search("");
                 }
             }
@@ -176,7 +172,7 @@ public class AddressBookActivity extends BaseActivity<AddressBookPresenter> impl
     public void onViewClicked() {
         //搜索框不为空
         if (!TextUtils.isEmpty(etSearch.getText().toString())){
-            KeyboardUtils.hideKeyboard(activity);
+            KeyBoardUtils.closeSoftInput(activity);
             presenter.search(etSearch.getText().toString());
         }
     }

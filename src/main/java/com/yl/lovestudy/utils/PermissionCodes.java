@@ -1,0 +1,11 @@
+package com.yl.lovestudy.utils;
+
+import android.Manifest;
+
+/**
+ * The permissions the screens ask for, with the text that tells the user why.
+ */
+public class PermissionCodes {
+    public static final String CALL_PHONE = Manifest.permission.CALL_PHONE;
+    public static final String CALL_PHONE_TIP = "拨打电话需要电话权限，请在设置中开启";
+}
