@@ -1,16 +1,16 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib): only the members this app calls.
 package com.netease.nimlib.sdk;
 
-/**
- * A callback that gets every outcome in one call: the code (200 on success), the result, the
- * exception.
- */
+/** One callback for every outcome: the result code (200 on success), the result, the exception. */
 public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
+    private static final int CODE_SUCCESS = 200;
+    private static final int CODE_EXCEPTION = 1000;
+
     public abstract void onResult(int code, T result, Throwable exception);
 
     @Override
     public void onSuccess(T result) {
-        onResult(200, result, null);
+        onResult(CODE_SUCCESS, result, null);
     }
 
     @Override
@@ -20,6 +20,6 @@ public abstract class RequestCallbackWrapper<T> implements RequestCallback<T> {
 
     @Override
     public void onException(Throwable exception) {
-        onResult(1000, null, exception);
+        onResult(CODE_EXCEPTION, null, exception);
     }
 }

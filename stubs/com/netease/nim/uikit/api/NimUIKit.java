@@ -1,12 +1,19 @@
-// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its providers answer
-// from the IM SDK stand-in. Only the members this app calls.
+// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login goes to the
+// IM SDK stand-in; its user profiles are the IM cloud stand-in's. Only the members this app calls.
 package com.netease.nim.uikit.api;
 
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 
 public class NimUIKit {
+    public static void login(LoginInfo loginInfo, RequestCallback<LoginInfo> callback) {
+        NIMClient.getService(AuthService.class).login(loginInfo).setCallback(callback);
+    }
+
     public static IUserInfoProvider getUserInfoProvider() {
         return account -> NIMClient.getService(UserService.class).getUserInfo(account);
     }
