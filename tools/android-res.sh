@@ -5,7 +5,7 @@
 # Run from the project base dir (exec-maven-plugin does that), or by hand.
 set -euo pipefail
 APP_PACKAGE=${APP_PACKAGE:-com.yl.lovestudy}
-EXTRA_PACKAGES=${EXTRA_PACKAGES:-com.netease.nim.yl:com.netease.nim.uikit}
+EXTRA_PACKAGES=${EXTRA_PACKAGES:-com.netease.nim.yl:com.netease.nim.uikit:com.keyboard.view}
 # AARs built on the old support library: rewritten to AndroidX by tools/Jetify.java before use
 JETIFY=${JETIFY:-io.github.scwang90.refresh-[a-z-]+|com.timehop.stickyheadersrecyclerview.library|com.alibaba.arouter-api}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}

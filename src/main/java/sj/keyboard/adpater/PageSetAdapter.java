@@ -8,8 +8,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-import pageset.PageProvider;
-import pageset.PageSet;
+import sj.keyboard.data.PageProvider;
+import sj.keyboard.data.PageSet;
 
 /**
  * Flattens several PageSets into one pager sequence. A global position maps to a set plus an index

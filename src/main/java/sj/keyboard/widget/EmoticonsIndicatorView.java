@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import screen.DensityUtil;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import com.keyboard.view.R;
 
 import java.util.ArrayList;
 
-import pageset.PageSet;
+import sj.keyboard.data.PageSet;
 
 /**
  * A horizontal row of dots, one per page of the current PageSet.
@@ -55,7 +55,7 @@ public class EmoticonsIndicatorView extends LinearLayout {
 
         vParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // Each dot gets a 4dp left margin, the first one included.
-        vParams.leftMargin = DensityUtil.dip2px(context, 4);
+        vParams.leftMargin = DisplayUtils.dip2px(context, 4);
     }
 
     /**
