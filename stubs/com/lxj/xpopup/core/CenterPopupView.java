@@ -16,6 +16,19 @@ public abstract class CenterPopupView extends BasePopupView {
 
     protected abstract int getImplLayoutId();
 
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
+    }
+
+    /** The content; by default the subclass's layout. */
+    protected View createImplView() {
+        return LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+    }
+
     protected int getGravity() {
         return Gravity.CENTER;
     }
@@ -23,10 +36,14 @@ public abstract class CenterPopupView extends BasePopupView {
     @Override
     public BasePopupView show() {
         if (implView == null) {
-            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+            implView = createImplView();
             // touches on the content stay there
             implView.setClickable(true);
-            addView(implView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, getGravity()));
+            int height = getPopupHeight() > 0 ? getPopupHeight() : LayoutParams.WRAP_CONTENT;
+            if (getMaxHeight() > 0 && height > getMaxHeight()) {
+                height = getMaxHeight();
+            }
+            addView(implView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, getGravity()));
         }
         return super.show();
     }

@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
@@ -48,6 +49,10 @@ public class NIMClient {
         if (cloud != null) {
             return cloud;
         }
+        if (service == MsgService.class) {
+            // No IM cloud is here to carry a notification: it is taken as sent, to no one.
+            return (T) (MsgService) notification -> callback -> callback.onSuccess(null);
+        }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }
 
@@ -62,5 +67,19 @@ public class NIMClient {
                 callback.onFailed(CODE_INVALID_LOGIN);
             }
         };
+    }
+
+    private static boolean sNotificationEnabled;
+    private static StatusBarNotificationConfig sStatusBarNotificationConfig;
+
+    /**
+     * Whether the IM messages show in the status bar; kept, since no message comes here.
+     */
+    public static void toggleNotification(boolean on) {
+        sNotificationEnabled = on;
+    }
+
+    public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
+        sStatusBarNotificationConfig = config;
     }
 }

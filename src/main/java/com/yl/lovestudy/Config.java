@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 
 /**
@@ -14,6 +15,7 @@ import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 public class Config {
     private static final String PREFS = "config";
     private static final String KEY_FIRST_START = "first_start";
+    private static final String KEY_FIVE_FIELD = "five_field";
     private static Config sInstance;
     private User mUser;
     private ZdAAAVerify mZdAAAVerify;
@@ -88,6 +90,21 @@ public class Config {
         return mUser;
     }
 
+    /**
+     * The five-field theme last chosen on the parents' evaluation page; health until one is chosen.
+     */
+    public int getFiveField() {
+        return preferences().getInt(KEY_FIVE_FIELD, FiveFieldConstant.FIELD_JK);
+    }
+
+    public void setFiveField(int fiveField) {
+        preferences().edit().putInt(KEY_FIVE_FIELD, fiveField).apply();
+    }
+
+    public String getRoleName() {
+        return mUser == null ? null : mUser.getRoleName();
+    }
+
     public User getUser() {
         return mUser;
     }
@@ -110,5 +127,84 @@ public class Config {
     public boolean isZdAAAExpire() {
         return mZdAAAVerify == null || TextUtils.isEmpty(mZdAAAVerify.getSessionToken())
                 || System.currentTimeMillis() / 1000 >= mZdAAAVerify.getTimestamp() + mZdAAAVerify.getSessionExpire();
+    }
+
+    /**
+     * The grade chosen for the synchronous learning videos, kept in preferences ("一年级"...).
+     */
+    public String getGrade() {
+        return preferences().getString("zlx_grade", "一年级");
+    }
+
+    public void setGrade(String grade) {
+        preferences().edit().putString("zlx_grade", grade).apply();
+    }
+
+    /**
+     * The book edition chosen for them, as "edition@ids"; null until one is chosen.
+     */
+    public String getBookVersion() {
+        return preferences().getString("zlx_book_version", null);
+    }
+
+    public void setBookVersion(String bookVersion) {
+        preferences().edit().putString("zlx_book_version", bookVersion).apply();
+    }
+
+    /**
+     * Logged out (false) forgets the user; a login sets the user with setUser.
+     */
+    public void setLogin(boolean login) {
+        if (!login) {
+            mUser = null;
+        }
+    }
+
+    /**
+     * The account's login, kept in preferences for the next login and the password checks.
+     */
+    public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {
+        preferences().edit().putString("account", account).putString("password", remember ? password : "")
+                .putString("login_type", loginType).putString("token", token).apply();
+    }
+
+    public String getPassword() {
+        return preferences().getString("password", "");
+    }
+
+    /**
+     * The leave form offers the list of the user's own leave requests ("申请记录").
+     */
+    public boolean isLeaveRecordEnabled() {
+        return isLogin();
+    }
+
+    /**
+     * The director approves the staff's leave requests.
+     */
+    public boolean isApprover() {
+        return isDirector();
+    }
+
+    /**
+     * The staff clock in and out: teachers and the director.
+     */
+    public boolean canSign() {
+        return isTeacher() || isDirector();
+    }
+
+    /**
+     * Homework is a child's "small task" (小任务) for a student; for the others it is home-school
+     * work (家园共育).
+     */
+    public boolean isTaskMode() {
+        return isStudent();
+    }
+
+    /**
+     * A teacher looks at the families' home-school work rather than at his own tasks.
+     */
+    public boolean isCoEducationViewer() {
+        return isTeacher();
     }
 }

@@ -7,12 +7,28 @@ import com.google.gson.JsonObject;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.BabyLive;
+import com.yl.lovestudy.bean.CameraPlayUrl;
+import com.yl.lovestudy.bean.AttendanceTime;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.TeacherSign;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
+import com.yl.lovestudy.bean.ParentInfoNew;
+import com.yl.lovestudy.bean.RegisterFirstInfo;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.VideoInfo;
 import com.yl.lovestudy.bean.WXUserInfoBean;
@@ -23,13 +39,49 @@ import com.yl.lovestudy.zd.bean.VipResult;
 import com.yl.lovestudy.zd.bean.ZDCategoryV2Result;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 import com.yl.lovestudy.zd.bean.ZdContent;
+import com.yl.lovestudy.zlx.bean.BookEditions;
+import com.yl.lovestudy.zlx.bean.ZLXContent;
+import com.yl.lovestudy.zlx.bean.ZLXGroupContent;
+import com.yl.lovestudy.zlx.bean.ZLXNode;
 
+import com.google.gson.JsonParser;
+import com.yl.lovestudy.bean.CameraPlayUrl;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.evaluation.bean.AddEvaluationResult;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.ChannelVideoResult;
+import com.yl.lovestudy.evaluation.bean.Dimension;
+import com.yl.lovestudy.evaluation.bean.EvaluationIndex;
+import com.yl.lovestudy.evaluation.bean.EvaluationPeople;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.LiveRoom;
+import com.yl.lovestudy.evaluation.bean.Monitor;
+import com.yl.lovestudy.evaluation.bean.MyVideoInfo;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.SelectTeacher;
+import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
+import com.yl.lovestudy.utils.AppUtils;
+
+import java.io.File;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.MultipartBody;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -225,6 +277,138 @@ public class Api {
         }
     }
 
+    private static Map<String, Object> page(int page) {
+        return page(page, 20);
+    }
+
+    private static Map<String, Object> page(int page, int limit) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("limit", limit);
+        return params;
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(int page, int limit) {
+        return service().getCourseType(page(page, limit), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(String catalog, int page) {
+        Map<String, Object> params = page(page);
+        params.put("catalog", catalog);
+        return service().getCourseList(params, authorization());
+    }
+
+    public static Observable<com.yl.lovestudy.bean.Course> getCourseInfo(String uuid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        return service().getCourseInfo(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(String uuid, int page, int limit) {
+        Map<String, Object> params = page(page, limit);
+        params.put("uuid", uuid);
+        return service().getCourseScale(params, authorization());
+    }
+
+    public static Observable<com.yl.lovestudy.bean.VideoPath> getCourseResource(String uuid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        return service().getCourseResource(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(int page) {
+        return service().getMyCourse(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Answer>> getAnswerList(String uuid, String tname, String scope, int page) {
+        Map<String, Object> params = page(page);
+        params.put("uuid", uuid);
+        params.put("tname", tname);
+        params.put("scope", scope);
+        return service().getAnswerList(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        return service().getFunAnswer(params, authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getComments(String contentId, String mode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("mode", mode);
+        return service().getComments(params, authorization());
+    }
+
+    public static Observable<String> addComment(String contentId, String content, String mode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("content", content);
+        params.put("mode", mode);
+        return service().addComment(params, authorization());
+    }
+
+    /**
+     * The live rooms of the user's school.
+     */
+    public static Observable<List<BabyLive>> getNewBabyLiveNodeContentList(int page) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("page", page);
+        return service().getNewBabyLiveNodeContentList(params);
+    }
+
+    /**
+     * A camera's address answers its play addresses, without the app server's envelope.
+     */
+    public static Observable<CameraPlayUrl> getCameraPlayUrl(String cameraUrl) {
+        return service().getCameraPlayUrl(cameraUrl).map(body -> wechat(body, CameraPlayUrl.class));
+    }
+
+    public static Observable<String> getLiveStatus(String cid) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        params.put("cid", cid);
+        return service().getLiveStatus(params);
+    }
+
+    /**
+     * The book editions of the synchronous learning videos.
+     */
+    public static Observable<List<BookEditions>> getBookEditions() {
+        return service().getBookEditions(new HashMap<>());
+    }
+
+    /**
+     * A section's nodes (type "1" 这里学, "2" 同步补缺, "3" 家长学校) for the chosen editions.
+     */
+    public static Observable<List<ZLXNode>> getZlxMainNode(String type, String bookVersionIds) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("ids", bookVersionIds == null ? "" : bookVersionIds);
+        params.put("grade", Config.getInstance().getGrade());
+        return service().getZlxMainNode("getZlxNode", params);
+    }
+
+    public static Observable<List<ZLXContent>> getZlxMainNodeContent(String id, String grade, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("grade", grade == null ? "" : grade);
+        params.put("type", type);
+        return service().getZlxMainNodeContent("getZlxNodeContent", params);
+    }
+
+    /**
+     * A content's groups (its chapters), each with its videos.
+     */
+    public static Observable<List<ZLXGroupContent>> getZlxMainNodeGroupContent(String id, String type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("type", type);
+        return service().getZlxMainNodeGroupContent("getZlxGroupContent", params);
+    }
+
     /**
      * The calls of the user's meetings.
      */
@@ -268,13 +452,6 @@ public class Api {
      */
     public static Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(String loginType, String json) {
         return service().friendGroup(authorization(), loginType, json);
-    }
-
-    /**
-     * The IM account of the customer service, to chat with.
-     */
-    public static Observable<String> getCustomerServiceAccount() {
-        return service().getCustomerServiceAccount(authorization());
     }
 
     /**
@@ -334,5 +511,581 @@ public class Api {
         params.put("type", type);
         params.put("class_id", classId == null ? "" : classId);
         return service().getNodeContent(params);
+    }
+
+    public static Observable<List<Option>> getRelation() {
+        return service().getRelation();
+    }
+
+    public static Observable<String> inviteRegister(String name, String phone, String idCard, String relation, String invitationCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("realname", name);
+        params.put("mobile", phone);
+        params.put("cardid", idCard);
+        params.put("relation", relation);
+        params.put("uid", invitationCode);
+        return service().inviteRegister(params);
+    }
+
+    public static Observable<User> login(String type, String account, String password, String loginWay, String deviceId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("username", account);
+        params.put("passwd", password);
+        params.put("login_way", loginWay);
+        params.put("serialnumber", deviceId);
+        return service().login(params);
+    }
+
+    public static Observable<String> register(RegisterFirstInfo info) {
+        Map<String, Object> params = new Gson().fromJson(new Gson().toJson(info),
+                new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
+                }.getType());
+        return service().register(params);
+    }
+
+    public static Observable<String> getSMSCode(String type, String phone, String serialnumber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        params.put("mobile", phone);
+        params.put("serialnumber", serialnumber);
+        return service().getSMSCode(params);
+    }
+
+    public static Observable<String> findPassword(String code, String phone) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("code", code);
+        params.put("mobile", phone);
+        return service().findPassword(params);
+    }
+
+    public static Observable<String> findUpdatePassword(String phone, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("passwd", password);
+        return service().findUpdatePassword(params);
+    }
+
+    public static Observable<String> updatePassword(String phone, String oldPassword, String newPassword, String loginWay) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("old_passwd", oldPassword);
+        params.put("passwd", newPassword);
+        params.put("login_way", loginWay);
+        return service().updatePassword(params, authorization());
+    }
+
+    public static Observable<String> shareReport() {
+        return service().shareReport(authorization());
+    }
+
+    public static Observable<List<ParentInfoNew>> memberParentList() {
+        return service().memberParentList(authorization());
+    }
+
+    public static Observable<String> delMemberParent(String id) {
+        return service().delMemberParent(id, authorization());
+    }
+
+    public static Observable<String> addTeacherMail(String name, String contact, String content, String receiver) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("contact", contact);
+        params.put("content", content);
+        params.put("receiver", receiver);
+        return service().addTeacherMail(params, authorization());
+    }
+
+    public static Observable<String> controlCardMachine(String status) {
+        return service().controlCardMachine(status, authorization());
+    }
+
+    public static Observable<RedFlowerResult> getRedFlowerRule() {
+        return service().getRedFlowerRule(authorization());
+    }
+
+    public static Observable<List<Ranking>> ranking(String classId) {
+        return service().ranking(classId, authorization());
+    }
+
+    /**
+     * The IM account of the customer service, to chat with.
+     */
+    public static Observable<String> getCustomerServiceAccount() {
+        return service().getCustomerServiceAccount(authorization());
+    }
+
+    /**
+     * The video cloud's app secret, which signs its requests; it is not in the sources.
+     */
+    private static final String VCLOUD_APP_SECRET = "YOUR_VCLOUD_APP_SECRET";
+
+    private static Map<String, Object> userParams() {
+        Map<String, Object> params = new HashMap<>();
+        User user = Config.getInstance().getUser();
+        params.put("uuid", user == null ? "" : user.getUuid());
+        params.put("token", authorization());
+        return params;
+    }
+
+    public static Observable<List<ObserveEvaluationMain>> getStandardStudentList(String classId) {
+        Map<String, Object> params = userParams();
+        params.put("class_id", classId);
+        return service().getStandardStudentList(params);
+    }
+
+    public static Observable<List<ClassStudent>> getClassRecord() {
+        return getRecord("");
+    }
+
+    public static Observable<List<ClassStudent>> getRecord(String type) {
+        Map<String, Object> params = userParams();
+        params.put("type", type);
+        return service().getRecord(params);
+    }
+
+    public static Observable<List<MyVideoInfo>> getStandardVodList() {
+        return service().getStandardVodList(userParams());
+    }
+
+    public static Observable<List<PersonalEvaluationMain>> getStandardStatistics(String studentUuid) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studentUuid);
+        return service().getStandardStatistics(params);
+    }
+
+    public static Observable<List<EvaluationIndex>> getStandardType() {
+        return service().getStandardType(userParams());
+    }
+
+    public static Observable<List<Dimension>> getAllStandardType() {
+        return service().getAllStandardType(userParams());
+    }
+
+    public static Observable<String> rateStandardScore(String studIds, String weakness, String strength, String typeId, String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studIds);
+        params.put("weakness", weakness);
+        params.put("strength", strength);
+        params.put("type_id", typeId);
+        params.put("standard_id", standardId);
+        return service().rateStandardScore(params);
+    }
+
+    public static Observable<List<BaiduAsrText>> indexStandardStudentsMedia(String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        return service().indexStandardStudentsMedia(params);
+    }
+
+    /**
+     * A photo of the evaluated students, sent as a file.
+     */
+    public static Observable<String> addStandardPhoto(String studIds, String standardId, String imagePath) {
+        File image = new File(imagePath);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("stud_uuid", studIds));
+        parts.add(MultipartBody.Part.createFormData("standard_id", standardId));
+        parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                RequestBody.create(MediaType.parse("image/*"), image)));
+        return service().addStandardPhoto(parts);
+    }
+
+    public static Observable<String> deleteEvaluationMedia(String standardId, String studentUuid, String vid) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        params.put("stud_uuid", studentUuid);
+        params.put("vid", vid);
+        return service().deleteStandardStudentsMedia(params);
+    }
+
+    public static Observable<List<LevelEvaluationMain>> getLevelEvaluationContents(String studentUuid, String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studentUuid);
+        params.put("standard_id", standardId);
+        return service().getLevelEvaluationContents(params);
+    }
+
+    public static Observable<List<EvaluationPeople>> getLevelEvaluationStudents(String standardId) {
+        Map<String, Object> params = userParams();
+        params.put("standard_id", standardId);
+        return service().getLevelEvaluationStudents(params);
+    }
+
+    public static Observable<String> uploadStandardVod(String vid) {
+        Map<String, Object> params = userParams();
+        params.put("vid", vid);
+        return service().uploadStandardVod(params);
+    }
+
+    public static Observable<List<Monitor>> getStandardCameraList() {
+        return service().getStandardCameraList(userParams());
+    }
+
+    public static Observable<AddEvaluationResult> addStandardStudents(String videoVid, String typeIds, String studIds, String teachMode,
+                                                                      String date, String remark, String observerId) {
+        Map<String, Object> params = userParams();
+        params.put("vid", videoVid);
+        params.put("type_ids", typeIds);
+        params.put("stud_uuid", studIds);
+        params.put("teach_mode", teachMode);
+        params.put("date", date);
+        params.put("remark", remark);
+        params.put("observer_id", observerId);
+        return service().addStandardStudents(params);
+    }
+
+    public static Observable<StandardVideoResult> addStandardVideo(String studIds, String standardId, String vid) {
+        Map<String, Object> params = userParams();
+        params.put("stud_uuid", studIds);
+        params.put("standard_id", standardId);
+        params.put("vid", vid);
+        return service().addStandardVideo(params);
+    }
+
+    public static Observable<List<SelectTeacher>> getSchoolTeacherList() {
+        return service().getSchoolTeacherList(userParams());
+    }
+
+    public static Observable<Video> getVideoPath(String vid) {
+        Map<String, Object> params = userParams();
+        params.put("vid", vid);
+        return service().getVideoPath(params);
+    }
+
+    /**
+     * The video cloud's request headers: the app key, a nonce and the time, signed with the app secret.
+     */
+    private static Map<String, Object> vcloudHeaders() {
+        String nonce = String.valueOf(new java.util.Random().nextInt(Integer.MAX_VALUE));
+        String curTime = String.valueOf(System.currentTimeMillis() / 1000);
+        Map<String, Object> headers = new HashMap<>();
+        String appKey = AppUtils.readAppKey(App.getInstance());
+        headers.put("AppKey", appKey == null ? "" : appKey);
+        headers.put("Nonce", nonce);
+        headers.put("CurTime", curTime);
+        headers.put("CheckSum", sha1(VCLOUD_APP_SECRET + nonce + curTime));
+        headers.put("Content-Type", "application/json;charset=utf-8");
+        return headers;
+    }
+
+    private static String sha1(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static RequestBody vcloudBody(JsonObject body) {
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body.toString());
+    }
+
+    /**
+     * The video cloud answers {"code":200,"ret":...}; any other code is an error with its msg.
+     */
+    private static JsonObject vcloud(ResponseBody body) throws java.io.IOException {
+        try {
+            JsonObject result = JsonParser.parseString(body.string()).getAsJsonObject();
+            if (!result.has("code") || result.get("code").getAsInt() != 200) {
+                throw new java.io.IOException(result.has("msg") ? result.get("msg").getAsString() : "video cloud error");
+            }
+            return result;
+        } finally {
+            body.close();
+        }
+    }
+
+    private static JsonObject cidBody(String cid) {
+        JsonObject body = new JsonObject();
+        body.addProperty("cid", cid);
+        return body;
+    }
+
+    public static Observable<LiveRoom> createChannel(String name) {
+        JsonObject body = new JsonObject();
+        body.addProperty("name", name);
+        body.addProperty("type", 0);
+        return service().createChannel(vcloudBody(body), vcloudHeaders())
+                .map(result -> new Gson().fromJson(vcloud(result).get("ret"), LiveRoom.class));
+    }
+
+    public static Observable<String> deleteChannel(String cid) {
+        return service().deleteChannel(vcloudBody(cidBody(cid)), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    /**
+     * Turns the channel's recording on.
+     */
+    public static Observable<String> autoRecordSwitch(String cid) {
+        JsonObject body = cidBody(cid);
+        body.addProperty("needRecord", 1);
+        return service().autoRecordSwitch(vcloudBody(body), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    /**
+     * Records the channel as mp4.
+     */
+    public static Observable<String> updateConfigChannel(String cid) {
+        JsonObject body = cidBody(cid);
+        body.addProperty("needRecord", 1);
+        body.addProperty("format", 0);
+        return service().updateConfigChannel(vcloudBody(body), vcloudHeaders()).map(result -> vcloud(result).toString());
+    }
+
+    public static Observable<ChannelVideoResult> getChannelVideoInfo(String cid) {
+        return service().getChannelVideoInfo(vcloudBody(cidBody(cid)), vcloudHeaders())
+                .map(result -> new Gson().fromJson(vcloud(result), ChannelVideoResult.class));
+    }
+
+    /**
+     * The user's token as the InterfaceApplet api takes it, a form field.
+     */
+    private static Map<String, Object> tokenParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        return params;
+    }
+
+    /**
+     * A leave's fields and its pictures, as one multipart form.
+     */
+    private static List<MultipartBody.Part> leaveParts(Map<String, Object> fields, List<LocalMedia> images) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), String.valueOf(field.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getRealPath());
+                parts.add(MultipartBody.Part.createFormData("off_pic[]", file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    private static Map<String, Object> leaveFields(String startTime, String endTime, String reason) {
+        Map<String, Object> params = tokenParams();
+        params.put("start_time", startTime);
+        params.put("end_time", endTime);
+        params.put("off_desc", reason);
+        return params;
+    }
+
+    public static Observable<String> workLeave(String startTime, String endTime, String reason, List<LocalMedia> images) {
+        return service().workLeave(leaveParts(leaveFields(startTime, endTime, reason), images));
+    }
+
+    public static Observable<String> workAfresh(String id, String startTime, String endTime, String reason, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<List<Leave>> getOwnWork() {
+        return service().getOwnWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getWaitWork() {
+        return service().getWaitWork(tokenParams());
+    }
+
+    public static Observable<List<Leave>> getManageWork() {
+        return service().getManageWork(tokenParams());
+    }
+
+    public static Observable<String> workLeaveHandle(String id, String status) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        params.put("check_status", status);
+        return service().workLeaveHandle(params);
+    }
+
+    public static Observable<String> workCancel(String id) {
+        Map<String, Object> params = tokenParams();
+        params.put("id", id);
+        return service().workCancel(params);
+    }
+
+    /**
+     * A staff member's leave, with its type, approvers and copied people (ids joined by commas);
+     * with an id, that leave is resubmitted.
+     */
+    public static Observable<String> workLeave(String id, String type, String startTime, String endTime, String reason,
+                                               String checkIds, String copyIds, List<LocalMedia> images) {
+        Map<String, Object> params = leaveFields(startTime, endTime, reason);
+        params.put("off_type", type);
+        params.put("check_ids", checkIds);
+        params.put("copy_ids", copyIds);
+        if (TextUtils.isEmpty(id)) {
+            return service().workLeave(leaveParts(params, images));
+        }
+        params.put("id", id);
+        return service().workAfresh(leaveParts(params, images));
+    }
+
+    public static Observable<DealSetPeople> getLeaveSetPeople() {
+        return service().getLeaveSetPeople(tokenParams());
+    }
+
+    public static Observable<List<String>> getLeaveType() {
+        return service().getLeaveType(tokenParams());
+    }
+
+    /**
+     * The school's staff, by group.
+     */
+    public static Observable<List<Staff>> getStaffList() {
+        return service().getStaffList(tokenParams());
+    }
+
+    /**
+     * The school's working hours and clock-in place.
+     */
+    public static Observable<AttendanceTime> judgeWorking() {
+        return service().judgeWorking(tokenParams());
+    }
+
+    /**
+     * A teacher's clock-in records of a day ("yyyy-MM-dd") or a month ("yyyy-MM").
+     */
+    public static Observable<List<TeacherSign>> getTeacherSignByDate(String date, String teacherId) {
+        Map<String, Object> params = tokenParams();
+        params.put("date", date);
+        params.put("id", teacherId);
+        return service().getTeacherSignByDate(params);
+    }
+
+    /**
+     * Clocks in ("am") or out ("pm") at a place, given as "lng,lat" and its address.
+     */
+    public static Observable<String> workAttence(String lngLat, String address, String type) {
+        Map<String, Object> params = tokenParams();
+        params.put("lnglat", lngLat);
+        params.put("address", address);
+        params.put("type", type);
+        return service().workAttence(params);
+    }
+
+    /**
+     * The form of a request of the app's own server: the user's token and the given pairs.
+     */
+    private static Map<String, Object> userParams(Object... pairs) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
+        }
+        return params;
+    }
+
+    /**
+     * The multipart form of an upload: the user's token, the given pairs and each image as a file
+     * part named "file[]".
+     */
+    private static List<MultipartBody.Part> userParts(List<LocalMedia> images, Object... pairs) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> pair : userParams(pairs).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(pair.getKey(), String.valueOf(pair.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getAvailablePath());
+                parts.add(MultipartBody.Part.createFormData("file[]", file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * The submissions of one homework (teacher: the class's, by role) or, with the role "parent",
+     * a family's own.
+     */
+    public static Observable<List<HomeWork>> catWork(Object page, String roleName, String workId) {
+        return service().catWork(userParams("page", page, "role_name", roleName, "c_id", workId));
+    }
+
+    /**
+     * The family's own submissions.
+     */
+    public static Observable<List<HomeWork>> getSubmitWork(int page) {
+        return service().getSubmitWork(userParams("page", page));
+    }
+
+    /**
+     * The homework published for a class, as the teacher or the parent sees it.
+     */
+    public static Observable<List<NodeContent>> getPublishWork(int page, String type, String classId) {
+        return service().getPublishWork(userParams("page", page, "type", type, "class_id", classId));
+    }
+
+    public static Observable<String> delContent(String id) {
+        return service().delContent(userParams("id", id));
+    }
+
+    /**
+     * Publishes a content (a homework is node 121) with its images.
+     */
+    public static Observable<String> addContent(String nodeId, String title, String content, String classId, List<LocalMedia> images) {
+        return service().addContent(userParts(images, "node_id", nodeId, "title", title, "content", content, "class_id", classId));
+    }
+
+    public static Observable<List<NodeContent>> getContentDetail(String id) {
+        return service().getContentDetail(userParams("id", id));
+    }
+
+    /**
+     * Marks a child's submission of a homework; the status is the mark or the teacher's comment.
+     */
+    public static Observable<String> editWorkStatus(String sCode, String workId, String status) {
+        return service().editWorkStatus(userParams("s_code", sCode, "c_id", workId, "status", status));
+    }
+
+    /**
+     * Submits a homework: the text and the images.
+     */
+    public static Observable<String> uploadWork(String workId, List<LocalMedia> images, String content) {
+        return service().uploadWork(userParts(images, "c_id", workId, "content", content));
+    }
+
+    /**
+     * Collects a content ("1") or cancels it ("0").
+     */
+    public static Observable<String> saveCollect(String id, String status) {
+        return service().saveCollect(userParams("id", id, "status", status));
+    }
+
+    /**
+     * Likes a content ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String id, String status) {
+        return service().thumbUp(userParams("node_id", nodeId, "id", id, "status", status));
+    }
+
+    /**
+     * The week's recipe of the class (none: the user's own).
+     */
+    public static Observable<List<Recipe>> getFoodList(String classId) {
+        return service().getFoodList(userParams("class_id", classId));
+    }
+
+    /**
+     * One page of the teaching plans of the user's class.
+     */
+    public static Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(Object page) {
+        return service().getTeacherPlanInfo(userParams("page", page));
+    }
+
+    public static Observable<String> teacheringPlanDelete(String id) {
+        return service().teacheringPlanDelete(userParams("id", id));
     }
 }

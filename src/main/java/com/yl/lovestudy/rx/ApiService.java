@@ -1,14 +1,28 @@
 package com.yl.lovestudy.rx;
 
+import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.DealSetPeople;
+import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
+import com.yl.lovestudy.bean.Staff;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
-import com.yl.lovestudy.bean.UpdateAppBean;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
+import com.yl.lovestudy.bean.ParentInfoNew;
+import com.yl.lovestudy.update.UpdateAppBean;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.bean.VideoInfo;
+import com.yl.lovestudy.bean.VideoPath;
+import com.yl.lovestudy.bean.VideoPath;
 import com.yl.lovestudy.evaluation.bean.AddEvaluationResult;
 import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
 import com.yl.lovestudy.evaluation.bean.Dimension;
@@ -484,13 +498,6 @@ public interface ApiService {
     Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(@Field("TOKEN") String token, @Field("type") String type, @Field("json") String json);
 
     /**
-     * 在线客服: the customer service's IM account
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getCustomerService")
-    Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
-
-    /**
      * 通讯录: the user's classes with their parents
      */
     @FormUrlEncoded
@@ -510,6 +517,102 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMonitorStatus")
     Observable<String> getMonitorStatus(@FieldMap Map<String, Object> params);
+    /**
+     * 家长关系列表
+     */
+    @GET(BASE_API + "getRelation")
+    Observable<List<Option>> getRelation();
+
+    /**
+     * 邀请注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "inviteRegister")
+    Observable<String> inviteRegister(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程分类
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseType")
+    Observable<List<com.yl.lovestudy.bean.CourseType>> getCourseType(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 分类下的课程
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseList")
+    Observable<List<com.yl.lovestudy.bean.Course>> getCourseList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 课程信息（价格、购买状态）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseInfo")
+    Observable<com.yl.lovestudy.bean.Course> getCourseInfo(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 课程大纲
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseScale")
+    Observable<List<com.yl.lovestudy.bean.CourseScale>> getCourseScale(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 课程资源的播放地址
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseResource")
+    Observable<VideoPath> getCourseResource(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 我购买的课程
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyCourse")
+    Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+    /**
+     * 作业提交列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "catWork")
+    Observable<List<HomeWork>> catWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我提交的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubmitWork")
+    Observable<List<HomeWork>> getSubmitWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 问答的答案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getAnswerList")
+    Observable<List<com.yl.lovestudy.bean.Answer>> getAnswerList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 趣味答题的选项
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getFunAnswer")
+    Observable<List<com.yl.lovestudy.bean.FunAnswer>> getFunAnswer(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+
+    /**
+     * 内容的评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getComments(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 发表评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addComment")
+    Observable<String> addComment(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
     /**
      * 监控播放地址
@@ -531,4 +634,225 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getNodeContent")
     Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+    /**
+     * 账号登录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "login")
+    Observable<User> login(@FieldMap Map<String, Object> params);
+
+    /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "register")
+    Observable<String> register(@FieldMap Map<String, Object> params);
+
+    /**
+     * 获取短信验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSMSCode")
+    Observable<String> getSMSCode(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 校验验证码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findPassword")
+    Observable<String> findPassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 找回密码: 设置新密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "findUpdatePassword")
+    Observable<String> findUpdatePassword(@FieldMap Map<String, Object> params);
+
+    /**
+     * 修改密码
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "updatePassword")
+    Observable<String> updatePassword(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 分享上报
+     */
+    @GET(BASE_API + "shareReport")
+    Observable<String> shareReport(@Header("authorization") String authorization);
+
+    /**
+     * 家庭成员列表
+     */
+    @GET(BASE_API + "memberParentList")
+    Observable<List<ParentInfoNew>> memberParentList(@Header("authorization") String authorization);
+
+    /**
+     * 禁用家庭成员
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delMemberParent")
+    Observable<String> delMemberParent(@Field("id") String id, @Header("authorization") String authorization);
+
+    /**
+     * 使用反馈 (园长信箱)
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherMail")
+    Observable<String> addTeacherMail(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 班牌机开关机
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "controlCardMachine")
+    Observable<String> controlCardMachine(@Field("status") String status, @Header("authorization") String authorization);
+
+    /**
+     * 小红花: 总数和奖励规则
+     */
+    @GET(BASE_API + "getRedFlowerRule")
+    Observable<RedFlowerResult> getRedFlowerRule(@Header("authorization") String authorization);
+
+    /**
+     * 小红花排行榜
+     */
+    @GET(BASE_API + "ranking")
+    Observable<List<Ranking>> ranking(@Query("class_id") String classId, @Header("authorization") String authorization);
+
+    /**
+     * 在线客服: the customer service's IM account
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCustomerService")
+    Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
+
+    @Multipart
+    @POST(BASE_API + "workLeave")
+    Observable<String> workLeave(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "workAfresh")
+    Observable<String> workAfresh(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getOwnWork")
+    Observable<List<Leave>> getOwnWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getWaitWork")
+    Observable<List<Leave>> getWaitWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getManageWork")
+    Observable<List<Leave>> getManageWork(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workLeaveHandle")
+    Observable<String> workLeaveHandle(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workCancel")
+    Observable<String> workCancel(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveSetPeople")
+    Observable<DealSetPeople> getLeaveSetPeople(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLeaveType")
+    Observable<List<String>> getLeaveType(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStaffList")
+    Observable<List<Staff>> getStaffList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "judgeWorking")
+    Observable<AttendanceTime> judgeWorking(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignByDate")
+    Observable<List<TeacherSign>> getTeacherSignByDate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "workAttence")
+    Observable<String> workAttence(@FieldMap Map<String, Object> params);
+    /**
+     * 发布的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublishWork")
+    Observable<List<NodeContent>> getPublishWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delContent")
+    Observable<String> delContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布内容（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addContent")
+    Observable<String> addContent(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 内容详情
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentDetail")
+    Observable<List<NodeContent>> getContentDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * 批阅作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editWorkStatus")
+    Observable<String> editWorkStatus(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交作业（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "uploadWork")
+    Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
+
+    /**
+     * 每周食谱
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getFoodList")
+    Observable<List<Recipe>> getFoodList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherPlanInfo")
+    Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "teacheringPlanDelete")
+    Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
 }

@@ -1,7 +1,9 @@
 package com.yl.lovestudy.utils;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 public class AppUtils {
 
@@ -13,6 +15,27 @@ public class AppUtils {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
+        }
+    }
+
+    /**
+     * The device's id for the server's login and SMS checks: the system's id of this device with
+     * the account it is asked for.
+     */
+    public static String getIMEI(Context context, String account) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return (androidId == null ? "" : androidId) + account;
+    }
+
+    /**
+     * The NetEase app key, from the manifest's meta-data "com.netease.nim.appKey"; null without one.
+     */
+    public static String readAppKey(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString("com.netease.nim.appKey");
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
     }
 }

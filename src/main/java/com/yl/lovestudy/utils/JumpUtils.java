@@ -2,12 +2,28 @@ package com.yl.lovestudy.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+
+import com.yl.lovestudy.bean.Leave;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
+import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import java.util.List;
 
 /**
  * Opens the app's screens with the extras they read.
@@ -44,9 +60,44 @@ public class JumpUtils {
     }
 
     /**
+     * Plays a live stream full screen, without controls: "String1" is its address, "String2" its
+     * title.
+     */
+    public static void gotoEmptyVideo(Context context, String url, String title) {
+        Intent intent = new Intent(context, PlayEmptyActivity.class);
+        intent.putExtra("String1", url);
+        intent.putExtra("String2", title);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Browses images from the one at index; describes (may be null) gives each a title.
+     */
+    public static void gotoPreviewImageActivity(Context context, List<String> images, List<String> describes, int index) {
+        Intent intent = new Intent(context, PreviewImageActivity.class);
+        intent.putExtra("list", (Serializable) new ArrayList<>(images));
+        if (describes != null) {
+            intent.putExtra("describes", (Serializable) new ArrayList<>(describes));
+        }
+        intent.putExtra("int1", index);
+        context.startActivity(intent);
+    }
+
+    /**
      * Plays a campus camera's stream full screen, under the camera's title.
      */
     public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
         gotoFullVideo(context, url, title);
+    }
+
+    /**
+     * A leave's details: "bean" is the leave, "int1" what the user may do with it (1 approve or
+     * reject, 2 cancel, 3 resubmit, 0 only look).
+     */
+    public static void gotoLeaveDetailsActivity(Context context, Leave leave, int type) {
+        Intent intent = new Intent(context, LeaveDetailsActivity.class);
+        intent.putExtra("bean", leave);
+        intent.putExtra("int1", type);
+        context.startActivity(intent);
     }
 }

@@ -48,6 +48,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
      * view.
      */
     private boolean mEnableLoreMore = true;
+    private boolean mRefreshEnabled = true;
     protected StaggeredGridLayoutManager mLayoutManager;
 
 
@@ -71,7 +72,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         super.onResume();
         mDestroy = false;
         if (mIsRefresh) {
-            mRefreshLayout.autoRefresh();
+            refresh();
             mIsRefresh = false;
         }
     }
@@ -91,6 +92,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRecyclerView.setFocusable(false);
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         setLinearLayoutManager();
+        mEnableLoreMore = isLoadMoreEnabled();
         // An other version's screen makes its adapter in createAdapter and handles its own clicks.
         MultiItemTypeAdapter created = createAdapter();
         mAdapter = created != null ? created : getAdapter();
@@ -100,7 +102,7 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         // Stays off until updateList sees at least 20 items.
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableOverScrollDrag(true);
-        if (created == null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        if (created == null && mAdapter != null) mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 jumpItemDetailActivity(position);
@@ -169,16 +171,43 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
 
     @Override
     protected void initData() {
-        mRefreshLayout.autoRefresh();
+        refresh();
 
     }
 
     protected void setRefreshEnabled(boolean enabled) {
+        mRefreshEnabled = enabled;
         mRefreshLayout.setEnableRefresh(enabled);
+    }
+
+    /**
+     * Loads the first page: with the pull header where pulling is on, else at once (the layout
+     * won't refresh itself while pulling is off).
+     */
+    private void refresh() {
+        if (mRefreshEnabled) {
+            mRefreshLayout.autoRefresh();
+        } else {
+            onRefresh(mRefreshLayout);
+        }
     }
 
     protected void setLoadMoreEnabled(boolean enabled) {
         mEnableLoreMore = enabled;
+    }
+
+    /**
+     * The number of items a page of the list holds (20 unless set).
+     */
+    public void setPageSize(int pageSize) {
+        mPresenter.setPageSize(pageSize);
+    }
+
+    /**
+     * The other versions' list screens turn loading further pages on or off here.
+     */
+    public boolean isLoadMoreEnabled() {
+        return mEnableLoreMore;
     }
 
 
@@ -243,6 +272,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRefreshLayout.finishLoadMore(0, false, false);
     }
 
+    public void loadError() {
+        refreshError();
+        loadMoreError();
+    }
+
     public void insert(int startPos, int count) {
         if (mAdapter != null) mAdapter.notifyItemRangeInserted(startPos, count);
     }
@@ -274,4 +308,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
 
     }
 
+    /**
+     * A thin line between the rows.
+     */
+    protected void setDefaultItemDecoration() {
+        mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this,
+                androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+    }
 }

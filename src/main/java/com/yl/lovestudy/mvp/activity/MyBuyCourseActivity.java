@@ -13,10 +13,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.Course;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseListPresenter;
-import contract.CourseListView;
+import com.yl.lovestudy.mvp.contract.CourseListPresenter;
+import com.yl.lovestudy.mvp.contract.CourseListView;
 
-import presenter.BuyCoursePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.BuyCoursePresenterImpl;
 
 /**
  * Lists the user's bought courses in a two-column staggered grid, with load-more on.
@@ -45,9 +45,9 @@ public class MyBuyCourseActivity extends BaseListActivity<CourseListPresenter> i
                 // A non-empty resource type other than "1" or "2" opens the HTML viewer. An empty
                 // or null type, "1" or "2" opens CourseScaleActivity.
                 if ((!TextUtils.isEmpty(resourceType) && !"1".equals(resourceType) && !"2".equals(resourceType))) {
-                    intent = new Intent(context, CourseScaleHtmlActivity.class);
+                    intent = new Intent(mContext, CourseScaleHtmlActivity.class);
                 } else {
-                    intent = new Intent(context, CourseScaleActivity.class);
+                    intent = new Intent(mContext, CourseScaleActivity.class);
                 }
                 // Both targets read the course from the "bean" extra.
                 intent.putExtra("bean", course);

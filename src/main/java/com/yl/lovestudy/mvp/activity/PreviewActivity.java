@@ -13,7 +13,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.PreviewAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import video.PlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class PreviewActivity extends BaseActivity {
                 // nothing.
                 setTitle((position + 1) + "/" + mediaCount);
                 /**释放掉视频**/
-                PlayerHelper.releaseAll();
+                GSYVideoManager.releaseAllVideos();
                 /** 延迟200毫秒后播放当前页的视频 **/
                 mViewPager.postDelayed(() -> playVideo(position), 200);
             }
@@ -110,7 +110,7 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // 监听返回键
-        if (PlayerHelper.handleBackPressed(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             // When a player consumes the back key, the activity stays open.
             return;
         }
@@ -120,19 +120,19 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        PlayerHelper.pauseAll();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlayerHelper.resumeAll(false);
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Players are released on destroy, so none outlive the activity.
-        PlayerHelper.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -1,0 +1,154 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
+import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
+import com.yl.lovestudy.mvp.activity.FeedbackActivity;
+import com.yl.lovestudy.mvp.activity.MoneyActivity;
+import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
+import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
+import com.yl.lovestudy.mvp.activity.TransactionRecordsActivity;
+import com.yl.lovestudy.widget.ClearEditViewSingle;
+import com.yl.lovestudy.widget.ToolbarLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Map;
+
+import standin.ApiStandIn;
+
+/**
+ * The profile's screens, for the logged-in parent of the stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = AppRun.server(AccountTest.DATA);
+        AccountTest.loggedIn();
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    private Map<String, String> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static View row(Activity screen, int id, int position) {
+        RecyclerView list = screen.findViewById(id);
+        list.scrollToPosition(position);
+        AppRun.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void familyMembersListedAndOneDisabled() {
+        Activity members = open(FamilyMemberListActivity.class);
+        RecyclerView list = members.findViewById(R.id.rv);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("李爸爸", text(row(members, R.id.rv, 1), R.id.tv_guardianship_relationship));
+        assertEquals("13800000002", text(row(members, R.id.rv, 1), R.id.tv_guardianship_contact_number));
+
+        row(members, R.id.rv, 1).performLongClick();
+        AlertDialog hint = (AlertDialog) ShadowDialog.getLatestDialog();
+        hint.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        assertEquals("p2", sent("/InterfaceApplet/delMemberParent").get("id"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        members.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
+    }
+
+    private static void menu(Activity screen) {
+        AppRun.click(((ToolbarLayout) screen.findViewById(R.id.toolbarLayout)).getTvMenu());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsContact() {
+        Activity feedback = open(FeedbackActivity.class);
+        ((ClearEditViewSingle) feedback.findViewById(R.id.phone)).setText("13800000001");
+        menu(feedback);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/addTeacherMail")));
+
+        ((TextView) feedback.findViewById(R.id.editText)).setText("希望增加更多儿歌");
+        menu(feedback);
+        Map<String, String> mail = sent("/InterfaceApplet/addTeacherMail");
+        assertEquals("希望增加更多儿歌", mail.get("content"));
+        assertEquals("13800000001", mail.get("contact"));
+        assertEquals("admin", mail.get("receiver"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void walletOpensIncomeAndTradeHistory() {
+        Activity wallet = open(MoneyActivity.class);
+        assertEquals("我的钱包", wallet.getTitle().toString());
+        AppRun.click(wallet.findViewById(R.id.rlRevenue));
+        assertEquals("我的收入", AppRun.next(wallet).getTitle().toString());
+        AppRun.click(wallet.findViewById(R.id.rlTradeHistory));
+        Activity trades = AppRun.next(wallet);
+        assertTrue(trades instanceof TransactionRecordsActivity);
+        assertEquals("交易记录", trades.getTitle().toString());
+    }
+
+    @Test
+    public void cardMachinesTurnedOnAndOff() {
+        Activity machines = open(CardMachineControlActivity.class);
+        AppRun.click(machines.findViewById(R.id.btn_card_machine_up));
+        assertEquals("1", sent("/InterfaceApplet/controlCardMachine").get("status"));
+        assertEquals("班牌机已开机", ShadowToast.getTextOfLatestToast());
+        AppRun.click(machines.findViewById(R.id.btn_card_machine_off));
+        assertEquals("0", sent("/InterfaceApplet/controlCardMachine").get("status"));
+        assertEquals("班牌机已关机", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redFlowersAndTheirRankingListed() {
+        Activity flowers = open(MyLittleRedFlowerActivity.class);
+        assertEquals("12朵", ((TextView) flowers.findViewById(R.id.tv_red_flower_num)).getText().toString());
+        assertEquals("完成小任务", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_title));
+        assertEquals("0 / 3", text(row(flowers, R.id.rv_flower_rules, 1), R.id.tv_plan_num));
+
+        menu(flowers);
+        Activity ranking = AppRun.next(flowers);
+        assertEquals(3, ((RecyclerView) ranking.findViewById(R.id.rv_ranking)).getAdapter().getItemCount());
+        assertEquals("小红", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_name));
+        assertEquals("2", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_rank));
+    }
+}
