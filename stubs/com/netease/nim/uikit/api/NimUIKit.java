@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login goes to the
-// IM SDK stand-in; its user profiles are the IM cloud stand-in's. Only the members this app calls.
+// Stand-in for the NetEase IM UIKit (com.netease.nim.uikit), never published: its login and its
+// providers go to the IM SDK stand-in. Only the members this app calls.
 package com.netease.nim.uikit.api;
 
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
