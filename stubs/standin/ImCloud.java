@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM cloud, which can't be reached here: the users, the device user's
-// friends and the friend requests, kept on this device. It loads them from the data folder of the
+// friends, teams, friend requests and sent messages, kept on this device. It loads them from the data folder of the
 // server stand-in (nim/cloud.json) and answers the IM SDK's services (com.netease.nimlib.sdk).
 package standin;
 
@@ -14,7 +14,11 @@ import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
 import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -39,6 +43,7 @@ public final class ImCloud {
         List<NimUserInfo> users = new ArrayList<>();
         List<FriendData> friends = new ArrayList<>();
         List<RequestData> requests = new ArrayList<>();
+        List<Team> teams = new ArrayList<>();
     }
 
     static class FriendData {
@@ -58,6 +63,8 @@ public final class ImCloud {
     private final Map<String, Friend> mFriends = new LinkedHashMap<>();
     private final List<SystemMessage> mRequests = new ArrayList<>();
     private final List<String> mSentRequests = new ArrayList<>();
+    private final List<Team> mTeams = new ArrayList<>();
+    private final List<IMMessage> mMessages = new ArrayList<>();
     private final List<Observer<FriendChangedNotify>> mFriendObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<Integer>> mUnreadObservers = new CopyOnWriteArrayList<>();
 
@@ -69,6 +76,7 @@ public final class ImCloud {
         for (FriendData friend : data.friends) {
             putFriend(friend.account, friend.alias, friend.group);
         }
+        mTeams.addAll(data.teams);
         for (RequestData request : data.requests) {
             mRequests.add(new SystemMessage(mRequests.size() + 1, request.from, request.time));
         }
@@ -132,6 +140,30 @@ public final class ImCloud {
      */
     public synchronized List<String> sentRequests() {
         return new ArrayList<>(mSentRequests);
+    }
+
+    /**
+     * Takes a message the device's user sent.
+     */
+    public synchronized void receive(IMMessage message) {
+        mMessages.add(message);
+    }
+
+    /**
+     * The messages the device's user sent, in their order.
+     */
+    public synchronized List<IMMessage> messages() {
+        return new ArrayList<>(mMessages);
+    }
+
+    public synchronized List<Team> teams(TeamTypeEnum type) {
+        List<Team> teams = new ArrayList<>();
+        for (Team team : mTeams) {
+            if (team.getType() == type) {
+                teams.add(team);
+            }
+        }
+        return teams;
     }
 
     public synchronized List<SystemMessage> requests() {
@@ -246,6 +278,19 @@ public final class ImCloud {
 
                 @Override
                 public void observeReceiveSystemMsg(Observer<SystemMessage> observer, boolean register) {
+                }
+            };
+        }
+        if (service == TeamService.class) {
+            return (T) new TeamService() {
+                @Override
+                public int queryTeamCountByTypeBlock(TeamTypeEnum type) {
+                    return cloud.teams(type).size();
+                }
+
+                @Override
+                public List<Team> queryTeamListByTypeBlock(TeamTypeEnum type) {
+                    return cloud.teams(type);
                 }
             };
         }

@@ -51,7 +51,18 @@ public class NIMClient {
         }
         if (service == MsgService.class) {
             // No IM cloud is here to carry a notification: it is taken as sent, to no one.
-            return (T) (MsgService) notification -> callback -> callback.onSuccess(null);
+            return (T) new MsgService() {
+                @Override
+                public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+                    return callback -> callback.onSuccess(null);
+                }
+
+                @Override
+                public InvocationFuture<Void> sendMessage(com.netease.nimlib.sdk.msg.model.IMMessage message, boolean resend) {
+                    standin.ImCloud.get().receive(message);
+                    return callback -> callback.onSuccess(null);
+                }
+            };
         }
         throw new IllegalArgumentException("no stand-in for " + service.getName());
     }

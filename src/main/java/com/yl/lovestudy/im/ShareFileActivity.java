@@ -38,13 +38,10 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.mvp.activity.MainActivity;
 
-import contact.ContactReloadController;
-import contact.FriendGroupBuilder;
-import contact.FriendListAdapter;
-import http.RequestManager;
-import log.Logger;
-import refresh.RefreshEvent;
-import util.ActivityStack;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.socks.library.KLog;
+import com.yl.lovestudy.rx.RxManager;
+import com.yl.lovestudy.utils.AppManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,7 +75,7 @@ public class ShareFileActivity extends BaseActivity {
 
 
     public ContactDataAdapter contactAdapter;
-    public RequestManager asyncTaskManager = new RequestManager();
+    public RxManager asyncTaskManager = new RxManager();
     public ContactReloadController reloadController = new ContactReloadController();
 
     // adapter
@@ -94,8 +91,8 @@ public class ShareFileActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("请选择好友");
-        mRefreshLayout.A(false);
-        mRefreshLayout.F(refreshEvent -> ShareFileActivity.this.onRefresh(refreshEvent));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshEvent -> ShareFileActivity.this.onRefresh(refreshEvent));
         mListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -118,7 +115,7 @@ public class ShareFileActivity extends BaseActivity {
     /**
      * Pull-to-refresh passes true for loadLocal, while the first load in initData passes false.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadContacts(true);
     }
 
@@ -126,7 +123,7 @@ public class ShareFileActivity extends BaseActivity {
     private boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Assumes the clicked child is a NimUserInfo. Returning true consumes the click.
         NimUserInfo userInfo = (NimUserInfo) groups.get(groupPosition).getFriends().get(childPosition);
-        Logger.debug("ShareFileActivity2222","onChildClick: ");
+        KLog.d("ShareFileActivity2222","onChildClick: ");
         sendFileToFriend(userInfo.getAccount());
         return true;
     }
@@ -135,7 +132,7 @@ public class ShareFileActivity extends BaseActivity {
      * 分组点击
      */
     private boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        Logger.debug("ShareFileActivity2222","onGroupClick: ");
+        KLog.d("ShareFileActivity2222","onGroupClick: ");
         // Sort -2 opens the 131073 team picker and sort -1 opens the 131074 one; both are passed
         // the same share URI. Any other group only expands or collapses, because this method
         // returns false.
@@ -213,10 +210,10 @@ public class ShareFileActivity extends BaseActivity {
         initDefaultGroups();
         List<String> myFriends = NIMClient.getService(FriendService.class).getFriendAccounts();
         if (myFriends == null || myFriends.size() == 0) {
-            groups.addAll(FriendGroupBuilder.getInstance().buildGroups(null));
+            groups.addAll(GroupHelper.getInstance().grouping(null));
         } else {
             List<NimUserInfo> friendUsers = NIMClient.getService(UserService.class).getUserInfoList(myFriends);
-            groups.addAll(FriendGroupBuilder.getInstance().buildGroups(friendUsers));
+            groups.addAll(GroupHelper.getInstance().grouping(friendUsers));
         }
         friendListAdapter = new FriendListAdapter(ShareFileActivity.this, groups);
         mListView.setAdapter(friendListAdapter);
@@ -231,7 +228,7 @@ public class ShareFileActivity extends BaseActivity {
         if (mRefreshLayout == null) {
             return;
         }
-        mRefreshLayout.p(0);
+        mRefreshLayout.finishRefresh(0);
     }
 
     /**
@@ -242,7 +239,7 @@ public class ShareFileActivity extends BaseActivity {
         // 如果正在等待，这时需要继续
         boolean loadLocalOnly = reloadController.getPendingReloadParam();
 
-        Logger.info("CONTACT", "continue reload " + loadLocalOnly);
+        KLog.d("CONTACT", "continue reload " + loadLocalOnly);
         reloadController.reset();
         loadContacts(loadLocalOnly);
     }
@@ -379,10 +376,10 @@ public class ShareFileActivity extends BaseActivity {
                 sb.append(accounts.size());
             }
 
-            Logger.info("CONTACT", sb.toString());
+            KLog.d("CONTACT", sb.toString());
             loadContacts(loadLocal);
         } else {
-            Logger.debug("CONTACT", "no need to reload contact");
+            KLog.d("CONTACT", "no need to reload contact");
         }
     }
 
@@ -424,7 +421,7 @@ public class ShareFileActivity extends BaseActivity {
      * main screen whether the send succeeded or failed.
      */
     public final void returnToMain() {
-        ActivityStack.getInstance().finishActivity(MainActivity.class);
+        AppManager.getInstance().finishActivity(MainActivity.class);
         Intent intent =new Intent(this, MainActivity.class);
         intent.putExtra("boolean1", true);
         startActivity(intent);

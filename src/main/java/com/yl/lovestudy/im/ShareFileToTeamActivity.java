@@ -39,8 +39,8 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.yl.lovestudy.mvp.activity.MainActivity;
 
-import util.ActivityStack;
-import util.StatusBarUtil;
+import com.yl.lovestudy.utils.AppManager;
+import com.yl.lovestudy.utils.StatusBarUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -285,8 +285,8 @@ public class ShareFileToTeamActivity extends UI implements AdapterView.OnItemCli
      * Also finishes ShareFileActivity, which launched this screen, so both picker screens close.
      */
     public final void returnToMain() {
-        ActivityStack.getInstance().finishActivity(MainActivity.class);
-        ActivityStack.getInstance().finishActivity(ShareFileActivity.class);
+        AppManager.getInstance().finishActivity(MainActivity.class);
+        AppManager.getInstance().finishActivity(ShareFileActivity.class);
         Intent intent =new Intent(this, MainActivity.class);
         intent.putExtra("boolean1", true);
         startActivity(intent);

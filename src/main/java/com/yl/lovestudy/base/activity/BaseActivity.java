@@ -147,6 +147,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         // icon is set.
         initUI();
         initView();
+        initEvents();
         // PointerIcon needs API 24; the hotspot is 10,10 px into the bitmap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PointerIcon customIcon =
@@ -349,6 +350,16 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     }
 
     public void onTextViewRightClicked() {
+    }
+
+    /**
+     * The other versions' hook for wiring the screen's listeners, after initView.
+     */
+    public void initEvents() {
+    }
+
+    public void showProgressDialog(String msg) {
+        showDialog(msg);
     }
 
     public void showBack(boolean show) {
