@@ -495,6 +495,13 @@ public class Api {
     }
 
     /**
+     * The address book: the user's classes with their parents.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ClassAddress>> getAddressBook() {
+        return service().getAddressBook(authorization());
+    }
+
+    /**
      * The video cloud's app secret, which signs its requests; it is not in the sources.
      */
     private static final String VCLOUD_APP_SECRET = "YOUR_VCLOUD_APP_SECRET";

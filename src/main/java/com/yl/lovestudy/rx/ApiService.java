@@ -506,6 +506,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveFriendGroup")
     Observable<com.yl.lovestudy.im.FriendGroup> friendGroup(@Field("TOKEN") String token, @Field("type") String type, @Field("json") String json);
+
+    /**
+     * 通讯录: the user's classes with their parents
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getAddressBook")
+    Observable<List<com.yl.lovestudy.bean.ClassAddress>> getAddressBook(@Field("TOKEN") String token);
+
     /**
      * 校园监控列表
      */

@@ -22,4 +22,18 @@ public class StatusBarUtil {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /**
+     * The status bar see-through over the screen (the other version's name).
+     */
+    public static void setTransparentStatusBar(Activity activity) {
+        setTranslucent(activity);
+    }
+
+    /**
+     * The navigation bar see-through over the screen.
+     */
+    public static void setImmersiveNavigationBar(Activity activity) {
+        activity.getWindow().setNavigationBarColor(Color.TRANSPARENT);
+    }
 }

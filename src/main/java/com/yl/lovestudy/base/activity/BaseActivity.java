@@ -52,6 +52,10 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
      * it, and it is also mPresenter.
      */
     public P presenter;
+    /**
+     * This screen, as the other versions' screens name it.
+     */
+    protected Activity activity;
     protected void initFocusBorder() {
         ColorFocusBorder.Builder builder = new FocusBorder.Builder().asColor();
         builder.shadowWidth(1, 18);
@@ -116,6 +120,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         mUnbinder = ButterKnife.bind(this);
         AppManager.getInstance().pushActivity(this);
         mContext = BaseActivity.this;
+        activity = BaseActivity.this;
         // savedInstanceState is null on a first launch.
         onSavedInstanceStats(savedInstanceState);
         // initMVP is expected to create mPresenter; if it stays null the presenter steps below and
@@ -145,6 +150,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         // icon is set.
         initUI();
         initView();
+        initEvents();
         // PointerIcon needs API 24; the hotspot is 10,10 px into the bitmap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PointerIcon customIcon =
@@ -347,6 +353,16 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     }
 
     public void onTextViewRightClicked() {
+    }
+
+    /**
+     * The other versions' hook for wiring the screen's listeners, after initView.
+     */
+    public void initEvents() {
+    }
+
+    public void showProgressDialog(String msg) {
+        showDialog(msg);
     }
 
     public void showBack(boolean show) {
