@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
+import com.yl.lovestudy.mvp.activity.InviteCodeActivity;
 import com.yl.lovestudy.mvp.activity.MoneyActivity;
 import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
 import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
@@ -150,5 +151,13 @@ public class ProfileTest {
         assertEquals(3, ((RecyclerView) ranking.findViewById(R.id.rv_ranking)).getAdapter().getItemCount());
         assertEquals("小红", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_name));
         assertEquals("2", text(row(ranking, R.id.rv_ranking, 1), R.id.tv_rank));
+    }
+
+    @Test
+    public void inviteCodeShown() {
+        Activity invite = open(InviteCodeActivity.class);
+        assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/createCode")));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.tv_remind).getVisibility());
+        assertEquals("邀请码", invite.getTitle().toString());
     }
 }

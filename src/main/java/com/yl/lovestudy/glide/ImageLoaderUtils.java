@@ -134,4 +134,20 @@ public class ImageLoaderUtils {
                     || activity.isDestroyed();
         }
     }
+
+    /**
+     * Saves a picture to the device's pictures, as a PNG; false when it can't be written.
+     */
+    public boolean saveImage(Context context, android.graphics.Bitmap bitmap) {
+        java.io.File dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            return false;
+        }
+        java.io.File file = new java.io.File(dir, System.currentTimeMillis() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.InviteCode;
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.Ranking;
 import com.yl.lovestudy.bean.RedFlowerResult;
@@ -323,5 +324,9 @@ public class Api {
 
     public static Observable<List<Ranking>> ranking(String classId) {
         return service().ranking(classId, authorization());
+    }
+
+    public static Observable<InviteCode> createCode() {
+        return service().createCode(authorization());
     }
 }

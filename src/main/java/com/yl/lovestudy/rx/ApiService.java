@@ -5,6 +5,7 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.InviteCode;
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.Ranking;
 import com.yl.lovestudy.bean.RedFlowerResult;
@@ -579,4 +580,10 @@ public interface ApiService {
      */
     @GET(BASE_API + "ranking")
     Observable<List<Ranking>> ranking(@Query("class_id") String classId, @Header("authorization") String authorization);
+
+    /**
+     * 家庭成员邀请码
+     */
+    @GET(BASE_API + "createCode")
+    Observable<InviteCode> createCode(@Header("authorization") String authorization);
 }

@@ -13,18 +13,18 @@ import butterknife.OnLongClick;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import he.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ke.a_2;
 
-import contract.InviteCodePresenter;
-import contract.InviteCodeView;
+import com.yl.lovestudy.mvp.contract.InviteCodeContract;
+import com.yl.lovestudy.mvp.presenter.InviteCodePresenter;
 
-import presenters.InviteCodePresenterImpl;
 
-public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implements InviteCodeView {
+public class InviteCodeActivity extends BaseActivity<InviteCodeContract.Presenter> implements InviteCodeContract.View {
 
     @BindView(R.id.rl_content)
     public RelativeLayout mRlContent;
@@ -41,7 +41,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
 
     @Override
     public void initData() {
-        presenter.loadInviteCode();
+        presenter.getInviteCode();
     }
 
     @Override
@@ -65,10 +65,10 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
         // the success and error paths both re-enable it.
         mIvCode.setEnabled(false);
         // save the snapshot off the main thread, report the result on the main thread
-        i_2.<String>o(emitter -> {
-            emitter.a((ImageLoader.getInstance().saveImage(this, bitmap)) ? "保存成功" : "保存失败");
+        Observable.<String>create(emitter -> {
+            emitter.onNext((ImageLoaderUtils.getInstance().saveImage(this, bitmap)) ? "保存成功" : "保存失败");
             emitter.onComplete();
-        }).R(bf.a_2.b()).G(a_2.a()).O(s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             showToast(s);
             mIvCode.setEnabled(true);
         }, throwable -> {
@@ -81,14 +81,22 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
 
     @Override
     public void createPresenter() {
-        presenter = new InviteCodePresenterImpl(this);
+        presenter = new InviteCodePresenter(this);
     }
 
-    @Override
     public void showInviteCode(Bitmap bitmap) {
         // The reminder text appears only once a code image has been delivered.
         mTvRemind.setVisibility(View.VISIBLE);
         mIvCode.setImageBitmap(bitmap);
 
+    }
+
+    /**
+     * The presenter gives the address of the code's picture.
+     */
+    @Override
+    public void setInviteCode(String code) {
+        mTvRemind.setVisibility(View.VISIBLE);
+        ImageLoaderUtils.getInstance().loadImage(this, code, mIvCode);
     }
 }
