@@ -199,23 +199,27 @@ public class AccountTest {
     }
 
     /**
-     * WeChat answers a login request by starting the app's WXEntryActivity with its response.
+     * WeChat answers the app as it does: it starts the app's entry screen with its response.
      */
-    @Test
-    public void weChatLoginAnswerHandsOnItsCode() {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-code-1";
+    static Intent weChatAnswer(BaseResp resp, String entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = args.targetPkgName + ".wxapi.WXEntryActivity";
+        args.targetClassName = args.targetPkgName + entry;
         args.bundle = bundle;
         args.content = "weixin://sendresp";
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void weChatLoginAnswerHandsOnItsCode() {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        Intent answer = weChatAnswer(resp, ".wxapi.WXEntryActivity");
 
         AuthCodes codes = new AuthCodes();
         EventBus.getDefault().register(codes);

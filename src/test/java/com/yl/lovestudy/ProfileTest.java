@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
+import com.yl.lovestudy.mvp.activity.ExceptionalActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
 import com.yl.lovestudy.mvp.activity.InviteCodeActivity;
@@ -159,5 +162,28 @@ public class ProfileTest {
         assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/createCode")));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.tv_remind).getVisibility());
         assertEquals("邀请码", invite.getTitle().toString());
+    }
+
+    /**
+     * No WeChat client takes the tip's order here: the tip stays unpaid until WeChat's own answer
+     * (the test's call) says it is paid.
+     */
+    @Test
+    public void tipStaysUnpaidUntilWeChatAnswersPaid() {
+        Activity tip = open(ExceptionalActivity.class);
+        assertEquals("2", ((TextView) tip.findViewById(R.id.tv_money)).getText().toString());
+        AppRun.click(tip.findViewById(R.id.img_wechatpay));
+        AppRun.click(tip.findViewById(R.id.ll_pay));
+        assertEquals("2", sent("/InterfaceApplet/exceptionalPay").get("money"));
+        assertEquals("wechat", sent("/InterfaceApplet/exceptionalPay").get("pay_type"));
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(tip.isFinishing());
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        paid.prepayId = "wx-prepay-1";
+        AppRun.start(AccountTest.weChatAnswer(paid, ".wxapi.WXPayEntryActivity"));
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(tip.isFinishing());
     }
 }

@@ -329,4 +329,11 @@ public class Api {
     public static Observable<InviteCode> createCode() {
         return service().createCode(authorization());
     }
+
+    public static Observable<com.tencent.mm.opensdk.modelpay.PayReq> exceptionalPay(String money, String payType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("pay_type", payType);
+        return service().exceptionalPay(params, authorization());
+    }
 }

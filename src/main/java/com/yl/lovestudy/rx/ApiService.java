@@ -586,4 +586,11 @@ public interface ApiService {
      */
     @GET(BASE_API + "createCode")
     Observable<InviteCode> createCode(@Header("authorization") String authorization);
+
+    /**
+     * 打赏: 生成订单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "exceptionalPay")
+    Observable<com.tencent.mm.opensdk.modelpay.PayReq> exceptionalPay(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

@@ -18,19 +18,19 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Exceptional;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import contract.IExceptionalPresenter;
-import contract.IExceptionalView;
+import com.yl.lovestudy.mvp.contract.IExceptionalPresenter;
+import com.yl.lovestudy.mvp.contract.IExceptionalView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.ExceptionalPresenter;
+import com.yl.lovestudy.mvp.presenter.ExceptionalPresenter;
 
-import event.PayEvent;
+import com.yl.lovestudy.event.PayEvent;
 
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * Reward screen: the user picks an amount from a three-column grid and a payment channel. The
@@ -130,10 +130,10 @@ public class ExceptionalActivity extends BaseActivity<IExceptionalPresenter> imp
     public void initView() {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DensityUtils.getScreenWidth(this);
+        params.width = DisplayUtils.getScreenWidth(this);
         // Full width and 60% of the screen height. On a 2000 px screen that gives 1200 px, and the
         // cast drops any fraction.
-        params.height = (int) (DensityUtils.getScreenHeight(this) * 0.6);
+        params.height = (int) (DisplayUtils.getScreenHeight(this) * 0.6);
         window.setAttributes(params);
     }
 
