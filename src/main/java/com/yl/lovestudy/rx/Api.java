@@ -336,4 +336,56 @@ public class Api {
         params.put("pay_type", payType);
         return service().exceptionalPay(params, authorization());
     }
+
+    /**
+     * The school's cameras, in their groups.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", Config.getInstance().getPhone());
+        return service().getMonitorList(params);
+    }
+
+    /**
+     * Whether a camera may be watched now; an error when not.
+     */
+    public static Observable<String> getMonitorStatus(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        return service().getMonitorStatus(params);
+    }
+
+    /**
+     * A camera's play address, from its group's video server.
+     */
+    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", url);
+        params.put("stream", stream);
+        params.put("vsea_u", user);
+        params.put("vsea_p", password);
+        return service().getMonitorPlayUrl(params);
+    }
+
+    /**
+     * Switches a camera on ("正常") or off ("停用").
+     */
+    public static Observable<String> monitorOnOff(String id, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("status", status);
+        return service().monitorOnOff(params);
+    }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
 }
