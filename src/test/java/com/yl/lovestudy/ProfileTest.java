@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,9 @@ import com.yl.lovestudy.mvp.activity.ExceptionalActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
 import com.yl.lovestudy.mvp.activity.InviteCodeActivity;
+import com.yl.lovestudy.mvp.activity.InviteFamilyMemberActivity;
+import com.yl.lovestudy.widget.YLEditTextGroup;
+import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.yl.lovestudy.mvp.activity.MoneyActivity;
 import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
 import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
@@ -185,5 +189,48 @@ public class ProfileTest {
         AppRun.start(AccountTest.weChatAnswer(paid, ".wxapi.WXPayEntryActivity"));
         assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(tip.isFinishing());
+    }
+
+    /**
+     * The view of a shown dialog that has this text.
+     */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void familyMemberInvitedWithTheRelationPicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteFamilyMemberActivity.class);
+        intent.putExtra("String1", "奶奶");
+        Activity invite = AppRun.start(intent);
+        AppRun.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("奶奶", ((YLTextViewGroup) invite.findViewById(R.id.relation)).getTextRight());
+
+        ((YLEditTextGroup) invite.findViewById(R.id.et_name)).getEditText().setText("李奶奶");
+        ((YLEditTextGroup) invite.findViewById(R.id.et_id_card)).getEditText().setText("110101195001011234");
+        AppRun.click(invite.findViewById(R.id.tv_send_invite));
+        assertEquals(invite.getString(R.string.please_input_phone_number), ShadowToast.getTextOfLatestToast());
+
+        ((ClearEditViewSingle) invite.findViewById(R.id.et_phone)).setText("13800000003");
+        AppRun.click(invite.findViewById(R.id.tv_send_invite));
+        Map<String, String> sentForm = sent("/InterfaceApplet/addMemberParent");
+        assertEquals("李奶奶", sentForm.get("username"));
+        assertEquals("居民身份证", sentForm.get("cardid_type"));
+        assertEquals("110101195001011234", sentForm.get("cardid"));
+        assertEquals("奶奶", sentForm.get("ismaster"));
+        assertEquals("13800000003", sentForm.get("mobile"));
+        assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
+        assertTrue(invite.isFinishing());
     }
 }

@@ -388,4 +388,18 @@ public class Api {
         params.put("class_id", classId == null ? "" : classId);
         return service().getNodeContent(params);
     }
+
+    public static Observable<List<Option>> getCardType() {
+        return service().getCardType();
+    }
+
+    public static Observable<String> addMemberParent(String name, String phone, String cardIdType, String cardId, String relation) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", name);
+        params.put("mobile", phone);
+        params.put("cardid_type", cardIdType);
+        params.put("cardid", cardId);
+        params.put("ismaster", relation);
+        return service().addMemberParent(params, authorization());
+    }
 }

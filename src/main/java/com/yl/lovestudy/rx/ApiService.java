@@ -628,4 +628,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getNodeContent")
     Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 证件类型列表
+     */
+    @GET(BASE_API + "getCardType")
+    Observable<List<Option>> getCardType();
+
+    /**
+     * 邀请家庭成员
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addMemberParent")
+    Observable<String> addMemberParent(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

@@ -411,4 +411,8 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     public void launchActivity(Intent intent) {
         gotoActivity(intent);
     }
+
+    public void showToast(int resId) {
+        toast(resId);
+    }
 }

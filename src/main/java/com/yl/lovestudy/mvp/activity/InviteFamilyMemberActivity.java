@@ -16,19 +16,22 @@ import com.yl.lovestudy.widget.ClearEditViewSingle;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.ValidationUtils;
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
+import com.yl.lovestudy.utils.RegexUtils;
 
 import java.util.Arrays;
 import java.util.List;
 
-import contract.InviteFamilyMemberView;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.mvp.contract.InviteFamilyMemberContract;
+import com.yl.lovestudy.mvp.presenter.InviteFamilyMemberPresenter;
 
-import presenters.InviteFamilyMemberPresenterImpl;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.CommonPickerListener;
 
-import s8.a_2;
+import java.util.ArrayList;
 
-public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberPresenterImpl> implements InviteFamilyMemberView {
+public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberContract.Presenter> implements InviteFamilyMemberContract.View {
 
     @BindView(R.id.et_name)
     public YLEditTextGroup etName;
@@ -61,7 +64,7 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
 
     @Override
     public void createPresenter() {
-        presenter = new InviteFamilyMemberPresenterImpl(this, getIntent());
+        presenter = new InviteFamilyMemberPresenter(this, getIntent());
     }
 
     @Override
@@ -114,16 +117,16 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
     }
 
     public final void showPickerPopup(List<String> list, final int type, final YLTextViewGroup view) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         CommonPickerPopup popup = new CommonPickerPopup(this);
-        popup.R(list);
-        popup.P(new a9.b_2() {
+        popup.setPickerData(list);
+        popup.setCommonPickerListener(new CommonPickerListener() {
                     @Override
-                    public void a(int pos, String str) {
+                    public void onItemSelected(int pos, String str) {
                         view.setTextRight(str);
                         // The tag holds the relation code and is what onSendInviteClick validates
                         // and sends. The visible text is for display only.
-                        view.setTag(presenter.getRelationCode(pos, type));
+                        view.setTag(str);
                     }
 
                     @Override
@@ -133,16 +136,16 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
                 }
         );
 
-        new a_2.a_3(this).i(popup).H();
+        new XPopup.Builder(this).asCustom(popup).show();
 
 
     }
 
 
     public void showTipDialog() {
-        new a_2.a_3(context).q(true).u(true)
-                .g("提示", "为了确保您能使用邀请家人后用户能登录使用云苗服务,云苗需要收集被邀请人的的身份证号码和手机号码信息，确定后，您可以继续邀请操作", "取消", "确定", this::onConfirmTip, this::onCancelTip
-                        , false).H();
+        new XPopup.Builder(mContext).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .asConfirm("提示", "为了确保您能使用邀请家人后用户能登录使用云苗服务,云苗需要收集被邀请人的的身份证号码和手机号码信息，确定后，您可以继续邀请操作", "取消", "确定", this::onConfirmTip, this::onCancelTip
+                        , false).show();
 
 
     }
@@ -157,7 +160,7 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
 
     @OnClick(R.id.relation)
     public void onRelationClick() {
-        presenter.selectRelation();
+        presenter.getIsmasterlList();
     }
 
 
@@ -197,11 +200,11 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
             showToast(R.string.please_input_phone_number);
             return;
         }
-        if (!ValidationUtils.isIdCard(mIdCard)) {
+        if (!RegexUtils.isIdCardPwd(mIdCard)) {
             showToast(R.string.validation_id_card);
             return;
         }
-        if (!ValidationUtils.isPhoneNumber(mPhone)) {
+        if (!RegexUtils.isMobilePhoneNumber(mPhone)) {
             showToast(R.string.validation_phone_number);
             return;
         }
@@ -209,21 +212,46 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberP
         presenter.sendInvite(mName, mIdCardType, mIdCard, mPhone, mRelation);
     }
 
-    @Override
     public void showRelationOptions(List<String> list) {
         showPickerPopup(list, 1, relation);
     }
 
-    @Override
     public void onInviteSent() {
         // RESULT_OK tells the calling screen that the invite was sent.
         setResult(RESULT_OK);
         finish();
     }
 
-    @Override
     public void setRelation(String str, String code) {
         relation.setTextRight(str);
         relation.setTag(code);
+    }
+
+    private static List<String> texts(List<Option> items) {
+        List<String> texts = new ArrayList<>();
+        for (Option item : items) {
+            texts.add(item.getText());
+        }
+        return texts;
+    }
+
+    @Override
+    public void showIsmasterDialog(List<Option> items) {
+        showRelationOptions(texts(items));
+    }
+
+    @Override
+    public void updataIsmaster(String relation) {
+        setRelation(relation, relation);
+    }
+
+    @Override
+    public void showCardIdTypeDialog(List<Option> items) {
+        showPickerPopup(texts(items), 2, idCardType);
+    }
+
+    @Override
+    public void inviteSucceed() {
+        onInviteSent();
     }
 }
