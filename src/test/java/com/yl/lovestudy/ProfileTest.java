@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
 import com.yl.lovestudy.mvp.activity.ExceptionalActivity;
+import com.yl.lovestudy.mvp.activity.FamilyMemberActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
 import com.yl.lovestudy.mvp.activity.FeedbackActivity;
 import com.yl.lovestudy.mvp.activity.InviteCodeActivity;
@@ -210,10 +211,14 @@ public class ProfileTest {
     }
 
     @Test
-    public void familyMemberInvitedWithTheRelationPicked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteFamilyMemberActivity.class);
-        intent.putExtra("String1", "奶奶");
-        Activity invite = AppRun.start(intent);
+    public void familyMemberInvitedFromTheFamilyPage() {
+        Activity family = open(FamilyMemberActivity.class);
+        assertEquals(3, ((RecyclerView) family.findViewById(R.id.rv)).getAdapter().getItemCount());
+        AppRun.click(((ToolbarLayout) family.findViewById(R.id.toolbarLayout)).getIvMenu());
+        assertEquals(InviteCodeActivity.class.getName(), shadowOf(family).getNextStartedActivity().getComponent().getClassName());
+        AppRun.click(family.findViewById(R.id.granny));
+        Activity invite = AppRun.next(family);
+        assertTrue(invite instanceof InviteFamilyMemberActivity);
         AppRun.click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("奶奶", ((YLTextViewGroup) invite.findViewById(R.id.relation)).getTextRight());
 

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -15,9 +14,9 @@ import com.yl.lovestudy.widget.MyScrollView;
 
 /**
  * Binds the list screen's views: the scroll view is optional and may be null, the refresh layout
- * and list are required.
+ * and list are required; the base screen's title bar and back, when the layout has them.
  */
-public class BaseListActivity_ViewBinding implements Unbinder {
+public class BaseListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BaseListActivity target;
 
   @UiThread
@@ -27,6 +26,7 @@ public class BaseListActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public BaseListActivity_ViewBinding(BaseListActivity target, View source) {
+    super(target, source);
     this.target = target;
 
     target.mScrollView = Utils.findOptionalViewAsType(source, R.id.scroll, "field 'mScrollView'", MyScrollView.class);
@@ -46,5 +46,6 @@ public class BaseListActivity_ViewBinding implements Unbinder {
     target.mScrollView = null;
     target.mRefreshLayout = null;
     target.mRecyclerView = null;
+    super.unbind();
   }
 }

@@ -13,16 +13,17 @@ import com.yl.lovestudy.adapter.FamilyMemberAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.widget.IconView;
+
+import java.util.List;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.IFamilyMemberView;
-
-import presenter.FamilyMemberPresenter;
+import com.yl.lovestudy.mvp.contract.FamilyMemberContract;
+import com.yl.lovestudy.mvp.presenter.FamilyMemberPresenter;
 
 /**
  * Lists family members. Each relation icon and the add icon open the invite screen.
  */
-public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter> implements IFamilyMemberView {
+public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter> implements FamilyMemberContract.View {
 
     /**
      * onActivityResult matches this code to spot a return from the invite screen.
@@ -58,7 +59,7 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter<ParentInfoNew> adapter = new FamilyMemberAdapter(mContext, presenter.getList(), true);
+        MultiItemTypeAdapter<ParentInfoNew> adapter = new FamilyMemberAdapter(mContext, presenter.getDataList(), true);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -83,7 +84,6 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
         return 2131558498;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return true;
     }
@@ -91,18 +91,18 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
     @Override
     public void initView() {
         setTitle("家庭成员");
-        setMenuRes(2131755315);
+        setMenuIcon(2131755315);
         // The list is one page. Load-more stays off, and a refresh starts as soon as the screen
         // opens.
         setLoadMoreEnabled(false);
-        startRefresh();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads only after the invite screen returns RESULT_OK. Any other result goes to super.
         if (this.requestCode == requestCode && RESULT_OK == resultCode) {
-            presenter.loadData(true);
+            presenter.getPageData(true);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -111,5 +111,13 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
     @Override
     public void onMenuClicked() {
         startActivity(new Intent(this, InviteCodeActivity.class));
+    }
+
+    /**
+     * The members are shown as the server gives them.
+     */
+    @Override
+    public List<ParentInfoNew> updateView(List<ParentInfoNew> list) {
+        return list;
     }
 }

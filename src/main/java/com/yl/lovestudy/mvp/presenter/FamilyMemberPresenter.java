@@ -31,7 +31,7 @@ public class FamilyMemberPresenter extends FamilyMemberContract.Presenter {
             @Override
             protected void _onError(String message) {
                 super._onError(message);
-                mView.loadError();
+                mView.refreshError();
             }
         });
     }
