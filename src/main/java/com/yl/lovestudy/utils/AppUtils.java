@@ -25,4 +25,16 @@ public class AppUtils {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return (androidId == null ? "" : androidId) + account;
     }
+
+    /**
+     * The installed version name, "" when the package can't be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 }

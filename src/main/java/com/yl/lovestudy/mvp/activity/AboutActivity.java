@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import utils.PrivacyUtils;
+import com.yl.lovestudy.utils.AppUtils;
 
 /**
  * Shows the app's version name after a fixed release label.
@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     @SuppressLint("SetTextI18n")
     public void initData() {
-        mTvVersion.setText("正式版"+ PrivacyUtils.getVersionName(this));
+        mTvVersion.setText("正式版"+ AppUtils.getVersionName(this));
     }
 
     @Override
