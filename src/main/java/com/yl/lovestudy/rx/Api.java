@@ -230,7 +230,7 @@ public class Api {
      */
     public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("phone", Config.getInstance().getPhone());
+        params.put("phone", phone());
         return service().getMonitorList(params);
     }
 
@@ -284,7 +284,7 @@ public class Api {
         Map<String, Object> params = new HashMap<>();
         params.put("content_id", contentId);
         params.put("status", status);
-        params.put("phone", Config.getInstance().getPhone());
+        params.put("phone", phone());
         return service().saveCollect(params);
     }
 
@@ -296,7 +296,24 @@ public class Api {
         params.put("node_id", nodeId);
         params.put("content_id", contentId);
         params.put("status", status);
-        params.put("phone", Config.getInstance().getPhone());
+        params.put("phone", phone());
         return service().thumbUp(params);
+    }
+
+    /**
+     * Tells the server that the user shared a content.
+     */
+    public static Observable<String> shareReport() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone());
+        return service().shareReport(params);
+    }
+
+    /**
+     * The logged-in user's phone, his account; empty when nobody is logged in.
+     */
+    private static String phone() {
+        String phone = Config.getInstance().getPhone();
+        return phone == null ? "" : phone;
     }
 }

@@ -524,4 +524,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "thumbUp")
     Observable<String> thumbUp(@FieldMap Map<String, Object> params);
+
+    /**
+     * 分享上报
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "shareReport")
+    Observable<String> shareReport(@FieldMap Map<String, Object> params);
 }
