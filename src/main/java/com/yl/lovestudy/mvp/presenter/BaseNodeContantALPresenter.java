@@ -141,6 +141,14 @@ public class BaseNodeContantALPresenter<V extends IListView,D extends NodeConten
     }
 
     /**
+     * A content item was tapped: it opens as a card of the main lists does (its video plays full
+     * screen).
+     */
+    public void onItemClick(android.view.View view, int position) {
+        JumpUtils.jumpNodeContentDetailView(mContext, getDataList().get(position), "");
+    }
+
+    /**
      * Called after a successful cancel of a collect. It does nothing here.
      */
     protected void cancelCollectSuccess(int position) {
