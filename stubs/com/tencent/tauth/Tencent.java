@@ -1,6 +1,4 @@
-// Stand-in for the QQ open SDK (com.tencent.tauth), not served by any registry. No QQ client is
-// here: a share is answered at once with an error, as the SDK answers when QQ can't be reached.
-// Only the members this app calls.
+// Stand-in for the QQ open SDK (com.tencent.tauth), not served by any registry: only the members this app calls.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -8,12 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+/**
+ * QQ's entry. There is no QQ client here to share to: a share is never answered, and no result
+ * of QQ's comes back to hand on.
+ */
 public class Tencent {
-    private static final int ERROR_NO_QQ = -6;
-    private final String mAppId;
+    private final String appId;
 
     private Tencent(String appId) {
-        mAppId = appId;
+        this.appId = appId;
     }
 
     public static Tencent createInstance(String appId, Context context) {
@@ -21,16 +22,12 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(ERROR_NO_QQ, "QQ is not available", mAppId));
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(ERROR_NO_QQ, "QQ is not available", mAppId));
     }
 
-    /**
-     * A QQ answer comes back in an activity result; none comes here, so nothing is handed on.
-     */
+    /** Hands a QQ result to the listener; false: the result is not QQ's. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }

@@ -1,6 +1,7 @@
-// Stand-in for the QQ open SDK (com.tencent.tauth), not served by any registry: a QQ call's error.
+// Stand-in for the QQ open SDK (com.tencent.tauth), not served by any registry: only the members this app calls.
 package com.tencent.tauth;
 
+/** Why a QQ share or login failed. */
 public class UiError {
     public int errorCode;
     public String errorMessage;

@@ -1,5 +1,4 @@
-// Stand-in for the legacy WeChat SDK's platformtools.Util, which the served open SDK lacks: the
-// bitmap-to-bytes helper this app calls.
+// Stand-in for the legacy WeChat SDK's Util (com.tencent.mm.sdk.platformtools), not served by any registry: only the members this app calls.
 package com.tencent.mm.sdk.platformtools;
 
 import android.graphics.Bitmap;
@@ -7,12 +6,14 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public class Util {
-    public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+
+    /** The bitmap as PNG bytes; needRecycle frees the bitmap afterwards. */
+    public static byte[] bmpToByteArray(Bitmap bitmap, boolean needRecycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         if (needRecycle) {
-            bmp.recycle();
+            bitmap.recycle();
         }
-        return output.toByteArray();
+        return out.toByteArray();
     }
 }

@@ -293,10 +293,6 @@ public class Api {
         return service().updatePassword(params, authorization());
     }
 
-    public static Observable<String> shareReport() {
-        return service().shareReport(authorization());
-    }
-
     public static Observable<List<ParentInfoNew>> memberParentList() {
         return service().memberParentList(authorization());
     }
@@ -342,7 +338,7 @@ public class Api {
      */
     public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("phone", Config.getInstance().getPhone());
+        params.put("phone", phone());
         return service().getMonitorList(params);
     }
 
@@ -401,5 +397,45 @@ public class Api {
         params.put("cardid", cardId);
         params.put("ismaster", relation);
         return service().addMemberParent(params, authorization());
+    }
+
+    /**
+     * Collects a content item ("1") or takes it back ("0").
+     */
+    public static Observable<String> saveCollect(String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", phone());
+        return service().saveCollect(params);
+    }
+
+    /**
+     * Likes a content item of a node ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("node_id", nodeId);
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", phone());
+        return service().thumbUp(params);
+    }
+
+    /**
+     * Tells the server that the user shared a content.
+     */
+    public static Observable<String> shareReport() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone());
+        return service().shareReport(params);
+    }
+
+    /**
+     * The logged-in user's phone, his account; empty when nobody is logged in.
+     */
+    private static String phone() {
+        String phone = Config.getInstance().getPhone();
+        return phone == null ? "" : phone;
     }
 }

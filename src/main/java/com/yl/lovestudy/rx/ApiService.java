@@ -537,12 +537,6 @@ public interface ApiService {
     Observable<String> updatePassword(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
     /**
-     * 分享上报
-     */
-    @GET(BASE_API + "shareReport")
-    Observable<String> shareReport(@Header("authorization") String authorization);
-
-    /**
      * 家庭成员列表
      */
     @GET(BASE_API + "memberParentList")
@@ -641,4 +635,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addMemberParent")
     Observable<String> addMemberParent(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    /**
+     * 收藏或取消收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCollect")
+    Observable<String> saveCollect(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞或取消点赞
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "thumbUp")
+    Observable<String> thumbUp(@FieldMap Map<String, Object> params);
+
+    /**
+     * 分享上报
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "shareReport")
+    Observable<String> shareReport(@FieldMap Map<String, Object> params);
 }
