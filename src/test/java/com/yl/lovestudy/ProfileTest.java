@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yl.lovestudy.mvp.activity.CardMachineControlActivity;
+import com.yl.lovestudy.mvp.activity.CollectListActivity;
+import com.yl.lovestudy.mvp.activity.FootprintActivity;
 import com.yl.lovestudy.mvp.activity.ExceptionalActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberActivity;
 import com.yl.lovestudy.mvp.activity.FamilyMemberListActivity;
@@ -237,5 +239,17 @@ public class ProfileTest {
         assertEquals("13800000003", sentForm.get("mobile"));
         assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
         assertTrue(invite.isFinishing());
+    }
+
+    @Test
+    public void favouritesAndFootprintsListed() {
+        Activity favourites = open(CollectListActivity.class);
+        assertEquals("收藏列表", favourites.getTitle().toString());
+        assertEquals(2, ((RecyclerView) favourites.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("数星星", text(row(favourites, R.id.rv, 1), R.id.tv_item_name));
+
+        Activity footprints = open(FootprintActivity.class);
+        assertEquals(1, ((RecyclerView) footprints.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("彩虹桥", text(row(footprints, R.id.rv, 0), R.id.tv_item_name));
     }
 }

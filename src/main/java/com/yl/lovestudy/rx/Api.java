@@ -438,4 +438,12 @@ public class Api {
         String phone = Config.getInstance().getPhone();
         return phone == null ? "" : phone;
     }
+
+    public static Observable<List<NodeContent>> getCollectList() {
+        return service().getCollectList(authorization());
+    }
+
+    public static Observable<List<NodeContent>> getFootprintList() {
+        return service().getFootprintList(authorization());
+    }
 }

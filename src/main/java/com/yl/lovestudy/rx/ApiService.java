@@ -656,4 +656,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "shareReport")
     Observable<String> shareReport(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的收藏
+     */
+    @GET(BASE_API + "getCollectList")
+    Observable<List<NodeContent>> getCollectList(@Header("authorization") String authorization);
+
+    /**
+     * 我的足迹
+     */
+    @GET(BASE_API + "getFootprintList")
+    Observable<List<NodeContent>> getFootprintList(@Header("authorization") String authorization);
 }

@@ -2,10 +2,10 @@ package com.yl.lovestudy.mvp.activity;
 
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 
-import contract.FootprintPresenter;
-import contract.FootprintView;
+import com.yl.lovestudy.mvp.contract.FootprintPresenter;
+import com.yl.lovestudy.mvp.contract.FootprintView;
 
-import presenter.FootprintPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FootprintPresenterImpl;
 
 /**
  * @Description 我的足迹
