@@ -22,6 +22,12 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.InviteCode;
+import com.yl.lovestudy.bean.Option;
+import com.yl.lovestudy.bean.Ranking;
+import com.yl.lovestudy.bean.RedFlowerResult;
+import com.yl.lovestudy.bean.ParentInfoNew;
+import com.yl.lovestudy.bean.RegisterFirstInfo;
 import com.yl.lovestudy.bean.ParentSign;
 import com.yl.lovestudy.bean.QrSign;
 import com.yl.lovestudy.bean.SchoolRecord;
@@ -946,68 +952,6 @@ public class Api {
         return service().getSignStatisticsByClass(params);
     }
 
-    /**
-     * The school's cameras, in their groups.
-     */
-    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("phone", Config.getInstance().getPhone());
-        return service().getMonitorList(params);
-    }
-
-    /**
-     * Whether a camera may be watched now; an error when not.
-     */
-    public static Observable<String> getMonitorStatus(String id) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        return service().getMonitorStatus(params);
-    }
-
-    /**
-     * A camera's play address, from its group's video server.
-     */
-    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("url", url);
-        params.put("stream", stream);
-        params.put("vsea_u", user);
-        params.put("vsea_p", password);
-        return service().getMonitorPlayUrl(params);
-    }
-
-    /**
-     * Switches a camera on ("正常") or off ("停用").
-     */
-    public static Observable<String> monitorOnOff(String id, String status) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("id", id);
-        params.put("status", status);
-        return service().monitorOnOff(params);
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLive>> getPsychologicalLives(int page) {
-        return service().getPsychologicalLives(page(page), authorization());
-    }
-
-    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(String roomId, int page) {
-        Map<String, Object> params = page(page);
-        params.put("roomid", roomId);
-        return service().getLiveRecords(params, authorization());
-    }
-
-    /**
-     * A node's content items, a page at a time (from 1); a class's own when classId is given.
-     */
-    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
-        params.put("node_id", nodeId);
-        params.put("type", type);
-        params.put("class_id", classId == null ? "" : classId);
-        return service().getNodeContent(params);
-    }
-
     public static Observable<List<Option>> getRelation() {
         return service().getRelation();
     }
@@ -1070,10 +1014,6 @@ public class Api {
         return service().updatePassword(params, authorization());
     }
 
-    public static Observable<String> shareReport() {
-        return service().shareReport(authorization());
-    }
-
     public static Observable<List<ParentInfoNew>> memberParentList() {
         return service().memberParentList(authorization());
     }
@@ -1101,6 +1041,97 @@ public class Api {
 
     public static Observable<List<Ranking>> ranking(String classId) {
         return service().ranking(classId, authorization());
+    }
+
+    public static Observable<InviteCode> createCode() {
+        return service().createCode(authorization());
+    }
+
+    public static Observable<com.tencent.mm.opensdk.modelpay.PayReq> exceptionalPay(String money, String payType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("money", money);
+        params.put("pay_type", payType);
+        return service().exceptionalPay(params, authorization());
+    }
+
+    /**
+     * The school's cameras, in their groups.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone());
+        return service().getMonitorList(params);
+    }
+
+    /**
+     * Whether a camera may be watched now; an error when not.
+     */
+    public static Observable<String> getMonitorStatus(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        return service().getMonitorStatus(params);
+    }
+
+    /**
+     * A camera's play address, from its group's video server.
+     */
+    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", url);
+        params.put("stream", stream);
+        params.put("vsea_u", user);
+        params.put("vsea_p", password);
+        return service().getMonitorPlayUrl(params);
+    }
+
+    /**
+     * Switches a camera on ("正常") or off ("停用").
+     */
+    public static Observable<String> monitorOnOff(String id, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("status", status);
+        return service().monitorOnOff(params);
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLive>> getPsychologicalLives(int page) {
+        return service().getPsychologicalLives(page(page), authorization());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PsychologicalLiveRecord>> getLiveRecords(String roomId, int page) {
+        Map<String, Object> params = page(page);
+        params.put("roomid", roomId);
+        return service().getLiveRecords(params, authorization());
+    }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
+
+    public static Observable<List<Option>> getCardType() {
+        return service().getCardType();
+    }
+
+    public static Observable<String> addMemberParent(String name, String phone, String cardIdType, String cardId, String relation) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", name);
+        params.put("mobile", phone);
+        params.put("cardid_type", cardIdType);
+        params.put("cardid", cardId);
+        params.put("ismaster", relation);
+        return service().addMemberParent(params, authorization());
+    }
+
+    public static Observable<String> shareReport() {
+        return service().shareReport(authorization());
     }
 
     /**
@@ -1222,5 +1253,21 @@ public class Api {
 
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
+    }
+
+    /**
+     * The logged-in user's phone, his account; empty when nobody is logged in.
+     */
+    private static String phone() {
+        String phone = Config.getInstance().getPhone();
+        return phone == null ? "" : phone;
+    }
+
+    public static Observable<List<NodeContent>> getCollectList() {
+        return service().getCollectList(authorization());
+    }
+
+    public static Observable<List<NodeContent>> getFootprintList() {
+        return service().getFootprintList(authorization());
     }
 }

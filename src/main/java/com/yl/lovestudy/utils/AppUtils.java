@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.provider.Settings;
 
 public class AppUtils {
 
@@ -36,6 +37,18 @@ public class AppUtils {
             return info.metaData == null ? null : info.metaData.getString("com.netease.nim.appKey");
         } catch (PackageManager.NameNotFoundException e) {
             return null;
+        }
+    }
+
+    /**
+     * The installed version name, "" when the package can't be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -15,7 +14,7 @@ import com.yl.lovestudy.widget.MyScrollView;
 
 /**
  * Binds the list screen's views: the scroll view is optional and may be null, the refresh layout
- * and list are required.
+ * and list are required; the base screen's title bar and back, when the layout has them.
  */
 public class BaseListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private BaseListActivity target;
@@ -47,7 +46,6 @@ public class BaseListActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mScrollView = null;
     target.mRefreshLayout = null;
     target.mRecyclerView = null;
-
     super.unbind();
   }
 }

@@ -88,14 +88,13 @@ public class RankingActivity extends BaseActivity<RankingContract.Presenter> imp
     @Override
     public void noDate() {
         mRvRanking.setVisibility(View.GONE);
-        mEmptyView.show();
+        mEmptyView.showEmpty();
     }
 
     @Override
     public void loadError() {
         mRvRanking.setVisibility(View.GONE);
-        mEmptyView.setText("加载失败，点击重试");
-        mEmptyView.show();
+        mEmptyView.showError();
     }
 
     @OnClick(R.id.iv_back)

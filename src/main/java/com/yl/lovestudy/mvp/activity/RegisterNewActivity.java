@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.luck.picture.lib.permissions.RxPermissions;
+import com.yl.lovestudy.permissions.RxPermissions;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Option;
