@@ -116,4 +116,29 @@ public class Config {
     public boolean isCoEducationViewer() {
         return isTeacher();
     }
+
+    /**
+     * A parent only receives notices and messages; a student too (isReceiveOnlyRole).
+     */
+    public boolean isReceiveOnlyUser() {
+        return isParent();
+    }
+
+    public boolean isReceiveOnlyRole() {
+        return isStudent();
+    }
+
+    /**
+     * Teachers and the director publish notices.
+     */
+    public boolean canPublishNotice() {
+        return isTeacher() || isDirector();
+    }
+
+    /**
+     * Teachers and the director send messages to picked people.
+     */
+    public boolean canSendMessage() {
+        return isTeacher() || isDirector();
+    }
 }

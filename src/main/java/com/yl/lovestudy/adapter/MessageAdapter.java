@@ -12,7 +12,7 @@ import com.yl.lovestudy.bean.Message;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class MessageAdapter extends CommonAdapter<Message> {
 
     @Override
     public void convert(ViewHolder holder, Message message, int position) {
-        String time = DateUtils2.format(message.getCreateTime(), "yyyy-MM-dd HH:mm");
+        String time = DateUtil.str2Str(message.getCreateTime(), "yyyy-MM-dd HH:mm");
         holder.setText(R.id.tv_content, message.getContent());
         holder.setText(R.id.tv_provenance, String.format("%s 发布于 %s", message.getSenderName(), time));
         TextView tvStatus = ((TextView) holder.getView(R.id.tv_status));

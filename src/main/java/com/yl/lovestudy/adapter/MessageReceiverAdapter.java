@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class MessageReceiverAdapter extends CommonAdapter<MessageReceiverEntity>
         // sName holds the read state: "0" adds the unread suffix and "1" adds the read suffix.
         String status = receiver.getSName();
         ImageView iv = holder.getView(R.id.avatar);
-        ImageLoader.getInstance().displayWithPlaceholder(mContext, UrlConfig.getImageBaseUrl() + receiver.getPicUrl(), 2131755206, iv);
+        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, Constant.getBaseUrl() + receiver.getPicUrl(), 2131755206, iv);
 
         String suffix = "";
         if (status != null && status.equals("0")) {

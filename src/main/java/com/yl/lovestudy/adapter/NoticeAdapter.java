@@ -10,10 +10,10 @@ import com.yl.lovestudy.bean.WebDetails;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import util.ContentOpener;
-import util.DateUtils2;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class NoticeAdapter extends CommonAdapter<Notice> {
 
     private void openNoticeDetail(Notice notice, View view) {
         WebDetails details = new WebDetails("通知消息", notice.getContent());
-        ContentOpener.openWebDetails(e, details);
+        ContentOpener.openWebDetails(mContext, details);
     }
 
     /**
@@ -44,7 +44,7 @@ public class NoticeAdapter extends CommonAdapter<Notice> {
 
     @Override
     public void convert(ViewHolder holder, final Notice notice, final int position) {
-        String create  = DateUtils2.formatDate(notice.getCreateTime(), "yyyy-MM-dd HH:mm");
+        String create  = DateUtil.str2Str(notice.getCreateTime(), "yyyy-MM-dd HH:mm");
 
         holder.setText(R.id.tv_content, notice.getContent());
         holder.setText(R.id.tv_title, String.format("%s发布于%s", notice.getSenderName(), create));
@@ -53,10 +53,10 @@ public class NoticeAdapter extends CommonAdapter<Notice> {
         // another notice's date.
         String last = notice.getLastTime();
         if (!TextUtils.isEmpty(last)) {
-            holder.f(R.id.tv_last_time, true);
-            holder.setText(R.id.tv_last_time, "有效时间：" + DateUtils2.formatDate(last, "yyyy-MM-dd HH:mm"));
+            holder.setVisible(R.id.tv_last_time, true);
+            holder.setText(R.id.tv_last_time, "有效时间：" + DateUtil.str2Str(last, "yyyy-MM-dd HH:mm"));
         } else {
-            holder.f(R.id.tv_last_time,false);
+            holder.setVisible(R.id.tv_last_time,false);
         }
 
         holder.getConvertView().setOnClickListener(view -> openNoticeDetail(notice, view));
@@ -64,10 +64,10 @@ public class NoticeAdapter extends CommonAdapter<Notice> {
         String senderUuid = notice.getSenderUuid();
         // Because equals is called on the current user's uuid, a null senderUuid just hides
         // delete.
-        if (UserManager.getInstance().getUser().getUuid().equals(senderUuid)) {
-            holder.f(R.id.tv_del, true);
+        if (Config.getInstance().getUser().getUuid().equals(senderUuid)) {
+            holder.setVisible(R.id.tv_del, true);
         } else {
-            holder.f(R.id.tv_del, false);
+            holder.setVisible(R.id.tv_del, false);
         }
 
         // Reports the position captured when this row was bound.

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
@@ -22,7 +22,7 @@ import com.yl.lovestudy.mvp.activity.SelectPeopleActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SortAdapter extends CommonAdapter<MessageReceiverEntity> {
         TextView header = (TextView) holder.getView(R.id.catalog);
         TextView tvName = (TextView) holder.getView(R.id.tv_name);
 
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + bean.getPicUrl(), R.mipmap.default_header_icon_round, (ImageView) holder.getView(R.id.tv_initial));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getPicUrl(), R.mipmap.default_header_icon_round, (ImageView) holder.getView(R.id.tv_initial));
         String readState = null;
         // sName "0" means unread and "1" means read. Any other value adds no suffix.
         if (state != null && state.equals("0")) {

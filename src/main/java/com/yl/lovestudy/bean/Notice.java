@@ -2,7 +2,7 @@ package com.yl.lovestudy.bean;
 
 import java.io.Serializable;
 
-import widget.ContentPreview;
+import com.yl.lovestudy.widget.ContentPreview;
 
 /**
  * Implements ContentPreview by returning the raw content.

@@ -9,6 +9,10 @@ import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.MessageReceiverEntity;
+import com.yl.lovestudy.bean.Message;
+import com.yl.lovestudy.bean.ClassSelect;
 import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
@@ -344,5 +348,58 @@ public class Api {
 
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
+    }
+
+    /**
+     * One page of the school's notices.
+     */
+    public static Observable<List<Notice>> getNoticeList(int page) {
+        return service().getNoticeList(userParams("page", page));
+    }
+
+    /**
+     * Deletes a notice or a message.
+     */
+    public static Observable<String> delMessage(String id) {
+        return service().delMessage(userParams("id", id));
+    }
+
+    /**
+     * Publishes a notice: its text, its kind ("公开" or "内部") and, for an inner one, the class.
+     */
+    public static Observable<String> editMessage(String id, String content, String type, String classId) {
+        return service().editMessage(userParams("id", id, "content", content, "type", type, "class_id", classId));
+    }
+
+    /**
+     * One page of the messages the user received ("ownReceive") or sent ("ownPublish").
+     */
+    public static Observable<List<Message>> getMessageList(int page, String type) {
+        return service().getMessageList(userParams("page", page, "type", type));
+    }
+
+    public static Observable<String> readMessage(String id) {
+        return service().readMessage(userParams("id", id));
+    }
+
+    /**
+     * Sends a message (a new one has no id) to the receivers, their uuids comma separated.
+     */
+    public static Observable<String> publishMessage(String id, String content, String receiverIds) {
+        return service().publishMessage(userParams("id", id, "content", content, "receive_uuids", receiverIds));
+    }
+
+    /**
+     * The people the user can send a message to.
+     */
+    public static Observable<List<MessageReceiverEntity>> getMessageReceivers() {
+        return service().getMessageReceivers(userParams());
+    }
+
+    /**
+     * The school's classes, as the class picker shows them.
+     */
+    public static Observable<List<ClassSelect>> getClassList2() {
+        return service().getClassList2(userParams());
     }
 }

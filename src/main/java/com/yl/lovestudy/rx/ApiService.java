@@ -2,6 +2,10 @@ package com.yl.lovestudy.rx;
 
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.MessageReceiverEntity;
+import com.yl.lovestudy.bean.Message;
+import com.yl.lovestudy.bean.ClassSelect;
 import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
@@ -569,4 +573,60 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 通知公告
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getNoticeList")
+    Observable<List<Notice>> getNoticeList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除通知、消息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delMessage")
+    Observable<String> delMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布通知
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editMessage")
+    Observable<String> editMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 接收、发送的消息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMessageList")
+    Observable<List<Message>> getMessageList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息已读
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "readMessage")
+    Observable<String> readMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息必达
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "publishMessage")
+    Observable<String> publishMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息接收人
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMessageReceivers")
+    Observable<List<MessageReceiverEntity>> getMessageReceivers(@FieldMap Map<String, Object> params);
+
+    /**
+     * 班级选择
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassList2")
+    Observable<List<ClassSelect>> getClassList2(@FieldMap Map<String, Object> params);
 }

@@ -1,6 +1,10 @@
 package com.yl.lovestudy.utils;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.yl.lovestudy.bean.WebDetails;
+import com.yl.lovestudy.mvp.activity.SimpleWebViewActivity;
 
 import java.util.List;
 
@@ -18,5 +22,14 @@ public class ContentOpener {
 
     public static void previewImages(Context context, List<String> images, List<String> describes, int index) {
         openImagePreview(context, images, describes, index);
+    }
+
+    /**
+     * Shows a text as a page under its title.
+     */
+    public static void openWebDetails(Context context, WebDetails details) {
+        Intent intent = new Intent(context, SimpleWebViewActivity.class);
+        intent.putExtra("bean", details);
+        context.startActivity(intent);
     }
 }

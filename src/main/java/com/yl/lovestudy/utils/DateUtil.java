@@ -24,4 +24,8 @@ public class DateUtil {
         }
         return date;
     }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.yl.lovestudy.R;
 
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * Text input with a clear button and an optional character counter.
@@ -64,7 +64,7 @@ public class ClearEditView extends RelativeLayout {
         // Indices are positional: 0 is hint, 1 is colour, 2 is size. They must match the attribute
         // order in the ClearEditView styleable. The size defaults to 16dp, converted to px.
         hintColor = attributes.getColor(1, hintColor);
-        hintTextSize = attributes.getDimension(2, DensityUtils.dpToPx(context, 16.0F));
+        hintTextSize = attributes.getDimension(2, DisplayUtils.dip2px(context, 16.0F));
         hint = attributes.getString(0);
         attributes.recycle();
     }

@@ -3,6 +3,7 @@ package com.yl.lovestudy.base.fragment;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -145,6 +146,56 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         }
     }
     public void noData() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    /**
+     * The list page's layout: the list alone; pages with more views give their own.
+     */
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_list_content;
+    }
+
+    /**
+     * The other versions' list pages: a vertical list, loaded page by page.
+     */
+    public void initList() {
+        setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    public void initListView() {
+        initList();
+    }
+
+    public void loadData() {
+        mPresenter.getPageData(true);
+    }
+
+    public void changeItem(int position) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(position);
+    }
+
+    public void changeItem(int position, String payloads) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(position, payloads);
+    }
+
+    public void removeItem(int position) {
+        if (mAdapter != null) mAdapter.notifyItemRemoved(position);
+    }
+
+    public void finishRefresh() {
+    }
+
+    public void refreshError() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    public void loadMoreError() {
+        mRecyclerView.finishLoadMore();
+    }
+
+    public void loadError() {
         mRecyclerView.finishLoadMore();
     }
 

@@ -27,16 +27,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.MessagePublishPresenter;
-import oc.MessagePublishView;
+import com.yl.lovestudy.mvp.contract.MessagePublishContract;
 
-import rc.MessagePublishPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.MessagePublishPresenter;
 
 /**
  * Composes or shows a message. Without a "bean" extra it starts blank; with one, the content and
  * receivers load and the presenter decides whether editing is allowed.
  */
-public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter> implements MessagePublishView {
+public class MessagePublishActivity extends BaseActivity<MessagePublishContract.Presenter> implements MessagePublishContract.View {
   @BindView(R.id.evgLeaveType)
   public ClearEditView evgLeaveFor;
   @BindView(R.id.mYTvTime)
@@ -64,7 +63,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter
   }
 
   @Override
-  public int getLayoutId() {
+  protected int getLayoutId() {
     return R.layout.a_message_publish;
   }
 
@@ -72,7 +71,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter
   public void initPresenter() {
     // This is null when opened through start(), and the presenter is built with that null.
     message = (Message) getIntent().getSerializableExtra("bean");
-    mPresenter = new MessagePublishPresenterImpl(this, message);
+    mPresenter = new MessagePublishPresenter(this, message);
   }
 
   /**
@@ -112,7 +111,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter
     mReceiverView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
     int leftRightSpace = getResources().getDimensionPixelSize(R.dimen.dp_8);
     mReceiverView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(this, R.color.color_fff), 1, leftRightSpace, leftRightSpace));
-    receiverAdapter = new MessageReceiverAdapter(mContext, ((MessagePublishPresenter) mPresenter).getReceiverList(), false);
+    receiverAdapter = new MessageReceiverAdapter(mContext, mPresenter.getReceiverList(), false);
     mReceiverView.setAdapter(receiverAdapter);
 
     // For an existing message: fill in the text, set editability, then load receivers and refresh
@@ -120,7 +119,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter
     if (mPresenter.getMessage() != null) {
       evgLeaveFor.setText(mPresenter.getMessage().getContent());
       setInputEnabled(mPresenter.isEditable());
-      ((MessagePublishPresenter) mPresenter).loadReceivers();
+      mPresenter.loadReceivers();
       receiverAdapter.notifyDataSetChanged();
     }
   }
@@ -141,7 +140,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishPresenter
       // "bean2" replaces the local list passed to the picker next time; "bean" goes to the
       // presenter, which backs the displayed list and ids.
       receivers = (List<MessageReceiverEntity>) data.getSerializableExtra("bean2");
-      ((MessagePublishPresenter) mPresenter).setSelectedReceivers(beans);
+      mPresenter.setSelectedReceivers(beans);
       receiverAdapter.notifyDataSetChanged();
       receiverAdapter.setHighlightUnread(false);
     }

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import TimeSelectCallbacks.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,22 +16,22 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.ClearEditView;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.DateUtils2;
-import util.KeyboardUtils;
+import com.lxj.xpopup.XPopup;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import contract.NoticeCompileView;
+import com.yl.lovestudy.mvp.contract.NoticeCompileContract;
 
-import impl.NoticeCompilePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.NoticeCompilePresenter;
 
-import popup.ConfirmDialog;
 
 /**
  * Form for publishing a message with a text body and a time.
  */
-public class NoticeCompileActivity extends BaseActivity<NoticeCompilePresenterImpl> implements NoticeCompileView {
+public class NoticeCompileActivity extends BaseActivity<NoticeCompileContract.Presenter> implements NoticeCompileContract.View {
 
     @BindView(R.id.m_y_tv_time)
     public YLTextViewGroup mYTvTime;
@@ -46,13 +46,13 @@ public class NoticeCompileActivity extends BaseActivity<NoticeCompilePresenterIm
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_notice_compile;
     }
 
     @Override
     public void initPresenter() {
-        presenter = new NoticeCompilePresenterImpl(this);
+        presenter = new NoticeCompilePresenter(this);
     }
 
     @Override
@@ -72,39 +72,46 @@ public class NoticeCompileActivity extends BaseActivity<NoticeCompilePresenterIm
      */
     @OnClick(R.id.m_y_tv_time)
     public void onMTvBirthdayClicked() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         Calendar selectedDate = Calendar.getInstance();
         // The picker starts at now, with a start date five years back.
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR, -5);
         TimePickerPopup timePickerPopup = new TimePickerPopup(mContext)
-                .U(TimePickerPopup.e_2.YMDHMS)
-                .T(selectedDate)
-                .S(startDate, selectedDate)
-                .W(new OnTimeSelectListener() {
+                .setMode(TimePickerPopup.Mode.YMDHMS)
+                .setDefaultDate(selectedDate)
+                .setDateRange(startDate, selectedDate)
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // This format includes seconds, e.g. "2021-06-01 08:00:00", unlike the
                         // minute-level leave form.
-                        mYTvTime.setTextRight(DateUtils2.format(date, "yyyy-MM-dd HH:mm:ss"));
+                        mYTvTime.setTextRight(DateUtil.format(date, "yyyy-MM-dd HH:mm:ss"));
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
                     }
 
                     @Override
                     public void onCancel() {
                     }
                 });
-        new ConfirmDialog.Builder(mContext).asCustom(timePickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(timePickerPopup).show();
     }
 
     @OnClick(R.id.bt_save_btn)
     public void onViewClicked() {
-        // The raw text and the time text are passed as they are. Validation is left to the
-        // presenter.
-        presenter.publish(evgLeaveFor.getText(), mYTvTime.getTextRight());
+        // The raw text is passed as it is, as a new notice (no id); validation is left to the
+        // presenter. The main presenter takes no time, so the chosen time stays on the screen.
+        presenter.editMessage("", evgLeaveFor.getText(), null, null);
     }
 
+    /**
+     * The notice is out: the form closes.
+     */
+    @Override
+    public void reflash() {
+        finish();
+    }
 }

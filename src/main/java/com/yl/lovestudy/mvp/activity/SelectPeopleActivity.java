@@ -21,25 +21,24 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
 import com.yl.lovestudy.widget.SideBar;
 
-import util.PinyinComparator;
-import util.PinyinHelper;
+import com.yl.lovestudy.utils.PinyinComparator;
+import com.yl.lovestudy.utils.PinyinHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import contract.SelectPeoplePresenter;
-import contract.SelectPeopleView;
+import com.yl.lovestudy.mvp.contract.SelectPeopleContract;
 
-import presenters.SelectPeoplePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.SelectPeoplePresenter;
 
 /**
  * Pick message receivers from a pinyin-sorted list with letter jumps, name search and select-all.
  * The confirm menu returns the selection as "bean" and the full list, with its selection flags, as
  * "bean2".
  */
-public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> implements SelectPeopleView {
+public class SelectPeopleActivity extends BaseActivity<SelectPeopleContract.Presenter> implements SelectPeopleContract.View {
 
     @BindView(R.id.search_btn)
     public SearchView searchBtn;
@@ -86,7 +85,7 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> im
      * close behaviour.
      */
     private boolean resetSearch() {
-        adapter = new SortAdapter(baseActivity, allReceivers, true);
+        adapter = new SortAdapter(mContext, allReceivers, true);
         recyclerView.setAdapter(adapter);
 
         showAll = true;
@@ -95,7 +94,7 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> im
 
     @Override
     public void initPresenter() {
-        presenter = new SelectPeoplePresenterImpl(this);
+        presenter = new SelectPeoplePresenter(this);
 
     }
 
@@ -144,7 +143,7 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> im
                             filteredReceivers.add(allReceivers.get(i));
                         }
                     }
-                    adapter = new SortAdapter(baseActivity, filteredReceivers, true);
+                    adapter = new SortAdapter(mContext, filteredReceivers, true);
                     recyclerView.setAdapter(adapter);
 
                     // Select-all is hidden while filtered and shown again only when the query
@@ -163,7 +162,7 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> im
                 // Only clearing the text restores the full list. Non-empty edits keep the current
                 // view.
                 if (newText.isEmpty()) {
-                    adapter = new SortAdapter(baseActivity, allReceivers, true);
+                    adapter = new SortAdapter(mContext, allReceivers, true);
                     recyclerView.setAdapter(adapter);
 
                     showAll = true;
@@ -178,7 +177,7 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeoplePresenter> im
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_select_people;
     }
 

@@ -39,6 +39,6 @@ public class SimpleWebViewActivity extends BaseWebViewActivity {
             // Each newline becomes a break tag, so "a\nb" loads as "a<br>b".
             content = content.replaceAll("\n", "<br>");
         }
-        loadHtml(content);
+        loadContent(content);
     }
 }

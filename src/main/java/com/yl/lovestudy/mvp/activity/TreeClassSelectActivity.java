@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import adapters.ClassSelectAdapter;
+import com.yl.lovestudy.adapter.ClassSelectAdapter;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
@@ -17,15 +17,15 @@ import com.yl.lovestudy.bean.ClassSelect;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.TreeClassSelectView;
+import com.yl.lovestudy.mvp.contract.TreeClassSelectContract;
 
-import presenter.TreeClassSelectPresenter;
+import com.yl.lovestudy.mvp.presenter.TreeClassSelectPresenter;
 
 /**
  * Class picker that returns the chosen ClassSelect items to the caller under
  * "PEOPLE_SELECT_RETURN_LIST" with RESULT_OK.
  */
-public class TreeClassSelectActivity extends BaseActivity<TreeClassSelectPresenter> implements TreeClassSelectView, View.OnClickListener {
+public class TreeClassSelectActivity extends BaseActivity<TreeClassSelectPresenter> implements TreeClassSelectContract.View, View.OnClickListener {
     public ClassSelectAdapter classAdapter;
     public List<ClassSelect> classList = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class TreeClassSelectActivity extends BaseActivity<TreeClassSelectPresent
 
 
     public void loadClassList() {
-        mPresenter.requestClassList();
+        mPresenter.getClassSelect();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TreeClassSelectActivity extends BaseActivity<TreeClassSelectPresent
     }
 
     @Override
-    public void onClassListLoaded(List<ClassSelect> list) {
+    public void setClassSelect(List<ClassSelect> list) {
         // A null or empty result keeps the previous list and adapter.
         if (list != null && list.size() > 0) {
             showClassList(list);

@@ -11,13 +11,12 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.Message;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.MessagePresenter;
-import contract.MessageView;
+import com.yl.lovestudy.mvp.contract.MessageContract;
 
 /**
  * 信息
  */
-public abstract class BaseMessageFragment extends BaseListFragment<MessagePresenter> implements MessageView {
+public abstract class BaseMessageFragment extends BaseListFragment<MessageContract.Presenter> implements MessageContract.View {
 
     @Override
     public void initView() {
@@ -30,20 +29,20 @@ public abstract class BaseMessageFragment extends BaseListFragment<MessagePresen
 
         // The list reloads on every resume, so changes made while another screen was open show on
         // return.
-        presenter.loadData(true);
+        presenter.getPageData(true);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MessageAdapter adapter = new MessageAdapter(context, presenter.getData(), isReadOnly());
+        MessageAdapter adapter = new MessageAdapter(context, presenter.getDataList(), isReadOnly());
         adapter.setListener(position -> onDeleteItemAt(position));
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // The position indexes presenter.getData(), the same list the adapter was built
+                // The position indexes presenter.getDataList(), the same list the adapter was built
                 // on.
-                Message message = presenter.getData().get(position);
+                Message message = presenter.getDataList().get(position);
 
                 // Read-only lists never mark messages as read.
                 if (!isReadOnly()) {
@@ -67,7 +66,7 @@ public abstract class BaseMessageFragment extends BaseListFragment<MessagePresen
      */
     private void onDeleteItemAt(int position) {
         try {
-            showDeleteDialog(presenter.getData().get(position));
+            showDeleteDialog(presenter.getDataList().get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }

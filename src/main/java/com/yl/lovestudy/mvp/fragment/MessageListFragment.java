@@ -3,16 +3,16 @@ package com.yl.lovestudy.mvp.fragment;
 import com.yl.lovestudy.bean.Message;
 import com.yl.lovestudy.bean.WebDetails;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
-import presenter.MessageListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.MessagePresenter;
 
 public class MessageListFragment extends BaseMessageFragment {
 
     @Override
     public void initPresenter() {
         // "ownReceive" makes this list show the messages the user received.
-        mPresenter = new MessageListPresenterImpl(this, "ownReceive");
+        presenter = new MessagePresenter(this, "ownReceive");
     }
 
     @Override

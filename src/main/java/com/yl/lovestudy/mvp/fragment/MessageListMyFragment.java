@@ -3,14 +3,14 @@ package com.yl.lovestudy.mvp.fragment;
 import com.yl.lovestudy.bean.Message;
 import com.yl.lovestudy.mvp.activity.MessagePublishActivity;
 
-import presenter.MessageListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.MessagePresenter;
 
 public class MessageListMyFragment extends BaseMessageFragment {
 
     @Override
     public void initPresenter() {
         // "ownPublish" makes this list show the messages the user published.
-        mPresenter = new MessageListPresenterImpl(this, "ownPublish");
+        presenter = new MessagePresenter(this, "ownPublish");
     }
 
     @Override

@@ -3,24 +3,25 @@ package com.yl.lovestudy.mvp.fragment;
 import com.yl.lovestudy.adapter.NoticeAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.Notice;
+
+import java.util.List;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.INoticePresenter;
-import oc.INoticeView;
+import com.yl.lovestudy.mvp.contract.NoticeContract;
 
-import rc.NoticePresenter;
+import com.yl.lovestudy.mvp.presenter.NoticePresenter;
 
-import s8.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 通知
  */
 
-public class NoticeFragment extends BaseListFragment<INoticePresenter> implements INoticeView {
+public class NoticeFragment extends BaseListFragment<NoticeContract.Presenter> implements NoticeContract.View {
     @Override
     public void loadData() {
         // The true argument always restarts the list from the first page.
-        presenter.loadList(true);
+        presenter.getPageData(true);
     }
 
     @Override
@@ -39,7 +40,7 @@ public class NoticeFragment extends BaseListFragment<INoticePresenter> implement
      */
     private void onItemClicked(int position) {
         try {
-            Notice notice = (Notice) presenter.getList().get(position);
+            Notice notice = (Notice) presenter.getDataList().get(position);
             showDeleteDialog(notice);
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +50,7 @@ public class NoticeFragment extends BaseListFragment<INoticePresenter> implement
     public final void showDeleteDialog(final Notice notice) {
         // Back or an outside touch closes the dialog without deleting. Only the confirm button
         // reaches deleteNotice.
-        new ConfirmDialog.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .asConfirm("提示", "确定删除该通知吗?", "取消", "确定",
@@ -58,16 +59,21 @@ public class NoticeFragment extends BaseListFragment<INoticePresenter> implement
     }
 
     private void deleteNotice(Notice notice) {
-        presenter.delete(notice.getId());
+        presenter.delMessage(notice.getId());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        NoticeAdapter noticeAdapter = new NoticeAdapter(context, presenter.getList());
-        // Item clicks arrive with the adapter position, which indexes presenter.getList().
+        NoticeAdapter noticeAdapter = new NoticeAdapter(context, presenter.getDataList());
+        // Item clicks arrive with the adapter position, which indexes presenter.getDataList().
         noticeAdapter.setListener(this::onItemClicked);
         return noticeAdapter;
     }
 
-
+    /**
+     * The page is already in the list (setDataList); nothing more to show.
+     */
+    @Override
+    public void setData(List<Notice> result) {
+    }
 }
