@@ -10,8 +10,8 @@ import com.yl.lovestudy.bean.PlanSummary;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class PlanDetailAdapter extends CommonAdapter<PlanSummary> {
         holder.setText(R.id.tv_text, content);
         // U+2000 (en quad) separates the class name from the time, e.g. the class name followed by
         // "03-15 08:30".
-        holder.setText(R.id.tv_info, className + "\u2000" + DateUtils2.formatDate(ctime, "MM-dd HH:mm"));
+        holder.setText(R.id.tv_info, className + "\u2000" + DateUtil.str2Str(ctime, "MM-dd HH:mm"));
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv);
         // Without a first picture the image is set to GONE, so the text gets the space and a
         // recycled row shows no old picture.
         if (!TextUtils.isEmpty(picUrl)) {
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadPicture(e, picUrl, imageView);
+            ImageLoaderUtils.getInstance().loadImage(mContext, picUrl, imageView);
         } else {
             imageView.setVisibility(View.GONE);
         }

@@ -11,11 +11,10 @@ import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
 
-import delegate.BaseItemDelegate;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
             ImageView imageView = holder.getView(R.id.iv_teach_image1);
             // Only the first URL is shown. The image list must hold at least one entry, or get(0)
             // throws.
-            ImageLoader.getInstance().loadImage(getContext(TeachPlanAdapter.this), planInfo.getImageList().get(0), imageView);
+            ImageLoaderUtils.getInstance().loadImage(getContext(TeachPlanAdapter.this), planInfo.getImageList().get(0), imageView);
             bindItemClicks(TeachPlanAdapter.this, holder, position);
         }
 
@@ -163,10 +162,10 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
         ImageView thirdImage = holder.getView(R.id.iv_teach_image4);
         LinearLayout countBadge = holder.getView(R.id.ll_image_count);
 
-        ImageLoader.getInstance().loadImage(mContext, imgList.get(0), firstImage);
+        ImageLoaderUtils.getInstance().loadImage(mContext, imgList.get(0), firstImage);
         firstImage.setOnClickListener(view -> onFirstImageClick(imgList, view));
 
-        ImageLoader.getInstance().loadImage(mContext, imgList.get(1), secondImage);
+        ImageLoaderUtils.getInstance().loadImage(mContext, imgList.get(1), secondImage);
         secondImage.setOnClickListener(view -> onSecondImageClick(imgList, view));
 
         if (imgCount == 2) {
@@ -175,7 +174,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
             thirdImage.setOnClickListener(null);
         } else {
             thirdImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(mContext, imgList.get(2), thirdImage);
+            ImageLoaderUtils.getInstance().loadImage(mContext, imgList.get(2), thirdImage);
         }
 
         // The badge appears only past three images. It shows the total count, not the number
@@ -197,8 +196,8 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
         // An empty or null prefix gives just the yyyy-MM-dd date. Otherwise the result is the
         // prefix, an en quad (U+2000), then the date.
         String dateStr = TextUtils.isEmpty(planInfo.getDatePrefix()) ?
-                DateUtils2.formatDate(planInfo.getCreateDate(), "yyyy-MM-dd")
-                : planInfo.getDatePrefix() + "\u2000" + DateUtils2.formatDate(planInfo.getCreateDate(), "yyyy-MM-dd");
+                DateUtil.str2Str(planInfo.getCreateDate(), "yyyy-MM-dd")
+                : planInfo.getDatePrefix() + "\u2000" + DateUtil.str2Str(planInfo.getCreateDate(), "yyyy-MM-dd");
         holder.setText(R.id.tv_date, dateStr);
         holder.setText(R.id.tv_nickname, planInfo.getNickname());
     }

@@ -2,8 +2,8 @@ package com.yl.lovestudy.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
-import util.PicUtil;
+import com.yl.lovestudy.Constant;
+import com.yl.lovestudy.utils.PicUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PlanSummary implements Serializable{
         StringBuilder html = new StringBuilder(content);
         for(String pic:array){
             html.append("<img style=\"margin-top: 6px\" src=\"");
-            html.append(UrlConfig.getBaseUrl());
+            html.append(Constant.getBaseUrl());
             html.append(pic);
             html.append("\" />");
         }

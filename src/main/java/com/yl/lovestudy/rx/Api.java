@@ -18,6 +18,7 @@ import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.PlanSummary;
 import com.yl.lovestudy.bean.Recipe;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
@@ -401,5 +402,26 @@ public class Api {
      */
     public static Observable<List<ClassSelect>> getClassList2() {
         return service().getClassList2(userParams());
+    }
+
+    /**
+     * Adds a teaching plan (operate type "1", id "0") or changes one ("2").
+     */
+    public static Observable<String> teacheringPlanEdit(String id, String title, String content, String type, String operateType) {
+        return service().teacheringPlanEdit(userParams("id", id, "title", title, "content", content, "s_type", type, "operate_type", operateType));
+    }
+
+    /**
+     * The summaries written for a teaching plan.
+     */
+    public static Observable<List<PlanSummary>> getPlanSummaries(String planId) {
+        return service().getPlanSummaries(userParams("plan_id", planId));
+    }
+
+    /**
+     * Adds a summary to a teaching plan, for a class, with pictures.
+     */
+    public static Observable<String> addPlanSummary(String planId, String classId, String content, List<LocalMedia> images) {
+        return service().addPlanSummary(userParts(images, "plan_id", planId, "class_id", classId, "contents", content));
     }
 }

@@ -10,6 +10,7 @@ import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.PlanSummary;
 import com.yl.lovestudy.bean.Recipe;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.UpdateAppBean;
@@ -629,4 +630,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getClassList2")
     Observable<List<ClassSelect>> getClassList2(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加、修改教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "teacheringPlanEdit")
+    Observable<String> teacheringPlanEdit(@FieldMap Map<String, Object> params);
+
+    /**
+     * 计划小结
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlanSummaries")
+    Observable<List<PlanSummary>> getPlanSummaries(@FieldMap Map<String, Object> params);
+
+    /**
+     * 编写计划小结（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addPlanSummary")
+    Observable<String> addPlanSummary(@Part List<MultipartBody.Part> parts);
 }

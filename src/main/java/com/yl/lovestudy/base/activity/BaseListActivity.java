@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -241,6 +242,13 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
     public void loadMoreError() {
         // Ends as failed without marking no more data, so loading more can be tried again.
         mRefreshLayout.finishLoadMore(0, false, false);
+    }
+
+    /**
+     * The other versions' list screens: a vertical list.
+     */
+    public void initList() {
+        setLayoutManager(new LinearLayoutManager(this));
     }
 
     public void loadError() {

@@ -1,5 +1,6 @@
 package com.yl.lovestudy.base.fragment;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.mvp.AListPresenter;
+import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
@@ -162,6 +164,14 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
      */
     public void initList() {
         setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    /**
+     * A vertical list with a thin line between the rows.
+     */
+    public void setDefaultItemDecoration() {
+        initList();
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(Color.GRAY, 1, 0, 0));
     }
 
     public void initListView() {

@@ -20,26 +20,25 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import a9.OnPickerSelectListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
 
-import gd.ImagePicker;
-import gd.KeyboardUtils;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.List;
 
-import oc.EditPlanSummaryPresenter;
-import oc.EditPlanSummaryView;
+import com.yl.lovestudy.mvp.contract.EditPlanSummaryContract;
 
-import rc.EditPlanSummaryPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.EditPlanSummaryPresenter;
 
-import s8.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 类描述：发表计划小结
  *
  */
-public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryPresenter>
-        implements EditPlanSummaryView {
+public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryContract.Presenter>
+        implements EditPlanSummaryContract.View {
 
     @BindView(R.id.rl_active_root)
     public FrameLayout rootView;
@@ -53,7 +52,7 @@ public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryPresent
     public ImageAdapter imageAdapter;
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_edit_plan_summary;
     }
 
@@ -61,7 +60,7 @@ public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryPresent
     public void createPresenter() {
         // The presenter reads the launch extras from the intent. It must exist before initView,
         // which calls presenter.getImageList.
-        presenter = new EditPlanSummaryPresenterImpl(this, getIntent());
+        presenter = new EditPlanSummaryPresenter(this, getIntent());
     }
 
     @Override
@@ -77,7 +76,7 @@ public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryPresent
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only the add tile opens the picker. Taps on existing images do nothing.
-                if (view.getId() == R.id.iv_add) {
+                if (view.getId() == R.id.iv_picture) {
                     openImagePicker();
                 }
             }
@@ -138,23 +137,23 @@ public class EditPlanSummaryActivity extends BaseActivity<EditPlanSummaryPresent
 
     @Override
     public void showClassPicker(List<String> options) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         CommonPickerPopup pickerPopup = new CommonPickerPopup(mContext);
         pickerPopup.setPickerData(options);
-        pickerPopup.setCommonPickerListener(new OnPickerSelectListener() {
+        pickerPopup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void onSelect(int position, String text) {
+            public void onItemSelected(int position, String text) {
                 // position indexes getClassList, not options. The option list must be built in the
                 // same order as the class list.
                 mYLClass.setTextRight(presenter.getClassList().get(position).getName());
                 mYLClass.setTag(presenter.getClassList().get(position).getId());
             }
         });
-        new ConfirmDialog.Builder(mContext).create(pickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(pickerPopup).show();
     }
 }

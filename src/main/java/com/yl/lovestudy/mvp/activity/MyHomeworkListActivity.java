@@ -3,6 +3,7 @@ package com.yl.lovestudy.mvp.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.HomeworkListAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.HomeWork;
@@ -40,6 +41,11 @@ public class MyHomeworkListActivity extends BaseListActivity<HomeWorkListContrac
     @Override
     public MultiItemTypeAdapter createAdapter() {
         return new HomeworkListAdapter(mContext, presenter.getDataList());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_list_with_title;
     }
 
     @Override

@@ -16,54 +16,58 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.PlanPresenter;
-import contract.PlanView;
+import com.yl.lovestudy.mvp.contract.TeacheringPlanContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenterimpl.PlanPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacheringPlanPresenter;
 
-import rg.c_2;
-import rg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.PlanChangedEvent;
+import com.yl.lovestudy.event.PlanChangedEvent;
 
-public class PlanActivity extends BaseListActivity<PlanPresenter> implements PlanView{
+public class PlanActivity extends BaseListActivity<TeacheringPlanContract.Presenter> implements TeacheringPlanContract.View{
 
 
     @Override
     public void initPresenter() {
         // Paired with the q call in onDestroy; both take this activity.
-        c_2.c().o(this);
-        presenter = new PlanPresenterImpl(this);
+        EventBus.getDefault().register(this);
+        presenter = new TeacheringPlanPresenter(this);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter adapter = new TeachPlanAdapter(context,presenter.getPlanList());
+        MultiItemTypeAdapter adapter = new TeachPlanAdapter(mContext,presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position is used as an index into presenter.getPlanList(), the list the adapter
                 // was built from.
-                TeachingPlanInfo planInfo = (TeachingPlanInfo) presenter.getPlanList().get(position);
+                TeachingPlanInfo planInfo = (TeachingPlanInfo) presenter.getDataList().get(position);
                 Intent intent = new Intent();
                 // PlanDetailsActivity reads the plan back under this same "bean" key.
                 intent.putExtra("bean",planInfo);
-                intent.setClass(context,PlanDetailsActivity.class);
+                intent.setClass(mContext,PlanDetailsActivity.class);
                 startActivity(intent);
 
             }
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                showDeleteDialog((TeachingPlanInfo) presenter.getPlanList().get(position));
+                showDeleteDialog((TeachingPlanInfo) presenter.getDataList().get(position));
                 // Returning true consumes the long press, so no item click follows it.
                 return true;
             }
         });
 
         return adapter;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_list_with_title;
     }
 
     @Override
@@ -76,7 +80,7 @@ public class PlanActivity extends BaseListActivity<PlanPresenter> implements Pla
     @Override
     public void onDestroy() {
         // Undone before super.onDestroy, mirroring the o call in initPresenter.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -86,10 +90,10 @@ public class PlanActivity extends BaseListActivity<PlanPresenter> implements Pla
         startActivity(itent);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlanChangedEvent event){
         if(event != null){
-            presenter.loadList(true);
+            presenter.getPageData(true);
         }
     }
 
@@ -98,7 +102,7 @@ public class PlanActivity extends BaseListActivity<PlanPresenter> implements Pla
         // from 4 to 8, covering "[title]" with both brackets.
         SpannableStringBuilder content = new SpannableStringBuilder("确定删除[" +planInfo.getTitle() + "]吗?");
         // highlight the bracketed plan title
-        content.setSpan(new TextAppearanceSpan(context, R.style.style_theme_summary_dialog_content), 4, planInfo.getTitle().length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new TextAppearanceSpan(mContext, R.style.style_theme_summary_dialog_content), 4, planInfo.getTitle().length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         AlertDialog deleteDailog = new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage(content)
@@ -113,7 +117,7 @@ public class PlanActivity extends BaseListActivity<PlanPresenter> implements Pla
 
     private void deletePlan(TeachingPlanInfo planInfo, DialogInterface dialog, int which) {
         // Only the plan id is passed on; dialog and which are not used.
-        presenter.deletePlan(planInfo.getId());
+        presenter.delete(planInfo.getId());
     }
 
     /**

@@ -18,19 +18,18 @@ import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.WebDetails;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.PlanDetailPresenter;
-import contract.PlanDetailView;
+import com.yl.lovestudy.mvp.contract.PlanDetailContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenterimpl.PlanDetailPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PlanDetailPresenter;
 
-import rg.c_2;
-import rg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.PlanSummaryEvent;
+import com.yl.lovestudy.event.PlanSummaryEvent;
 
-public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailPresenter> implements PlanDetailView {
+public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailContract.Presenter> implements PlanDetailContract.View {
     @BindView(R.id.mRvPlanSummary)
     public RecyclerView mRvPlanSummary;
 
@@ -40,7 +39,7 @@ public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailPresenter
 
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_plan_details;
     }
 
@@ -55,14 +54,14 @@ public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailPresenter
 
     @Override
     public void initPresenter() {
-        c_2.c().o(this);
-        presenter = new PlanDetailPresenterImpl(this);
+        EventBus.getDefault().register(this);
+        presenter = new PlanDetailPresenter(this);
     }
 
     public final void initSummaryList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRvPlanSummary.setLayoutManager(layoutManager);
-        planDetailAdapter = new PlanDetailAdapter(context, presenter.getSummaryList());
+        planDetailAdapter = new PlanDetailAdapter(mContext, presenter.getSummaryList());
         mRvPlanSummary.setAdapter(planDetailAdapter);
         planDetailAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -102,21 +101,21 @@ public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailPresenter
         // Without a plan, the title, the HTML content and the summary list are all left unset.
         if (planInfo == null) return;
         setTitle(planInfo.getTitle());
-        loadHtmlContent(planInfo.getContent());
+        loadContent(planInfo.getContent());
         initSummaryList();
     }
 
     public final void openSummaryWeb(PlanSummary planSummary) {
         String content = planSummary.getHtmlContent();
         WebDetails webDetails = new WebDetails("计划小结", content);
-        Intent intent = new Intent(context, SimpleWebViewActivity.class);
+        Intent intent = new Intent(mContext, SimpleWebViewActivity.class);
         intent.putExtra("bean", webDetails);
         startActivity(intent);
     }
 
     @OnClick(R.id.mFabAdd)
     public void onAddPlanSummaryClicked() {
-        Intent intent = new Intent(context, EditPlanSummaryActivity.class);
+        Intent intent = new Intent(mContext, EditPlanSummaryActivity.class);
         // The summary editor receives the plan id under the key "String1".
         intent.putExtra("String1", planInfo.getId());
         startActivity(intent);
@@ -125,11 +124,11 @@ public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailPresenter
     @Override
     public void onDestroy() {
         // Paired with the o call in initPresenter.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlanSummaryEvent event) {
         if (event != null) {
             // Every event reloads the summaries of the plan this screen was opened with.

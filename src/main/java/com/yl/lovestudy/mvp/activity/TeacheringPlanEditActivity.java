@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import picker.OnPickerSelectListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -24,24 +24,24 @@ import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImagePicker;
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import contracts.TeacheringPlanEditPresenter;
-import contracts.TeacheringPlanEditView;
+import com.yl.lovestudy.mvp.contract.TeacheringPlanEditContract;
 
-import presenters.TeacheringPlanEditPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacheringPlanEditPresenter;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Form for a new teaching plan: title, content, type and up to 8 images, saved from the right-hand
  * button.
  */
-public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditPresenter> implements TeacheringPlanEditView {
+public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditContract.Presenter> implements TeacheringPlanEditContract.View {
 
     @BindView(R.id.et_title)
     public YLEditTextGroup mEtTitle;
@@ -64,7 +64,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
 
     @Override
     public void createPresenter() {
-        presenter = new TeacheringPlanEditPresenterImpl(this);
+        presenter = new TeacheringPlanEditPresenter(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
     @Override
     public void initView() {
         setTitle("添加教学计划");
-        setRightButtonText("保存");
+        setMenuText("保存");
 
         // Four columns, so the 8-image limit fills at most two rows.
         mRvImage.setLayoutManager(new GridLayoutManager(this,4));
@@ -87,7 +87,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only the add tile opens the picker; taps on chosen images do nothing here.
-                if (view.getId() == R.id.iv_add) {
+                if (view.getId() == R.id.iv_picture) {
                     TeacheringPlanEditActivity.onAddImageClicked(TeacheringPlanEditActivity.this);
                 }
             }
@@ -101,7 +101,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
     }
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_teachering_plan_edit;
     }
 
@@ -109,17 +109,16 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
     @OnClick(R.id.tv_type)
     public void onMTvTypeClicked() {
 
-        presenter.loadTypeList();
+        showTypePicker(Arrays.asList(getResources().getStringArray(R.array.teaching_plan_types)));
     }
 
 
-    @Override
     public void showTypePicker(List<String> typeList) {
         // The keyboard is hidden first so it does not overlap the picker popup.
-        KeyboardUtils.hideSoftInput(this);
-        CommonPickerPopup pickerPopup = new CommonPickerPopup(context);
-        com.netease.nim.yl.R(typeList);
-        pickerPopup.P(new OnPickerSelectListener() {
+        KeyBoardUtils.closeSoftInput(this);
+        CommonPickerPopup pickerPopup = new CommonPickerPopup(mContext);
+        pickerPopup.setPickerData(typeList);
+        pickerPopup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int index, String data) {
                 // The chosen type is written to the row's right text, which onMenuClicked reads
@@ -132,7 +131,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
 
             }
         });
-        new ConfirmDialog.Builder(this)
+        new XPopup.Builder(this)
                 .asCustom(pickerPopup)
                 .show();
     }
@@ -160,7 +159,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
     public void onMenuClicked() {
         // All four values are read from the views at click time, and images are passed as the
         // shared list.
-        presenter.savePlan(mEtTitle.getTextRight(), mEtContent.getText(), mTvType.getTextRight(), selectedImages);
+        presenter.confirm(null, mEtTitle.getTextRight(), mEtContent.getText(), mTvType.getTextRight());
     }
 
 
@@ -172,7 +171,7 @@ public class TeacheringPlanEditActivity extends BaseActivity<TeacheringPlanEditP
     public final void openImagePicker() {
         // Passes the current selection and a limit of 8; the result returns to onActivityResult
         // under 188.
-        ImagePicker.open(context, selectedImages,8, 188);
+        ImagePicker.open(mContext, selectedImages,8, 188);
     }
 
 }
