@@ -9,6 +9,8 @@ import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.StudentPHR;
+import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.Notice;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
 import com.yl.lovestudy.bean.Message;
@@ -423,5 +425,32 @@ public class Api {
      */
     public static Observable<String> addPlanSummary(String planId, String classId, String content, List<LocalMedia> images) {
         return service().addPlanSummary(userParts(images, "plan_id", planId, "class_id", classId, "contents", content));
+    }
+
+    /**
+     * The health records of a class; the type is "teacher" for a teacher's class.
+     */
+    public static Observable<List<StudentPHR>> getPHRList(String classId, String type) {
+        return service().getPHRList(userParams("class_id", classId, "type", type));
+    }
+
+    public static Observable<String> deletePHR(String id) {
+        return service().deletePHR(userParams("id", id));
+    }
+
+    /**
+     * The children whose records were taken.
+     */
+    public static Observable<List<ClassStudent>> getRecord() {
+        return service().getRecord(userParams());
+    }
+
+    /**
+     * Adds a child's health record.
+     */
+    public static Observable<String> editPHR(StudentPHR phr) {
+        return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
+                "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
+                "ctime", phr.getCtime()));
     }
 }

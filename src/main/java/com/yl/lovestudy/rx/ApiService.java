@@ -2,6 +2,7 @@ package com.yl.lovestudy.rx;
 
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.StudentPHR;
 import com.yl.lovestudy.bean.Notice;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
 import com.yl.lovestudy.bean.Message;
@@ -651,4 +652,25 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "addPlanSummary")
     Observable<String> addPlanSummary(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPHRList")
+    Observable<List<StudentPHR>> getPHRList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "deletePHR")
+    Observable<String> deletePHR(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editPHR")
+    Observable<String> editPHR(@FieldMap Map<String, Object> params);
 }

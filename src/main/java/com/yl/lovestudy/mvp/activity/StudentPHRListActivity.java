@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import bb.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.StudentPHR;
@@ -15,30 +16,29 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import gd.ImageLoader;
-import gd.KeyboardUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.StudentPHRListPresenter;
-import oc.StudentPHRListView;
+import com.yl.lovestudy.mvp.contract.StudentPHRListContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.StudentPHRListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.StudentPHRListPresenter;
 
-import rg.EventBus;
-import rg.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import tb.RefreshEvent2;
+import com.yl.lovestudy.event.RefreshEvent2;
 
 /**
  * List of student health records. Registration on the event bus opens and closes with the
  * activity.
  */
-public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPresenter>
-  implements StudentPHRListView {
+public class StudentPHRListActivity extends BaseListActivity<StudentPHRListContract.Presenter>
+  implements StudentPHRListContract.View {
 
   @Override public void createPresenter() {
     EventBus.getDefault().register(this);
@@ -49,10 +49,10 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPrese
       // must accept a null id.
       complaintId = intent.getStringExtra("String3");
     }
-    presenter = new StudentPHRListPresenterImpl(this, complaintId);
+    presenter = new StudentPHRListPresenter(this, complaintId);
   }
 
-  @Override public void showStudents(List<ClassStudent> checkedStudents) {
+  @Override public void showStudentList(List<ClassStudent> checkedStudents) {
     collectStudentIds(checkedStudents);
   }
 
@@ -60,12 +60,11 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPrese
     // Rows are bound from whatever list presenter.getStudents() returns when the adapter is
     // created.
     return new StudentPHRAdapter(this, 2131558917,
-      presenter.getStudents());
+      presenter.getDataList());
   }
 
   @Override public void initView() {
     setTitle("健康档案");
-    loadData();
   }
 
   @Override public void onDestroy() {
@@ -76,7 +75,7 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPrese
   }
 
   @Override public void onMenuClicked() {
-    presenter.onMenuClicked();
+    presenter.getRecord();
   }
 
   /**
@@ -85,16 +84,27 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPrese
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(RefreshEvent2 event) {
     if(event != null) {
-      presenter.refresh(true);
+      presenter.getPageData(true);
     }
   }
 
   public final void collectStudentIds(List<ClassStudent> studentList) {
-    KeyboardUtils.hideSoftInput(this);
+    KeyBoardUtils.closeSoftInput(this);
     List<String> students = new ArrayList<>();
     for(ClassStudent classStudent : studentList) {
       students.add(classStudent.getStudentId());
     }
+  }
+
+  /**
+   * A record was deleted; the list reloads itself.
+   */
+  @Override public void deleteSuccess() {
+    toast("删除成功");
+  }
+
+  @Override protected int getLayoutId() {
+    return R.layout.activity_list_with_title;
   }
 
   public class StudentPHRAdapter extends CommonAdapter<StudentPHR> {
@@ -105,9 +115,9 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListPrese
 
     @Override public void convert(ViewHolder holder, StudentPHR phr, int position) {
       String avatar = phr.getAvatar();
-      // Only a non-empty avatar path is loaded, and it is prefixed with UrlConfig.getBaseUrl().
+      // Only a non-empty avatar path is loaded, and it is prefixed with Constant.getBaseUrl().
       if(!StringUtil.isEmpty(avatar)) {
-        ImageLoader.getInstance().display(mContext, UrlConfig.getBaseUrl() + avatar,
+        ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + avatar,
           2131231250, holder.<ImageView>getView(2131362584));
       }
       holder.setText(2131363972, phr.getName() + "的健康档案")
