@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class DayHealthAnswer implements Serializable {
 
     /**
-     * Built locally through setters. Only id can be read back.
+     * Built locally through setters; sent as JSON, which takes what the getters give.
      */
     private String answer_id;
     private String answer_text;
@@ -28,5 +28,13 @@ public class DayHealthAnswer implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getAnswerId() {
+        return answer_id;
+    }
+
+    public String getAnswerText() {
+        return answer_text;
     }
 }

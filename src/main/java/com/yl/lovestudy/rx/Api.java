@@ -9,6 +9,7 @@ import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
+import com.yl.lovestudy.bean.DayHealthQuestHistory;
 import com.yl.lovestudy.bean.StudentPHR;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.Notice;
@@ -452,5 +453,19 @@ public class Api {
         return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
                 "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
                 "ctime", phr.getCtime()));
+    }
+
+    /**
+     * Today's health questions of a person (type and uuid), with the answers already given.
+     */
+    public static Observable<List<DayHealthQuestHistory>> getDayHealthQuestions(String type, String uuid) {
+        return service().getDayHealthQuestions(userParams("type", type, "uuid", uuid));
+    }
+
+    /**
+     * Sends the answers (JSON) of a person's daily health questions.
+     */
+    public static Observable<String> submitDayHealth(String answers, String type, String uuid) {
+        return service().submitDayHealth(userParams("answers", answers, "type", type, "uuid", uuid));
     }
 }

@@ -2,6 +2,7 @@ package com.yl.lovestudy.rx;
 
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.DayHealthQuestHistory;
 import com.yl.lovestudy.bean.StudentPHR;
 import com.yl.lovestudy.bean.Notice;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
@@ -673,4 +674,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "editPHR")
     Observable<String> editPHR(@FieldMap Map<String, Object> params);
+
+    /**
+     * 每日健康问卷
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getDayHealthQuestions")
+    Observable<List<DayHealthQuestHistory>> getDayHealthQuestions(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交每日健康
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "submitDayHealth")
+    Observable<String> submitDayHealth(@FieldMap Map<String, Object> params);
 }

@@ -23,16 +23,15 @@ import com.yl.lovestudy.bean.DayHealthQuestHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.DayHealthPresenter;
-import contract.DayHealthView;
+import com.yl.lovestudy.mvp.contract.DayHealthContract;
 
-import presenter.DayHealthPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.DayHealthPresenter;
 
 /**
  * Daily health questionnaire. Questions are loaded by type and uuid from the intent, one answer is
  * kept per question, and all answers are submitted as JSON.
  */
-public class MyEveryDayHealthActivity extends BaseActivity<DayHealthPresenter> implements DayHealthView{
+public class MyEveryDayHealthActivity extends BaseActivity<DayHealthContract.Presenter> implements DayHealthContract.View{
 
 
 
@@ -54,7 +53,7 @@ public class MyEveryDayHealthActivity extends BaseActivity<DayHealthPresenter> i
     public String type = "";
 
     @Override
-    public int getLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_every_day_health;
     }
 
@@ -84,7 +83,7 @@ public class MyEveryDayHealthActivity extends BaseActivity<DayHealthPresenter> i
                 // Completeness is judged by count alone. Each question keeps one answer, so 5
                 // questions need 5 stored answers.
                 if (answers.size()<questions.size()){
-                    Toast.makeText(context, "尚有题目未完成", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "尚有题目未完成", Toast.LENGTH_SHORT).show();
                 }else {
                     presenter.submitAnswers(data,type,uuid);
 
@@ -103,14 +102,14 @@ public class MyEveryDayHealthActivity extends BaseActivity<DayHealthPresenter> i
 
     @Override
     public void initPresenter() {
-        presenter = new DayHealthPresenterImpl(this);
+        presenter = new DayHealthPresenter(this);
     }
 
     @Override
     public void showQuestions(final List<DayHealthQuestHistory> questions) {
         // Kept for the completeness check on submit.
         this.questions=questions;
-        MyDayHealthAdapter adapter = new MyDayHealthAdapter(context, questions);
+        MyDayHealthAdapter adapter = new MyDayHealthAdapter(mContext, questions);
         adapter.setListener((position, answerId, answerText) -> saveAnswer(questions,position, answerId, answerText));
         mRecyclerView.setAdapter(adapter);
         // The first question's answerId sets the mode. Empty means not yet answered, so the submit
