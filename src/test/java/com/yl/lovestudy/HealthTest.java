@@ -82,7 +82,7 @@ public class HealthTest {
         intent.putExtra("type", "student");
         intent.putExtra("uuid", "s11");
         MyEveryDayHealthActivity health = (MyEveryDayHealthActivity) AppRun.start(intent);
-        RecyclerView questions = health.findViewById(R.id.rv_day_health);
+        RecyclerView questions = health.findViewById(R.id.rv_monitor);
         answer(questions, 0, 0);
         AppRun.click(health.findViewById(R.id.btn_sure));
         assertEquals("尚有题目未完成", ShadowToast.getTextOfLatestToast());

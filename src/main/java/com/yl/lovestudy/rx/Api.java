@@ -323,20 +323,6 @@ public class Api {
     }
 
     /**
-     * Collects a content ("1") or cancels it ("0").
-     */
-    public static Observable<String> saveCollect(String id, String status) {
-        return service().saveCollect(userParams("id", id, "status", status));
-    }
-
-    /**
-     * Likes a content ("1") or takes the like back ("0").
-     */
-    public static Observable<String> thumbUp(String nodeId, String id, String status) {
-        return service().thumbUp(userParams("node_id", nodeId, "id", id, "status", status));
-    }
-
-    /**
      * The week's recipe of the class (none: the user's own).
      */
     public static Observable<List<Recipe>> getFoodList(String classId) {
@@ -467,5 +453,97 @@ public class Api {
      */
     public static Observable<String> submitDayHealth(String answers, String type, String uuid) {
         return service().submitDayHealth(userParams("answers", answers, "type", type, "uuid", uuid));
+    }
+
+    /**
+     * The school's cameras, in their groups.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone());
+        return service().getMonitorList(params);
+    }
+
+    /**
+     * Whether a camera may be watched now; an error when not.
+     */
+    public static Observable<String> getMonitorStatus(String id) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        return service().getMonitorStatus(params);
+    }
+
+    /**
+     * A camera's play address, from its group's video server.
+     */
+    public static Observable<String> getMonitorPlayUrl(String url, String stream, String user, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("url", url);
+        params.put("stream", stream);
+        params.put("vsea_u", user);
+        params.put("vsea_p", password);
+        return service().getMonitorPlayUrl(params);
+    }
+
+    /**
+     * Switches a camera on ("正常") or off ("停用").
+     */
+    public static Observable<String> monitorOnOff(String id, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        params.put("status", status);
+        return service().monitorOnOff(params);
+    }
+
+    /**
+     * A node's content items, a page at a time (from 1); a class's own when classId is given.
+     */
+    public static Observable<List<NodeContent>> getNodeContent(int page, String nodeId, String type, String classId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("node_id", nodeId);
+        params.put("type", type);
+        params.put("class_id", classId == null ? "" : classId);
+        return service().getNodeContent(params);
+    }
+
+    /**
+     * Collects a content item ("1") or takes it back ("0").
+     */
+    public static Observable<String> saveCollect(String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", phone());
+        return service().saveCollect(params);
+    }
+
+    /**
+     * Likes a content item of a node ("1") or takes the like back ("0").
+     */
+    public static Observable<String> thumbUp(String nodeId, String contentId, String status) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("node_id", nodeId);
+        params.put("content_id", contentId);
+        params.put("status", status);
+        params.put("phone", phone());
+        return service().thumbUp(params);
+    }
+
+    /**
+     * Tells the server that the user shared a content.
+     */
+    public static Observable<String> shareReport() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone());
+        return service().shareReport(params);
+    }
+
+    /**
+     * The logged-in user's phone, his account; empty when nobody is logged in.
+     */
+    private static String phone() {
+        String phone = Config.getInstance().getPhone();
+        return phone == null ? "" : phone;
     }
 }

@@ -543,14 +543,49 @@ public interface ApiService {
     Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
 
     /**
-     * 收藏
+     * 校园监控列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorList")
+    Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 监控是否开放
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorStatus")
+    Observable<String> getMonitorStatus(@FieldMap Map<String, Object> params);
+
+    /**
+     * 监控播放地址
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonitorPlayUrl")
+    Observable<String> getMonitorPlayUrl(@FieldMap Map<String, Object> params);
+
+    /**
+     * 打开或关闭监控
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "monitorOnOff")
+    Observable<String> monitorOnOff(@FieldMap Map<String, Object> params);
+
+    /**
+     * 节点内容列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getNodeContent")
+    Observable<List<NodeContent>> getNodeContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 收藏或取消收藏
      */
     @FormUrlEncoded
     @POST(BASE_API + "saveCollect")
     Observable<String> saveCollect(@FieldMap Map<String, Object> params);
 
     /**
-     * 点赞
+     * 点赞或取消点赞
      */
     @FormUrlEncoded
     @POST(BASE_API + "thumbUp")
@@ -688,4 +723,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "submitDayHealth")
     Observable<String> submitDayHealth(@FieldMap Map<String, Object> params);
+
+    /**
+     * 分享上报
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "shareReport")
+    Observable<String> shareReport(@FieldMap Map<String, Object> params);
 }

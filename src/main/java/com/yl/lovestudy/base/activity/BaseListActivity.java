@@ -251,11 +251,6 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         setLayoutManager(new LinearLayoutManager(this));
     }
 
-    public void loadError() {
-        refreshError();
-        loadMoreError();
-    }
-
     public void insert(int startPos, int count) {
         if (mAdapter != null) mAdapter.notifyItemRangeInserted(startPos, count);
     }

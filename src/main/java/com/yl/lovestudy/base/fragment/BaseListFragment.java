@@ -205,10 +205,6 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         mRecyclerView.finishLoadMore();
     }
 
-    public void loadError() {
-        mRecyclerView.finishLoadMore();
-    }
-
     public void insert(int positionStart, int itemCount) {
         // Guards calls that arrive before initUI has created the adapter.
         if (mAdapter != null)
