@@ -107,7 +107,11 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
 
     protected abstract void initView();
 
-    protected abstract void initData();
+    /**
+     * The page's data; the other versions' pages load theirs in initView.
+     */
+    protected void initData() {
+    }
 
     /**
      * Loads the page again (initData) whenever an EventRefresh for this refresh code is sent.

@@ -21,16 +21,15 @@ import com.yl.lovestudy.bean.DayHealthQuestHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.DayHealthPresenter;
-import contract.DayHealthView;
+import com.yl.lovestudy.mvp.contract.DayHealthContract;
 
-import presenter.DayHealthPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.DayHealthPresenter;
 
 /**
  * 查看每日健康信息
  */
 
-public class MyEveryDayHealthFragment extends com.yl.lovestudy.base.fragment.BaseFragment<DayHealthPresenter> implements DayHealthView{
+public class MyEveryDayHealthFragment extends com.yl.lovestudy.base.fragment.BaseFragment<DayHealthContract.Presenter> implements DayHealthContract.View{
 
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
@@ -61,7 +60,7 @@ public class MyEveryDayHealthFragment extends com.yl.lovestudy.base.fragment.Bas
 
     @Override
     public void initPresenter() {
-        mPresenter = new DayHealthPresenterImpl(this);
+        mPresenter = new DayHealthPresenter(this);
     }
 
     @Override
@@ -83,7 +82,6 @@ public class MyEveryDayHealthFragment extends com.yl.lovestudy.base.fragment.Bas
         }
     }
 
-    @Override
     public void onNoData() {
 
     }
