@@ -34,6 +34,7 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     @Override
     protected final void initUI() {
         super.initUI();
+        initLayoutManager();
         // An other version's page makes its adapter in createAdapter and handles its own clicks.
         MultiItemTypeAdapter created = createAdapter();
         mAdapter = created != null ? created : getAdapter();
@@ -108,6 +109,19 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     }
 
     protected void jumpPartyInfoDetailActivity(int id) {
+    }
+
+    /**
+     * Sets the list's layout manager before its adapter, where a page wants its own.
+     */
+    public void initLayoutManager() {
+    }
+
+    /**
+     * Redraws one item, with a payload that says what changed.
+     */
+    public void changeItem(int position, String payload) {
+        mAdapter.notifyItemChanged(position, payload);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.tencent.tauth.Tencent;
 import com.yl.lovestudy.adapter.NodeContentAdapter;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.presenter.BaseNodeContantALPresenter;
+import com.yl.lovestudy.utils.ShareUtils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import mvp.BaseListPresenter;
 
-import util.QqAuthHolder;
 
 /**
  * Base for lists of NodeContent shown in a two-column staggered grid. It keeps one item index so
  * that like and comment changes made elsewhere can be copied back into the list.
  */
-public abstract class BaseNodeContentFragment<P extends BaseListPresenter> extends BaseListFragment<P> {
+public abstract class BaseNodeContentFragment<P extends BaseNodeContantALPresenter> extends BaseListFragment<P> {
 
     /**
      * Index into the presenter's data list of the item to refresh. setPosition sets it, and
@@ -60,12 +60,12 @@ public abstract class BaseNodeContentFragment<P extends BaseListPresenter> exten
 
     @Override
     public MultiItemTypeAdapter<NodeContent> createAdapter() {
-        MultiItemTypeAdapter<NodeContent> adapter = new NodeContentAdapter(activity, presenter.getDataList());
+        MultiItemTypeAdapter<NodeContent> adapter = new NodeContentAdapter(mActivity, presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (presenter != null) {
-                    ((BaseListPresenter) presenter).onItemClick(view, position);
+                    ((BaseNodeContantALPresenter) presenter).onItemClick(view, position);
                 }
             }
 
@@ -87,7 +87,7 @@ public abstract class BaseNodeContentFragment<P extends BaseListPresenter> exten
      */
     private void notifyItemAt(int position, String s) {
         if (position > -1)
-            refreshItem(position, s);
+            changeItem(position, s);
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class BaseNodeContentFragment<P extends BaseListPresenter> exten
         Tencent.onActivityResultData(requestCode,resultCode,data,null);
         if(requestCode==10100){
             if(resultCode== 10103||resultCode== 10104||resultCode== 11103){
-                Tencent.handleResultData(data, QqAuthHolder.getInstance().getUiListener());
+                Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
             }
         }
     }
