@@ -29,4 +29,12 @@ public class DisplayUtils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int px2sp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
 }
