@@ -200,10 +200,6 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         if (mAdapter != null) mAdapter.notifyItemChanged(position);
     }
 
-    public void changeItem(int position, String payloads) {
-        if (mAdapter != null) mAdapter.notifyItemChanged(position, payloads);
-    }
-
     public void removeItem(int position) {
         if (mAdapter != null) mAdapter.notifyItemRemoved(position);
     }
