@@ -8,6 +8,7 @@ import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.AccessToken;
 import com.yl.lovestudy.bean.BabyLive;
 import com.yl.lovestudy.bean.CameraPlayUrl;
@@ -18,10 +19,21 @@ import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.AttendanceTime;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.bean.DayHealthQuestHistory;
+import com.yl.lovestudy.bean.StudentPHR;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.MessageReceiverEntity;
+import com.yl.lovestudy.bean.Message;
+import com.yl.lovestudy.bean.ClassSelect;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.PlanSummary;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.InviteCode;
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.Ranking;
@@ -117,12 +129,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
 import okhttp3.MultipartBody;
@@ -1055,6 +1070,221 @@ public class Api {
     }
 
     /**
+     * The form of a request of the app's own server: the user's token and the given pairs.
+     */
+    private static Map<String, Object> userParams(Object... pairs) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("TOKEN", authorization());
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
+        }
+        return params;
+    }
+
+    /**
+     * The multipart form of an upload: the user's token, the given pairs and each image as a file
+     * part named "file[]".
+     */
+    private static List<MultipartBody.Part> userParts(List<LocalMedia> images, Object... pairs) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> pair : userParams(pairs).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(pair.getKey(), String.valueOf(pair.getValue())));
+        }
+        if (images != null) {
+            for (LocalMedia image : images) {
+                File file = new File(image.getAvailablePath());
+                parts.add(MultipartBody.Part.createFormData("file[]", file.getName(),
+                        RequestBody.create(MediaType.parse("image/*"), file)));
+            }
+        }
+        return parts;
+    }
+
+    /**
+     * The submissions of one homework (teacher: the class's, by role) or, with the role "parent",
+     * a family's own.
+     */
+    public static Observable<List<HomeWork>> catWork(Object page, String roleName, String workId) {
+        return service().catWork(userParams("page", page, "role_name", roleName, "c_id", workId));
+    }
+
+    /**
+     * The family's own submissions.
+     */
+    public static Observable<List<HomeWork>> getSubmitWork(int page) {
+        return service().getSubmitWork(userParams("page", page));
+    }
+
+    /**
+     * The homework published for a class, as the teacher or the parent sees it.
+     */
+    public static Observable<List<NodeContent>> getPublishWork(int page, String type, String classId) {
+        return service().getPublishWork(userParams("page", page, "type", type, "class_id", classId));
+    }
+
+    public static Observable<String> delContent(String id) {
+        return service().delContent(userParams("id", id));
+    }
+
+    /**
+     * Publishes a content (a homework is node 121) with its images.
+     */
+    public static Observable<String> addContent(String nodeId, String title, String content, String classId, List<LocalMedia> images) {
+        return service().addContent(userParts(images, "node_id", nodeId, "title", title, "content", content, "class_id", classId));
+    }
+
+    public static Observable<List<NodeContent>> getContentDetail(String id) {
+        return service().getContentDetail(userParams("id", id));
+    }
+
+    /**
+     * Marks a child's submission of a homework; the status is the mark or the teacher's comment.
+     */
+    public static Observable<String> editWorkStatus(String sCode, String workId, String status) {
+        return service().editWorkStatus(userParams("s_code", sCode, "c_id", workId, "status", status));
+    }
+
+    /**
+     * Submits a homework: the text and the images.
+     */
+    public static Observable<String> uploadWork(String workId, List<LocalMedia> images, String content) {
+        return service().uploadWork(userParts(images, "c_id", workId, "content", content));
+    }
+
+    /**
+     * The week's recipe of the class (none: the user's own).
+     */
+    public static Observable<List<Recipe>> getFoodList(String classId) {
+        return service().getFoodList(userParams("class_id", classId));
+    }
+
+    /**
+     * One page of the teaching plans of the user's class.
+     */
+    public static Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(Object page) {
+        return service().getTeacherPlanInfo(userParams("page", page));
+    }
+
+    public static Observable<String> teacheringPlanDelete(String id) {
+        return service().teacheringPlanDelete(userParams("id", id));
+    }
+
+    /**
+     * One page of the school's notices.
+     */
+    public static Observable<List<Notice>> getNoticeList(int page) {
+        return service().getNoticeList(userParams("page", page));
+    }
+
+    /**
+     * Deletes a notice or a message.
+     */
+    public static Observable<String> delMessage(String id) {
+        return service().delMessage(userParams("id", id));
+    }
+
+    /**
+     * Publishes a notice: its text, its kind ("公开" or "内部") and, for an inner one, the class.
+     */
+    public static Observable<String> editMessage(String id, String content, String type, String classId) {
+        return service().editMessage(userParams("id", id, "content", content, "type", type, "class_id", classId));
+    }
+
+    /**
+     * One page of the messages the user received ("ownReceive") or sent ("ownPublish").
+     */
+    public static Observable<List<Message>> getMessageList(int page, String type) {
+        return service().getMessageList(userParams("page", page, "type", type));
+    }
+
+    public static Observable<String> readMessage(String id) {
+        return service().readMessage(userParams("id", id));
+    }
+
+    /**
+     * Sends a message (a new one has no id) to the receivers, their uuids comma separated.
+     */
+    public static Observable<String> publishMessage(String id, String content, String receiverIds) {
+        return service().publishMessage(userParams("id", id, "content", content, "receive_uuids", receiverIds));
+    }
+
+    /**
+     * The people the user can send a message to.
+     */
+    public static Observable<List<MessageReceiverEntity>> getMessageReceivers() {
+        return service().getMessageReceivers(userParams());
+    }
+
+    /**
+     * The school's classes, as the class picker shows them.
+     */
+    public static Observable<List<ClassSelect>> getClassList2() {
+        return service().getClassList2(userParams());
+    }
+
+    /**
+     * Adds a teaching plan (operate type "1", id "0") or changes one ("2").
+     */
+    public static Observable<String> teacheringPlanEdit(String id, String title, String content, String type, String operateType) {
+        return service().teacheringPlanEdit(userParams("id", id, "title", title, "content", content, "s_type", type, "operate_type", operateType));
+    }
+
+    /**
+     * The summaries written for a teaching plan.
+     */
+    public static Observable<List<PlanSummary>> getPlanSummaries(String planId) {
+        return service().getPlanSummaries(userParams("plan_id", planId));
+    }
+
+    /**
+     * Adds a summary to a teaching plan, for a class, with pictures.
+     */
+    public static Observable<String> addPlanSummary(String planId, String classId, String content, List<LocalMedia> images) {
+        return service().addPlanSummary(userParts(images, "plan_id", planId, "class_id", classId, "contents", content));
+    }
+
+    /**
+     * The health records of a class; the type is "teacher" for a teacher's class.
+     */
+    public static Observable<List<StudentPHR>> getPHRList(String classId, String type) {
+        return service().getPHRList(userParams("class_id", classId, "type", type));
+    }
+
+    public static Observable<String> deletePHR(String id) {
+        return service().deletePHR(userParams("id", id));
+    }
+
+    /**
+     * The children whose records were taken.
+     */
+    public static Observable<List<ClassStudent>> getRecord() {
+        return service().getRecord(userParams());
+    }
+
+    /**
+     * Adds a child's health record.
+     */
+    public static Observable<String> editPHR(StudentPHR phr) {
+        return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
+                "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
+                "ctime", phr.getCtime()));
+    }
+
+    /**
+     * Today's health questions of a person (type and uuid), with the answers already given.
+     */
+    public static Observable<List<DayHealthQuestHistory>> getDayHealthQuestions(String type, String uuid) {
+        return service().getDayHealthQuestions(userParams("type", type, "uuid", uuid));
+    }
+
+    /**
+     * Sends the answers (JSON) of a person's daily health questions.
+     */
+    public static Observable<String> submitDayHealth(String answers, String type, String uuid) {
+        return service().submitDayHealth(userParams("answers", answers, "type", type, "uuid", uuid));
+    }
+
+    /**
      * The school's cameras, in their groups.
      */
     public static Observable<List<com.yl.lovestudy.bean.MonitorCategory>> getMonitorList() {
@@ -1142,88 +1372,6 @@ public class Api {
     }
 
     /**
-     * The form of a request of the app's own server: the user's token and the given pairs.
-     */
-    private static Map<String, Object> userParams(Object... pairs) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("TOKEN", authorization());
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
-        }
-        return params;
-    }
-
-    /**
-     * The multipart form of an upload: the user's token, the given pairs and each image as a file
-     * part named "file[]".
-     */
-    private static List<MultipartBody.Part> userParts(List<LocalMedia> images, Object... pairs) {
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Map.Entry<String, Object> pair : userParams(pairs).entrySet()) {
-            parts.add(MultipartBody.Part.createFormData(pair.getKey(), String.valueOf(pair.getValue())));
-        }
-        if (images != null) {
-            for (LocalMedia image : images) {
-                File file = new File(image.getAvailablePath());
-                parts.add(MultipartBody.Part.createFormData("file[]", file.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), file)));
-            }
-        }
-        return parts;
-    }
-
-    /**
-     * The submissions of one homework (teacher: the class's, by role) or, with the role "parent",
-     * a family's own.
-     */
-    public static Observable<List<HomeWork>> catWork(Object page, String roleName, String workId) {
-        return service().catWork(userParams("page", page, "role_name", roleName, "c_id", workId));
-    }
-
-    /**
-     * The family's own submissions.
-     */
-    public static Observable<List<HomeWork>> getSubmitWork(int page) {
-        return service().getSubmitWork(userParams("page", page));
-    }
-
-    /**
-     * The homework published for a class, as the teacher or the parent sees it.
-     */
-    public static Observable<List<NodeContent>> getPublishWork(int page, String type, String classId) {
-        return service().getPublishWork(userParams("page", page, "type", type, "class_id", classId));
-    }
-
-    public static Observable<String> delContent(String id) {
-        return service().delContent(userParams("id", id));
-    }
-
-    /**
-     * Publishes a content (a homework is node 121) with its images.
-     */
-    public static Observable<String> addContent(String nodeId, String title, String content, String classId, List<LocalMedia> images) {
-        return service().addContent(userParts(images, "node_id", nodeId, "title", title, "content", content, "class_id", classId));
-    }
-
-    public static Observable<List<NodeContent>> getContentDetail(String id) {
-        return service().getContentDetail(userParams("id", id));
-    }
-
-    /**
-     * Marks a child's submission of a homework; the status is the mark or the teacher's comment.
-     */
-    public static Observable<String> editWorkStatus(String sCode, String workId, String status) {
-        return service().editWorkStatus(userParams("s_code", sCode, "c_id", workId, "status", status));
-    }
-
-    /**
-     * Submits a homework: the text and the images.
-     */
-    public static Observable<String> uploadWork(String workId, List<LocalMedia> images, String content) {
-        return service().uploadWork(userParts(images, "c_id", workId, "content", content));
-    }
-
-    /**
      * Collects a content ("1") or cancels it ("0").
      */
     public static Observable<String> saveCollect(String id, String status) {
@@ -1235,24 +1383,6 @@ public class Api {
      */
     public static Observable<String> thumbUp(String nodeId, String id, String status) {
         return service().thumbUp(userParams("node_id", nodeId, "id", id, "status", status));
-    }
-
-    /**
-     * The week's recipe of the class (none: the user's own).
-     */
-    public static Observable<List<Recipe>> getFoodList(String classId) {
-        return service().getFoodList(userParams("class_id", classId));
-    }
-
-    /**
-     * One page of the teaching plans of the user's class.
-     */
-    public static Observable<List<TeachingPlanInfo>> getTeacherPlanInfo(Object page) {
-        return service().getTeacherPlanInfo(userParams("page", page));
-    }
-
-    public static Observable<String> teacheringPlanDelete(String id) {
-        return service().teacheringPlanDelete(userParams("id", id));
     }
 
     /**

@@ -9,6 +9,13 @@ import com.yl.lovestudy.bean.Leave;
 import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.DealSetPeople;
 import com.yl.lovestudy.bean.Leave;
+import com.yl.lovestudy.bean.DayHealthQuestHistory;
+import com.yl.lovestudy.bean.StudentPHR;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.MessageReceiverEntity;
+import com.yl.lovestudy.bean.Message;
+import com.yl.lovestudy.bean.ClassSelect;
+import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.bean.LoginQrCode;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.bean.TeacherSign;
@@ -20,6 +27,9 @@ import com.yl.lovestudy.bean.StudentSign;
 import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.MainMenuResult;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.PlanSummary;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.bean.TeachingPlanInfo;
 import com.yl.lovestudy.bean.InviteCode;
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.Ranking;
@@ -627,6 +637,62 @@ public interface ApiService {
     Observable<com.tencent.mm.opensdk.modelpay.PayReq> exceptionalPay(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 
     /**
+     * 作业提交列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "catWork")
+    Observable<List<HomeWork>> catWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我提交的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubmitWork")
+    Observable<List<HomeWork>> getSubmitWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布的作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublishWork")
+    Observable<List<NodeContent>> getPublishWork(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除内容
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delContent")
+    Observable<String> delContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布内容（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addContent")
+    Observable<String> addContent(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 内容详情
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentDetail")
+    Observable<List<NodeContent>> getContentDetail(@FieldMap Map<String, Object> params);
+
+    /**
+     * 批阅作业
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editWorkStatus")
+    Observable<String> editWorkStatus(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交作业（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "uploadWork")
+    Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
+
+    /**
      * 校园监控列表
      */
     @FormUrlEncoded
@@ -681,19 +747,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMyCourse")
     Observable<List<com.yl.lovestudy.bean.Course>> getMyCourse(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
-    /**
-     * 作业提交列表
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "catWork")
-    Observable<List<HomeWork>> catWork(@FieldMap Map<String, Object> params);
-
-    /**
-     * 我提交的作业
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getSubmitWork")
-    Observable<List<HomeWork>> getSubmitWork(@FieldMap Map<String, Object> params);
 
     /**
      * 问答的答案
@@ -869,47 +922,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCustomerService")
     Observable<String> getCustomerServiceAccount(@Field("TOKEN") String token);
-    /**
-     * 发布的作业
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getPublishWork")
-    Observable<List<NodeContent>> getPublishWork(@FieldMap Map<String, Object> params);
-
-    /**
-     * 删除内容
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "delContent")
-    Observable<String> delContent(@FieldMap Map<String, Object> params);
-
-    /**
-     * 发布内容（带图片）
-     */
-    @Multipart
-    @POST(BASE_API + "addContent")
-    Observable<String> addContent(@Part List<MultipartBody.Part> parts);
-
-    /**
-     * 内容详情
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "getContentDetail")
-    Observable<List<NodeContent>> getContentDetail(@FieldMap Map<String, Object> params);
-
-    /**
-     * 批阅作业
-     */
-    @FormUrlEncoded
-    @POST(BASE_API + "editWorkStatus")
-    Observable<String> editWorkStatus(@FieldMap Map<String, Object> params);
-
-    /**
-     * 提交作业（带图片）
-     */
-    @Multipart
-    @POST(BASE_API + "uploadWork")
-    Observable<String> uploadWork(@Part List<MultipartBody.Part> parts);
 
     /**
      * 收藏
@@ -945,6 +957,118 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 通知公告
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getNoticeList")
+    Observable<List<Notice>> getNoticeList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除通知、消息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "delMessage")
+    Observable<String> delMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 发布通知
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editMessage")
+    Observable<String> editMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 接收、发送的消息
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMessageList")
+    Observable<List<Message>> getMessageList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息已读
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "readMessage")
+    Observable<String> readMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息必达
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "publishMessage")
+    Observable<String> publishMessage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 消息接收人
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMessageReceivers")
+    Observable<List<MessageReceiverEntity>> getMessageReceivers(@FieldMap Map<String, Object> params);
+
+    /**
+     * 班级选择
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassList2")
+    Observable<List<ClassSelect>> getClassList2(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加、修改教学计划
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "teacheringPlanEdit")
+    Observable<String> teacheringPlanEdit(@FieldMap Map<String, Object> params);
+
+    /**
+     * 计划小结
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlanSummaries")
+    Observable<List<PlanSummary>> getPlanSummaries(@FieldMap Map<String, Object> params);
+
+    /**
+     * 编写计划小结（带图片）
+     */
+    @Multipart
+    @POST(BASE_API + "addPlanSummary")
+    Observable<String> addPlanSummary(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPHRList")
+    Observable<List<StudentPHR>> getPHRList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 删除健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "deletePHR")
+    Observable<String> deletePHR(@FieldMap Map<String, Object> params);
+
+    /**
+     * 添加健康档案
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "editPHR")
+    Observable<String> editPHR(@FieldMap Map<String, Object> params);
+
+    /**
+     * 每日健康问卷
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getDayHealthQuestions")
+    Observable<List<DayHealthQuestHistory>> getDayHealthQuestions(@FieldMap Map<String, Object> params);
+
+    /**
+     * 提交每日健康
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "submitDayHealth")
+    Observable<String> submitDayHealth(@FieldMap Map<String, Object> params);
 
     /**
      * 分享上报

@@ -9,7 +9,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import com.yl.lovestudy.bean.Goods;
+import com.yl.lovestudy.bean.WebDetails;
 import com.yl.lovestudy.mvp.activity.PreviewActivity;
+import com.yl.lovestudy.mvp.activity.SimpleWebViewActivity;
 import com.yl.lovestudy.zd.activity.PayActivity;
 
 import java.util.ArrayList;
@@ -59,5 +61,14 @@ public class ContentOpener {
      */
     public static void playVideo(Context context, String url) {
         JumpUtils.gotoFullVideo(context, url, "");
+    }
+
+    /**
+     * Shows a text as a page under its title.
+     */
+    public static void openWebDetails(Context context, WebDetails details) {
+        Intent intent = new Intent(context, SimpleWebViewActivity.class);
+        intent.putExtra("bean", details);
+        context.startActivity(intent);
     }
 }

@@ -85,4 +85,8 @@ public class DateUtil {
     public static String getCurrentTime() {
         return new SimpleDateFormat(PATTERNS[0], Locale.getDefault()).format(new Date());
     }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 }

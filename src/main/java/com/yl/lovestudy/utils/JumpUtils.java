@@ -11,6 +11,10 @@ import java.util.List;
 import android.net.Uri;
 
 import com.yl.lovestudy.bean.Leave;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.Video;
 import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
@@ -18,6 +22,7 @@ import com.yl.lovestudy.mvp.activity.LeaveDetailsActivity;
 import com.yl.lovestudy.mvp.activity.LoginActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PlayEmptyActivity;
+import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PreviewImageActivity;
 import com.yl.lovestudy.mvp.activity.PrivacyContentActivity;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -272,9 +273,11 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         mRefreshLayout.finishLoadMore(0, false, false);
     }
 
-    public void loadError() {
-        refreshError();
-        loadMoreError();
+    /**
+     * The other versions' list screens: a vertical list.
+     */
+    public void initList() {
+        setLayoutManager(new LinearLayoutManager(this));
     }
 
     public void insert(int startPos, int count) {

@@ -1,8 +1,10 @@
 package com.yl.lovestudy.base.fragment;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.mvp.AListPresenter;
+import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
@@ -36,6 +39,7 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     @Override
     protected final void initUI() {
         super.initUI();
+        initLayoutManager();
         // An other version's page makes its adapter in createAdapter and handles its own clicks.
         MultiItemTypeAdapter created = createAdapter();
         mAdapter = created != null ? created : getAdapter();
@@ -110,6 +114,19 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     }
 
     protected void jumpPartyInfoDetailActivity(int id) {
+    }
+
+    /**
+     * Sets the list's layout manager before its adapter, where a page wants its own.
+     */
+    public void initLayoutManager() {
+    }
+
+    /**
+     * Redraws one item, with a payload that says what changed.
+     */
+    public void changeItem(int position, String payload) {
+        mAdapter.notifyItemChanged(position, payload);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
@@ -217,12 +234,16 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         if (mAdapter != null) mAdapter.notifyItemChanged(position);
     }
 
-    public void changeItem(int position, String payloads) {
-        if (mAdapter != null) mAdapter.notifyItemChanged(position, payloads);
-    }
-
     public void removeItem(int position) {
         if (mAdapter != null) mAdapter.notifyItemRemoved(position);
+    }
+
+    /**
+     * A vertical list with a thin line between the rows.
+     */
+    public void setDefaultItemDecoration() {
+        initList();
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(Color.GRAY, 1, 0, 0));
     }
 
     public void insert(int positionStart, int itemCount) {
