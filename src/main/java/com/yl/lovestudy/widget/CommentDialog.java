@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yl.lovestudy.R;
-
 import butterknife.ButterKnife;
 
+import com.yl.lovestudy.R;
+
 /**
- * The teacher's comment on a homework: a text with a cancel and a submit button.
+ * A dialog to write a comment (its binding gives the views): the text, cancel and submit.
  */
 public class CommentDialog extends Dialog {
     public TextView mCancelCheckNote;
@@ -22,21 +22,37 @@ public class CommentDialog extends Dialog {
     public RecyclerView mRvImage;
 
     public CommentDialog(Context context) {
-        super(context);
+        super(context, R.style.dialog);
         View view = View.inflate(context, R.layout.dialog_comment, null);
         setContentView(view);
         ButterKnife.bind(this, view);
     }
 
-    public void setOnSubmitClickListener(View.OnClickListener listener) {
-        mSubmitCheckNote.setOnClickListener(listener);
-    }
-
-    public void setOnCancelClickListener(View.OnClickListener listener) {
-        mCancelCheckNote.setOnClickListener(listener);
+    public EditText getEditText() {
+        return mEtCheckNote;
     }
 
     public String getComment() {
-        return mEtCheckNote.getText().toString().trim();
+        return mEtCheckNote.getText().toString();
+    }
+
+    public String getCommentText() {
+        return getComment();
+    }
+
+    public void setCommitListener(View.OnClickListener listener) {
+        mSubmitCheckNote.setOnClickListener(listener);
+    }
+
+    public void setCancelListener(View.OnClickListener listener) {
+        mCancelCheckNote.setOnClickListener(listener);
+    }
+
+    public void setOnSubmitClickListener(View.OnClickListener listener) {
+        setCommitListener(listener);
+    }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        setCancelListener(listener);
     }
 }
