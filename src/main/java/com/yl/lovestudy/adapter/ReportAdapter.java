@@ -22,7 +22,7 @@ public class ReportAdapter extends CommonAdapter<Category> {
     }
 
     @Override
-    public void k(ViewHolder holder, Category item, int position) {
+    public void convert(ViewHolder holder, Category item, int position) {
         // The row view itself must be a CheckBox; the cast fails for any other item layout.
         CheckBox checkBox = (CheckBox) holder.itemView;
 
@@ -52,9 +52,9 @@ public class ReportAdapter extends CommonAdapter<Category> {
     private void onItemChecked(Category item, int position,
                                CompoundButton buttonView, boolean isChecked) {
         item.setChecked(isChecked);
-        if (d != null) {
+        if (mOnItemClickListener != null) {
             checkedCount += isChecked ? 1 : -1;
-            d.p0(null, null, position);
+            mOnItemClickListener.onItemClick(null, null, position);
         }
     }
 

@@ -3,15 +3,13 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
-
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.ThumbUp;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -28,18 +26,18 @@ public class ThumbRvAdapter extends CommonAdapter<ThumbUp> {
     public void convert(ViewHolder holder, ThumbUp object, int position) {
         holder.setText(2131363970, object.getName());
         // The like time shows as MM-dd HH:mm, without the year.
-        holder.setText(R.id.tv_time, DateUtils2.formatDate(object.getTime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(object.getTime(), "MM-dd HH:mm"));
 
         // 点赞
         ImageView ivLike = (ImageView) holder.getView(R.id.iv_like);
         // The like icon is one fixed local resource, the same for every row.
-        ImageLoader.getInstance().loadResource(mContext, 2131755347, ivLike);
+        ImageLoaderUtils.getInstance().loadResource(mContext, 2131755347, ivLike);
 
         // 头像
         String picPath = object.getAvatarPath();
         ImageView icon = (ImageView) holder.getView(2131362673);
         // The avatar path is not checked. The base URL is always prepended.
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + picPath, 2131755206, icon);
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + picPath, 2131755206, icon);
 
     }
 }

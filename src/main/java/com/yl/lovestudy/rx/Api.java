@@ -1081,4 +1081,37 @@ public class Api {
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
     }
+
+    /**
+     * The comments on a content (the main comment screen).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getCommentList(String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        return service().getComments(params, authorization());
+    }
+
+    /**
+     * Comments a content (the main comment screen sends no mode).
+     */
+    public static Observable<String> addComment(String content, String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("content", content);
+        return service().addComment(params, authorization());
+    }
+
+    /**
+     * Who liked a content.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ThumbUp>> getThumbUpList(String contentId) {
+        return service().getThumbUpList(userParams("id", contentId));
+    }
+
+    /**
+     * Reports a content with its reasons ("A##B"); empty reasons ask whether the user reported it already.
+     */
+    public static Observable<String> report(String id, String content) {
+        return service().report(userParams("id", id, "content", content));
+    }
 }

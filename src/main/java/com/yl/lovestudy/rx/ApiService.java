@@ -847,4 +847,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 点赞列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getThumbUpList")
+    Observable<List<com.yl.lovestudy.bean.ThumbUp>> getThumbUpList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 举报
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "report")
+    Observable<String> report(@FieldMap Map<String, Object> params);
 }

@@ -100,4 +100,13 @@ public class JumpUtils {
         intent.putExtra("int1", type);
         context.startActivity(intent);
     }
+
+    /**
+     * The report form of a content: "String1" is its id.
+     */
+    public static void gotoReportActivity(Context context, String id) {
+        Intent intent = new Intent(context, com.yl.lovestudy.mvp.activity.ReportActivity.class);
+        intent.putExtra("String1", id);
+        context.startActivity(intent);
+    }
 }

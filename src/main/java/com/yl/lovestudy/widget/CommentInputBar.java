@@ -9,6 +9,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.inputmethod.EditorInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The comment bar at the bottom of a content page: the text field, two option buttons and send;
@@ -20,6 +24,7 @@ public class CommentInputBar {
     private final ImageView mFirstOption;
     private final ImageView mSecondOption;
     private final Button mSend;
+    private final List<Object> mMediaList = new ArrayList<>();
 
     private CommentInputBar(Activity activity) {
         mBar = new LinearLayout(activity);
@@ -94,5 +99,55 @@ public class CommentInputBar {
 
     public void setVisible(boolean visible) {
         mBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The comment screen's bar: shown, the field ready for text.
+     */
+    public void initInputView() {
+        setVisible(true);
+        mInput.setSingleLine(true);
+    }
+
+    /**
+     * The pictures picked for the comment: none is picked on this bar, the option stays hidden.
+     */
+    public void initPictureView() {
+        mFirstOption.setVisibility(View.GONE);
+    }
+
+    /**
+     * The keyboard's send key sends like the button.
+     */
+    public void initKeyboard() {
+        mInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        mInput.setOnEditorActionListener((v, actionId, event) -> actionId == EditorInfo.IME_ACTION_SEND && mSend.performClick());
+    }
+
+    /**
+     * The second option closes the input.
+     */
+    public void setOnCloseClickListener(View.OnClickListener listener) {
+        mSecondOption.setOnClickListener(listener);
+    }
+
+    /**
+     * Puts the text in at the cursor (a reply's "@name  ").
+     */
+    public void insertText(String text) {
+        mInput.getText().insert(Math.max(mInput.getSelectionStart(), 0), text);
+        mInput.requestFocus();
+    }
+
+    public List<Object> getMediaList() {
+        return mMediaList;
+    }
+
+    /**
+     * Empties the field and the picked pictures.
+     */
+    public void clear() {
+        mMediaList.clear();
+        dismiss();
     }
 }

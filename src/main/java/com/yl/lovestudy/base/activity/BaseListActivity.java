@@ -225,6 +225,13 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
     protected void jumpItemDetailActivity(int position) {
     }
 
+    /**
+     * The other versions' list screens: a vertical list.
+     */
+    public void initList() {
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+    }
+
     protected void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         mRecyclerView.setLayoutManager(layoutManager);
     }

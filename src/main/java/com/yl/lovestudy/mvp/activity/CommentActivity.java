@@ -10,21 +10,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.CommentRvAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
+import com.yl.lovestudy.mvp.contract.CommentContract;
+import com.yl.lovestudy.mvp.presenter.CommentPresent;
+import com.yl.lovestudy.widget.CommentInputBar;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-
-import widget.CommentInputBar;
-
-import contract.CommentPresenter;
-import contract.CommentView;
-
-import presenterimpl.CommentPresenterImpl2;
-
-import media.AvatarUtils;
 
 /**
  * 评论界面
  */
-public class CommentActivity extends BaseListActivity<CommentPresenter> implements CommentView {
+public class CommentActivity extends BaseListActivity<CommentContract.Presenter> implements CommentContract.View {
 
     @BindView(R.id.flContainer) public FrameLayout flContainer;
 
@@ -36,12 +30,12 @@ public class CommentActivity extends BaseListActivity<CommentPresenter> implemen
 
     @Override
     public void initPresenter() {
-        presenter = new CommentPresenterImpl2(this,getIntent());
+        presenter = new CommentPresent(this);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        CommentRvAdapter adapter = new CommentRvAdapter(mActivity, presenter.getCommentList());
+        CommentRvAdapter adapter = new CommentRvAdapter(mContext, presenter.getDataList());
         // Tapping a name in a comment row makes that row the reply target and inserts the mention.
         adapter.setCommentListener((name, userId, position) -> insertMention(name, userId, position));
         return adapter;
@@ -97,24 +91,22 @@ public class CommentActivity extends BaseListActivity<CommentPresenter> implemen
         // An empty path means no picture. Only the first selected media item is sent.
         String path = "";
         if (inputBar.getMediaList().size() > 0) {
-            path = AvatarUtils.getPath((LocalMedia) inputBar.getMediaList().get(0));
+            path = ((LocalMedia) inputBar.getMediaList().get(0)).getAvailablePath();
         }
         // The text and path are read above, before the bar is cleared, so clearing cannot lose
         // them.
         inputBar.clear();
-        presenter.submitComment(content, path);
+        presenter.addComment(content);
     }
 
     private void clearInput(View v) {
         inputBar.clear();
     }
 
-    @Override
     public void setReplyPosition(int position) {
         replyPosition = position;
     }
 
-    @Override
     public int getReplyPosition() {
         return replyPosition;
     }

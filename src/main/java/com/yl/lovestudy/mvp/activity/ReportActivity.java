@@ -19,18 +19,15 @@ import butterknife.OnClick;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ReportAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.mvp.contract.ReportContract;
+import com.yl.lovestudy.mvp.presenter.ReportPresenter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
-
-import contract.IReportPresenter;
-import contract.IReportView;
-
-import presenter.ReportPresenter;
 
 /**
  * Report form for the target id passed as "String1". Submit is enabled once a reason is checked or
  * some text is typed.
  */
-public class ReportActivity extends BaseActivity<IReportPresenter> implements IReportView {
+public class ReportActivity extends BaseActivity<ReportContract.Presenter> implements ReportContract.View {
 
     public String targetId;
     public ReportAdapter adapter;
@@ -88,7 +85,7 @@ public class ReportActivity extends BaseActivity<IReportPresenter> implements IR
 
 
         mRvReportReason.setLayoutManager(new GridLayoutManager(this, 2));
-        adapter = new ReportAdapter(this, R.layout.report_reason_item, presenter.getList());
+        adapter = new ReportAdapter(this, R.layout.report_reason_item, presenter.getReportReason());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -125,11 +122,11 @@ public class ReportActivity extends BaseActivity<IReportPresenter> implements IR
 
     @OnClick(R.id.btn_submit)
     public void onBtnSubmitClicked() {
-        presenter.submitReport(targetId, mEtReason.getText().toString().trim());
+        presenter.report(targetId, mEtReason.getText().toString().trim());
     }
 
     @Override
-    public void onReportSuccess() {
+    public void reportSuccess() {
         // After success the form is locked: clicks, selection, text and button are all disabled,
         // so the UI cannot send the same report again.
         adapter.setOnItemClickListener(null);
@@ -143,5 +140,13 @@ public class ReportActivity extends BaseActivity<IReportPresenter> implements IR
     @Override
     public boolean showBackButton() {
         return true;
+    }
+
+    /**
+     * The user reported this content before: the form is locked as after a report.
+     */
+    @Override
+    public void alreadyReport() {
+        reportSuccess();
     }
 }

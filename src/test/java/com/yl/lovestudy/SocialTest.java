@@ -1,0 +1,125 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.activity.CommentActivity;
+import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
+import com.yl.lovestudy.utils.JumpUtils;
+import com.yl.lovestudy.utils.NodeContentCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Map;
+
+import standin.ApiStandIn;
+
+/**
+ * A content's likes and comments, and its report, as the content lists open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = AppRun.server("src/test/resources/social");
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    /**
+     * A content list's like or comment button: the content goes to the cache, then the screen opens.
+     */
+    private static Activity open(Class<? extends Activity> screen) {
+        NodeContentCache.getInstance().setNodeContent(new Gson().fromJson("{\"id\": \"n7\", \"title\": \"秋天的树叶\"}", NodeContent.class));
+        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void likesOfAContentAreListed() {
+        Activity likes = open(ThumbUpActivity.class);
+        assertEquals("n7", sent("/InterfaceApplet/getThumbUpList").get("id"));
+        RecyclerView list = likes.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("王老师", text(list, 1, R.id.tv_name));
+        assertEquals("12-02 09:40", text(list, 1, R.id.tv_time));
+    }
+
+    @Test
+    public void commentsAreListedAndOneIsAddedButNotAnEmptyOne() {
+        Activity comments = open(CommentActivity.class);
+        assertEquals("评论", comments.getTitle().toString());
+        RecyclerView list = comments.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("画得真好", text(list, 1, R.id.tv_content));
+
+        ViewGroup bar = (ViewGroup) ((ViewGroup) comments.findViewById(R.id.flContainer)).getChildAt(1);
+        Button send = (Button) bar.getChildAt(bar.getChildCount() - 1);
+        AppRun.click(send);
+        assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/addComment")));
+        ((EditText) bar.getChildAt(0)).setText("树叶贴画真漂亮");
+        AppRun.click(send);
+        assertEquals("树叶贴画真漂亮", sent("/InterfaceApplet/addComment").get("content"));
+        assertEquals("n7", sent("/InterfaceApplet/addComment").get("content_id"));
+        assertEquals("发布评论成功,等待审核!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) bar.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void contentIsReportedWithItsReasonsButNotWithoutOne() {
+        Activity list = Robolectric.setupActivity(Activity.class);
+        JumpUtils.gotoReportActivity(list, "n7");
+        Activity report = AppRun.next(list);
+        Button submit = report.findViewById(R.id.btn_submit);
+        assertFalse(submit.isEnabled());
+        AppRun.click(submit);
+        assertEquals("请至少选择或填写一个举报类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/report")));
+
+        RecyclerView reasons = report.findViewById(R.id.report_reason_rv);
+        assertEquals(4, reasons.getAdapter().getItemCount());
+        AppRun.click(reasons.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.click(reasons.findViewHolderForAdapterPosition(2).itemView);
+        assertTrue(submit.isEnabled());
+        ((EditText) report.findViewById(R.id.report_reason_et)).setText("图片模糊");
+        AppRun.click(submit);
+        assertEquals("n7", sent("/InterfaceApplet/report").get("id"));
+        assertEquals("内容低俗##广告软文##图片模糊", sent("/InterfaceApplet/report").get("content"));
+        assertEquals("举报成功", submit.getText().toString());
+        assertFalse(submit.isEnabled());
+        assertFalse(((CheckBox) reasons.findViewHolderForAdapterPosition(0).itemView).isChecked());
+    }
+
+    private Map<String, String> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
+    }
+}
