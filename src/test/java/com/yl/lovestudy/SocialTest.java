@@ -3,6 +3,7 @@ package com.yl.lovestudy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
+import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
 import com.yl.lovestudy.utils.JumpUtils;
 import com.yl.lovestudy.utils.NodeContentCache;
+import com.yl.lovestudy.widget.ToolbarLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.ApiStandIn;
@@ -117,6 +123,31 @@ public class SocialTest {
         assertEquals("举报成功", submit.getText().toString());
         assertFalse(submit.isEnabled());
         assertFalse(((CheckBox) reasons.findViewHolderForAdapterPosition(0).itemView).isChecked());
+    }
+
+    @Test
+    public void studentsAreTaggedFromTheClassTreeKeepingThoseTaggedBefore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectStudentActivity2.class);
+        ArrayList<ClassStudent.ChildrenBean> tagged = new ArrayList<>();
+        tagged.add(new Gson().fromJson("{\"id\": \"s2\", \"text\": \"李小红\", \"class_id\": \"c1\"}", ClassStudent.ChildrenBean.class));
+        intent.putExtra("bean", tagged);
+        Activity select = AppRun.start(intent);
+        RecyclerView tree = (RecyclerView) ((ViewGroup) select.findViewById(R.id.ll_root)).getChildAt(1);
+        assertEquals(2, tree.getAdapter().getItemCount());
+        assertEquals("大一班", text(tree, 0, R.id.tv_class_name));
+
+        AppRun.click(tree.findViewHolderForAdapterPosition(0).itemView);
+        AppRun.settle();
+        assertEquals("王小明", text(tree, 1, R.id.tv_student_name));
+        assertTrue(((CheckBox) tree.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb)).isChecked());
+        AppRun.click(tree.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb));
+
+        AppRun.click(((ToolbarLayout) select.findViewById(R.id.toolbarLayout)).getTvMenu());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        List<?> picked = (List<?>) shadowOf(select).getResultIntent().getSerializableExtra("bean");
+        assertEquals(2, picked.size());
+        assertEquals("s1", ((ClassStudent.ChildrenBean) picked.get(0)).getId());
+        assertEquals("s2", ((ClassStudent.ChildrenBean) picked.get(1)).getId());
     }
 
     private Map<String, String> sent(String path) {

@@ -2,8 +2,8 @@ package com.yl.lovestudy.mvp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -152,7 +152,6 @@ public class SelectStudentActivity2 extends
         dismissDialog();
     }
 
-    @Override
     public void setTitle(String text) {
         // onScrolled() calls this on every scroll step. It skips super.setTitle() when the text
         // has not changed.

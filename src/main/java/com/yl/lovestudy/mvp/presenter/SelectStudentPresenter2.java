@@ -39,7 +39,7 @@ public class SelectStudentPresenter2 extends SelectStudentContract2.Presenter {
         // The class list is fetched only once. Later calls rebuild the tree from mDatas with the
         // current selection. An empty reply leaves mDatas empty, so the next call fetches again.
         if (mDatas.size() == 0){
-            addRx2Destroy(new RxSubscriber<List<ClassStudent>>(Api.getRecord()) {
+            addRx2Destroy(new RxSubscriber<List<ClassStudent>>(Api.getClassRecord()) {
                 @Override
                 protected void _onNext(List<ClassStudent> studentList) {
                     if (studentList == null || studentList.size() == 0){

@@ -14,11 +14,26 @@ import com.yl.lovestudy.widget.treeview.TreeNode;
 public abstract class BaseNodeViewBinder extends RecyclerView.ViewHolder {
     public TreeView node;
 
-    public abstract void bind(TreeNode treeNode);
+    public void bind(TreeNode treeNode) {
+        bindView(treeNode);
+    }
+
+    /**
+     * The main version's name of bind.
+     */
+    public void bindView(TreeNode treeNode) {
+    }
 
     public abstract int getLayoutId();
 
     public void onExpandChanged(TreeNode item, boolean isExpand) {
+        onNodeToggled(item, isExpand);
+    }
+
+    /**
+     * The main version's name of onExpandChanged.
+     */
+    public void onNodeToggled(TreeNode treeNode, boolean expand) {
     }
 
     public BaseNodeViewBinder(View itemView) {

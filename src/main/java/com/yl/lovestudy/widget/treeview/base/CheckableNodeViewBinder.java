@@ -12,7 +12,16 @@ public abstract class CheckableNodeViewBinder extends BaseNodeViewBinder {
         super(itemView);
     }
 
-    public abstract int getCheckableId();
+    public int getCheckableId() {
+        return getCheckableViewId();
+    }
+
+    /**
+     * The main version's name of getCheckableId.
+     */
+    public int getCheckableViewId() {
+        return 0;
+    }
 
     public void onCheckChanged(TreeNode item, boolean isChecked) {
 
