@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.event.StatusEvent;
+import com.yl.lovestudy.mvp.activity.ProgressActivity;
+import com.yl.lovestudy.widget.progress.CircleProgress;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
@@ -25,6 +28,7 @@ import com.yl.lovestudy.utils.JumpUtils;
 import com.yl.lovestudy.utils.NodeContentCache;
 import com.yl.lovestudy.widget.ToolbarLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +152,20 @@ public class SocialTest {
         assertEquals(2, picked.size());
         assertEquals("s1", ((ClassStudent.ChildrenBean) picked.get(0)).getId());
         assertEquals("s2", ((ClassStudent.ChildrenBean) picked.get(1)).getId());
+    }
+
+    @Test
+    public void uploadProgressIsShownUntilTheUploadEndsAndBackDoesNotCloseIt() {
+        Activity progress = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ProgressActivity.class));
+        CircleProgress ring = progress.findViewById(R.id.cp_progress);
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, 40));
+        AppRun.settle();
+        assertEquals(40f, ring.getValue(), 0.01f);
+        progress.onBackPressed();
+        assertFalse(progress.isFinishing());
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
+        AppRun.settle();
+        assertTrue(progress.isFinishing());
     }
 
     private Map<String, String> sent(String path) {

@@ -135,7 +135,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
             mIvBack.setVisibility(showBackButton() ? View.VISIBLE : View.GONE);
             mIvBack.setOnClickListener(v -> onBackPressed());
         }
-        if (isEventBusEnabled()) {
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         // Views are bound and the presenter exists by now; initData runs last, after the pointer
