@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -21,7 +23,11 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.event.StatusEvent;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.widget.progress.CircleProgress;
+import com.yl.lovestudy.mvp.activity.CollectListActivity;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
+import com.yl.lovestudy.mvp.activity.MyDynamicActivity;
+import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.PublicInfoActivity;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
 import com.yl.lovestudy.utils.JumpUtils;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -166,6 +173,42 @@ public class SocialTest {
         EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
         AppRun.settle();
         assertTrue(progress.isFinishing());
+    }
+
+    @Test
+    public void babyDynamicsAreListedAndAVideoPlays() {
+        Activity feed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PublicInfoActivity.class));
+        assertEquals("宝贝动态", feed.getTitle().toString());
+        assertEquals("public", sent("/InterfaceApplet/getPublicInfo").get("type"));
+        RecyclerView list = feed.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("我们的手工课", text(list, 1, R.id.tv_item_name));
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_child));
+        Intent play = shadowOf(feed).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://video.example/autumn.mp4", play.getStringExtra("String1"));
+    }
+
+    @Test
+    public void myPostIsDeletedOnceConfirmed() {
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyDynamicActivity.class));
+        RecyclerView list = mine.findViewById(R.id.rv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRun.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("m1", sent("/InterfaceApplet/delContent").get("id"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("种下的豆芽", text(list, 0, R.id.tv_item_name));
+    }
+
+    @Test
+    public void favouritesAreListed() {
+        Activity favourites = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CollectListActivity.class));
+        assertEquals("收藏列表", favourites.getTitle().toString());
+        RecyclerView list = favourites.findViewById(R.id.rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("洗手歌", text(list, 0, R.id.tv_item_name));
     }
 
     private Map<String, String> sent(String path) {

@@ -1114,4 +1114,25 @@ public class Api {
     public static Observable<String> report(String id, String content) {
         return service().report(userParams("id", id, "content", content));
     }
+
+    /**
+     * One page of the contents of a kind ("public": the baby dynamics).
+     */
+    public static Observable<List<NodeContent>> getPublicInfo(int page, String type) {
+        return service().getPublicInfo(userParams("page", page, "type", type));
+    }
+
+    /**
+     * One page of the user's own posts.
+     */
+    public static Observable<List<NodeContent>> getMyContents(int page) {
+        return service().getMyContents(userParams("page", page));
+    }
+
+    /**
+     * The user's favourites.
+     */
+    public static Observable<List<NodeContent>> getCollectList() {
+        return service().getCollectList(userParams());
+    }
 }

@@ -861,4 +861,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "report")
     Observable<String> report(@FieldMap Map<String, Object> params);
+
+    /**
+     * 宝贝动态
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublicInfo")
+    Observable<List<NodeContent>> getPublicInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的发布
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyContents")
+    Observable<List<NodeContent>> getMyContents(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCollectList")
+    Observable<List<NodeContent>> getCollectList(@FieldMap Map<String, Object> params);
 }

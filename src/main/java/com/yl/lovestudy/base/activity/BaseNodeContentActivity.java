@@ -11,21 +11,19 @@ import com.tencent.tauth.Tencent;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.NodeContentAdapter;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.presenter.BaseNodeContantALPresenter;
+import com.yl.lovestudy.utils.ShareUtils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.BaseListPresenter;
-
-import util.QqAuthHolder;
-
 /**
  * Shows NodeContent items in a list and tracks one position, whose item is refreshed when a
  * matching NodeContent event arrives.
  */
-public abstract class BaseNodeContentActivity<P extends BaseListPresenter> extends BaseListActivity<P> {
+public abstract class BaseNodeContentActivity<P extends BaseNodeContantALPresenter> extends BaseListActivity<P> {
 
     public ItemClickListener listener;
 
@@ -36,11 +34,11 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    protected void onSavedInstanceStats(Bundle savedInstanceState) {
         // Paired with unregister in onDestroy. EventBus only accepts the registration because
         // onMessageEvent is annotated with Subscribe.
         EventBus.getDefault().register(this);
-        super.initView(savedInstanceState);
+        super.onSavedInstanceStats(savedInstanceState);
 
     }
 
@@ -50,7 +48,7 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
 
     @Override
     public MultiItemTypeAdapter<NodeContent> createAdapter() {
-        MultiItemTypeAdapter<NodeContent> adapter = new NodeContentAdapter(this, mPresenter.getList());
+        MultiItemTypeAdapter<NodeContent> adapter = new NodeContentAdapter(this, mPresenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
             @Override
@@ -73,7 +71,7 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
     }
 
     @Override
-    public void initLayoutManager() {
+    public void setLinearLayoutManager() {
         // Two columns laid out vertically.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
 
@@ -90,7 +88,7 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
             // Only these result codes for this request code are handed to the shared QqAuthHolder
             // listener.
             if(resultCode==10103||resultCode==10104||resultCode==11103){
-                Tencent.handleResultData(data, QqAuthHolder.getInstance().getUiListener());
+                Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
             }
         }
 
@@ -112,7 +110,7 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
     public final void notifyItemAction(int position, String action){
         // Negative positions are ignored, so -1 can stand for "no item".
         if(position > -1) {
-            notifyItemChanged(position, action);
+            changeItem(position, action);
         }
     }
 
@@ -123,7 +121,7 @@ public abstract class BaseNodeContentActivity<P extends BaseListPresenter> exten
         // Any exception, such as a position past the end of the list, is printed and swallowed
         // rather than thrown to the event caller.
         try {
-            NodeContent c = mPresenter.getList().get(position);
+            NodeContent c = (NodeContent) mPresenter.getDataList().get(position);
             //比对 id，避免当前位置的数据与事件内容不一致
             if (c != null && content != null && c.getId().equals(content.getId())) {
                 c.setLikeStatus(content.getLikeStatus());

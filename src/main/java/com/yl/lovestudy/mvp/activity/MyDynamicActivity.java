@@ -9,18 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 
-import contract.DynamicPresenter;
-import contract.DynamicView;
-
-import presenter.DynamicPresenterImpl;
+import com.yl.lovestudy.mvp.contract.MyDynamicContract;
+import com.yl.lovestudy.mvp.presenter.MyDynamicPresenter;
 
 /**
  * Lists the user's own posts. Tapping any row asks to delete it; there is no open action.
  */
-public class MyDynamicActivity extends BaseNodeContentActivity<DynamicPresenter> implements DynamicView {
+public class MyDynamicActivity extends BaseNodeContentActivity<MyDynamicPresenter> implements MyDynamicContract.View {
     @Override
     public void initPresenter() {
-        presenter = new DynamicPresenterImpl(this);
+        presenter = new MyDynamicPresenter(this);
     }
 
     @Override
@@ -45,7 +43,7 @@ public class MyDynamicActivity extends BaseNodeContentActivity<DynamicPresenter>
 
     private void onDeleteConfirmed(int position, DialogInterface dialog, int whichButton) {
         // The item is deleted by index, not by id.
-        presenter.deleteItem(position);
+        presenter.delContant(position);
     }
 
     /**

@@ -2,22 +2,20 @@ package com.yl.lovestudy.mvp.activity;
 
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 
-import contract.PublicInfoPresenter;
-import contract.PublicInfoView;
-
-import impl.PublicInfoPresenterImpl;
+import com.yl.lovestudy.mvp.contract.PublicInfoContract;
+import com.yl.lovestudy.mvp.presenter.PublicInfoPresenter;
 
 /**
  * 宝贝动态内容
  */
-public class PublicInfoActivity extends BaseNodeContentActivity<PublicInfoPresenter> implements PublicInfoView {
+public class PublicInfoActivity extends BaseNodeContentActivity<PublicInfoContract.Presenter> implements PublicInfoContract.View {
 
     /**
      * This presenter takes only the view and no intent, so this screen reads no extras.
      */
     @Override
     public void createPresenter() {
-        presenter = new PublicInfoPresenterImpl(this);
+        presenter = new PublicInfoPresenter(this);
     }
 
     @Override

@@ -145,4 +145,12 @@ public class BaseNodeContantALPresenter<V extends IListView,D extends NodeConten
      */
     protected void cancelCollectSuccess(int position) {
     }
+
+    /**
+     * A content of the list tapped: its detail, as the content lists open it.
+     */
+    public void onItemClick(android.view.View view, int position) {
+        NodeContent nodeContent = getDataList().get(position);
+        JumpUtils.jumpNodeContentDetailView(mContext, nodeContent, nodeContent.getType());
+    }
 }
