@@ -25,6 +25,7 @@ import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.widget.progress.CircleProgress;
 import com.yl.lovestudy.mvp.activity.CollectListActivity;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
+import com.yl.lovestudy.mvp.activity.MyCommentActivity;
 import com.yl.lovestudy.mvp.activity.MyDynamicActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PublicInfoActivity;
@@ -200,6 +201,18 @@ public class SocialTest {
         assertEquals("m1", sent("/InterfaceApplet/delContent").get("id"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("种下的豆芽", text(list, 0, R.id.tv_item_name));
+    }
+
+    @Test
+    public void myCommentsAreListedAndOneOpensItsContent() {
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyCommentActivity.class));
+        assertEquals("我的评论", mine.getTitle().toString());
+        RecyclerView list = mine.findViewById(R.id.rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("秋游真开心", text(list, 0, R.id.tv_content));
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("d1", sent("/InterfaceApplet/getContentDetail").get("id"));
+        assertEquals("http://video.example/autumn.mp4", shadowOf(mine).getNextStartedActivity().getStringExtra("String1"));
     }
 
     @Test

@@ -15,6 +15,7 @@ public class Comment implements Serializable {
     private String original_content;
     private String image_url;
     private String create_time;
+    private String c_id;
 
     public String getUuid() {
         return uuid;
@@ -42,5 +43,12 @@ public class Comment implements Serializable {
 
     public String getCreateTime() {
         return create_time;
+    }
+
+    /**
+     * The commented content's id (my comments).
+     */
+    public String getCId() {
+        return c_id;
     }
 }

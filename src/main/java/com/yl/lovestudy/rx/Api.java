@@ -1135,4 +1135,11 @@ public class Api {
     public static Observable<List<NodeContent>> getCollectList() {
         return service().getCollectList(userParams());
     }
+
+    /**
+     * One page of the user's own comments.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(int page) {
+        return service().getMyComments(userParams("page", page));
+    }
 }

@@ -882,4 +882,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCollectList")
     Observable<List<NodeContent>> getCollectList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(@FieldMap Map<String, Object> params);
 }

@@ -9,24 +9,23 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.Comment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CommentListView;
-
-import presenter.CommentPresenterImpl;
+import com.yl.lovestudy.mvp.contract.MyCommentContract;
+import com.yl.lovestudy.mvp.presenter.MyCommentsPresenter;
 
 /**
  * Lists the user's comments. Row clicks go to the presenter with the clicked view, so this screen
  * does no routing itself.
  */
-public class MyCommentActivity extends BaseListActivity<CommentPresenterImpl> implements CommentListView {
+public class MyCommentActivity extends BaseListActivity<MyCommentContract.Presenter> implements MyCommentContract.View {
     @Override
     public void initView() {
         setTitle("我的评论");
-        setupDefaultList();
+        initList();
     }
 
     @Override
     public void initPresenter() {
-        presenter = new CommentPresenterImpl(this);
+        presenter = new MyCommentsPresenter(this);
     }
 
     @Override
@@ -35,7 +34,7 @@ public class MyCommentActivity extends BaseListActivity<CommentPresenterImpl> im
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                presenter.handleItemClick(position, view);
+                presenter.getContentDetail(position);
             }
 
             @Override

@@ -5,7 +5,7 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.contract.MyCommentContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
-import com.yl.lovestudy.utils.ContentNodeUtils;
+import com.yl.lovestudy.utils.JumpUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MyCommentsPresenter extends MyCommentContract.Presenter {
                 // Only the first returned node is used. Its type picks which screen
                 // nodeItemClickActivityView opens.
                 NodeContent contentDetail = homeWorks.get(0);
-                ContentNodeUtils.nodeItemClickActivityView(mContext,contentDetail.getType(), contentDetail);
+                JumpUtils.jumpNodeContentDetailView(mContext, contentDetail, contentDetail.getType());
             }
         });
     }
