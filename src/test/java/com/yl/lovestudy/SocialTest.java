@@ -29,6 +29,7 @@ import com.yl.lovestudy.mvp.activity.MyCommentActivity;
 import com.yl.lovestudy.mvp.activity.MyDynamicActivity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PublicInfoActivity;
+import com.yl.lovestudy.mvp.activity.ReportActivity;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
 import com.yl.lovestudy.utils.JumpUtils;
@@ -135,6 +136,12 @@ public class SocialTest {
         assertEquals("举报成功", submit.getText().toString());
         assertFalse(submit.isEnabled());
         assertFalse(((CheckBox) reasons.findViewHolderForAdapterPosition(0).itemView).isChecked());
+    }
+
+    @Test
+    public void reportWithoutAContentClosesAtOnce() {
+        Activity report = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
+        assertTrue(report.isFinishing());
     }
 
     @Test
