@@ -1400,4 +1400,58 @@ public class Api {
     public static Observable<List<NodeContent>> getFootprintList() {
         return service().getFootprintList(authorization());
     }
+
+    /**
+     * The comments on a content (the main comment screen).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getCommentList(String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        return service().getComments(params, authorization());
+    }
+
+    /**
+     * Comments a content (the main comment screen sends no mode).
+     */
+    public static Observable<String> addComment(String content, String contentId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content_id", contentId);
+        params.put("content", content);
+        return service().addComment(params, authorization());
+    }
+
+    /**
+     * Who liked a content.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ThumbUp>> getThumbUpList(String contentId) {
+        return service().getThumbUpList(userParams("id", contentId));
+    }
+
+    /**
+     * Reports a content with its reasons ("A##B"); empty reasons ask whether the user reported it already.
+     */
+    public static Observable<String> report(String id, String content) {
+        return service().report(userParams("id", id, "content", content));
+    }
+
+    /**
+     * One page of the contents of a kind ("public": the baby dynamics).
+     */
+    public static Observable<List<NodeContent>> getPublicInfo(int page, String type) {
+        return service().getPublicInfo(userParams("page", page, "type", type));
+    }
+
+    /**
+     * One page of the user's own posts.
+     */
+    public static Observable<List<NodeContent>> getMyContents(int page) {
+        return service().getMyContents(userParams("page", page));
+    }
+
+    /**
+     * One page of the user's own comments.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(int page) {
+        return service().getMyComments(userParams("page", page));
+    }
 }

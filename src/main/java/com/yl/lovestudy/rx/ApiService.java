@@ -1088,4 +1088,46 @@ public interface ApiService {
      */
     @GET(BASE_API + "getFootprintList")
     Observable<List<NodeContent>> getFootprintList(@Header("authorization") String authorization);
+
+    /**
+     * 点赞列表
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getThumbUpList")
+    Observable<List<com.yl.lovestudy.bean.ThumbUp>> getThumbUpList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 举报
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "report")
+    Observable<String> report(@FieldMap Map<String, Object> params);
+
+    /**
+     * 宝贝动态
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPublicInfo")
+    Observable<List<NodeContent>> getPublicInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的发布
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyContents")
+    Observable<List<NodeContent>> getMyContents(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的收藏
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCollectList")
+    Observable<List<NodeContent>> getCollectList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的评论
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(@FieldMap Map<String, Object> params);
 }

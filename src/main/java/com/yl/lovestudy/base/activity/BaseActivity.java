@@ -143,7 +143,7 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         if (mIvBack != null && !mIvBack.hasOnClickListeners()) {
             mIvBack.setOnClickListener(v -> onBackPressed());
         }
-        if (isEventBusEnabled()) {
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         // Views are bound and the presenter exists by now; initData runs last, after the pointer

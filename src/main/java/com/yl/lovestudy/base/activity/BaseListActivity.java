@@ -226,6 +226,13 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
     protected void jumpItemDetailActivity(int position) {
     }
 
+    /**
+     * The other versions' list screens: a vertical list.
+     */
+    public void initList() {
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+    }
+
     protected void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         mRecyclerView.setLayoutManager(layoutManager);
     }
@@ -271,13 +278,6 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
     public void loadMoreError() {
         // Ends as failed without marking no more data, so loading more can be tried again.
         mRefreshLayout.finishLoadMore(0, false, false);
-    }
-
-    /**
-     * The other versions' list screens: a vertical list.
-     */
-    public void initList() {
-        setLayoutManager(new LinearLayoutManager(this));
     }
 
     public void insert(int startPos, int count) {
