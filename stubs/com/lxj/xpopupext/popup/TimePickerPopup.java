@@ -37,6 +37,7 @@ public class TimePickerPopup extends BasePopupView {
         text = new TextView(context);
         panel.addView(text);
         Button cancel = new Button(context);
+        cancel.setId(android.R.id.button2);
         cancel.setText("取消");
         cancel.setOnClickListener(v -> {
             dismiss();
@@ -44,6 +45,7 @@ public class TimePickerPopup extends BasePopupView {
         });
         panel.addView(cancel);
         Button confirm = new Button(context);
+        confirm.setId(android.R.id.button1);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
             dismiss();
