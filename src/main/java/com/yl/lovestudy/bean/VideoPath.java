@@ -58,6 +58,10 @@ public class VideoPath implements Serializable {
         return origUrl;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

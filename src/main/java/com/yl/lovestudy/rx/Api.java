@@ -1105,4 +1105,19 @@ public class Api {
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
     }
+
+    /**
+     * The evaluation video library's videos.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.ResourceItem>> getStandardVideoResources() {
+        return service().getStandardVideoResources(userParams());
+    }
+
+    public static Observable<String> deleteStandardVideo(String vid) {
+        return service().deleteEvaluationPhoto(userParams("vid", vid));
+    }
+
+    public static Observable<String> renameStandardVod(String vid, String name) {
+        return service().renameStandardVod(userParams("vid", vid, "name", name));
+    }
 }

@@ -847,4 +847,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 视频库
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardVodList")
+    Observable<List<com.yl.lovestudy.evaluation.bean.ResourceItem>> getStandardVideoResources(@FieldMap Map<String, Object> params);
+
+    /**
+     * 视频库: 重命名
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "renameStandardVod")
+    Observable<String> renameStandardVod(@FieldMap Map<String, Object> params);
 }

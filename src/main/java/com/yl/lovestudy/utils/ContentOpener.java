@@ -53,4 +53,11 @@ public class ContentOpener {
     public static void previewImages(Context context, List<String> images, List<String> describes, int index) {
         openImagePreview(context, images, describes, index);
     }
+
+    /**
+     * Plays a video's url full screen.
+     */
+    public static void open(Context context, String url) {
+        JumpUtils.gotoMonitorPlayerActivity(context, url, "");
+    }
 }

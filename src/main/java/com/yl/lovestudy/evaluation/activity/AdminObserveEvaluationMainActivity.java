@@ -18,17 +18,15 @@ import com.yl.lovestudy.evaluation.adapter.SchoolClassAdapter;
 import com.yl.lovestudy.widget.CenterLayoutManager;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.AdminObserveEvaluationMainPresenter;
-import contract.AdminObserveEvaluationMainView;
-
-import presenter.AdminObserveEvaluationMainPresenterImpl;
+import com.yl.lovestudy.evaluation.contract.ObserveEvaluationMainContract;
+import com.yl.lovestudy.evaluation.presenter.ObserveEvaluationMainPresenter;
 
 /**
  * <pre>
  *     desc   : 管理员角色: 观察评价进阶主页
  * </pre>
  */
-public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserveEvaluationMainPresenter> implements AdminObserveEvaluationMainView {
+public class AdminObserveEvaluationMainActivity extends BaseActivity<ObserveEvaluationMainContract.Presenter> implements ObserveEvaluationMainContract.View {
 
 
     @BindView(R.id.rv)
@@ -49,12 +47,12 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
 
     @Override
     public void initPresenter() {
-        mPresenter = new AdminObserveEvaluationMainPresenterImpl(this);
+        mPresenter = new ObserveEvaluationMainPresenter(this);
     }
 
     @Override
     public void initData() {
-        mPresenter.loadClassList();
+        mPresenter.getStandardClassList();
     }
 
     @Override
@@ -63,13 +61,13 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         // Both adapters take the presenter's lists, and the refresh methods only call
         // notifyDataSetChanged.
-        observeAdapter = new ObserveEvaluationMainAdapter(mContext, mPresenter.getObserveList());
+        observeAdapter = new ObserveEvaluationMainAdapter(mContext, mPresenter.getDataList());
         rv.setAdapter(observeAdapter);
         // Horizontal class menu; the centre manager drives the smooth scroll to the chosen class.
         RecyclerView.LayoutManager layoutManagerx = new CenterLayoutManager(mContext);
         ((CenterLayoutManager) layoutManagerx).setOrientation(RecyclerView.HORIZONTAL);
         rvMenu.setLayoutManager(layoutManagerx);
-        classAdapter = new SchoolClassAdapter(mContext, mPresenter.getClassList());
+        classAdapter = new SchoolClassAdapter(mContext, mPresenter.getClassDataList());
         rvMenu.setAdapter(classAdapter);
 
 
@@ -92,7 +90,7 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
      * 刷新列表
      */
     @Override
-    public void refreshObserveList() {
+    public void updateObserveEvaluationMainView() {
         if (observeAdapter != null) {
             observeAdapter.notifyDataSetChanged();
         }
@@ -102,7 +100,7 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
      * 刷新菜单
      */
     @Override
-    public void refreshMenu() {
+    public void updateClassDataView() {
         if (classAdapter != null) {
             classAdapter.notifyDataSetChanged();
         }
@@ -140,10 +138,10 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
                 //平滑移动到TA
                 layoutManager.smoothScrollToPosition(rvMenu, new RecyclerView.State(), position);
             }
-            String classId = ((ClassStudent) mPresenter.getClassList().get(position)).getId();
+            String classId = ((ClassStudent) mPresenter.getClassDataList().get(position)).getId();
             // Kept so onResume can reload the same class.
             currentStudentId = classId;
-            mPresenter.loadObserveList(classId);
+            mPresenter.getStandardStudentList();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,11 +150,16 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<AdminObserv
     }
 
     @Override
+    public String getClassId() {
+        return currentStudentId;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         //回到页面时重新加载当前班级的数据
         if (!TextUtils.isEmpty(currentStudentId)) {
-            mPresenter.loadObserveList(currentStudentId);
+            mPresenter.getStandardStudentList();
         }
     }
 }

@@ -18,21 +18,21 @@ import com.yl.lovestudy.evaluation.dialog.VideoNameDialog;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImagePicker;
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.ContentOpener;
 
-import advice.ResourceItem;
+import com.yl.lovestudy.evaluation.bean.ResourceItem;
 
-import contract.VideoResourcesPresenter;
-import contract.VideoResourcesView;
+import com.yl.lovestudy.evaluation.contract.VideoResourcesPresenter;
+import com.yl.lovestudy.evaluation.contract.VideoResourcesView;
 
-import presenter.VideoResourcesPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.VideoResourcesPresenterImpl;
 
-import rg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import s8.a_2;
+import com.lxj.xpopup.XPopup;
 
-import event.StatusEvent;
+import com.yl.lovestudy.event.StatusEvent;
 
 public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoResourcesPresenter> implements VideoResourcesView {
     private void deleteVideo(ResourceItem resourceItem) {
@@ -50,7 +50,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
             }
             // The callback holds the item itself, not its position, so the presenter deletes this
             // exact item even if the list changes while the dialog is open.
-            new a_2.a_3(this.context).q(true).u(true).g("提示", "确定删除吗?", "取消", "确定", () -> deleteVideo(resourceItem), null, false).H();
+            new XPopup.Builder(mContext).dismissOnBackPressed(true).dismissOnTouchOutside(true).asConfirm("提示", "确定删除吗?", "取消", "确定", () -> deleteVideo(resourceItem), null, false).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,12 +58,12 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
 
     @Override
     public void onBackgroundSelected(int i) {
-        showData(i, "bg");
+        changeItem(i, "bg");
     }
 
     @Override
     public void onRefreshComplete() {
-        this.mRefreshLayout.j();
+        this.mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -73,25 +73,25 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
 
     @Override
     public void openProgress() {
-        startActivity(new Intent(this.context, ProgressActivity.class));
+        startActivity(new Intent(mContext, ProgressActivity.class));
     }
 
     @Override
     public void postDeleteEvent(int i) {
-        c_2.c().k(new StatusEvent(StatusEvent.TYPE_PROGRESS, i));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, i));
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        EvaluationVideoResourcesAdapter evaluationVideoResourcesAdapter = new EvaluationVideoResourcesAdapter(this.context, ((VideoResourcesPresenter) this.presenter).getList());
-        evaluationVideoResourcesAdapter.i(new MultiItemTypeAdapter.c_2() {
+        EvaluationVideoResourcesAdapter evaluationVideoResourcesAdapter = new EvaluationVideoResourcesAdapter(mContext, ((VideoResourcesPresenter) this.presenter).getList());
+        evaluationVideoResourcesAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean T(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 return false;
             }
 
             @Override
-            public void p0(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 try {
                     ResourceItem resourceItem = ((VideoResourcesPresenter) EvaluationVideoResourcesActivity.this.presenter).getList().get(i);
                     // Items with an empty URL are not opened. A null getVideo() throws and is
@@ -99,7 +99,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
                     if (TextUtils.isEmpty(resourceItem.getVideo().getUrl())) {
                         return;
                     }
-                    ContentOpener.open(EvaluationVideoResourcesActivity.this.context, resourceItem.getVideo().getUrl());
+                    ContentOpener.open(mContext, resourceItem.getVideo().getUrl());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -107,8 +107,8 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
         });
         evaluationVideoResourcesAdapter.setListener(new EvaluationVideoResourcesAdapter.OnVideoActionListener() {
             @Override
-            public void onDelete(final int i) {
-                final VideoNameDialog videoNameDialog = new VideoNameDialog(EvaluationVideoResourcesActivity.this.context);
+            public void onPlay(final int i) {
+                final VideoNameDialog videoNameDialog = new VideoNameDialog(mContext);
                 videoNameDialog.setSubmitListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -125,7 +125,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
             }
 
             @Override
-            public void onPlay(int i) {
+            public void onDelete(int i) {
                 // This shows the delete confirmation for item i.
                 EvaluationVideoResourcesActivity.this.showDeleteConfirm(i);
             }
@@ -144,7 +144,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
 
     @Override
     public void postAddEvent() {
-        c_2.c().k(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
     @Override
     @SuppressLint({"CheckResult"})
     public void onMenuClicked() {
-        ImagePicker.pick(this.context, 1, 111);
+        ImagePicker.pick(mContext, 1, 111);
     }
 
     @Override
@@ -184,13 +184,12 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
         setMenuText("新增");
     }
 
-    @Override
     public boolean isCustomTitleEnabled() {
         return true;
     }
 
     @Override
-    public void setupLayoutManager() {
+    public void setLinearLayoutManager() {
         // Two columns; the 1 is StaggeredGridLayoutManager.VERTICAL.
         this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
     }

@@ -12,9 +12,9 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import gd.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import kb.ResourceItem;
+import com.yl.lovestudy.evaluation.bean.ResourceItem;
 
 /**
  * Rows of attached videos with cover, name and delete button. Play and delete are reported to the
@@ -38,7 +38,7 @@ public class EvaluationVideoResourcesAdapter extends CommonAdapter<ResourceItem>
         VideoPath pathItem = item.getVideoPath();
         // getVideoPath must not be null for any item, since both the cover and the name read from
         // it.
-        ImageLoader.getInstance().loadImage(mContext,pathItem.getCoverPath(),video_icon);
+        ImageLoaderUtils.getInstance().loadImage(mContext,pathItem.getCoverPath(),video_icon);
 
         video_name.setText(item.getVideoPath().getName());
         // The listener receives the position as it was when the row was last bound.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.just.agentweb.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -65,7 +65,7 @@ public class SchoolClassAdapter extends CommonAdapter<ClassStudent> {
             // Selection moves before the listener runs, so the callback sees the new
             // selectedPosition.
             selectPosition(pos);
-            mOnItemClickListener.p0(v, holder, pos);
+            mOnItemClickListener.onItemClick(v, holder, pos);
         }
     }
 

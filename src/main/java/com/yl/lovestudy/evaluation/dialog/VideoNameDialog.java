@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.yl.lovestudy.R;
 
-import dialog.BaseBottomDialog;
+import com.yl.lovestudy.dialog.BaseBottomDialog;
 
 /**
  * Bottom dialog for entering a name. The submit button's background shows whether the input field

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.StatusEvent;
+import com.yl.lovestudy.event.StatusEvent;
 
 /**
  * Shows progress driven by StatusEvent. Neither the back key nor a touch outside closes it; only a
