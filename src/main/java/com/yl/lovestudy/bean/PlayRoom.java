@@ -18,6 +18,10 @@ public class PlayRoom implements Serializable {
     private String start_time;
     private String timeid;
 
+    public String getId() {
+        return id;
+    }
+
     public String getCtime() {
         return ctime;
     }

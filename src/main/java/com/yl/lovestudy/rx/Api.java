@@ -1120,4 +1120,15 @@ public class Api {
     public static Observable<String> renameStandardVod(String vid, String name) {
         return service().renameStandardVod(userParams("vid", vid, "name", name));
     }
+
+    /**
+     * One page of the game rooms' evaluations of the user.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.PlayRoom>> getPlayRoomEvaluate(Object page) {
+        return service().getPlayRoomEvaluate(userParams("page", page));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(String id) {
+        return service().getPlayRoomAnswer(userParams("id", id));
+    }
 }

@@ -861,4 +861,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "renameStandardVod")
     Observable<String> renameStandardVod(@FieldMap Map<String, Object> params);
+
+    /**
+     * 游戏坊评价
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomEvaluate")
+    Observable<List<com.yl.lovestudy.bean.PlayRoom>> getPlayRoomEvaluate(@FieldMap Map<String, Object> params);
+
+    /**
+     * 游戏坊评价的回答
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomAnswer")
+    Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(@FieldMap Map<String, Object> params);
 }

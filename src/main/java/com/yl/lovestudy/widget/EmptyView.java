@@ -44,12 +44,20 @@ public class EmptyView extends FrameLayout {
         show();
     }
 
+    /**
+     * While a page loads: "加载中...".
+     */
+    public void showLoading() {
+        text.setText("加载中...");
+        show();
+    }
+
     public void showContent() {
         hide();
     }
 
     /**
-     * It shows no loading state: nothing to hide.
+     * Leaves the view as it is.
      */
     public void hideLoading() {
     }

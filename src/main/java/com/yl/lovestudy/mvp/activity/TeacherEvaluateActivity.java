@@ -11,14 +11,14 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.io.Serializable;
 
-import oc.TeacherEvaluatePresenter;
-import oc.TeacherEvaluateView;
+import com.yl.lovestudy.mvp.contract.TeacherEvaluatePresenter;
+import com.yl.lovestudy.mvp.contract.TeacherEvaluateView;
 
-import rc.TeacherEvaluatePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherEvaluatePresenterImpl;
 
 public class TeacherEvaluateActivity extends BaseListActivity<TeacherEvaluatePresenter> implements TeacherEvaluateView {
     @Override
@@ -29,24 +29,23 @@ public class TeacherEvaluateActivity extends BaseListActivity<TeacherEvaluatePre
     @Override
     public void initView() {
         setTitle("老师的评价");
-        initList();
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // The divider is 8dp tall, converted to pixels for the current screen density.
-        setItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(activity, 2131100706), DensityUtils.dp2px(activity, 8f), 0, 0));
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(mContext, 2131100706), DisplayUtils.dip2px(mContext, 8f), 0, 0));
         // The adapter wraps the presenter's evaluate list, so data changes must go through that
         // same list.
-        final TeacherEvaluateRvAdapter adapter = new TeacherEvaluateRvAdapter(activity, presenter.getEvaluateList());
+        final TeacherEvaluateRvAdapter adapter = new TeacherEvaluateRvAdapter(mContext, presenter.getEvaluateList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(activity, TeacherEvaluateDetailActivity.class);
+                Intent intent = new Intent(mContext, TeacherEvaluateDetailActivity.class);
                 // The item is cast to Serializable to travel as the "bean" extra. The cast throws
                 // ClassCastException if the item type does not implement Serializable.
                 intent.putExtra("bean", (Serializable) adapter.getDatas().get(position));
-                startNewActivity(intent);
+                startActivity(intent);
 
             }
 

@@ -14,10 +14,10 @@ import com.yl.lovestudy.widget.EmptyView;
 
 import java.util.List;
 
-import oc.TeacherEvaluateDetailPresenter;
-import oc.TeacherEvaluateDetailView;
+import com.yl.lovestudy.mvp.contract.TeacherEvaluateDetailPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherEvaluateDetailView;
 
-import rc.TeacherEvaluateDetailPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherEvaluateDetailPresenterImpl;
 
 /**
  * Lists the answers of one evaluation. mEmptyView covers the loading and error states.
@@ -58,7 +58,7 @@ public class TeacherEvaluateDetailActivity extends BaseActivity<TeacherEvaluateD
         for (int i = 0; i < answers.size(); i++) {
             PlayRoomAnswer answer = answers.get(i);
             // Each row is inflated without a parent and then added to the container.
-            View inflate = LayoutInflater.from(activity).inflate(2131558809, null);
+            View inflate = LayoutInflater.from(mContext).inflate(2131558809, null);
             TextView tvTitle = inflate.findViewById(2131364009);
             TextView tvContent = inflate.findViewById(2131363983);
             // Titles are numbered from 1; the third answer shows as "3、" followed by its title.
