@@ -1,6 +1,7 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,27 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.AdminObserveEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.EvaluationVideoResourcesActivity;
+import com.yl.lovestudy.event.StatusEvent;
+import com.yl.lovestudy.mvp.activity.ProgressActivity;
+import com.yl.lovestudy.widget.ToolbarLayout;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -92,5 +105,26 @@ public class EvaluationAdminTest {
         AppRun.click(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("v100", sent("/InterfaceApplet/deleteStandardVideo").get(0).params.get("vid"));
         assertEquals(0, ((RecyclerView) library.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedToTheLibrary() throws IOException {
+        Activity library = EvaluationTest.open(EvaluationVideoResourcesActivity.class);
+        AppRun.click(((ToolbarLayout) library.findViewById(R.id.toolbarLayout)).getTvMenu());
+        ShadowActivity.IntentForResult picker = shadowOf(library).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp4");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(library).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia(file.getPath(), "video/mp4")))));
+        AppRun.settle();
+        assertEquals("song.mp4", sent("/InterfaceApplet/uploadStandardVod").get(0).params.get("vid"));
+
+        // the progress screen that the upload opened runs until its finish event
+        Activity progress = AppRun.next(library);
+        assertEquals(ProgressActivity.class, progress.getClass());
+        assertFalse(progress.isFinishing());
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
+        AppRun.settle();
+        assertTrue(progress.isFinishing());
     }
 }

@@ -137,7 +137,7 @@ public class VideoResourcesPresenterImpl extends VideoResourcesPresenter {
                         public void onCanceled(CallRet ret) {
                             uploadFailed("发布失败");
                         }
-                    });
+                    }).join();
         } catch (Exception e) {
             uploadFailed("发布失败");
         }

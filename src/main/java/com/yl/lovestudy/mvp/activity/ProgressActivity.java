@@ -34,15 +34,12 @@ public class ProgressActivity extends BaseActivity {
     }
 
     /**
-     * Registration happens here and is undone in onDestroy, so every subscription has a matching
-     * release.
+     * The base registers the screen with EventBus (isEventBusEnabled); onDestroy undoes it.
      */
     @Override
     public void initPresenter() {
         //点击outside不消失
         setFinishOnTouchOutside(false);
-        //注册EventBus
-        EventBus.getDefault().register(this);
     }
 
     /**
