@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
+import com.yl.lovestudy.bean.AppNodes;
 import com.yl.lovestudy.bean.PlayRoom;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.mvp.activity.GardenerActivity;
 import com.yl.lovestudy.mvp.activity.TeacherEvaluateActivity;
 import com.yl.lovestudy.mvp.activity.TeacherEvaluateDetailActivity;
 
@@ -27,7 +29,7 @@ import java.io.IOException;
 import standin.ApiStandIn;
 
 /**
- * The teachers' evaluations of the game rooms.
+ * The teachers' evaluations of the game rooms; the teachers' showcase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherEvaluationTest {
@@ -75,5 +77,19 @@ public class TeacherEvaluationTest {
         ViewGroup empty = detail.findViewById(R.id.empty_view);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertNotNull(EvaluationTest.withText(empty, "加载失败"));
+    }
+
+    @Test
+    public void theShowcaseOpensATeachersPage() {
+        // a "teacher" node of the menu opens the showcase with the node
+        AppNodes node = new Gson().fromJson("{\"id\":\"n9\",\"type\":\"teacher\",\"name\":\"园丁风采\"}", AppNodes.class);
+        Activity showcase = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), GardenerActivity.class).putExtra("bean", node));
+        assertEquals("园丁风采", showcase.getTitle().toString());
+        assertEquals("刘老师", EvaluationTest.text(EvaluationTest.row(showcase, R.id.rv, 1), R.id.tv_name));
+
+        AppRun.click(EvaluationTest.row(showcase, R.id.rv, 0));
+        Activity page = AppRun.next(showcase);
+        assertEquals("从教十年，喜欢带孩子做手工。", EvaluationTest.text(page, R.id.tv_details).trim());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_avatar).getVisibility());
     }
 }

@@ -3,14 +3,14 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Gardener;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ public class GardenerAdapter extends CommonAdapter<Gardener> {
     }
 
     @Override
-    public void k(ViewHolder holder, final Gardener gardener, int position) {
+    public void convert(ViewHolder holder, final Gardener gardener, int position) {
         // The avatar URL is built by appending the gardener's picture path to the base URL. The
         // name and position are bound as given.
-        ImageLoader.getInstance().loadAvatar(e, UrlConfig.getBaseUrl() + gardener.getPic(), (ImageView) holder.getView(R.id.img_avatar));
+        ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() + gardener.getPic(), (ImageView) holder.getView(R.id.img_avatar));
 
         String positionStr = gardener.getPosition();
 
-        holder.d(R.id.tv_name, gardener.getName());
-        holder.d(R.id.tv_position, positionStr);
+        holder.setText(R.id.tv_name, gardener.getName());
+        holder.setText(R.id.tv_position, positionStr);
     }
 
 }

@@ -1131,4 +1131,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(String id) {
         return service().getPlayRoomAnswer(userParams("id", id));
     }
+
+    /**
+     * One page of the teachers' showcase of the user's school.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(Object page) {
+        return service().getGardenerList(userParams("page", page));
+    }
 }

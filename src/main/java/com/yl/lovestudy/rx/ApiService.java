@@ -875,4 +875,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getPlayRoomAnswer")
     Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(@FieldMap Map<String, Object> params);
+
+    /**
+     * 园丁风采
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGardenerList")
+    Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(@FieldMap Map<String, Object> params);
 }

@@ -12,10 +12,10 @@ import com.yl.lovestudy.bean.AppNodes;
 import com.yl.lovestudy.bean.Gardener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.GardenerContract;
-import contract.GardenerView;
+import com.yl.lovestudy.mvp.contract.GardenerContract;
+import com.yl.lovestudy.mvp.contract.GardenerView;
 
-import presenter.GardenerPresenter;
+import com.yl.lovestudy.mvp.presenter.GardenerPresenter;
 
 /**
  * 园丁风采 列表页面
@@ -30,7 +30,7 @@ public class GardenerActivity extends BaseListActivity<GardenerContract>
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        GardenerAdapter adapter = new GardenerAdapter(mActivity, ((GardenerContract) mPresenter).getDataList());
+        GardenerAdapter adapter = new GardenerAdapter(mContext, ((GardenerContract) mPresenter).getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -43,7 +43,7 @@ public class GardenerActivity extends BaseListActivity<GardenerContract>
 
                 // 打开园丁风采详情
                 Gardener gardener = ((GardenerContract) mPresenter).getDataList().get(position);
-                Intent intent = new Intent(mActivity, GardenerDetailsActivity.class);
+                Intent intent = new Intent(mContext, GardenerDetailsActivity.class);
                 // The item travels as the serializable "bean" extra, which GardenerDetailsActivity
                 // reads back.
                 intent.putExtra("bean", gardener);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
@@ -17,7 +17,7 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Gardener;
 import com.yl.lovestudy.widget.RatioImageView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 /**
  * 园丁风采 详细介绍页面
@@ -69,7 +69,7 @@ public class GardenerDetailsActivity extends BaseActivity {
             mLlAvatar.setVisibility(View.GONE);
         } else {
             // pic is a path relative to the base URL.
-            ImageLoader.getInstance().displayImage(mActivity, UrlConfig.getBaseUrl() + avatarUrl, mIvAvatar);
+            ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + avatarUrl, mIvAvatar);
         }
 
         String details = gardener.getInfos();
