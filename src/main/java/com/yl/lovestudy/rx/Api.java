@@ -1454,4 +1454,37 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(int page) {
         return service().getMyComments(userParams("page", page));
     }
+
+    /**
+     * The evaluation video library's videos.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.ResourceItem>> getStandardVideoResources() {
+        return service().getStandardVideoResources(userParams());
+    }
+
+    public static Observable<String> deleteStandardVideo(String vid) {
+        return service().deleteEvaluationPhoto(userParams("vid", vid));
+    }
+
+    public static Observable<String> renameStandardVod(String vid, String name) {
+        return service().renameStandardVod(userParams("vid", vid, "name", name));
+    }
+
+    /**
+     * One page of the game rooms' evaluations of the user.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.PlayRoom>> getPlayRoomEvaluate(Object page) {
+        return service().getPlayRoomEvaluate(userParams("page", page));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(String id) {
+        return service().getPlayRoomAnswer(userParams("id", id));
+    }
+
+    /**
+     * One page of the teachers' showcase of the user's school.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(Object page) {
+        return service().getGardenerList(userParams("page", page));
+    }
 }

@@ -1130,4 +1130,39 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMyComments")
     Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(@FieldMap Map<String, Object> params);
+
+    /**
+     * 视频库
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardVodList")
+    Observable<List<com.yl.lovestudy.evaluation.bean.ResourceItem>> getStandardVideoResources(@FieldMap Map<String, Object> params);
+
+    /**
+     * 视频库: 重命名
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "renameStandardVod")
+    Observable<String> renameStandardVod(@FieldMap Map<String, Object> params);
+
+    /**
+     * 游戏坊评价
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomEvaluate")
+    Observable<List<com.yl.lovestudy.bean.PlayRoom>> getPlayRoomEvaluate(@FieldMap Map<String, Object> params);
+
+    /**
+     * 游戏坊评价的回答
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomAnswer")
+    Observable<List<com.yl.lovestudy.bean.PlayRoomAnswer>> getPlayRoomAnswer(@FieldMap Map<String, Object> params);
+
+    /**
+     * 园丁风采
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGardenerList")
+    Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(@FieldMap Map<String, Object> params);
 }

@@ -71,4 +71,11 @@ public class ContentOpener {
         intent.putExtra("bean", details);
         context.startActivity(intent);
     }
+
+    /**
+     * Plays a video's url full screen.
+     */
+    public static void open(Context context, String url) {
+        JumpUtils.gotoMonitorPlayerActivity(context, url, "");
+    }
 }
