@@ -48,7 +48,7 @@ public class EvaluationFormAdapter extends CommonAdapter<String> {
     private void notifyItemClick(int i, ViewHolder holder, View v) {
         setSelectedPosition(i);
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(v, holder, i);
+            mOnItemClickListener.onItemClick(v, holder, i);
         }
     }
 
