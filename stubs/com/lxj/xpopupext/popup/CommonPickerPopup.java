@@ -46,4 +46,14 @@ public class CommonPickerPopup extends BasePopupView {
         this.listener = listener;
         return this;
     }
+
+    /**
+     * Marks the text at index as the one chosen now (call after setPickerData).
+     */
+    public CommonPickerPopup setCurrentItem(int index) {
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            panel.getChildAt(i).setSelected(i == index);
+        }
+        return this;
+    }
 }

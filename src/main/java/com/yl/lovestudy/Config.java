@@ -214,4 +214,13 @@ public class Config {
     public boolean isCoEducationViewer() {
         return isTeacher();
     }
+
+    /**
+     * The class growth record last opened from the class list.
+     */
+    private com.yl.lovestudy.growth.bean.ClassGrowthItem mClassGrowthItem;
+
+    public void setClassGrowthItem(com.yl.lovestudy.growth.bean.ClassGrowthItem item) {
+        mClassGrowthItem = item;
+    }
 }

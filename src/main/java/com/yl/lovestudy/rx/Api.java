@@ -1223,4 +1223,13 @@ public class Api {
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
     }
+
+    /**
+     * One page of the class growth records of a year (empty: every year).
+     */
+    public static Observable<List<com.yl.lovestudy.growth.bean.ClassGrowthItem>> getClassGrowthList(String year, int page) {
+        Map<String, Object> params = userParams("year", year);
+        params.put("page", page);
+        return service().getClassGrowthList(params);
+    }
 }

@@ -912,4 +912,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 班级成长档案（按年份）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassGrowthList")
+    Observable<List<com.yl.lovestudy.growth.bean.ClassGrowthItem>> getClassGrowthList(@FieldMap Map<String, Object> params);
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,18 +19,18 @@ import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import dialog.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
-import bean.ClassGrowthItem;
+import com.yl.lovestudy.growth.bean.ClassGrowthItem;
 
-import contract.ClassGrowthPresenterInterface;
-import contract.ClassGrowthView;
+import com.yl.lovestudy.growth.contract.ClassGrowthPresenterInterface;
+import com.yl.lovestudy.growth.contract.ClassGrowthView;
 
-import picker.OnPickerSelectListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
 
-import presenter.ClassGrowthPresenterImpl;
+import com.yl.lovestudy.growth.presenter.ClassGrowthPresenterImpl;
 
 /**
  * List of class growth records filtered by a year chosen in a popup. Tapping a row opens its
@@ -94,13 +94,13 @@ public class ClassGrowthActivity extends BaseListActivity<ClassGrowthPresenterIn
     @Override
     public void showPickerPopup(ArrayList<String> mYearIndexs) {
         CommonPickerPopup commonPicker = new CommonPickerPopup(this);
-        com.netease.nim.yl.R(mYearIndexs);
+        commonPicker.setPickerData(mYearIndexs);
         if (selectedIndex >= 0) {
-            commonPicker.Q(selectedIndex);
+            commonPicker.setCurrentItem(selectedIndex);
         } else {
-            commonPicker.Q(0);
+            commonPicker.setCurrentItem(0);
         }
-        commonPicker.P(new OnPickerSelectListener() {
+        commonPicker.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int index, String data) {
                 // The index is kept so reopening the picker preselects the last choice.
@@ -116,12 +116,11 @@ public class ClassGrowthActivity extends BaseListActivity<ClassGrowthPresenterIn
 
             }
         });
-        new ConfirmDialog.Builder(ClassGrowthActivity.this)
-                .setPopup(commonPicker)
+        new XPopup.Builder(ClassGrowthActivity.this)
+                .asCustom(commonPicker)
                 .show();
     }
 
-    @Override
     public boolean isListMode() {
         return true;
     }
@@ -132,7 +131,7 @@ public class ClassGrowthActivity extends BaseListActivity<ClassGrowthPresenterIn
         intent.putExtra("String2", item.getName());
         intent.putExtra("String3", item.getDescription());
         // The item is also stored on UserManager, besides the id, name and description extras.
-        UserManager.getInstance().setClassGrowthItem(item);
+        Config.getInstance().setClassGrowthItem(item);
         startActivity(intent);
     }
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
-import yb.TeacherGrowthStatisticalPresenter;
-import yb.TeacherGrowthStatisticalView;
+import com.yl.lovestudy.growth.contract.TeacherGrowthStatisticalPresenter;
+import com.yl.lovestudy.growth.contract.TeacherGrowthStatisticalView;
 
-import zb.TeacherGrowthStatisticalPresenterImpl;
+import com.yl.lovestudy.growth.presenter.TeacherGrowthStatisticalPresenterImpl;
 
 public class TeacherGrowthStatisticalActivity
     extends BaseViewPagerActivity<TeacherGrowthStatisticalPresenter>

@@ -8,7 +8,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import xb.ClassGrowthItem;
+import com.yl.lovestudy.growth.bean.ClassGrowthItem;
 
 public class ClassGrowthAdapter extends CommonAdapter<ClassGrowthItem> {
 

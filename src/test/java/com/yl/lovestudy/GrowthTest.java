@@ -1,0 +1,92 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopupext.popup.CommonPickerPopup;
+import com.yl.lovestudy.growth.activity.ClassGrowthActivity;
+import com.yl.lovestudy.growth.activity.TeacherGrowthStatisticalActivity;
+import com.yl.lovestudy.widget.YLTextViewGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.ApiStandIn;
+
+/**
+ * The growth archives: a class's growth records by year, and one record's statistics.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrowthTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = AppRun.server("src/test/resources/growth");
+        LeaveTest.login("teacher");
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    private List<ApiStandIn.Request> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.endsWith(path)).collect(Collectors.toList());
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theClassGrowthRecordsAreListedByYearAndOpenTheirStatistics() {
+        // the teacher's home menu "E彩成长" opens the screen by its class
+        ClassGrowthActivity screen = (ClassGrowthActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassGrowthActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rv);
+        assertEquals("[大一班  完成学生数：12/20, 大二班  完成学生数：3/18]", texts(list, R.id.tv_content).toString());
+        assertEquals("", sent("getClassGrowthList").get(0).params.get("year"));
+
+        // the year row offers this year and the four before; last year is picked
+        AppRun.click(screen.findViewById(R.id.growth_date));
+        ViewGroup shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        CommonPickerPopup picker = (CommonPickerPopup) shown.getChildAt(0);
+        String lastYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        ViewGroup years = (ViewGroup) picker.getChildAt(0);
+        assertEquals(5, years.getChildCount());
+        AppRun.click(years.getChildAt(1));
+        assertEquals(lastYear, ((YLTextViewGroup) screen.findViewById(R.id.growth_date)).getTextRight());
+        List<ApiStandIn.Request> asked = sent("getClassGrowthList");
+        assertEquals(lastYear, asked.get(asked.size() - 1).params.get("year"));
+
+        // a record opens its statistics, titled with the class
+        AppRun.click(list.findViewHolderForAdapterPosition(1).itemView);
+        Activity statistics = AppRun.next(screen);
+        assertTrue(statistics instanceof TeacherGrowthStatisticalActivity);
+        assertEquals("g2", statistics.getIntent().getStringExtra("String1"));
+        assertEquals("大二班", statistics.getTitle().toString());
+    }
+}
