@@ -2,17 +2,21 @@ package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.yl.lovestudy.growth.activity.ClassGrowthActivity;
+import com.yl.lovestudy.growth.activity.MusicListActivity;
 import com.yl.lovestudy.growth.activity.TeacherGrowthStatisticalActivity;
+import com.yl.lovestudy.widget.ToolbarLayout;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +37,7 @@ import java.util.stream.Collectors;
 import standin.ApiStandIn;
 
 /**
- * The growth archives: a class's growth records by year, and one record's statistics.
+ * The growth archives: a class's growth records by year, one record's statistics, its music.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthTest {
@@ -88,5 +93,39 @@ public class GrowthTest {
         assertTrue(statistics instanceof TeacherGrowthStatisticalActivity);
         assertEquals("g2", statistics.getIntent().getStringExtra("String1"));
         assertEquals("大二班", statistics.getTitle().toString());
+    }
+
+    private static CheckBox musicCheck(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkbox);
+    }
+
+    @Test
+    public void aBackgroundMusicIsPickedForTheRecordAndTheOneItHasIsNotSentAgain() {
+        // the growth page's music menu opens the list for its record and template
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicListActivity.class);
+        intent.putExtra("String1", "g2");
+        intent.putExtra("String2", "t1");
+        MusicListActivity screen = (MusicListActivity) AppRun.start(intent);
+        RecyclerView list = screen.findViewById(R.id.rv);
+        assertEquals("[春天在哪里, 小星星, 拔萝卜]", texts(list, R.id.main_title).toString());
+        assertTrue(musicCheck(list, 0).isChecked());
+        assertEquals("t1", sent("getGrowthMusicList").get(0).params.get("template_id"));
+        TextView submit = ((ToolbarLayout) screen.findViewById(R.id.toolbarLayout)).getTvMenu();
+
+        // the music it has already is refused
+        AppRun.click(submit);
+        assertEquals("不可重复提交！", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("saveGrowthMusic").isEmpty());
+
+        // another is checked alone and sent; the screen closes with the result
+        AppRun.click(musicCheck(list, 1));
+        assertEquals(false, musicCheck(list, 0).isChecked());
+        assertTrue(musicCheck(list, 1).isChecked());
+        AppRun.click(submit);
+        ApiStandIn.Request saved = sent("saveGrowthMusic").get(0);
+        assertEquals("music/star.mp3", saved.params.get("music"));
+        assertEquals("g2", saved.params.get("growth_id"));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

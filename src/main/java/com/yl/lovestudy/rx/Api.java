@@ -1232,4 +1232,15 @@ public class Api {
         params.put("page", page);
         return service().getClassGrowthList(params);
     }
+
+    /**
+     * The background musics of a growth record, with the one it has now.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.MusicListData> getGrowthMusicList(String growthId, String templateId) {
+        return service().getGrowthMusicList(userParams("growth_id", growthId, "template_id", templateId));
+    }
+
+    public static Observable<String> saveGrowthMusic(String growthId, String templateId, String url) {
+        return service().saveGrowthMusic(userParams("growth_id", growthId, "template_id", templateId, "music", url));
+    }
 }

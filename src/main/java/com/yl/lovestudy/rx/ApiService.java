@@ -919,4 +919,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getClassGrowthList")
     Observable<List<com.yl.lovestudy.growth.bean.ClassGrowthItem>> getClassGrowthList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 成长档案背景音乐
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthMusicList")
+    Observable<com.yl.lovestudy.growth.bean.MusicListData> getGrowthMusicList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthMusic")
+    Observable<String> saveGrowthMusic(@FieldMap Map<String, Object> params);
 }

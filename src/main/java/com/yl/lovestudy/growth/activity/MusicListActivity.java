@@ -18,12 +18,12 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-import xb.MusicListData;
+import com.yl.lovestudy.growth.bean.MusicListData;
 
-import yb.MusicListPresenter;
-import yb.MusicListView;
+import com.yl.lovestudy.growth.contract.MusicListPresenter;
+import com.yl.lovestudy.growth.contract.MusicListView;
 
-import zb.MusicListPresenterImpl;
+import com.yl.lovestudy.growth.presenter.MusicListPresenterImpl;
 
 public class MusicListActivity extends BaseActivity<MusicListPresenter> implements MusicListView {
 
@@ -80,7 +80,7 @@ public class MusicListActivity extends BaseActivity<MusicListPresenter> implemen
     @Override
     public void createPresenter() {
         setTitle("背景音乐");
-        setMenuTitle("提交");
+        setMenuText("提交");
         // The presenter is created here, before initAdapter() reads getMusicList(), and it reads
         // its arguments from the launching intent.
         presenter = new MusicListPresenterImpl(this, getIntent());
@@ -98,8 +98,7 @@ public class MusicListActivity extends BaseActivity<MusicListPresenter> implemen
     }
 
     @Override
-    public void onBackClicked() {
-        super.onBackClicked();
+    public void onBackPressed() {
         // Back returns RESULT_OK with an empty intent, so callers cannot tell back apart from a
         // submit by the result code.
         setResult(RESULT_OK, new Intent());

@@ -10,7 +10,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import xb.MusicListData;
+import com.yl.lovestudy.growth.bean.MusicListData;
 
 public class MusicListAdapter extends CommonAdapter<MusicListData.MusicItem> {
 
@@ -31,7 +31,7 @@ public class MusicListAdapter extends CommonAdapter<MusicListData.MusicItem> {
     @Override
     public void convert(ViewHolder holder, MusicListData.MusicItem item, int position) {
         holder.setText(R.id.main_title, item.getName());
-        CheckBox checkbox = holder.getView(wseemann.media.R.id.checkbox);
+        CheckBox checkbox = holder.getView(R.id.checkbox);
         checkbox.setChecked(item.isChecked());
         // The captured position is the one from bind time, so the rows must be rebound after any
         // insert or remove.
