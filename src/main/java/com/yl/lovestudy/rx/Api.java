@@ -1243,4 +1243,11 @@ public class Api {
     public static Observable<String> saveGrowthMusic(String growthId, String templateId, String url) {
         return service().saveGrowthMusic(userParams("growth_id", growthId, "template_id", templateId, "music", url));
     }
+
+    /**
+     * One page of the kitchen's live sessions.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(int page) {
+        return service().getKitchenLiveList(userParams("page", page));
+    }
 }

@@ -930,4 +930,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveGrowthMusic")
     Observable<String> saveGrowthMusic(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房直播
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenLiveList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(@FieldMap Map<String, Object> params);
 }

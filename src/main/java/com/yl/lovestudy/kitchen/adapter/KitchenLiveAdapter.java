@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
 
-import model.BillItem;
-import model.KitchenLiveItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.KitchenLiveItem;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public class KitchenLiveAdapter extends CommonAdapter<KitchenLiveItem> {
         ImageView ivCover = holder.getView(R.id.iv_image);
         ImageView ivUser = holder.getView(R.id.iv_user);
 
-        holder.d(R.id.tv_name,"直播：" + item.getName());
-        holder.d(R.id.tv_username,item.getSubtitle());
-        holder.d(R.id.tv_status, item.getStatus());
+        holder.setText(R.id.tv_name,"直播：" + item.getName());
+        holder.setText(R.id.tv_username,item.getSubtitle());
+        holder.setText(R.id.tv_status, item.getStatus());
         // The date is shown as year-month-day only.
-        holder.d(R.id.tv_time, DateUtils2.format(item.getDate(), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(item.getDate(), "yyyy-MM-dd"));
 
         // 设置头像
-        ImageLoader.getInstance().loadAvatar(
+        ImageLoaderUtils.getInstance().loadAvatar(
                 mContext,
-                UrlConfig.getBaseUrl() + item.getAvatarUrl(),
+                Constant.getBaseUrl() + item.getAvatarUrl(),
                 R.drawable.default_icon,
                 ivUser
         );
@@ -50,9 +50,9 @@ public class KitchenLiveAdapter extends CommonAdapter<KitchenLiveItem> {
             ivCover.setVisibility(View.VISIBLE);
             // 获取第一张图片
             BillItem imageInfo = item.getImages().get(0);
-            ImageLoader.getInstance().loadWithPlaceholder(
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(
                     mContext,
-                    UrlConfig.getBaseUrl() + imageInfo.getImageUrl(),
+                    Constant.getBaseUrl() + imageInfo.getImageUrl(),
                     R.drawable.empty_photo,
                     ivCover
             );

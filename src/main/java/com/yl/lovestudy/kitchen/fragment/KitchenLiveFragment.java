@@ -8,10 +8,10 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.kitchen.adapter.KitchenLiveAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import kitchencontract.LiveListPresenter;
-import kitchencontract.LiveListView;
+import com.yl.lovestudy.kitchen.contract.LiveListPresenter;
+import com.yl.lovestudy.kitchen.contract.LiveListView;
 
-import kitchenpresenter.LiveListPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.LiveListPresenterImpl;
 
 /**
  * Live session list; a tap asks the presenter to open the session at that position.
