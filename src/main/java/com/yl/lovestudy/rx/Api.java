@@ -1250,4 +1250,27 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(int page) {
         return service().getKitchenLiveList(userParams("page", page));
     }
+
+    /**
+     * One page of the kitchen's bills of fare.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.BillItem>> getKitchenBillList(int page) {
+        return service().getKitchenBillList(userParams("page", page));
+    }
+
+    /**
+     * A new bill of fare: its name and, when one is given, its picture as a file.
+     */
+    public static Observable<String> addKitchenBill(String name, String imagePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("name", name).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        if (imagePath != null && !imagePath.isEmpty()) {
+            File image = new File(imagePath);
+            parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), image)));
+        }
+        return service().addKitchenBill(parts);
+    }
 }

@@ -937,4 +937,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getKitchenLiveList")
     Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房菜单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenBillList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.BillItem>> getKitchenBillList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addKitchenBill")
+    Observable<String> addKitchenBill(@Part List<MultipartBody.Part> parts);
 }

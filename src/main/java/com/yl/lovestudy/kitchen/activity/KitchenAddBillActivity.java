@@ -17,15 +17,15 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 
-import util.ImageLoader;
-import util.ImagePicker;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.List;
 
-import contract.AddBillPresenter;
-import contract.AddBillView;
+import com.yl.lovestudy.kitchen.contract.AddBillPresenter;
+import com.yl.lovestudy.kitchen.contract.AddBillView;
 
-import presenter.AddBillPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.AddBillPresenterImpl;
 
 /**
  * Screen for creating a bill from a name and an optional cropped image. The presenter reads both
@@ -51,7 +51,7 @@ public class KitchenAddBillActivity extends BaseActivity<AddBillPresenter> imple
 
     @Override
     public void initPresenter() {
-        required= new AddBillPresenterImpl(this);
+        presenter= new AddBillPresenterImpl(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class KitchenAddBillActivity extends BaseActivity<AddBillPresenter> imple
 
     @Override
     public void onMenuClicked() {
-        required.addBill();
+        presenter.addBill();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class KitchenAddBillActivity extends BaseActivity<AddBillPresenter> imple
             if (TextUtils.isEmpty(imagePath)) {
                 return;
             }
-            ImageLoader.getInstance().loadImage(mContext,imagePath, ivDetail);
+            ImageLoaderUtils.getInstance().loadImage(mContext,imagePath, ivDetail);
             updateImageVisibility(false);
         }
     }
@@ -135,7 +135,7 @@ public class KitchenAddBillActivity extends BaseActivity<AddBillPresenter> imple
         // With both fields cleared, getLocalMedia returns null until a new image is picked.
         imagePath = "";
         selectedMedia = null;
-        ImageLoader.getInstance().loadImage(mContext,imagePath, ivDetail);
+        ImageLoaderUtils.getInstance().loadImage(mContext,imagePath, ivDetail);
         updateImageVisibility(true);
     }
 }

@@ -11,20 +11,20 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenBillAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.BillListPresenter;
-import contract.BillListView;
+import com.yl.lovestudy.kitchen.contract.BillListPresenter;
+import com.yl.lovestudy.kitchen.contract.BillListView;
 
-import event.BillRefreshEvent;
+import com.yl.lovestudy.kitchen.event.BillRefreshEvent;
 
-import presenter.BillListPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.BillListPresenterImpl;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +37,6 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
         return R.layout.activity_bill_list;
     }
 
-    @Override
     public boolean isRefreshable() {
         return true;
     }
@@ -47,25 +46,25 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
         // Registered here and unregistered in onDestroy. Keep the pair together, or the bus keeps
         // delivering to a destroyed activity.
         EventBus.getDefault().register(this);
-        required = new BillListPresenterImpl(this, getIntent());
+        presenter = new BillListPresenterImpl(this, getIntent());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        KitchenBillAdapter adapter = new KitchenBillAdapter(mContext, required.getBillList());
+        KitchenBillAdapter adapter = new KitchenBillAdapter(mContext, presenter.getBillList());
         // The adapter reports a position and only that position is refreshed, with the "changeBg"
         // payload.
-        adapter.setOnBgChangeListener(this::changeBackground);
+        adapter.setListener(this::changeBackground);
         return adapter;
     }
 
     private void changeBackground(int position) {
-        refreshItem(position, "changeBg");
+        changeItem(position, "changeBg");
     }
 
     @Override
     public void initData() {
-        required.loadData(true);
+        presenter.loadData(true);
     }
 
     @Override
@@ -74,12 +73,12 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
         setMenuText("确定");
         // Pull-to-refresh and paging are off; the list reloads only from initData or a
         // BillRefreshEvent.
-        setRefreshEnable(false);
-        setLoadMoreEnable(false);
+        setRefreshEnabled(false);
+        setLoadMoreEnabled(false);
     }
 
     @Override
-    public void setupLayoutManager() {
+    public void setLinearLayoutManager() {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
     }
@@ -89,9 +88,9 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
         // Only checked items are returned, in list order. With none checked, an empty list is
         // still returned with RESULT_OK under the "bean" key.
         ArrayList<BillItem> needUploadStudentList = new ArrayList<>();
-        List<BillItem> studentList = required.getBillList();
+        List<BillItem> studentList = presenter.getBillList();
         for (BillItem student : studentList) {
-            if (student.isChecked()) {
+            if (student.isSelected()) {
                 needUploadStudentList.add(student);
             }
         }
@@ -114,7 +113,7 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(BillRefreshEvent event) {
         if (event != null) {
-            required.loadData(true);
+            presenter.loadData(true);
         }
     }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import model.BillItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public class KitchenBillAdapter extends CommonAdapter<BillItem> {
      */
     @Override
     public void convert(ViewHolder holder, BillItem item, int position) {
-        holder.d(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
 
         ImageView ivCover = holder.getView(R.id.iv_image);
         ImageView ivSelect = holder.getView(R.id.iv_select);
 
         // 设置图片
-        ImageLoader.getInstance().loadWithPlaceholder(
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(
                 mContext,
-                UrlConfig.getBaseUrl() + item.getImageUrl(),
+                Constant.getBaseUrl() + item.getImageUrl(),
                 R.drawable.empty_photo,
                 ivCover
         );
