@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yl.lovestudy.kitchen.activity.KitchenAddBillActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenBillActivity;
+import com.yl.lovestudy.kitchen.activity.SelectKitchenStudentActivity;
 import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.KitchenSelectableStudent;
 import com.yl.lovestudy.kitchen.fragment.KitchenLiveFragment;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.widget.ToolbarLayout;
@@ -37,7 +39,7 @@ import java.util.stream.Collectors;
 import standin.ApiStandIn;
 
 /**
- * The cloud kitchen: its live sessions, its bills of fare.
+ * The cloud kitchen: its live sessions, its bills of fare, the students picked for a bill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitchenTest {
@@ -119,5 +121,26 @@ public class KitchenTest {
         assertEquals(1, picked.size());
         assertEquals("b2", picked.get(0).getId());
         assertEquals(Activity.RESULT_OK, shadowOf(bills).getResultCode());
+    }
+
+    @Test
+    public void theStudentsOfABillArePickedAmongTheOrdersStudents() {
+        // the order page hands its students in "bean"
+        ArrayList<KitchenSelectableStudent> students = new ArrayList<>();
+        students.add(new KitchenSelectableStudent("s1", "王小明"));
+        students.add(new KitchenSelectableStudent("s2", "李小红"));
+        students.add(new KitchenSelectableStudent("s3", "lily"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectKitchenStudentActivity.class);
+        intent.putExtra("bean", students);
+        Activity screen = AppRun.start(intent);
+        RecyclerView list = screen.findViewById(R.id.mRv);
+        assertEquals("[王, 李, L]", texts(list, R.id.tv_initials).toString());
+
+        AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_check));
+        AppRun.click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_check));
+        AppRun.click(((ToolbarLayout) screen.findViewById(R.id.toolbarLayout)).getTvMenu());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("s1,s3", result.getStringExtra("String1"));
+        assertEquals("王小明,lily", result.getStringExtra("String2"));
     }
 }

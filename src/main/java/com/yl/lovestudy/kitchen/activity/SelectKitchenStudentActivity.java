@@ -13,7 +13,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenSelectStudentAdapter;
 
-import ic.KitchenSelectableStudent;
+import com.yl.lovestudy.kitchen.bean.KitchenSelectableStudent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,8 +52,8 @@ public class SelectKitchenStudentActivity extends BaseActivity {
     public void initView() {
         setTitle("选择学生");
         setMenuText("确定");
-        mRv.setLayoutManager(new LinearLayoutManager(context));
-        studentAdapter=new KitchenSelectStudentAdapter(context,students);
+        mRv.setLayoutManager(new LinearLayoutManager(mContext));
+        studentAdapter=new KitchenSelectStudentAdapter(mContext,students);
         mRv.setAdapter(studentAdapter);
     }
 

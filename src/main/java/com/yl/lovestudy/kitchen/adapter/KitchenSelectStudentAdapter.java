@@ -10,7 +10,7 @@ import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import model.KitchenSelectableStudent;
+import com.yl.lovestudy.kitchen.bean.KitchenSelectableStudent;
 
 import java.util.List;
 
