@@ -1487,4 +1487,54 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(Object page) {
         return service().getGardenerList(userParams("page", page));
     }
+
+    /**
+     * One page of the class growth records of a year (empty: every year).
+     */
+    public static Observable<List<com.yl.lovestudy.growth.bean.ClassGrowthItem>> getClassGrowthList(String year, int page) {
+        Map<String, Object> params = userParams("year", year);
+        params.put("page", page);
+        return service().getClassGrowthList(params);
+    }
+
+    /**
+     * The background musics of a growth record, with the one it has now.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.MusicListData> getGrowthMusicList(String growthId, String templateId) {
+        return service().getGrowthMusicList(userParams("growth_id", growthId, "template_id", templateId));
+    }
+
+    public static Observable<String> saveGrowthMusic(String growthId, String templateId, String url) {
+        return service().saveGrowthMusic(userParams("growth_id", growthId, "template_id", templateId, "music", url));
+    }
+
+    /**
+     * One page of the kitchen's live sessions.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(int page) {
+        return service().getKitchenLiveList(userParams("page", page));
+    }
+
+    /**
+     * One page of the kitchen's bills of fare.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.BillItem>> getKitchenBillList(int page) {
+        return service().getKitchenBillList(userParams("page", page));
+    }
+
+    /**
+     * A new bill of fare: its name and, when one is given, its picture as a file.
+     */
+    public static Observable<String> addKitchenBill(String name, String imagePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("name", name).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        if (imagePath != null && !imagePath.isEmpty()) {
+            File image = new File(imagePath);
+            parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), image)));
+        }
+        return service().addKitchenBill(parts);
+    }
 }

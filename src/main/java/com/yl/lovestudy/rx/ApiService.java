@@ -1165,4 +1165,40 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getGardenerList")
     Observable<List<com.yl.lovestudy.bean.Gardener>> getGardenerList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 班级成长档案（按年份）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassGrowthList")
+    Observable<List<com.yl.lovestudy.growth.bean.ClassGrowthItem>> getClassGrowthList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 成长档案背景音乐
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthMusicList")
+    Observable<com.yl.lovestudy.growth.bean.MusicListData> getGrowthMusicList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthMusic")
+    Observable<String> saveGrowthMusic(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房直播
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenLiveList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenLiveItem>> getKitchenLiveList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房菜单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenBillList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.BillItem>> getKitchenBillList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addKitchenBill")
+    Observable<String> addKitchenBill(@Part List<MultipartBody.Part> parts);
 }
