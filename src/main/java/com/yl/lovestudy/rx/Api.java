@@ -1223,4 +1223,38 @@ public class Api {
     public static Observable<String> teacheringPlanDelete(String id) {
         return service().teacheringPlanDelete(userParams("id", id));
     }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.SaleBanner>> getGoodsBanner() {
+        return service().getGoodsBanner(userParams());
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseGoodResult> getGoodsList() {
+        return service().getGoodsList(userParams());
+    }
+
+    /**
+     * Makes the order of one goods size; the answer holds what the pay SDK is given.
+     */
+    public static Observable<com.yl.lovestudy.sales.bean.OrderPayResult> goodsOrder(String goodsNo, String sizeId, String payType) {
+        return service().goodsOrder(userParams("goods_no", goodsNo, "goods_size_id", sizeId, "pay_type", payType));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseGoodOrderResult> getGoodsOrderList(int page) {
+        return service().getGoodsOrderList(userParams("page", page));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.OrderPayResult> goodsOrderPay(String orderNo, String payType) {
+        return service().goodsOrderPay(userParams("order_no", orderNo, "pay_type", payType));
+    }
+
+    public static Observable<String> goodsOrderCancel(String orderNo) {
+        return service().goodsOrderCancel(userParams("order_no", orderNo));
+    }
+
+    /**
+     * One page of the goods' pictures ("picture") or videos ("video").
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.SaleBanner>> getGoodsMedia(String type, int page) {
+        return service().getGoodsMedia(userParams("type", type, "page", page));
+    }
 }

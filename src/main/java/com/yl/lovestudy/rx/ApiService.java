@@ -912,4 +912,53 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "teacheringPlanDelete")
     Observable<String> teacheringPlanDelete(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程商品的轮播图
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGoodsBanner")
+    Observable<List<com.yl.lovestudy.sales.bean.SaleBanner>> getGoodsBanner(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程商品
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGoodsList")
+    Observable<com.yl.lovestudy.sales.bean.CourseGoodResult> getGoodsList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程商品下单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "goodsOrder")
+    Observable<com.yl.lovestudy.sales.bean.OrderPayResult> goodsOrder(@FieldMap Map<String, Object> params);
+
+    /**
+     * 我的课程商品订单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGoodsOrderList")
+    Observable<com.yl.lovestudy.sales.bean.CourseGoodOrderResult> getGoodsOrderList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 支付未付的订单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "goodsOrderPay")
+    Observable<com.yl.lovestudy.sales.bean.OrderPayResult> goodsOrderPay(@FieldMap Map<String, Object> params);
+
+    /**
+     * 取消订单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "goodsOrderCancel")
+    Observable<String> goodsOrderCancel(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程展示的图片或视频
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGoodsMedia")
+    Observable<List<com.yl.lovestudy.sales.bean.SaleBanner>> getGoodsMedia(@FieldMap Map<String, Object> params);
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.GoodMainPresenter;
-import contract.GoodMainView;
+import com.yl.lovestudy.sales.contract.GoodMainPresenter;
+import com.yl.lovestudy.sales.contract.GoodMainView;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.yl.lovestudy.sales.bean.CourseGood;
 import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import presenters.GoodMainPresenterImpl;
+import com.yl.lovestudy.sales.presenter.GoodMainPresenterImpl;
 
 /**
  * 课程商品
@@ -65,10 +65,9 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
 
     @Override
     public void refreshGoods() {
-        courseAdapter.P(presenter.getGoods());
+        courseAdapter.setList(presenter.getGoods());
     }
 
-    @Override
     public boolean isTitleBarEnabled() {
         return false;
     }
@@ -89,13 +88,13 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
     }
 
     private void onBannerClick(Object data, int position) {
-        startActivity(new Intent(context, GoodMainMediaActivity.class));
+        startActivity(new Intent(mContext, GoodMainMediaActivity.class));
     }
 
     @Override
     public void initView() {
         setTitle("课程信息");
-        setRightTitle("我的订单");
+        setMenuText("我的订单");
         //展开时title的颜色
         collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(2131100672));
         //折叠后title的颜色
@@ -106,9 +105,9 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
 
         courseAdapter = new CourseGoodAdapter();
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mRecyclerView.setAdapter(courseAdapter);
-        courseAdapter.T(this::onItemClick);
+        courseAdapter.setOnItemClickListener(this::onItemClick);
 
         //初始化banner
         initBanner();
@@ -116,7 +115,7 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
 
     @Override
     public void onMenuClicked() {
-        startActivity(new Intent(context, MyOrderActivity.class));
+        startActivity(new Intent(mContext, MyOrderActivity.class));
     }
 
     private void onNavigationClick(View v) {
@@ -133,7 +132,7 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
     public final void showGoodDetail(int position) {
         CourseGood good = presenter.getGoods().get(position);
         if (good != null) {
-            Intent intent = new Intent(context, GoodMainDetailActivity.class);
+            Intent intent = new Intent(mContext, GoodMainDetailActivity.class);
             intent.putExtra("bean", good);
             startActivity(intent);
         }

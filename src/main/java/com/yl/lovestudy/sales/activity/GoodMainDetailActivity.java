@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.GoodMainDetailPresenter;
-import contract.GoodMainDetailView;
+import com.yl.lovestudy.sales.contract.GoodMainDetailPresenter;
+import com.yl.lovestudy.sales.contract.GoodMainDetailView;
 
 import butterknife.BindView;
 
@@ -27,20 +27,20 @@ import com.yl.lovestudy.sales.adapter.CourseGoodExtAdapter;
 import com.yl.lovestudy.sales.bean.CourseGood;
 import com.yl.lovestudy.sales.bean.CourseGoodExtItem;
 
-import presenters.GoodMainDetailPresenterImpl;
+import com.yl.lovestudy.sales.presenter.GoodMainDetailPresenterImpl;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import webview.JsImageListener;
+import com.yl.lovestudy.mvp.web.JsImageListener;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
-import event.PayResultEvent;
+import com.yl.lovestudy.sales.event.PayResultEvent;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 /**
  * 课程商品详情
@@ -92,14 +92,12 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
     }
 
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
-    @Override
     public final void initWebView() {
-        super.initWebView();
 
         mWebView.setClickable(false);
         mWebView.setFocusable(false);
         mWebView.setHorizontalScrollBarEnabled(false);
-        mWebView.addJavascriptInterface(new JsImageListener(context), "imagelistener");
+        mWebView.addJavascriptInterface(new JsImageListener(mContext), "imagelistener");
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDefaultFontSize(16);
         webSettings.setJavaScriptEnabled(true);
@@ -129,15 +127,15 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
         tvTitle.setText(courseGood.getTitle());
         tvDesc.setText(courseGood.getPromotionDesc());
 
-        ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + courseGood.getIcon(), ivThumbnail);
+        ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + courseGood.getIcon(), ivThumbnail);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvGoodExt.setLayoutManager(layoutManager);
         BaseQuickAdapter adapter = new CourseGoodExtAdapter();
         rvGoodExt.setAdapter(adapter);
-        adapter.P(courseGood.getGoodsExt().getItems());
-        adapter.T(this::onExtItemClick);
+        adapter.setList(courseGood.getGoodsExt().getSizesList());
+        adapter.setOnItemClickListener(this::onExtItemClick);
         showExtItem(0);
     }
 
@@ -148,7 +146,7 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
     @SuppressLint("SetTextI18n")
     public final void showExtItem(int position) {
         try {
-            CourseGoodExtItem item = (CourseGoodExtItem) courseGood.getGoodsExt().getItems().get(position);
+            CourseGoodExtItem item = (CourseGoodExtItem) courseGood.getGoodsExt().getSizesList().get(position);
             tvOriginalPrice.setText("￥" + item.getOrgPrice());
             tvPrice.setText("折后" + item.getPrice());
             selectedPrice = item.getPrice();
@@ -163,8 +161,9 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
     @Override
     public void initView() {
         setTitle("课程信息");
+        initWebView();
         tvBuy.setOnClickListener((v) -> {
-            Intent intent = new Intent(context, SalePayActivity.class);
+            Intent intent = new Intent(mContext, SalePayActivity.class);
             intent.putExtra("bean", new Goods("资源内容", courseGood.getGoodsNo(), selectedPrice, "购买" + courseGood.getTitle() + selectedSpec, selectedItemId));
             startActivityForResult(intent, 100);
         });

@@ -1,20 +1,20 @@
 package com.yl.lovestudy.sales.activity;
 
-import contract.MyOrderPresenter;
-import contract.MyOrderView;
+import com.yl.lovestudy.sales.contract.MyOrderPresenter;
+import com.yl.lovestudy.sales.contract.MyOrderView;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.CourseGoodOrderAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenters.MyOrderPresenterImpl;
+import com.yl.lovestudy.sales.presenter.MyOrderPresenterImpl;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PayEvent;
+import com.yl.lovestudy.sales.event.PayEvent;
 
 /**
  * 我的课程商品订单列表
@@ -23,7 +23,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderPresenter>
         implements MyOrderView {
     @Override
     public int getLayoutId() {
-        return 2131558581;
+        return com.yl.lovestudy.R.layout.activity_base_list;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderPresenter>
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        CourseGoodOrderAdapter adapter = new CourseGoodOrderAdapter(context, presenter.getOrders());
+        CourseGoodOrderAdapter adapter = new CourseGoodOrderAdapter(mContext, presenter.getOrders());
         adapter.setOrderActionListener(new CourseGoodOrderAdapter.OrderActionListener() {
             @Override
             public void onOrderAction(String orderId, boolean isPaid) {
@@ -57,7 +57,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderPresenter>
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.j();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

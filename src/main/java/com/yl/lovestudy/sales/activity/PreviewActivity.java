@@ -13,7 +13,7 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.sales.adapter.SalePreviewAdapter;
 import com.yl.lovestudy.sales.bean.SaleBanner;
 
-import player.PlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,6 @@ public class PreviewActivity extends BaseActivity {
     }
 
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -110,7 +109,7 @@ public class PreviewActivity extends BaseActivity {
                 //更新标题
                 setTitle((position + 1) + "/" + bannerCount);
                 //停止播放已播放的视频
-                PlayerHelper.releaseAll();
+                GSYVideoManager.releaseAllVideos();
                 //延时播放
                 mViewPager.postDelayed(() -> playVideo(position), 50);
             }
@@ -130,7 +129,7 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //播放器已处理返回时不再关闭页面
-        if (PlayerHelper.handleBack(this))
+        if (GSYVideoManager.backFromWindowFull(this))
             return;
         super.onBackPressed();
     }
@@ -138,19 +137,19 @@ public class PreviewActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PlayerHelper.resume(false);
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PlayerHelper.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases every player so no video keeps running after the screen is gone.
-        PlayerHelper.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import contract.SalePayPresenter;
-import contract.SalePayView;
+import com.yl.lovestudy.sales.contract.SalePayPresenter;
+import com.yl.lovestudy.sales.contract.SalePayView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,14 +17,14 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Goods;
 
-import presenter.SalePayPresenterImpl;
+import com.yl.lovestudy.sales.presenter.SalePayPresenterImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PayResultEvent;
-import event.PayEvent;
+import com.yl.lovestudy.sales.event.PayResultEvent;
+import com.yl.lovestudy.sales.event.PayEvent;
 
 /**
  * Payment dialog for one Goods item passed in the "bean" extra. The pay method is chosen by which
@@ -46,7 +46,7 @@ public class SalePayActivity extends BaseActivity<SalePayPresenter> implements S
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_pay;
+        return R.layout.sales_activity_pay;
     }
 
     @Override
@@ -57,12 +57,10 @@ public class SalePayActivity extends BaseActivity<SalePayPresenter> implements S
         mPresenter = new SalePayPresenterImpl(this);
     }
 
-    @Override
     public boolean isTitleBarEnabled() {
         return false;
     }
 
-    @Override
     public boolean isDialogStyle() {
         return true;
     }

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.bean.CourseGood
-import session.UrlConfig
-import util.ImageLoader
+import com.yl.lovestudy.Constant
+import com.yl.lovestudy.glide.ImageLoaderUtils
 
 /**
  * 课程产品列表
@@ -26,7 +26,7 @@ class CourseGoodAdapter : BaseQuickAdapter<CourseGood, BaseViewHolder>(R.layout.
         /**
          * 课品封面
          */
-        ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl()+item.getIcon(),ivImg)
+        ImageLoaderUtils.getInstance().loadImage(context, Constant.getBaseUrl()+item.getIcon(),ivImg)
         /**
          * 课品名称
          */
@@ -34,7 +34,7 @@ class CourseGoodAdapter : BaseQuickAdapter<CourseGood, BaseViewHolder>(R.layout.
         tvTip?.text = item.getPromotionDesc()
         // Only the first ext item's price is shown. If the goods ext has no items, indexing [0]
         // throws.
-        tvPrice?.text = "￥"+item.getGoodsExt().getItems()[0].getPrice()
+        tvPrice?.text = "￥"+item.getGoodsExt().getSizesList()[0].getPrice()
 
     }
 

@@ -15,7 +15,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.bean.SaleBanner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -53,7 +53,7 @@ public class SaleBannerAdapter extends BannerAdapter<SaleBanner, SaleBannerAdapt
         else if (!TextUtils.isEmpty(path) && isNumeric(path)) {
             holder.imageView.setImageResource(Integer.parseInt(path));
         } else
-            ImageLoader.getInstance().display(holder.itemView.getContext(), path, holder.imageView);
+            ImageLoaderUtils.getInstance().display(holder.itemView.getContext(), path, holder.imageView);
 
         // The tag view is always hidden for these banners.
         holder.tagView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.yl.lovestudy.sales.bean.SaleBanner;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SaleMediaAdapter extends CommonAdapter<SaleBanner> {
 
         ImageView ivCover = holder.getView(R.id.ivCover);
         // The cover is loaded from the path for both pictures and videos.
-        ImageLoader.getInstance().display(mContext, media.getPath(), ivCover);
+        ImageLoaderUtils.getInstance().display(mContext, media.getPath(), ivCover);
 
         ImageView ivPlay = holder.getView(R.id.ivPlay);
         // Anything that is not a picture gets the play overlay.

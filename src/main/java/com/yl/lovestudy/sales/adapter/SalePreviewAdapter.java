@@ -16,7 +16,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.bean.SaleBanner;
 import com.yl.lovestudy.widget.ZoomImageView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SalePreviewAdapter extends RecyclerView.Adapter<SalePreviewAdapter.
             holder.videoView.setVisibility(View.GONE);
             // Pictures never show the title block.
             holder.textContainer.setVisibility(View.GONE);
-            ImageLoader.getInstance().display(context, banner.getPath(), holder.zoomImage);
+            ImageLoaderUtils.getInstance().display(context, banner.getPath(), holder.zoomImage);
         } else {
             holder.zoomImage.setVisibility(View.GONE);
             holder.videoView.setVisibility(View.VISIBLE);

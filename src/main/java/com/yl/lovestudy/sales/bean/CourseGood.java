@@ -2,7 +2,7 @@ package com.yl.lovestudy.sales.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 
@@ -40,7 +40,7 @@ public class CourseGood implements Serializable {
 
     /**
      * Builds HTML from goods_desc followed by one img tag for each non-empty entry in the
-     * comma-separated pics. Entries not starting with "http:" get UrlConfig.getBaseUrl()
+     * comma-separated pics. Entries not starting with "http:" get Constant.getBaseUrl()
      * prepended. When pics is empty, the description is returned untouched.
      */
     public String getDescriptionHtml() {
@@ -63,7 +63,7 @@ public class CourseGood implements Serializable {
             } else {
                 // 相对路径拼接服务器地址
                 builder.append("<img style=\"margin-top: 6px\" src=" + "\"");
-                builder.append(UrlConfig.getBaseUrl());
+                builder.append(Constant.getBaseUrl());
                 builder.append(pathUrl);
                 builder.append("\" />");
             }

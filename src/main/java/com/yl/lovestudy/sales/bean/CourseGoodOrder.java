@@ -1,6 +1,6 @@
 package com.yl.lovestudy.sales.bean;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.io.Serializable;
 
@@ -82,14 +82,14 @@ public class CourseGoodOrder implements Serializable {
     }
 
     /**
-     * Both time checks defer to DateUtils2.isEmpty, so what counts as a missing time is decided
+     * Both time checks defer to DateUtil.isEmptyDate, so what counts as a missing time is decided
      * there, not by a plain null test.
      */
     public boolean hasCancelTime() {
-        return !DateUtils2.isEmpty(getCancelTime());
+        return !DateUtil.isEmptyDate(getCancelTime());
     }
 
     public boolean hasPayTime() {
-        return !DateUtils2.isEmpty(getPayTime());
+        return !DateUtil.isEmptyDate(getPayTime());
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import contract.VideoMediaPresenter;
-import contract.VideoMediaView;
+import com.yl.lovestudy.sales.contract.VideoMediaPresenter;
+import com.yl.lovestudy.sales.contract.VideoMediaView;
 
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.sales.activity.PreviewActivity;
@@ -15,7 +15,7 @@ import com.yl.lovestudy.sales.adapter.SaleMediaAdapter;
 import com.yl.lovestudy.sales.bean.SaleBanner;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenter.VideoMediaPresenterImpl;
+import com.yl.lovestudy.sales.presenter.VideoMediaPresenterImpl;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class GoodMainVideoMediaFragment extends BaseListFragment<VideoMediaPrese
     }
 
     @Override
-    public void setupLayoutManager() {
+    public void initViews() {
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 

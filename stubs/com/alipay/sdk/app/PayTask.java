@@ -1,0 +1,23 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the Alipay SDK's PayTask: no Alipay here, so every payment answers unpaid, as when
+ * the user leaves the cashier ("6001").
+ */
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户中途取消");
+        result.put("result", "");
+        return result;
+    }
+}
