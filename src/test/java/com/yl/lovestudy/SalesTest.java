@@ -16,6 +16,8 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.sales.activity.GoodMainActivity;
 import com.yl.lovestudy.sales.activity.GoodMainDetailActivity;
+import com.yl.lovestudy.sales.activity.GoodMainMediaActivity;
+import com.yl.lovestudy.sales.activity.PreviewActivity;
 import com.yl.lovestudy.sales.activity.MyOrderActivity;
 import com.yl.lovestudy.sales.activity.SalePayActivity;
 import com.yl.lovestudy.sales.event.PayEvent;
@@ -134,5 +136,20 @@ public class SalesTest {
 
         AppRun.click(row(list, 1).findViewById(R.id.tvCancel));
         assertEquals("NO1002", sent("/InterfaceApplet/goodsOrderCancel").get("order_no"));
+    }
+
+    /**
+     * The goods' pictures page (the shop's banner opens it); a picture opens the full-screen preview.
+     */
+    @Test
+    public void theGoodsPicturesOpenInThePreview() {
+        Activity media = open(GoodMainMediaActivity.class);
+        RecyclerView pictures = media.findViewById(R.id.rv_content);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        assertTrue(mServer.requests().stream().anyMatch(r -> "picture".equals(r.params.get("type"))));
+
+        AppRun.click(row(pictures, 1));
+        PreviewActivity preview = (PreviewActivity) AppRun.next(media);
+        assertEquals("2/2", preview.getTitle().toString());
     }
 }
