@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import standin.ApiStandIn;
@@ -43,6 +45,12 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     private ApiStandIn mServer;
+    private final List<Activity> mScreens = new ArrayList<>();
+
+    private <T extends Activity> T kept(T screen) {
+        mScreens.add(screen);
+        return screen;
+    }
 
     @Before
     public void logIn() throws IOException {
@@ -50,8 +58,15 @@ public class SalesTest {
         Config.getInstance().setUser(new Gson().fromJson("{\"TOKEN\":\"tk-1\",\"uuid\":\"p-1\",\"roleName\":\"parent\"}", User.class));
     }
 
+    /**
+     * The screens stay registered with EventBus until destroyed; GoodMainDetail takes every event,
+     * so none of them may outlive the test.
+     */
     @After
     public void logOut() {
+        for (Activity screen : mScreens) {
+            if (EventBus.getDefault().isRegistered(screen)) EventBus.getDefault().unregister(screen);
+        }
         mServer.stop();
         Config.getInstance().setUser(null);
     }
@@ -70,8 +85,8 @@ public class SalesTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static Activity open(Class<? extends Activity> screen) {
-        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+    private Activity open(Class<? extends Activity> screen) {
+        return kept(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen)));
     }
 
     /**
@@ -87,13 +102,13 @@ public class SalesTest {
         assertEquals("￥800", text(row(goods, 0), R.id.tv_course_good_price));
 
         AppRun.click(row(goods, 0));
-        GoodMainDetailActivity detail = (GoodMainDetailActivity) AppRun.next(shop);
+        GoodMainDetailActivity detail = kept((GoodMainDetailActivity) AppRun.next(shop));
         assertEquals("少儿美术课", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         AppRun.click(row(detail.findViewById(R.id.rv_good_ext), 1));
         assertEquals("￥1500", ((TextView) detail.findViewById(R.id.submit_price)).getText().toString());
 
         AppRun.click(detail.findViewById(R.id.tv_buy));
-        SalePayActivity pay = (SalePayActivity) AppRun.next(detail);
+        SalePayActivity pay = kept((SalePayActivity) AppRun.next(detail));
         assertEquals("确认支付￥1500元", ((TextView) pay.findViewById(R.id.btnPay)).getText().toString());
         AppRun.click(pay.findViewById(R.id.btnPay));
         Map<String, String> order = sent("/InterfaceApplet/goodsOrder");
@@ -111,7 +126,7 @@ public class SalesTest {
     public void thePayDialogClosesOnlyWhenPaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalePayActivity.class);
         intent.putExtra("bean", new com.yl.lovestudy.bean.Goods("资源内容", "G100", "800", "购买少儿美术课10课时", "S1"));
-        SalePayActivity pay = (SalePayActivity) AppRun.start(intent);
+        SalePayActivity pay = kept((SalePayActivity) AppRun.start(intent));
         assertEquals("购买少儿美术课10课时", ((TextView) pay.findViewById(R.id.tv_desc)).getText().toString());
         EventBus.getDefault().post(new PayEvent("6001", "G100"));
         AppRun.settle();
@@ -149,7 +164,7 @@ public class SalesTest {
         assertTrue(mServer.requests().stream().anyMatch(r -> "picture".equals(r.params.get("type"))));
 
         AppRun.click(row(pictures, 1));
-        PreviewActivity preview = (PreviewActivity) AppRun.next(media);
+        PreviewActivity preview = kept((PreviewActivity) AppRun.next(media));
         assertEquals("2/2", preview.getTitle().toString());
     }
 }
