@@ -1454,4 +1454,32 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(int page) {
         return service().getMyComments(userParams("page", page));
     }
+
+    /**
+     * A consult without pictures: its text and options with their votes.
+     */
+    public static Observable<com.yl.lovestudy.bean.ConsultInfo> getConsultInfo(String id) {
+        return service().getConsultInfo(userParams("id", id));
+    }
+
+    /**
+     * A consult with pictures: each picture with its options.
+     */
+    public static Observable<com.yl.lovestudy.bean.ConsultPicInfo> getConsultPicInfo(String id) {
+        return service().getConsultPicInfo(userParams("id", id));
+    }
+
+    /**
+     * A vote for an option of a consult.
+     */
+    public static Observable<String> tvVoteConsult(String optionId, String consultId) {
+        return service().tvVoteConsult(userParams("option_id", optionId, "consult_id", consultId));
+    }
+
+    /**
+     * A vote for an option of one picture of a consult.
+     */
+    public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
+        return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
+    }
 }

@@ -1130,4 +1130,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getMyComments")
     Observable<List<com.yl.lovestudy.bean.Comment>> getMyComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getConsultInfo")
+    Observable<com.yl.lovestudy.bean.ConsultInfo> getConsultInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getConsultPicInfo")
+    Observable<com.yl.lovestudy.bean.ConsultPicInfo> getConsultPicInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "tvVoteConsult")
+    Observable<String> tvVoteConsult(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "tvVoteConsultPic")
+    Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
 }

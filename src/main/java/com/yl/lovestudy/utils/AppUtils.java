@@ -51,4 +51,27 @@ public class AppUtils {
             return "";
         }
     }
+
+    /**
+     * A picture path of the server made absolute; an absolute or empty one stays as it is.
+     */
+    public static String formatUrl(String url) {
+        if (!android.text.TextUtils.isEmpty(url) && !url.startsWith("http")) {
+            return com.yl.lovestudy.Constant.getBaseUrl() + url;
+        }
+        return url;
+    }
+
+    /**
+     * The paths of a list joined by the separator, each made absolute.
+     */
+    public static java.util.List<String> splitPath(String path, String separator) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (!android.text.TextUtils.isEmpty(path)) {
+            for (String str : path.split(separator)) {
+                list.add(formatUrl(str));
+            }
+        }
+        return list;
+    }
 }

@@ -356,6 +356,31 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     }
 
     /**
+     * The other versions' name of the back arrow's click.
+     */
+    public void onImageViewLeftClicked() {
+        onBackPressed();
+    }
+
+    /**
+     * The right-hand image of a layout that has one (base_iv_right).
+     */
+    public void setImageRight(int resId) {
+        android.widget.ImageView iv = findViewById(R.id.base_iv_right);
+        if (iv != null) {
+            iv.setImageResource(resId);
+            iv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void setRightImageVisibility(int visibility) {
+        View iv = findViewById(R.id.base_iv_right);
+        if (iv != null) {
+            iv.setVisibility(visibility);
+        }
+    }
+
+    /**
      * The other versions' hook for wiring the screen's listeners, after initView.
      */
     public void initEvents() {

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
+import com.yl.lovestudy.widget.CustomButton;
 import com.yl.lovestudy.widget.MixtureTextView;
 
 public class VoteActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -49,7 +50,7 @@ public class VoteActivity_ViewBinding extends BaseActivity_ViewBinding {
       public void doClick(View p0) {
         // castParam casts the clicked view to switchColumn's CustomButton parameter and throws if
         // it is another type.
-        target.switchColumn(Utils.castParam(p0, "doClick", 0, "switchColumn", 0));
+        target.switchColumn(Utils.castParam(p0, "doClick", 0, "switchColumn", 0, CustomButton.class));
       }
     });
   }

@@ -3,10 +3,10 @@ package com.yl.lovestudy.mvp.activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
@@ -244,7 +244,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 
         thumb = nodeContent.getThumb();
         int resId = (thumb == 1) ? R.mipmap.icon_circledetails_like_on :
-                R.mipmap.icon_circledetails_like;
+                R.mipmap.icon_circledetails_like_off;
         mDelegation.getCollectView().setImageResource(resId);
         mDelegation.getCollectView().setTag(thumb);
     }

@@ -1,7 +1,7 @@
 package com.yl.lovestudy.mvp.activity;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.HorizontalScrollView;
@@ -66,7 +66,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 			public void doClick(View clickedView) {
 				// Throws if the clicked view is not a CustomButton. The strings only name the
 				// method and parameter in that error.
-				target.switchColumn((CustomButton) Utils.castParam(clickedView, "doClick", 0, "switchColumn", 0));
+				target.switchColumn((CustomButton) Utils.castParam(clickedView, "doClick", 0, "switchColumn", 0, CustomButton.class));
 			}
 		});
 	}

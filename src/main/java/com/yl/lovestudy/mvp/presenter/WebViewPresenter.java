@@ -45,7 +45,7 @@ public class WebViewPresenter extends WebViewContract.Presenter {
             @Override
             protected void _onNext(String s) {
                 if (view instanceof ImageView) {
-                    int src = Integer.parseInt(flag) == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like;
+                    int src = Integer.parseInt(flag) == 1 ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
                     ((ImageView) view).setImageResource(src);
                     // The tag holds the new state string for later reads from the view.
                     view.setTag(flag);
