@@ -1,6 +1,7 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -12,7 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.activity.HomeworkDetails2Activity;
+import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.WebViewActivity;
+import com.yl.lovestudy.utils.ContentNodeUtils;
 import com.yl.lovestudy.utils.NodeContentCache;
 
 import org.junit.After;
@@ -27,8 +31,8 @@ import java.io.IOException;
 import standin.ApiStandIn;
 
 /**
- * A node's detail page, started by its Intent ("bean2", the node content): the font size it keeps,
- * and the vote of a consult.
+ * A node's card opened by its kind (ContentNodeUtils), and the detail page as it opens it ("bean2",
+ * the node content): the font size it keeps, and the vote of a consult.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
@@ -83,5 +87,22 @@ public class WebViewTest {
                 .filter(r -> r.path.equals("/InterfaceApplet/tvVoteConsult")).findFirst().get();
         assertEquals("o2", vote.params.get("option_id"));
         assertEquals("c7", vote.params.get("consult_id"));
+    }
+
+    @Test
+    public void cardOpensItsDetailByItsKind() {
+        Activity list = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        String[][] cards = {
+                {"{\"id\": \"v1\", \"node_id\": \"5\", \"type\": \"视频\", \"title\": \"洗手歌\", "
+                        + "\"video_path\": {\"hdMp4Url\": \"http://v.example/1.mp4\"}}", PlayActivity.class.getName()},
+                {"{\"id\": \"h1\", \"node_id\": \"121\", \"type\": \"图文\", \"title\": \"画一棵树\"}", HomeworkDetails2Activity.class.getName()},
+                {"{\"id\": \"c7\", \"node_id\": \"5\", \"type\": \"有图征询\", \"title\": \"选班服\"}", WebViewActivity.class.getName()}};
+        for (String[] card : cards) {
+            NodeContent node = new Gson().fromJson(card[0], NodeContent.class);
+            ContentNodeUtils.nodeItemClickActivityView(list, node.getType(), node);
+            Intent opened = shadowOf(list).getNextStartedActivity();
+            assertEquals(card[1], opened.getComponent().getClassName());
+            assertEquals(node.getId(), NodeContentCache.getInstance().getNodeContent().getId());
+        }
     }
 }
