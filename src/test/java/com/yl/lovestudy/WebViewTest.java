@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.HomeworkDetails2Activity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.SubmitHomeWorkActivity;
 import com.yl.lovestudy.mvp.activity.WebViewActivity;
 import com.yl.lovestudy.utils.ContentNodeUtils;
 import com.yl.lovestudy.utils.NodeContentCache;
@@ -104,5 +106,28 @@ public class WebViewTest {
             assertEquals(card[1], opened.getComponent().getClassName());
             assertEquals(node.getId(), NodeContentCache.getInstance().getNodeContent().getId());
         }
+    }
+
+    @Test
+    public void homeworkIsSubmittedFromItsDetailUntilItIsReviewed() {
+        Activity list = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        NodeContent node = new Gson().fromJson("{\"id\": \"h1\", \"node_id\": \"121\", \"title\": \"画一棵树\", "
+                + "\"html\": \"<p>画一棵树</p>\"}", NodeContent.class);
+        ContentNodeUtils.nodeItemClickActivityView(list, node.getType(), node);
+        Activity detail = AppRun.next(list);
+        TextView menu = detail.findViewById(R.id.toolbar_menu);
+        assertEquals("提交作业", menu.getText().toString());
+        AppRun.click(menu);
+        Intent submit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubmitHomeWorkActivity.class.getName(), submit.getComponent().getClassName());
+        assertEquals("h1", submit.getStringExtra("String2"));
+
+        // reviewed: no second submission
+        NodeContent reviewed = new Gson().fromJson("{\"id\": \"h2\", \"node_id\": \"121\", \"status\": \"1\"}", NodeContent.class);
+        ContentNodeUtils.nodeItemClickActivityView(list, reviewed.getType(), reviewed);
+        Activity done = AppRun.next(list);
+        AppRun.click(done.findViewById(R.id.toolbar_menu));
+        assertEquals("作业已经被批阅", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(done).getNextStartedActivity());
     }
 }

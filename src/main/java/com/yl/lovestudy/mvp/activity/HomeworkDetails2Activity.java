@@ -62,9 +62,9 @@ public class HomeworkDetails2Activity extends BaseWebViewActivity {
             intent.putExtra("String1", mNodeContent.getId());
             startActivity(intent);
         } else {
-            // Status "1" blocks submitting and shows the already-reviewed toast. A submitted but
+            // Status 1 blocks submitting and shows the already-reviewed toast. A submitted but
             // unreviewed homework can still be submitted again.
-            if ("1".equals(mNodeContent.getStatus())) {
+            if (mNodeContent.getStatus() == 1) {
                 toast("作业已经被批阅");
             } else {
                 Intent intent = new Intent(this, SubmitHomeWorkActivity.class);
