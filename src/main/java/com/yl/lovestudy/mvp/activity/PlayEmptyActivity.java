@@ -1,51 +1,15 @@
 package com.yl.lovestudy.mvp.activity;
 
-import com.yl.gvideoplayer.TvEmptyPlayer;
 import com.yl.lovestudy.R;
-import com.yl.lovestudy.base.activity.BaseActivity;
 
 /**
- * Plays a live stream full screen, in the player without controls: the address comes from the
- * "String1" extra, the title from "String2".
+ * Plays a live stream full screen, as PlayActivity does, in the player without controls
+ * (TvEmptyPlayer, which its binding sets): "String1" the address, "String2" the title.
  */
-public class PlayEmptyActivity extends BaseActivity {
-    protected TvEmptyPlayer videoPlayer;
+public class PlayEmptyActivity extends PlayActivity {
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_play_empty;
-    }
-
-    @Override
-    protected void initMVP() {
-    }
-
-    @Override
-    protected void initView() {
-        String title = getIntent().getStringExtra("String2");
-        videoPlayer.setUp(getIntent().getStringExtra("String1"), false, title == null ? "" : title);
-    }
-
-    @Override
-    protected void initData() {
-        videoPlayer.startPlayLogic();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        videoPlayer.onVideoPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        videoPlayer.onVideoResume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        videoPlayer.release();
-        super.onDestroy();
     }
 }
