@@ -85,6 +85,7 @@ public class NodeContent implements Serializable {
     private int submitted;
     private int openMode;
     private int playMode;
+    private boolean isNew;
 
     public String getId() {
         return id;
@@ -548,5 +549,12 @@ public class NodeContent implements Serializable {
             thumb_count++;
         }
         return String.valueOf(thumb_count);
+    }
+
+    /**
+     * Whether the content is new (a zd column's card shows a mark).
+     */
+    public boolean isNew() {
+        return isNew;
     }
 }

@@ -8,18 +8,19 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.yl.lovestudy.adapter.FragmentWithTitleAdapter;
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
+import com.yl.lovestudy.base.mvp.APresenter;
 import com.yl.lovestudy.zd.fragment.ContentFragment;
 
 import java.util.Arrays;
 import java.util.List;
 
-import model.ContentBean;
+import com.yl.lovestudy.bean.ContentBean;
 
 /**
  * Shows one ContentFragment per title of the ContentBean passed as the "bean" extra, in a view
  * pager with tabs.
  */
-public class ContentActivity extends BaseViewPagerActivity {
+public class ContentActivity extends BaseViewPagerActivity<APresenter> {
 
     @Override
     public void initView() {

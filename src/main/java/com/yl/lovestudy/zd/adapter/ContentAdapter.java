@@ -9,32 +9,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import helper.IconUrls;
-
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.R;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.zd.utils.ZDUrlFormat;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import model.ContentItem;
-
-import session.UrlConfig;
-
-import util.ImageLoader;
 
 import java.util.List;
 
 /**
- * Binds each ContentItem into zd_item_content. The cover's shape and image source depend on
+ * Binds each NodeContent into zd_item_content. The cover's shape and image source depend on
  * whether the item has a link.
  */
-public class ContentAdapter extends CommonAdapter<ContentItem> {
+public class ContentAdapter extends CommonAdapter<NodeContent> {
 
-    public ContentAdapter(Context context, List<ContentItem> datas) {
+    public ContentAdapter(Context context, List<NodeContent> datas) {
         super(context, R.layout.zd_item_content, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, ContentItem item, int position) {
+    public void convert(ViewHolder holder, NodeContent item, int position) {
         ConstraintLayout cl_content = holder.getView(R.id.cl_content);
         ImageView iv_cover = holder.getView(R.id.iv_cover);
         TextView tv_title = holder.getView(R.id.tv_title);
@@ -50,16 +46,16 @@ public class ContentAdapter extends CommonAdapter<ContentItem> {
         set.clone(cl_content);
         // Items without a link get a 3:4 cover loaded from the icon URL. Linked items get a square
         // cover loaded from the base URL plus the cover path.
-        if(TextUtils.isEmpty(item.getLink())){
+        if(TextUtils.isEmpty(item.getLinkUrl())){
             set.setDimensionRatio(2131362089,"h,3:4");
             set.applyTo(cl_content);
-            String url = IconUrls.getIconUrl(item.getIcon());
-            ImageLoader.getInstance().display(mContext,url,iv_cover);
+            String url = ZDUrlFormat.formatUrl(item.getIcon());
+            ImageLoaderUtils.getInstance().display(mContext,url,iv_cover);
         }else {
             set.setDimensionRatio(2131362089,"h,1:1");
             set.applyTo(cl_content);
-            String url = UrlConfig.getBaseUrl()+ item.getCover();
-            ImageLoader.getInstance().display(mContext,url,iv_cover);
+            String url = Constant.getBaseUrl()+ item.getCoverPath();
+            ImageLoaderUtils.getInstance().display(mContext,url,iv_cover);
         }
 
     }

@@ -1,8 +1,5 @@
 package com.yl.lovestudy.zd.fragment;
 
-import contract.ContentPresenter;
-import contract.ContentView;
-
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,38 +7,34 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import presenter.ContentPresenterImpl;
-
-import helper.WebLauncher;
-
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
-import com.yl.lovestudy.bean.Goods;
-import com.yl.lovestudy.zd.activity.ZDPayActivity;
+import com.yl.lovestudy.bean.MainMenu;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.event.EventPayResult;
+import com.yl.lovestudy.mvp.contract.NodeContentContract;
+import com.yl.lovestudy.mvp.presenter.NodeContentPresenter;
+import com.yl.lovestudy.zd.activity.PayActivity;
+import com.yl.lovestudy.zd.activity.ZdWebFullActivity;
+import com.yl.lovestudy.zd.bean.Goods;
+import com.yl.lovestudy.zd.bean.Vip;
 import com.yl.lovestudy.zd.adapter.ContentAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import model.ContentItem;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import session.UrlConfig;
-
-import event.PayResultEvent;
-
-import goods.ZdGoodsItem;
 
 /**
  * Shows content items in a two-column staggered grid. A successful payment reloads the item that
  * was last tapped.
  */
-public class ContentFragment extends BaseListFragment<ContentPresenter> implements ContentView {
+public class ContentFragment extends BaseListFragment<NodeContentContract.Presenter> implements NodeContentContract.View {
 
-    public ContentItem selectedItem;
+    public NodeContent selectedItem;
+    private MainMenu mainMenu;
 
-    @Override
     public void onLoadEmpty() {
 
     }
@@ -54,27 +47,28 @@ public class ContentFragment extends BaseListFragment<ContentPresenter> implemen
     public void initPresenter() {
         //注册EventBus订阅者
         EventBus.getDefault().register(this);
-        mPresenter = new ContentPresenterImpl(this, getArguments());
+        mPresenter = new NodeContentPresenter(this);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        ContentAdapter adapter = new ContentAdapter(getContext(),mPresenter.getItems());
+        ContentAdapter adapter = new ContentAdapter(getContext(),mPresenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                ContentItem item = adapter.getDatas().get(position);
-                // The tapped item is kept so that a later payment result can be matched to it by
-                // order id.
+                NodeContent item = adapter.getDatas().get(position);
+                // The tapped item is kept so that a later payment result can open it again.
                 selectedItem = item;
                 // Linked items open as a web page. Any other item is requested from the presenter
-                // using its current page and page size.
-                if(!TextUtils.isEmpty(item.getLink())){
+                // by its code, in this page's column and tag.
+                if(!TextUtils.isEmpty(item.getLinkUrl())){
                     //链接不为空，打开网页
-                    WebLauncher.openUrl(getContext(), UrlConfig.getBaseUrl()+item.getLink(),false);
+                    Intent toH5 = new Intent(getContext(), ZdWebFullActivity.class);
+                    toH5.putExtra("String1", Constant.getBaseUrl()+item.getLinkUrl());
+                    startActivity(toH5);
                 }else {
                     //请求该内容
-                    mPresenter.loadContent(item.getId(),mPresenter.getPage(),mPresenter.getPageSize());
+                    mPresenter.getZxdNodeContentDetail(item.getCode(), getMainMenu().getName(), getMainMenu().getSelectNodeTag());
                 }
             }
 
@@ -87,11 +81,11 @@ public class ContentFragment extends BaseListFragment<ContentPresenter> implemen
     }
 
     @Override
-    public void onItemClick(ZdGoodsItem item) {
+    public void showGoodsPayView(Vip vip) {
         //跳转支付界面
-        Intent intent = new Intent(mContext,ZDPayActivity.class);
-        // The description joins duration and unit directly, e.g. 30 and "天" give "可观看30天".
-        intent.putExtra("bean",new Goods("资源内容",item.getNum(),item.getPrice(),"可观看"+item.getDuration()+item.getUnit()));
+        Intent intent = new Intent(mActivity,PayActivity.class);
+        // The description joins the goods' title and its order description, e.g. "可观看同步课堂（30天）".
+        intent.putExtra("bean",new Goods(vip.getGoods_no(),vip.getGoods_price(),"可观看"+vip.getGoods_title()+vip.getOrder_desc()));
         startActivityForResult(intent,100);
     }
 
@@ -116,15 +110,30 @@ public class ContentFragment extends BaseListFragment<ContentPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(Object object) {
-        if(object instanceof PayResultEvent){
-            PayResultEvent event = (PayResultEvent) object;
-            if(event.isSuccess()){
-                // Only a successful result whose order id matches the selected item triggers a
-                // reload. Other results are ignored.
-                if(selectedItem!=null&&selectedItem.getOrderId().equals(event.getOrderId())){
-                    mPresenter.loadContent(selectedItem.getId(),mPresenter.getPage(),mPresenter.getPageSize());
+        if(object instanceof EventPayResult){
+            EventPayResult event = (EventPayResult) object;
+            if(event.isPaySuccess()){
+                // Only a successful result reopens the item last tapped. Other results are ignored.
+                if(selectedItem!=null){
+                    mPresenter.getZxdNodeContentDetail(selectedItem.getCode(), getMainMenu().getName(), getMainMenu().getSelectNodeTag());
                 }
             }
         }
+    }
+
+    /**
+     * The page's column: the zxd column named by "String1", with the tag "String2" (empty: none).
+     */
+    @Override
+    public MainMenu getMainMenu() {
+        if (mainMenu == null) {
+            mainMenu = new MainMenu();
+            mainMenu.setId(getArguments().getString("String1"));
+            mainMenu.setName(getArguments().getString("String1"));
+            mainMenu.setType("zxd");
+            mainMenu.setApi("v2.api.tv.Recommend/zxd");
+            mainMenu.setSelectNodeTag(getArguments().getString("String2"));
+        }
+        return mainMenu;
     }
 }
