@@ -114,6 +114,10 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         //全屏显示
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,            WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setMainTheme();
+        initWindow();
+        if (keepScreenOn()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
         // The layout must be set before ButterKnife.bind, which looks the bound views up in it.
         setContentView(getLayoutId());
         applyTranslucent();
@@ -166,6 +170,19 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
     }
 
     protected void setMainTheme() {
+    }
+
+    /**
+     * The other versions' screens set their window up here, before the layout.
+     */
+    public void initWindow() {
+    }
+
+    /**
+     * Whether the screen stays on while this screen shows (the players).
+     */
+    public boolean keepScreenOn() {
+        return false;
     }
 
     @Override

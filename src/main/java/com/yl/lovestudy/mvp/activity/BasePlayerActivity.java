@@ -22,39 +22,39 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import gb.BasePresenter;
+import com.yl.lovestudy.base.mvp.APresenter;
 
 /**
  * Base for player screens. It binds the shared player views and listens for network changes only
  * while started. It creates the player lazily through initPlayer, and subclasses supply start,
  * pause and surface setup.
  */
-public abstract class BasePlayerActivity<P extends BasePresenter> extends BaseActivity<P> implements
+public abstract class BasePlayerActivity<P extends APresenter> extends BaseActivity<P> implements
         SurfaceHolder.Callback, NELivePlayer.OnVideoSizeChangedListener, NELivePlayer.OnPreparedListener, NELivePlayer.OnSeekCompleteListener, NELivePlayer.OnBufferingUpdateListener,
         NELivePlayer.OnErrorListener, NELivePlayer.OnCompletionListener, NELivePlayer.OnInfoListener {
     public NELivePlayer player;
 
     public SurfaceHolder surfaceHolder;
 
-    @BindView(R.ResIds.surface_view)
+    @BindView(R.id.surface_view)
     public SurfaceView mSurfaceView;
 
-    @BindView(R.ResIds.tv_name)
+    @BindView(R.id.tv_name)
     public TextView mTvName;
 
-    @BindView(R.ResIds.rl_load_progress)
+    @BindView(R.id.rl_load_progress)
     public RelativeLayout mRlLoadProgress;
 
-    @BindView(R.ResIds.tv_load_progress)
+    @BindView(R.id.tv_load_progress)
     public TextView mTvLoadProgress;
 
-    @BindView(R.ResIds.ll_load_error)
+    @BindView(R.id.ll_load_error)
     public LinearLayout mLlLoadError;
 
     @BindView(2131363411)
     public LinearLayout mTrafficRemind;
 
-    @BindView(R.ResIds.tv_traffic_remind_num)
+    @BindView(R.id.tv_traffic_remind_num)
     public TextView mTvTrafficRemindNum;
 
     public boolean destroyed = false;
@@ -139,7 +139,7 @@ public abstract class BasePlayerActivity<P extends BasePresenter> extends BaseAc
         super.onDestroy();
     }
 
-    @OnClick(R.ResIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onIvBackClicked() {
         finish();
     }

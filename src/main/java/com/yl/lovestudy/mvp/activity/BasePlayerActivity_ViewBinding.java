@@ -31,11 +31,11 @@ public class BasePlayerActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.ResIds.surface_view, "field 'mSurfaceView'", SurfaceView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R.ResIds.tv_name, "field 'mTvName'", TextView.class);
-        target.mRlLoadProgress = Utils.findRequiredViewAsType(source, R.ResIds.rl_load_progress, "field 'mRlLoadProgress'", RelativeLayout.class);
-        target.mTvLoadProgress = Utils.findRequiredViewAsType(source, R.ResIds.tv_load_progress, "field 'mTvLoadProgress'", TextView.class);
-        target.mLlLoadError = Utils.findRequiredViewAsType(source, R.ResIds.ll_load_error, "field 'mLlLoadError'", LinearLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'mSurfaceView'", SurfaceView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mRlLoadProgress = Utils.findRequiredViewAsType(source, R.id.rl_load_progress, "field 'mRlLoadProgress'", RelativeLayout.class);
+        target.mTvLoadProgress = Utils.findRequiredViewAsType(source, R.id.tv_load_progress, "field 'mTvLoadProgress'", TextView.class);
+        target.mLlLoadError = Utils.findRequiredViewAsType(source, R.id.ll_load_error, "field 'mLlLoadError'", LinearLayout.class);
         // One lookup serves both the mTrafficRemind field and its click handler. The view is kept
         // so unbind can detach the listener.
         View view = Utils.findRequiredView(source, 2131363411, "field 'mTrafficRemind' and method 'onTrafficRemind'");
@@ -49,9 +49,9 @@ public class BasePlayerActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onTrafficRemind();
             }
         });
-        target.mTvTrafficRemindNum = Utils.findRequiredViewAsType(source, R.ResIds.tv_traffic_remind_num, "field 'mTvTrafficRemindNum'", TextView.class);
+        target.mTvTrafficRemindNum = Utils.findRequiredViewAsType(source, R.id.tv_traffic_remind_num, "field 'mTvTrafficRemindNum'", TextView.class);
 
-        backView = Utils.findRequiredView(source, R.ResIds.iv_back, "method 'onIvBackClicked'");
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onIvBackClicked'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
