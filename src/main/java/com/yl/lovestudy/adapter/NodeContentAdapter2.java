@@ -18,6 +18,7 @@ import com.yl.lovestudy.utils.ContentNodeUtils;
 import com.yl.lovestudy.utils.DateUtil;
 import com.yl.lovestudy.utils.ImageManager;
 import com.yl.lovestudy.utils.NodeContentCache;
+import com.yl.lovestudy.utils.SystemUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -88,7 +89,7 @@ public class NodeContentAdapter2 extends CommonAdapter<NodeContent> {
                         .setVisible(R.id.iv_icon_play, true)
                         .setVisible(R.id.ll_img_count, true)
                         .setVisible(R.id.iv_icon_img_num, false)
-                        .setText(R.id.tv_img_count, DateUtil.millis2time(nodeContent.getVideo_path().getDurationMsec()));
+                        .setText(R.id.tv_img_count, SystemUtils.formatTime("mm:ss", nodeContent.getVideo_path().getDurationMsec()));
                 ImageManager.getInstance().loadImage(mContext, snapshotUrl, (ImageView) holder.getView(R.id.iv_big));
             }
         } else {

@@ -17,10 +17,12 @@ import com.yl.lovestudy.mvp.activity.CommentActivity;
 import com.yl.lovestudy.mvp.activity.HomeworkActivity;
 import com.yl.lovestudy.mvp.activity.ThumbUpActivity;
 import com.yl.lovestudy.utils.ContentNodeUtils;
+import com.yl.lovestudy.utils.ContentOpener;
 import com.yl.lovestudy.utils.DateUtil;
 import com.yl.lovestudy.utils.ImageManager;
 import com.yl.lovestudy.utils.JumpUtils;
 import com.yl.lovestudy.utils.NodeContentCache;
+import com.yl.lovestudy.utils.SystemUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -74,7 +76,7 @@ public class ParentMainNodeContentAdapter extends CommonAdapter<NodeContent> {
                         .setVisible(R.id.iv_icon_play, true)
                         .setVisible(R.id.ll_img_count, true)
                         .setVisible(R.id.iv_icon_img_num, false)
-                        .setText(R.id.tv_img_count, DateUtil.millis2time(nodeContent.getVideo_path().getDurationMsec()));
+                        .setText(R.id.tv_img_count, SystemUtils.formatTime("mm:ss", nodeContent.getVideo_path().getDurationMsec()));
                 ImageManager.getInstance().loadImage(mContext, snapshotUrl, (ImageView) holder.getView(R.id.iv_big));
             }
         } else if (nodeContent.getCameras() != null) {
@@ -204,10 +206,10 @@ public class ParentMainNodeContentAdapter extends CommonAdapter<NodeContent> {
                         } else if ("4".equals(showType)) {
                             // 校园动态
                             nodeContent.setPath(nodeContent.getIcon());
-                            JumpUtils.gotoSimpleWebViewActivity(mContext, new WebDetails("进出校园", nodeContent.getHtml()));
+                            ContentOpener.openWebDetails(mContext, new WebDetails("进出校园", nodeContent.getHtml()));
                         } else if ("5".equals(showType)) {
                             // 通知消息
-                            JumpUtils.gotoSimpleWebViewActivity(mContext, new WebDetails("通知消息", nodeContent.getContent()));
+                            ContentOpener.openWebDetails(mContext, new WebDetails("通知消息", nodeContent.getContent()));
                         }
                     }
                 }

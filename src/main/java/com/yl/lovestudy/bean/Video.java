@@ -86,6 +86,13 @@ public class Video implements Serializable {
         return videoName;
     }
 
+    /**
+     * The duration (seconds, as the video cloud gives it) in milliseconds.
+     */
+    public long getDurationMsec() {
+        return duration * 1000L;
+    }
+
     public int getDuration() {
         return duration;
     }

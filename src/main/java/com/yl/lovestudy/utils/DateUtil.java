@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import com.yl.lovestudy.meeting.utils.TimeUtil;
+
 public class DateUtil {
     private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
 
@@ -88,5 +90,22 @@ public class DateUtil {
 
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    /**
+     * A server time ("yyyy-MM-dd[ HH:mm[:ss]]") as a list shows it (TimeUtil's form: "HH:mm" today,
+     * "昨天 HH:mm", ...); one that doesn't parse is given back as it is.
+     */
+    public static String getFriendlyTime(String date) {
+        if (date == null) return "";
+        for (String from : PATTERNS) {
+            try {
+                Date parsed = new SimpleDateFormat(from, Locale.getDefault()).parse(date);
+                return TimeUtil.getTimeShowString(parsed.getTime(), false);
+            } catch (ParseException e) {
+                // the next pattern
+            }
+        }
+        return date;
     }
 }

@@ -126,4 +126,13 @@ public class JumpUtils {
         intent.putExtra("String1", id);
         context.startActivity(intent);
     }
+
+    /**
+     * Plays a video of the other versions with the player's controls: "bean" is the video.
+     */
+    public static void gotoPlayerActivity(Context context, com.yl.lovestudy.bean.VideoOption videoOption) {
+        Intent intent = new Intent(context, com.yl.lovestudy.mvp.activity.PlayerActivity.class);
+        intent.putExtra("bean", videoOption);
+        context.startActivity(intent);
+    }
 }

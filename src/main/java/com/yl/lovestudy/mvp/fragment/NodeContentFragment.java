@@ -2,27 +2,23 @@ package com.yl.lovestudy.mvp.fragment;
 
 import com.yl.lovestudy.base.fragment.BaseNodeContentFragment;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.contract.ChildNodeContentContract;
+import com.yl.lovestudy.mvp.presenter.ChildNodeContentPresenter;
 
-import oc.INodeContentPresenter;
-import oc.INodeContentView;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import rc.NodeContentPresenter;
-
-import rg.EventBus;
-import rg.Subscribe;
 
 /**
  * The presenter is built from the fragment arguments. Posted NodeContent events replace the
  * displayed content.
  */
-public class NodeContentFragment extends BaseNodeContentFragment<INodeContentPresenter> implements INodeContentView {
+public class NodeContentFragment extends BaseNodeContentFragment<ChildNodeContentContract.Presenter> implements ChildNodeContentContract.View {
     @Override
     public void initPresenter() {
         // Matched by the unregister in onDestroyView.
         EventBus.getDefault().register(this);
-        this.presenter = new NodeContentPresenter(this, getArguments());
+        this.presenter = new ChildNodeContentPresenter(this, getArguments());
     }
 
     @Override
