@@ -3,6 +3,7 @@ package com.yl.lovestudy.im;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,21 +34,16 @@ import com.netease.nimlib.sdk.msg.SystemMessageObserver;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.yl.lovestudy.R;
-
-import da.RefreshEvent;
-import fc.ContactGroupAdapter;
-import fc.ContactGroupHelper;
-import fc.ReloadControl;
+import com.yl.lovestudy.rx.Api;
+import com.yl.lovestudy.rx.RxSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import va.Logger;
-import vc.HttpObserver;
-import vc.ApiService;
-import vc.RequestManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 联系人列表
@@ -62,13 +58,13 @@ public class ContactsFragment extends TFragment {
 
     public ExpandableListView listView;
     public Activity activity;
-    public ContactGroupAdapter groupAdapter;
+    public FriendListAdapter groupAdapter;
     /**
      * Rebuilt on every loadContacts. The four fixed entries come first, then the friend groups, so
      * positions 0-3 are never friend groups.
      */
     public List<Group> groups = new ArrayList<>();
-    public RequestManager requestTask = new RequestManager();
+    public CompositeDisposable requestTask = new CompositeDisposable();
 
     public SmartRefreshLayout refreshLayout;
 
@@ -76,7 +72,7 @@ public class ContactsFragment extends TFragment {
      * Gates overlapping reloads. A reload requested while one is running is kept as pending and
      * replayed from onReloadCompleted.
      */
-    public ReloadControl reloadState = new ReloadControl();
+    public ContactReloadController reloadState = new ContactReloadController();
 
     public OnlineStateChangeObserver onlineStateObserver = new OnlineStateChangeObserver() {
         @Override
@@ -221,8 +217,8 @@ public class ContactsFragment extends TFragment {
 
     public final void initViews() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refresh_layout);
-        refreshLayout.A(false);
-        refreshLayout.F(refresh -> handleRefresh(refresh));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refresh -> handleRefresh(refresh));
         listView = (ExpandableListView) findView(R.id.elv_contact_refresh);
         listView.setOnChildClickListener((view, view1, i, i1, l) -> handleChildClick(view, view1, i, i1, l));
         listView.setOnGroupClickListener((view, view1, i, l) -> handleGroupClick(view, view1, i, l));
@@ -248,25 +244,25 @@ public class ContactsFragment extends TFragment {
         getHandler().postDelayed(() -> handleLoginSyncCompleted(), 50);
     }
 
-    private void handleRefresh(RefreshEvent event) {
+    private void handleRefresh(RefreshLayout event) {
         // A manual pull asks for a delayed reload, the same as contact changes do.
         reload(true);
     }
 
     private boolean handleChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition,
                                      long id) {
-        Logger.debug("ContactsFragment", "onChildClick: ");
+        Log.d("ContactsFragment", "onChildClick: ");
         // Assumes groupPosition indexes groups directly and that the group's friends hold
         // NimUserInfo entries.
         Group group = (Group) groups.get(groupPosition);
         NimUserInfo nimUserInfo = (NimUserInfo) group.getFriends().get(childPosition);
-        UserProfileActivity.start(activity, nimUserInfo.getAccount(), (ArrayList) ContactGroupHelper.getInstance().getFriends());
+        UserProfileActivity.start(activity, nimUserInfo.getAccount(), (ArrayList) GroupHelper.getInstance().getFriends());
         // Returning true consumes the child click.
         return true;
     }
 
     private boolean handleGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        Logger.debug("ContactsFragment", "onGroupClick: ");
+        Log.d("ContactsFragment", "onGroupClick: ");
         Group group = groups.get(groupPosition);
         if (group != null) {
             // These sort values must match the ones set in loadDefaultGroups. Friend groups match
@@ -290,9 +286,9 @@ public class ContactsFragment extends TFragment {
     private void continueReload() {
         // Read the pending-delay flag before reset() clears it, or the replayed reload would lose
         // its delay.
-        boolean q = reloadState.isPendingDelay();
+        boolean q = reloadState.getPendingReloadParam();
 
-        Logger.info("CONTACT", "continue reload " + q);
+        Log.i("CONTACT", "continue reload " + q);
 
         reloadState.reset();
         reload(q);
@@ -402,7 +398,7 @@ public class ContactsFragment extends TFragment {
             return;
         }
 
-        refreshLayout.p(0);
+        refreshLayout.finishRefresh(0);
     }
 
     public void loadContacts() {
@@ -413,14 +409,14 @@ public class ContactsFragment extends TFragment {
         List<String> accounts = friendService.getFriendAccounts();
         // No friends yields buildGroups(null) rather than an empty user list.
         if (accounts == null || accounts.size() == 0) {
-            groups.addAll(ContactGroupHelper.getInstance().buildGroups(null));
+            groups.addAll(GroupHelper.getInstance().grouping(null));
         } else {
             UserService userService = NIMClient.getService(UserService.class);
             List<NimUserInfo> userInfos = userService.getUserInfoList(accounts);
-            groups.addAll(ContactGroupHelper.getInstance().buildGroups(userInfos));
+            groups.addAll(GroupHelper.getInstance().grouping(userInfos));
         }
         // Each load replaces the adapter, and the unread observer then writes to the new one.
-        groupAdapter = new ContactGroupAdapter(activity, groups);
+        groupAdapter = new FriendListAdapter(activity, groups);
         listView.setAdapter(groupAdapter);
 
         finishRefresh();
@@ -450,14 +446,14 @@ public class ContactsFragment extends TFragment {
 
     public final void startCustomerService() {
         // Kept in requestTask so the clear() in onDestroy covers this request.
-        requestTask.add(new HttpObserver<String>(ApiService.getCustomerServiceAccount()) {
+        requestTask.add(new RxSubscriber<String>(Api.getCustomerServiceAccount()) {
             @Override
-            public void onFailure(String data) {
-                super.onFailure(data);
+            protected void _onError(String data) {
+                super._onError(data);
             }
 
             @Override
-            public void onSuccess(String data) {
+            protected void _onNext(String data) {
                 // An empty account string shows a toast instead of opening a session.
                 if (!TextUtils.isEmpty(data)) {
                     SessionHelper.startP2PSession(ContactsFragment.this.getContext(), data);

@@ -41,6 +41,17 @@ public class GroupHelper {
         updateGroupList(list);
     }
 
+    /**
+     * The friends of every group, as grouping() placed them.
+     */
+    public List<NimUserInfo> getFriends() {
+        List<NimUserInfo> friends = new ArrayList<>();
+        for (Group group : mGroupList) {
+            friends.addAll(group.getFriends());
+        }
+        return friends;
+    }
+
     public List<Group> getGroupList() {
         return mGroupList;
     }
