@@ -16,7 +16,7 @@ import com.yl.lovestudy.mvp.activity.NodeContentActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class NodeAdapter extends CommonAdapter<AppNodes> {
 
     @Override
     public void convert(ViewHolder holder, AppNodes appNodes, int position) {
-        ImageLoader.getInstance().loadWithDefault(mContext,appNodes.getIcon(),2131755246,holder.getView(R.id.app_icon));
+        ImageLoaderUtils.getInstance().loadWithDefault(mContext,appNodes.getIcon(),2131755246,holder.getView(R.id.app_icon));
         holder.setText(R.id.app_name,appNodes.getName());
-        holder.f(R.id.top_ic,appNodes.isTop());
+        holder.setVisible(R.id.top_ic,appNodes.isTop());
         holder.getConvertView().setOnClickListener(v -> onNodeClick(appNodes,v));
     }
 
