@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
-
-import butterknife.R;
+import com.yl.lovestudy.Constant;
+import com.yl.lovestudy.R;
 
 import com.yl.lovestudy.bean.LiveVideo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -36,12 +35,12 @@ public class LiveVideoAdapter extends CommonAdapter<LiveVideo> {
         // Even positions get 120dp and odd positions 160dp. For example, positions 0, 2 and 4 are
         // short, and 1, 3 and 5 are tall.
         if (position % 2 == 0) {
-            params.height = (int) DensityUtils.dp2px(120.0F);
+            params.height = DisplayUtils.dip2px(mContext, 120.0F);
         } else {
-            params.height = (int) DensityUtils.dp2px(160.0F);
+            params.height = DisplayUtils.dip2px(mContext, 160.0F);
         }
         String snapshotUrl = video.getSnapshotUrl();
-        ImageLoader.getInstance().display(mContext, snapshotUrl, ivSnapshot);
+        ImageLoaderUtils.getInstance().display(mContext, snapshotUrl, ivSnapshot);
         holder.setText(R.id.tv_video_name, video.getUserName());
         // The like counter and play icon are always hidden in this list.
         holder.setVisible(R.id.tv_like, false);
@@ -61,7 +60,7 @@ public class LiveVideoAdapter extends CommonAdapter<LiveVideo> {
         // the image base URL.
         if (!TextUtils.isEmpty(picUrl)) {
             ImageView ivMonitor = holder.getView(R.id.iv_monitor_icon);
-            ImageLoader.getInstance().displayRelative(mContext, UrlConfig.getImageBaseUrl() + picUrl, ivMonitor);
+            ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + picUrl, ivMonitor);
         }
     }
 }

@@ -224,7 +224,8 @@ public class NodeContent implements Serializable {
     }
 
     public VideoPath getMedia() {
-        return media;
+        // a video made from a recording (ListPlayerActivity) has only its videoPath
+        return media != null ? media : videoPath;
     }
 
     public String getUrl() {

@@ -25,7 +25,8 @@ public class VideoPath implements Serializable {
     private String duration;
 
     public String getUrl() {
-        return url;
+        // a recording's path has only its SD and original addresses
+        return url != null ? url : getPlayUrl();
     }
 
     public String getVideoUrl() {

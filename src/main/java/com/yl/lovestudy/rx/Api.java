@@ -1599,4 +1599,48 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * The live rooms of a live type (LivePageFragment) or of a class (classroom); both empty: the
+     * school's.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(String type, String classId) {
+        return service().getLiveRoomList(userParams("type", type, "class_id", classId == null ? "" : classId));
+    }
+
+    /**
+     * The recordings of a live channel, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.LiveVideo>> getLiveVideoList(String page, String cid) {
+        return service().getLiveVideoList(userParams("page", page, "cid", cid));
+    }
+
+    /**
+     * The kinds of live rooms (the live tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getLiveType() {
+        return service().getLiveType(userParams());
+    }
+
+    /**
+     * A comment on a video: a reply names the comment (is_rpy) and its author (reply_id); a picture
+     * goes as file[].
+     */
+    public static Observable<String> addComment(String content, String contentId, String imagePath, String isRpy, String replyId) {
+        List<LocalMedia> images = new ArrayList<>();
+        if (!TextUtils.isEmpty(imagePath)) {
+            LocalMedia image = new LocalMedia();
+            image.setPath(imagePath);
+            images.add(image);
+        }
+        return service().addVideoComment(userParts(images, "content", content, "content_id", contentId,
+                "is_rpy", isRpy, "reply_id", replyId));
+    }
+
+    /**
+     * Records what the user did with a content (type "5": commented).
+     */
+    public static Observable<String> addRecord(String contentId, String type, String contentType) {
+        return service().addRecord(userParams("content_id", contentId, "type", type, "content_type", contentType));
+    }
 }

@@ -1266,4 +1266,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveRoomList")
+    Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveVideoList")
+    Observable<List<com.yl.lovestudy.bean.LiveVideo>> getLiveVideoList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveType")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getLiveType(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addVideoComment")
+    Observable<String> addVideoComment(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addRecord")
+    Observable<String> addRecord(@FieldMap Map<String, Object> params);
 }

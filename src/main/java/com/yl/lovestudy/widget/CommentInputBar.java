@@ -49,7 +49,7 @@ public class CommentInputBar {
     /**
      * A bar at the bottom of the page's root.
      */
-    public static CommentInputBar create(Activity activity, FrameLayout root) {
+    public static CommentInputBar create(Activity activity, ViewGroup root) {
         CommentInputBar bar = new CommentInputBar(activity);
         root.addView(bar.mBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

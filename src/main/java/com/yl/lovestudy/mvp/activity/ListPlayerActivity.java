@@ -14,23 +14,20 @@ import com.yl.lovestudy.bean.VideoPath;
 import com.yl.lovestudy.mvp.fragment.SoonVideoFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.SchoolSearchPresenterImpl;
-import oc.SchoolSearchView;
-
-import rc.SchoolSearchPresenter;
+import com.yl.lovestudy.mvp.contract.SchoolSearchContract;
+import com.yl.lovestudy.mvp.presenter.SchoolSearchPresenter;
 
 /**
  * Shows videos in a two-column staggered grid, titled from the "String1" extra.
  */
-public class ListPlayerActivity extends BaseListActivity<SchoolSearchPresenterImpl>
-        implements SchoolSearchView {
+public class ListPlayerActivity extends BaseListActivity<SchoolSearchContract.Presenter>
+        implements SchoolSearchContract.View {
 
     @Override
     public int getLayoutId() {
         return R.layout.a_live_school;
     }
 
-    @Override
     public boolean hasCustomLayout() {
         return true;
     }
@@ -43,7 +40,7 @@ public class ListPlayerActivity extends BaseListActivity<SchoolSearchPresenterIm
 
 
     @Override
-    public void initLayoutManager() {
+    public void setLinearLayoutManager() {
         // Two columns scrolling vertically; the staggered layout lets each item keep its own
         // height.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -58,13 +55,13 @@ public class ListPlayerActivity extends BaseListActivity<SchoolSearchPresenterIm
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, ((SchoolSearchPresenterImpl) mPresenter).getVideoList());
+        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, ((SchoolSearchContract.Presenter) mPresenter).getVideoList());
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Reads from the same list the adapter was built on, so the position indexes
                 // match. Null entries are skipped instead of opened.
-                LiveVideo item = (LiveVideo) ((SchoolSearchPresenterImpl) ListPlayerActivity.this.mPresenter).getVideoList().get(position);
+                LiveVideo item = (LiveVideo) ((SchoolSearchContract.Presenter) ListPlayerActivity.this.mPresenter).getVideoList().get(position);
                 if (item != null) {
                     showVideoDetail(view, item);
                 }

@@ -21,18 +21,16 @@ import com.yl.lovestudy.widget.dragview.DragViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.DensityUtils;
-import util.ImageLoader;
-
-import widget.ShareDialog;
-import widget.TipPopup;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.widget.ShareDialog;
+import com.yl.lovestudy.widget.TipPopup;
 
 import java.util.ArrayList;
 
-import contract.SoonVideoPresenter;
-import contract.SoonVideoView;
-
-import presenters.SoonVideoPresenterImpl;
+import com.yl.lovestudy.mvp.contract.SoonVideoPresenter;
+import com.yl.lovestudy.mvp.contract.SoonVideoView;
+import com.yl.lovestudy.mvp.presenter.SoonVideoPresenterImpl;
 
 /**
  * Drag preview for one video, with like, collect, comment, share and chat actions. The page data
@@ -147,7 +145,7 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         // screen density.
         if (collectTip == null) {
             collectTip = new TipPopup(getContext());
-            collectTip.setWidth(DensityUtils.dp2px(getActivity(), 60));
+            collectTip.setWidth(DisplayUtils.dip2px(getActivity(), 60));
         }
         // Text and color depend on whether the new icon is this one drawable. Any other id gets
         // the white variant. The popup is shown before the icon is swapped.
@@ -169,7 +167,7 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         int like = todo.getLikeState();
         if (likeTip == null) {
             likeTip = new TipPopup(getContext());
-            likeTip.setWidth(DensityUtils.dp2px(getActivity(), 60));
+            likeTip.setWidth(DisplayUtils.dip2px(getActivity(), 60));
         }
         if (like == 1) {
             iVLike.setImageResource(2131755046);
@@ -259,7 +257,7 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         String logo = bean.getMedia().getCoverUrl();
         String siteContent = bean.getContent();
         final ShareDialog shareDialog = new ShareDialog(getActivity());
-        shareDialog.setShareData(id, name, siteContent, logo);
+        shareDialog.setShareContent(id, name, logo);
         shareDialog.show();
     }
 
@@ -311,9 +309,9 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         tvComment.setText("" + todo.getCommentCount());
         tvLike.setText(todo.getLikeCount());
         updateLikeIcon(todo);
-        iVCollect.setImageResource(todo.getCollectIconRes());
+        iVCollect.setImageResource(todo.getCollectIcon());
         // The avatar url is used as given. Unlike the resource preview, no base url is prepended.
-        ImageLoader.getInstance().loadImage(activity, todo.getAvatarUrl(), iVUserFace);
+        ImageLoaderUtils.getInstance().loadImage(activity, todo.getAvatarUrl(), iVUserFace);
     }
 
     public final void releaseVideo() {

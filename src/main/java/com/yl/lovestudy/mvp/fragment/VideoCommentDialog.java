@@ -25,18 +25,16 @@ import com.yl.lovestudy.adapter.CommentRvAdapter;
 import com.yl.lovestudy.bean.Comment;
 import com.yl.lovestudy.bean.NodeContent;
 
-import widget.BaseBottomDialog;
-import widget.CommentInputBar;
+import com.yl.lovestudy.dialog.BaseBottomDialog;
+import com.yl.lovestudy.widget.CommentInputBar;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import helper.AvatarUtils;
-
-import net.ApiService;
-import net.HttpObserver;
-import net.RequestManager;
+import com.yl.lovestudy.rx.Api;
+import com.yl.lovestudy.rx.RxManager;
+import com.yl.lovestudy.rx.RxSubscriber;
 
 /**
  * Bottom dialog with a comment list and an input bar. All requests go through one RequestManager
@@ -60,7 +58,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
     public CommentListener listener;
 
     public NodeContent content;
-    public RequestManager requestManager;
+    public RxManager requestManager;
 
 
     @SuppressLint("InflateParams")
@@ -73,7 +71,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
         ButterKnife.bind(this, contentView);
         // Comment input bar
         initInputBar();
-        initContent(contentView, 0);
+        initContentView(contentView, 0);
 
 
         //初始化rv
@@ -97,22 +95,22 @@ public class VideoCommentDialog extends BaseBottomDialog {
 
         // Nothing is sent when there is no text and no image. When images are present, only the
         // first one is sent.
-        if (TextUtils.isEmpty(msg) && inputBar.getImages().size() == 0) {
+        if (TextUtils.isEmpty(msg) && inputBar.getMediaList().size() == 0) {
             return;
         }
         String imagePath = "";
-        if (inputBar.getImages().size() > 0) {
-            LocalMedia file = (LocalMedia) inputBar.getImages().get(0);
-            imagePath = AvatarUtils.getPath(file);
+        if (inputBar.getMediaList().size() > 0) {
+            LocalMedia file = (LocalMedia) inputBar.getMediaList().get(0);
+            imagePath = file.getAvailablePath();
         }
         // The input is cleared before the request is made, so the bar empties immediately.
-        inputBar.reset();
+        inputBar.clear();
         sendComment(msg, imagePath);
 
     }
 
     private void onClearClicked(View view) {
-        inputBar.reset();
+        inputBar.clear();
     }
 
     private void onReplyClicked(String name, String avatar, int position) {
@@ -138,20 +136,20 @@ public class VideoCommentDialog extends BaseBottomDialog {
         // replyPosition must still be a valid index in comments.
         if (!TextUtils.isEmpty(msg) && msg.startsWith("@") && (replyPosition > -1)) {
             Comment comment = comments.get(replyPosition);
-            msg = msg.replace("@" + comment.getNickname(), "").trim();
+            msg = msg.replace("@" + comment.getName(), "").trim();
             isRpy = comment.getUuid();
             replyId = content.getUserId();
         }
         // After a successful send, a view record is sent and the list is reloaded.
-        request(new HttpObserver<String>(ApiService.addComment(msg, content.getId(), imagePath, isRpy, replyId)) {
+        request(new RxSubscriber<String>(Api.addComment(msg, content.getId(), imagePath, isRpy, replyId)) {
             @Override
-            public void onSuccess(String s) {
+            protected void _onNext(String s) {
                 recordView();
                 loadComments();
             }
 
             @Override
-            public void onError(String s) {
+            protected void _onError(String s) {
 
             }
         });
@@ -161,9 +159,9 @@ public class VideoCommentDialog extends BaseBottomDialog {
      * The manager is created lazily, including after cancelRequests has nulled it, so a request
      * made after dismiss starts a new manager.
      */
-    public void request(HttpObserver c) {
+    public void request(RxSubscriber c) {
         if (requestManager == null) {
-            requestManager = new RequestManager();
+            requestManager = new RxManager();
         }
         requestManager.add(c);
     }
@@ -172,14 +170,14 @@ public class VideoCommentDialog extends BaseBottomDialog {
         if (content == null) {
             return;
         }
-        request(new HttpObserver<String>(ApiService.addRecord(content.getId(), "5",
+        request(new RxSubscriber<String>(Api.addRecord(content.getId(), "5",
                 content.getType())) {
             @Override
-            public void onError(String s) {
+            protected void _onError(String s) {
             }
 
             @Override
-            public void onSuccess(String s) {
+            protected void _onNext(String s) {
 
             }
         });
@@ -207,9 +205,9 @@ public class VideoCommentDialog extends BaseBottomDialog {
     }
 
     public final void loadComments() {
-        request(new HttpObserver<List<Comment>>(ApiService.getComments(content.getId())) {
+        request(new RxSubscriber<List<Comment>>(Api.getComments(content.getId(), "")) {
             @Override
-            public void onSuccess(List<Comment> comme) {
+            protected void _onNext(List<Comment> comme) {
                 // A null or empty result leaves the current list unchanged.
                 if (comme != null && comme.size() > 0) {
                     comments.clear();
@@ -219,7 +217,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onError(String s) {
+            protected void _onError(String s) {
 
             }
         });
@@ -229,10 +227,10 @@ public class VideoCommentDialog extends BaseBottomDialog {
         inputBar = CommentInputBar.create(activity, mLLBottom);
 
         inputBar.setOnSendClickListener(this::onSendClicked);
-        inputBar.initEmoji();
-        inputBar.initImagePicker();
-        inputBar.initKeyboardListener();
-        inputBar.setOnClearClickListener(this::onClearClicked);
+        inputBar.initInputView();
+        inputBar.initPictureView();
+        inputBar.initKeyboard();
+        inputBar.setOnCloseClickListener(this::onClearClicked);
     }
 
     public interface CommentListener {

@@ -3,6 +3,7 @@ package com.yl.lovestudy.widget.dragview;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,16 +19,16 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import mvp.BasePresenter;
+import com.yl.lovestudy.base.mvp.APresenter;
 
-import util.ToastUtils;
+import com.yl.lovestudy.utils.ToastUtils;
 
 /**
  * Base page for the drag viewer. It inflates getLayoutId(), binds views and hands the activity to
  * the presenter. Data is loaded at view creation, or, when needLazyLoad() is true, once both the
  * view exists and the page is visible.
  */
-public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment implements DialogInterface.OnCancelListener {
+public abstract class BaseDragFragment<P extends APresenter> extends Fragment implements DialogInterface.OnCancelListener {
     public Activity activity;
 
     public View rootView;
@@ -82,11 +83,11 @@ public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        ToastUtils.showText(activity,str);
+        ToastUtils.show(activity,str);
     }
 
     public void showToastRes(@StringRes int res) {
-        ToastUtils.showRes(activity,res);
+        ToastUtils.show(activity,activity.getString(res));
     }
 
 
@@ -118,6 +119,38 @@ public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+    }
+
+    /**
+     * The page as its presenter's view: toasts, screens and the progress dialog.
+     */
+    public void toast(int resId) {
+        showToastRes(resId);
+    }
+
+    public void toast(String msg) {
+        showToast(msg);
+    }
+
+    public void gotoActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void gotoActivityAndFinish(Intent intent) {
+        startActivity(intent);
+        finishHost();
+    }
+
+    public void finishActivity() {
+        finishHost();
+    }
+
+    public void showDialog() {
+        showProgressDialog("");
+    }
+
+    public void showDialog(String msg) {
+        showProgressDialog(msg);
     }
 
     public void showProgressDialog(String str) {
@@ -177,7 +210,7 @@ public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment
         initViews();
         // Only a presenter assigned by this point receives the activity.
         if (presenter != null) {
-            presenter.activity = activity;
+            presenter.mContext = activity;
         }
         initListeners();
 
@@ -199,7 +232,7 @@ public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment
         // The presenter is destroyed together with the view and cleared, so a new view needs a new
         // presenter assigned.
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onDestroy();
             presenter = null;
         }
         if (unbinder != null) {
@@ -214,7 +247,7 @@ public abstract class BaseDragFragment<P extends BasePresenter> extends Fragment
         progressDialog = null;
 
         if (presenter != null) {
-            presenter.stop();
+            presenter.onStop();
         }
     }
 }

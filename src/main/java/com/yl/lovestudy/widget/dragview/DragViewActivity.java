@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.netease.nim.yl.R;
 import com.tencent.tauth.Tencent;
 
-import util.QqAuthHolder;
-import util.StatusBarUtil;
+import com.yl.lovestudy.utils.ShareUtils;
+import com.yl.lovestudy.utils.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +169,7 @@ public class DragViewActivity extends FragmentActivity implements DragViewLayout
         // Only this request code, combined with one of these result codes, is passed on to the
         // Tencent auth listener.
         if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
-            Tencent.handleResultData(data, QqAuthHolder.getInstance().getListener());
+            Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
         }
     }
 
@@ -201,7 +201,7 @@ public class DragViewActivity extends FragmentActivity implements DragViewLayout
         backgroundView = (ImageView) findViewById(2131361983);
 
         StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setLightStatusBar(this);
+        StatusBarUtil.setLightMode(this);
         dragLayout.setOnDrawerStatusListener(this);
         dragLayout.setOnCurViewListener(this);
         dragLayout.setOnDrawerOffsetListener(offset -> dispatchOffset(offset));
