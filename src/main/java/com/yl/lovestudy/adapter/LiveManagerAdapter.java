@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.LiveRoomInfo;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class LiveManagerAdapter extends CommonAdapter<LiveRoomInfo> {
     @Override
     public void convert(ViewHolder holder, LiveRoomInfo item, int position) {
         // The icon is a path relative to the image base URL.
-        ImageLoader.getInstance().displayUrl(mContext, UrlConfig.getImageBaseUrl() + item.getIcon(), (ImageView) holder.getView(R.id.iv_photo));
+        ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + item.getIcon(), (ImageView) holder.getView(R.id.iv_photo));
         holder.setText(R.id.tv_name, item.getName());
         holder.setText(R.id.tv_status, item.getStatus());
         holder.getConvertView().setOnClickListener(v -> onItemClick(position, v));

@@ -1605,7 +1605,7 @@ public class Api {
      * school's.
      */
     public static Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(String type, String classId) {
-        return service().getLiveRoomList(userParams("type", type, "class_id", classId == null ? "" : classId));
+        return service().getLiveRoomList(userParams("type", type == null ? "" : type, "class_id", classId == null ? "" : classId));
     }
 
     /**

@@ -123,6 +123,12 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
                 .subscribe(event -> initData()));
     }
 
+    /**
+     * A dialog of the page was cancelled (the other versions' pages stop their request here).
+     */
+    public void onCancel(android.content.DialogInterface dialog) {
+    }
+
     @Override
     public void toast(int resId) {
         ((BaseActivity<?>) mActivity).toast(resId);

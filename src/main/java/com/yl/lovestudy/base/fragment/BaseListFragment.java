@@ -133,6 +133,16 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
         mRecyclerView.setLayoutManager(layoutManager);
     }
 
+    /**
+     * The number of columns of a grid page.
+     */
+    public void setSpanCount(int spanCount) {
+        RecyclerView.LayoutManager manager = mRecyclerView.getLayoutManager();
+        if (manager instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager) {
+            ((androidx.recyclerview.widget.StaggeredGridLayoutManager) manager).setSpanCount(spanCount);
+        }
+    }
+
     // What the other versions' list pages call on their base: a default layout, their set-up hook,
     // the page size and whether further pages load.
 

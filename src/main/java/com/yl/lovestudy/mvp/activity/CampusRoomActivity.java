@@ -15,18 +15,15 @@ import com.yl.lovestudy.adapter.LiveManagerAdapter;
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.DensityUtils;
-
-import oc.CampusRoomPresenter;
-import oc.CampusRoomView;
-
-import rc.CampusRoomPresenterImpl;
+import com.yl.lovestudy.mvp.contract.ClassroomContract;
+import com.yl.lovestudy.mvp.presenter.ClassroomPresenter;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * @Describe：校区直播间 Activity
  */
-public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresenter> implements CampusRoomView {
-    @BindView(R.ResIds.rv_live)
+public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContract.Presenter> implements ClassroomContract.View {
+    @BindView(R.id.rv_live)
     public RecyclerView mRvLive;
 
     public LiveManagerAdapter adapter;
@@ -42,11 +39,11 @@ public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresen
         public void onClick(View v) {
             switch (v.getId()) {
                 case 2131363931:
-                    presenter.onConfirmClicked();
+                    presenter.anchorIntoRoom();
                     break;
 
                 case 2131364121:
-                    presenter.onRejectClicked();
+                    presenter.anchorGoToWatchRecord();
                     break;
             }
             // Runs for every button, so the dialog always closes after one tap.
@@ -64,13 +61,13 @@ public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresen
         mRvLive.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets the presenter's list. refreshList only calls notifyDataSetChanged, so
         // list changes must come through the presenter.
-        adapter = new LiveManagerAdapter(activity, 2131558850, ((CampusRoomPresenter) presenter).getLiveList());
+        adapter = new LiveManagerAdapter(activity, 2131558850, ((ClassroomContract.Presenter) presenter).getLiveRoomList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                // The adapter position is passed unchanged; the presenter indexes its own list with
                // it.
-               presenter.onLiveItemClick(position);
+               presenter.inToRoom(position);
             }
 
             @Override
@@ -84,22 +81,22 @@ public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresen
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
     public void createPresenter() {
-        presenter = new CampusRoomPresenterImpl(this, getIntent());
+        presenter = new ClassroomPresenter(this, getIntent());
     }
 
     @Override
-    public void showTitle(String str) {
-        setTitle(str);
+    public void setTitle(String str) {
+        super.setTitle(str);
     }
 
     @Override
-    public void refreshList() {
+    public void updateLiveRoom() {
         adapter.notifyDataSetChanged();
     }
 
@@ -111,7 +108,7 @@ public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresen
     }
 
     @Override
-    public void showOperationDialog() {
+    public void anchorChoose() {
         // Built once on first use and reused later. Its width is half the screen, for example 540
         // px on a 1080 px wide screen.
         if (dialog == null) {
@@ -119,7 +116,7 @@ public class CampusRoomActivity extends BaseNodeContentActivity<CampusRoomPresen
             contentView.findViewById(2131363931).setOnClickListener(dialogClickListener);
             contentView.findViewById(2131364121).setOnClickListener(dialogClickListener);
             contentView.findViewById(2131363851).setOnClickListener(dialogClickListener);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(activity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(activity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog = new AppCompatDialog(activity);
             dialog.setContentView(contentView, layoutParams);
         }

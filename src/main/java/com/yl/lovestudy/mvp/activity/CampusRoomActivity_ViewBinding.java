@@ -22,7 +22,7 @@ public class CampusRoomActivity_ViewBinding extends BaseListActivity_ViewBinding
 
         this.target = target;
 
-        target.mRvLive = Utils.findRequiredViewAsType(source, R.ResIds.rv_live, "field 'mRvLive'", RecyclerView.class);
+        target.mRvLive = Utils.findRequiredViewAsType(source, R.id.rv_live, "field 'mRvLive'", RecyclerView.class);
     }
 
     @Override

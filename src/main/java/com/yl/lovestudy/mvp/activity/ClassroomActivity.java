@@ -15,18 +15,15 @@ import com.yl.lovestudy.adapter.LiveManagerAdapter;
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DensityUtils;
-
-import contract.ClassroomPresenter;
-import contract.ClassroomView;
-
-import presenterimpl.ClassroomPresenterImpl;
+import com.yl.lovestudy.mvp.contract.ClassroomContract;
+import com.yl.lovestudy.mvp.presenter.ClassroomPresenter;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * 我的直播间 列表
  */
 
-public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresenter> implements ClassroomView {
+public class ClassroomActivity extends BaseNodeContentActivity<ClassroomContract.Presenter> implements ClassroomContract.View {
     @BindView(R.id.rv_live)
     public RecyclerView mRvLive;
     public LiveManagerAdapter adapter;
@@ -35,7 +32,7 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresente
     @Override
     public void initPresenter() {
         // The presenter gets the launching intent here, so it reads the extras itself.
-        presenter = new ClassroomPresenterImpl(this, getIntent());
+        presenter = new ClassroomPresenter(this, getIntent());
     }
 
     @Override
@@ -49,20 +46,20 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresente
     }
 
     @Override
-    public void showTitle(String title) {
-        setTitle(title);
+    public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     @Override
     public void initView() {
         mRvLive.setLayoutManager(new LinearLayoutManager(this));
-        // Rows come from presenter.getLiveList(). After the presenter changes them,
+        // Rows come from presenter.getLiveRoomList(). After the presenter changes them,
         // notifyListChanged redraws the whole list.
-        adapter = new LiveManagerAdapter(this, R.layout.item_latest_live, presenter.getLiveList());
+        adapter = new LiveManagerAdapter(this, R.layout.item_latest_live, presenter.getLiveRoomList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int i) {
-                ((ClassroomPresenter) presenter).onLiveItemClick(i);
+                ((ClassroomContract.Presenter) presenter).inToRoom(i);
             }
 
             @Override
@@ -77,16 +74,16 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresente
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         // A cancelled dialog also notifies the presenter, after the base handling.
-        presenter.onDialogCancel();
+        presenter.cancelRequest();
     }
 
     @Override
-    public void notifyListChanged() {
+    public void updateLiveRoom() {
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showDialog() {
+    public void anchorChoose() {
         // The dialog is built only once and reused. Later calls only show it again.
         if (dialog == null) {
             View view = View.inflate(this, R.layout.dialog_live, null);
@@ -95,7 +92,7 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresente
             view.findViewById(R.id.tv_delete).setOnClickListener(clickListener);
             // The width is half the screen, e.g. 540 px on a 1080 px wide screen. The height wraps
             // the content.
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(this) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(this) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog = new AppCompatDialog(this);
             dialog.setContentView(view, params);
         }
@@ -111,10 +108,10 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomPresente
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_confirm:
-                    ((ClassroomPresenter) presenter).onConfirmSelected();
+                    ((ClassroomContract.Presenter) presenter).anchorIntoRoom();
                     break;
                 case R.id.tv_cancel:
-                    ((ClassroomPresenter) presenter).onCancelSelected();
+                    ((ClassroomContract.Presenter) presenter).anchorGoToWatchRecord();
                     break;
             }
             // Every button closes the dialog, after any presenter call above. For tv_delete this

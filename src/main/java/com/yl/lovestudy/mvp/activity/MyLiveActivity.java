@@ -14,31 +14,28 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.LiveRoomInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DensityUtils;
-
-import contract.LivePageListPresenter;
-import contract.LivePageView;
-
-import presenter.LivePresenterImpl;
+import com.yl.lovestudy.mvp.contract.FgLivePageContract;
+import com.yl.lovestudy.mvp.presenter.FgLivePagePresenter;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * The user's live rooms in a two-column grid, with load-more on and pull-to-refresh off. Tapping a
  * room selects it and opens an action dialog.
  */
-public class MyLiveActivity extends BaseListActivity<LivePageListPresenter> implements LivePageView {
+public class MyLiveActivity extends BaseListActivity<FgLivePageContract.Presenter> implements FgLivePageContract.View {
     @Override
     public void initPresenter() {
-        presenter = new LivePresenterImpl(this);
+        presenter = new FgLivePagePresenter(this, getIntent().getExtras());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter<LiveRoomInfo> adapter = new LiveManagerAdapter(context, R.layout.item_live_list_room_info, presenter.getDataList());
+        MultiItemTypeAdapter<LiveRoomInfo> adapter = new LiveManagerAdapter(mContext, R.layout.item_live_list_room_info, presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The selection lives in the presenter, and the dialog actions operate on it.
-                presenter.selectRoom(position);
+                presenter.inToRoom(position);
             }
 
             @Override
@@ -71,23 +68,23 @@ public class MyLiveActivity extends BaseListActivity<LivePageListPresenter> impl
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         // Cancelling the dialog clears the presenter's selection.
-        presenter.cancelSelection();
+        presenter.cancelRequest();
     }
 
     public AppCompatDialog dialog;//弹窗
 
     @Override
-    public void showDialog() {
+    public void anchorChoose() {
         // The dialog is built once and reused. Its width is half the screen, so a 1080px-wide
         // screen gives 540px.
         if (dialog == null) {
-            View contentView = View.inflate(context, R.layout.dialog_live_manager, null);
+            View contentView = View.inflate(mContext, R.layout.dialog_live_manager, null);
             contentView.findViewById(R.id.btn_play).setOnClickListener(dialogClickListener);
             contentView.findViewById(R.id.btn_delete).setOnClickListener(dialogClickListener);
             contentView.findViewById(R.id.btn_speaker).setOnClickListener(dialogClickListener);
 
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(context) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog = new AppCompatDialog(context);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(mContext) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog = new AppCompatDialog(mContext);
             dialog.setContentView(contentView, params);
         }
 
@@ -103,10 +100,10 @@ public class MyLiveActivity extends BaseListActivity<LivePageListPresenter> impl
             // btn_speaker has a listener but no case here, so it only closes the dialog.
             switch (v.getId()) {
                 case R.id.btn_delete://删除
-                    presenter.deleteRoom();
+                    presenter.anchorGoToWatchRecord();
                     break;
                 case R.id.btn_play:
-                    presenter.playRoom();
+                    presenter.anchorIntoRoom();
                     break;
             }
             // dismiss() does not fire the cancel callback, so the selection is not cleared after

@@ -5,16 +5,14 @@ import androidx.fragment.app.Fragment;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseViewPagerFragment;
 
-import oc.LivePresenter;
-import oc.LiveView;
-
-import rc.LivePresenterImpl2;
+import com.yl.lovestudy.mvp.contract.FgLiveContract;
+import com.yl.lovestudy.mvp.presenter.FgLivePresenter;
 
 /**
  * A pager host that loads its data through the presenter rather than from fixed titles and
  * fragments.
  */
-public class LiveFragment extends BaseViewPagerFragment<LivePresenter> implements LiveView {
+public class LiveFragment extends BaseViewPagerFragment<FgLiveContract.Presenter> implements FgLiveContract.View {
 
     @Override
     public void initView() {
@@ -23,7 +21,7 @@ public class LiveFragment extends BaseViewPagerFragment<LivePresenter> implement
 
     @Override
     public void initPresenter() {
-        presenter = new LivePresenterImpl2(this);
+        presenter = new FgLivePresenter(this);
     }
 
     @Override
@@ -45,12 +43,20 @@ public class LiveFragment extends BaseViewPagerFragment<LivePresenter> implement
     public void initData() {
         super.initData();
         // The same load runs on first init and on every retry.
-        presenter.loadData();
+        presenter.initData();
+    }
+
+    /**
+     * The live kinds as tabs, a page of rooms each.
+     */
+    @Override
+    public void setViewPagerData(String[] titles, Fragment[] fragments) {
+        setupTabs(titles, fragments);
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        presenter.loadData();
+        presenter.initData();
     }
 }

@@ -14,24 +14,23 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.LiveRoomInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.DensityUtils;
+import com.yl.lovestudy.event.DataChangedEvent;
+import com.yl.lovestudy.mvp.contract.FgLivePageContract;
+import com.yl.lovestudy.mvp.presenter.FgLivePagePresenter;
+import com.yl.lovestudy.utils.DisplayUtils;
 
-import oc.LivePageListPresenter;
-import oc.LivePageView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rc.LivePagePresenterImpl;
 
-import rg.EventBus;
-import rg.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import tb.DataChangedEvent;
 
 /**
  * Grid of live rooms. Data-change events are held back until the fragment becomes visible again.
  */
-public class LivePageFragment extends BaseListFragment<LivePageListPresenter> implements LivePageView {
+public class LivePageFragment extends BaseListFragment<FgLivePageContract.Presenter> implements FgLivePageContract.View {
 
     public AppCompatDialog dialog;
     public boolean pendingRefresh = false;
@@ -55,16 +54,16 @@ public class LivePageFragment extends BaseListFragment<LivePageListPresenter> im
     public void initPresenter() {
         // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
-        presenter = new LivePagePresenterImpl(this, getArguments());
+        presenter = new FgLivePagePresenter(this, getArguments());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter<LiveRoomInfo> adapter = new LiveManagerAdapter(getContext(), R.layout.item_live_manage, presenter.getList());
+        MultiItemTypeAdapter<LiveRoomInfo> adapter = new LiveManagerAdapter(getContext(), R.layout.item_live_manage, presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-                presenter.onItemClick(position);
+                presenter.inToRoom(position);
             }
 
             @Override
@@ -102,22 +101,22 @@ public class LivePageFragment extends BaseListFragment<LivePageListPresenter> im
         // onHiddenChanged fires only on show/hide transitions. The flag is cleared after the
         // reload, so several events cause one reload.
         if (pendingRefresh && !hidden) {
-            presenter.loadData(true);
+            presenter.getPageData(true);
             pendingRefresh = false;
         }
     }
 
     @Override
-    public void showFilterDialog() {
+    public void anchorChoose() {
         // The dialog is built once and reused. Its width is half the screen width, for example
         // 540px on a 1080px screen.
         if (dialog == null) {
-            View view = View.inflate(activity, R.layout.dialog_filter_live, null);
+            View view = View.inflate(mActivity, R.layout.dialog_filter_live, null);
             view.findViewById(R.id.tv_current_live).setOnClickListener(clickListener);
             view.findViewById(R.id.tv_future_live).setOnClickListener(clickListener);
             view.findViewById(R.id.tv_all_live).setOnClickListener(clickListener);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(activity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog = new AppCompatDialog(activity);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(mActivity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog = new AppCompatDialog(mActivity);
             dialog.setContentView(view, params);
         }
         // Guards against calling show again while the dialog is already open.
@@ -131,9 +130,9 @@ public class LivePageFragment extends BaseListFragment<LivePageListPresenter> im
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.tv_current_live) {
-                presenter.showCurrentLive();
+                presenter.anchorIntoRoom();
             } else if (id == R.id.tv_future_live) {
-                presenter.showFutureLive();
+                presenter.anchorGoToWatchRecord();
             }
             // Every option, including tv_all_live, dismisses the dialog.
             dialog.dismiss();

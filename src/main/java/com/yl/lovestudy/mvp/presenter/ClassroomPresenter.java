@@ -114,7 +114,7 @@ public class ClassroomPresenter extends ClassroomContract.Presenter {
         String roomId = mLiveRoomInfo.getRoomid();
         String pushUrl = mLiveRoomInfo.getPushurl();
         String pullUrl = mLiveRoomInfo.getRtmppullurl();
-        String code = mLiveRoomInfo.getMan_code();
+        String code = mLiveRoomInfo.getManCode();
 
         // A room missing its id, push URL or pull URL cannot be joined, so its recordings are
         // tried instead.

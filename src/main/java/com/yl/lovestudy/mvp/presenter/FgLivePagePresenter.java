@@ -64,7 +64,7 @@ public class FgLivePagePresenter extends FgLivePageContract.Presenter {
         final String roomid = mLiveRoomInfo.getRoomid();
         final String pushurl = mLiveRoomInfo.getPushurl();
         final String rtmppullurl = mLiveRoomInfo.getRtmppullurl();
-        final String man_code = mLiveRoomInfo.getMan_code();
+        final String man_code = mLiveRoomInfo.getManCode();
         // Without a room id or either URL the room can't be entered, so recordings for cid are
         // tried. getLiveVideoList resets mLoading, even for an empty cid.
         if (TextUtils.isEmpty(roomid) || TextUtils.isEmpty(pushurl) || TextUtils.isEmpty(rtmppullurl)) {
