@@ -65,4 +65,17 @@ public abstract class AxisBase {
 
     public void setYOffset(float offset) {
     }
+
+    private float axisMaximum = Float.NaN;
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    public void setAvoidFirstLastClipping(boolean avoid) {
+    }
 }

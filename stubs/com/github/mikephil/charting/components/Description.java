@@ -7,4 +7,14 @@ public class Description {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -7,4 +7,12 @@ public class Legend {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    public enum LegendForm {NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE}
+
+    private LegendForm form = LegendForm.DEFAULT;
+
+    public void setForm(LegendForm form) {
+        this.form = form;
+    }
 }

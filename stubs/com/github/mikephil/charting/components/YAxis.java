@@ -12,4 +12,21 @@ public class YAxis extends AxisBase {
 
     public void setSpaceTop(float percent) {
     }
+
+    private final java.util.List<LimitLine> limitLines = new java.util.ArrayList<>();
+
+    public void addLimitLine(LimitLine line) {
+        limitLines.add(line);
+    }
+
+    public void removeAllLimitLines() {
+        limitLines.clear();
+    }
+
+    public java.util.List<LimitLine> getLimitLines() {
+        return limitLines;
+    }
+
+    public void setDrawZeroLine(boolean draw) {
+    }
 }

@@ -60,6 +60,17 @@ public class AppNodes implements Serializable {
         this.count = count;
     }
 
+    /**
+     * The entry's mark: shown while its count is a number above 0 (unread homework, new notices).
+     */
+    public boolean showMark() {
+        try {
+            return Integer.parseInt(count) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public ArrayList<AppNodes> getChildren() {
         return children;
     }

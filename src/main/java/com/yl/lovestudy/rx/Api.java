@@ -1643,4 +1643,11 @@ public class Api {
     public static Observable<String> addRecord(String contentId, String type, String contentType) {
         return service().addRecord(userParams("content_id", contentId, "type", type, "content_type", contentType));
     }
+
+    /**
+     * A child's health record (the parent's: role "parent"): the profile and the temperatures.
+     */
+    public static Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(String studentId, String role) {
+        return service().getPHRData(userParams("stud_uuid", studentId, "role_name", role));
+    }
 }

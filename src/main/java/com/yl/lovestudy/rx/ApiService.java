@@ -1286,4 +1286,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addRecord")
     Observable<String> addRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPHRData")
+    Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
 }

@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.activity;
 
-import a9.OnTimeSelectListener;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,33 +21,30 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.yl.NetIMCache;
 import com.netease.nim.yl.R;
-import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.StudentPHRParent;
+import com.yl.lovestudy.mvp.contract.StudentPHRParentContract;
+import com.yl.lovestudy.mvp.presenter.StudentPHRParentPresenter;
+import com.yl.lovestudy.utils.DateUtil;
 import com.yl.lovestudy.widget.YLTextViewGroup;
-
-import gd.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import oc.StudentPHRParentPresenter;
-import oc.StudentPHRParentView;
-
-import rc.StudentPHRParentPresenterImpl;
-
-import s8.XPopup;
 
 /**
  * Health record screen with profile rows and a line chart of one month by day. The month comes
  * from selectedDate and reaches the presenter as "yyyy-MM".
  */
-public class StudentPHRParentActivity extends BaseActivity<StudentPHRParentPresenter> implements StudentPHRParentView {
+public class StudentPHRParentActivity extends BaseListActivity<StudentPHRParentContract.Presenter> implements StudentPHRParentContract.View {
 
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
@@ -80,7 +75,7 @@ public class StudentPHRParentActivity extends BaseActivity<StudentPHRParentPrese
 
     @Override
     public void createPresenter() {
-        presenter = new StudentPHRParentPresenterImpl(this);
+        presenter = new StudentPHRParentPresenter(this);
     }
 
     @Override
@@ -89,25 +84,24 @@ public class StudentPHRParentActivity extends BaseActivity<StudentPHRParentPrese
     }
 
     @Override
-    public void showInfo(StudentPHRParent.Info info) {
-        mTvAvoid.setTextRight(info.b());
-        mTvInterests.setTextRight(info.d());
-        mTvAnamnesis.setTextRight(info.a());
+    public void showEnrolPHR(String headUrl, String avoid, String interests, String anamnesis, String height, String weight) {
+        mTvAvoid.setTextRight(avoid);
+        mTvInterests.setTextRight(interests);
+        mTvAnamnesis.setTextRight(anamnesis);
         // An empty height or "未测量" shows a blank row instead of a bare "cm". Weight below follows
         // the same rule.
-        if (TextUtils.isEmpty(info.c()) || "未测量".equals(info.c())) {
+        if (TextUtils.isEmpty(height) || "未测量".equals(height)) {
             mTvHeight.setTextRight("");
         } else {
-            mTvHeight.setTextRight(info.c() + "cm");
+            mTvHeight.setTextRight(height + "cm");
         }
-        if (TextUtils.isEmpty(info.e()) || "未测量".equals(info.e())) {
+        if (TextUtils.isEmpty(weight) || "未测量".equals(weight)) {
             mTvWeight.setTextRight("");
         } else {
-            mTvWeight.setTextRight(info.e() + "kg");
+            mTvWeight.setTextRight(weight + "kg");
         }
     }
 
-    @Override
     public void showChart(List<Entry> values, float min, float max, float labelsCount) {
         // With no values an existing chart is cleared, and nothing is restyled. An empty chart
         // shows the no-data text set in initView.
@@ -171,15 +165,35 @@ public class StudentPHRParentActivity extends BaseActivity<StudentPHRParentPrese
         mChart.requestFocus();
     }
 
+    /**
+     * The temperatures the record answered, those of the month shown, as the chart's points: the
+     * day of the month against the temperature.
+     */
+    @Override
+    public void updateList() {
+        String month = DateUtil.format(selectedDate, "yyyy-MM");
+        List<Entry> values = new ArrayList<>();
+        for (StudentPHRParent.ExtBean ext : presenter.getDataList()) {
+            String time = ext.getCtime();
+            if (time == null || ext.getTemperature() == null || !time.startsWith(month) || time.length() < 10) continue;
+            try {
+                values.add(new Entry(Integer.parseInt(time.substring(8, 10)), Float.parseFloat(ext.getTemperature())));
+            } catch (NumberFormatException e) {
+                // a measure without a temperature is no point
+            }
+        }
+        showChart(values, 34, 41, maxDay);
+    }
+
     @Override
     public void initData() {
         selectedDate = new Date();
         // maxDay is valid before the first load reaches showChart.
         maxDay = getMaxDayOfMonth(selectedDate);
         // "yyyy-MM" is the key passed to loadPhr. The picker callback uses the same format.
-        String date = DateUtils2.formatNow("yyyy-MM");
+        String date = DateUtil.getTimeStr("yyyy-MM");
         mTvDate.setText(date);
-        presenter.loadPhr(date);
+        presenter.getPageData(true);
     }
 
     @Override
@@ -284,22 +298,22 @@ public class StudentPHRParentActivity extends BaseActivity<StudentPHRParentPrese
             selectedDate.setTime(this.selectedDate);
         }
 
-        TimePickerPopup mTimePickerPopup = new TimePickerPopup(context)
-                .T(selectedDate)
-                .S(startDate, endDate)
-                .W(new OnTimeSelectListener() {
+        TimePickerPopup mTimePickerPopup = new TimePickerPopup(mContext)
+                .setDefaultDate(selectedDate)
+                .setDateRange(startDate, endDate)
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // The date is stored before loadPhr so the next showChart sizes the x axis
                         // for the new month.
                         StudentPHRParentActivity.this.selectedDate = date;
-                        String dateFormat = DateUtils2.format(date, "yyyy-MM");
+                        String dateFormat = DateUtil.format(date, "yyyy-MM");
                         mTvDate.setText(dateFormat);
-                        presenter.loadPhr(dateFormat);
+                        presenter.getPageData(true);
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 

@@ -11,14 +11,14 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.yl.R;
-import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
+import com.yl.lovestudy.base.activity.BaseListActivity_ViewBinding;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 /**
  * Attaches layout views to the activity's fields by id and wires the date click. unbind undoes all
  * of this.
  */
-public class StudentPHRParentActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class StudentPHRParentActivity_ViewBinding extends BaseListActivity_ViewBinding {
   public StudentPHRParentActivity activity;
 
   public View dateView;
