@@ -21,6 +21,8 @@ import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.adapter.MenuAdapter;
 import com.yl.lovestudy.bean.AppNodes;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.mvp.activity.DirectorContentManageActivity;
+import com.yl.lovestudy.mvp.activity.NoticeCompileActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRListActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRParentActivity;
 import com.yl.lovestudy.widget.YLTextViewGroup;
@@ -119,5 +121,12 @@ public class PhoneHomeTest {
         assertEquals(2, line.getEntryCount());
         assertEquals(15f, line.getEntryForIndex(1).getX(), 0);
         assertEquals(38.2f, line.getEntryForIndex(1).getY(), 0.001);
+    }
+
+    @Test
+    public void theDirectorsContentManagementWritesANotice() {
+        Activity manage = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DirectorContentManageActivity.class));
+        AppRun.click(manage.findViewById(R.id.rv_notice));
+        assertEquals(NoticeCompileActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
     }
 }
