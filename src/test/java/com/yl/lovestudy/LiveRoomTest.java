@@ -105,6 +105,11 @@ public class LiveRoomTest {
         assertEquals(DragViewActivity.class, viewer.getClass());
         assertEquals("http://v.example/2.mp4", ((TvVideoPlayer) viewer.findViewById(R.id.video_play)).getUrl());
         assertEquals("@李老师", ((TextView) viewer.findViewById(R.id.tv_name)).getText().toString());
+
+        // a like counts once the server took it
+        AppRun.click(viewer.findViewById(R.id.iV_like));
+        assertEquals("1", sent("/InterfaceApplet/thumbUp").get("status"));
+        assertEquals("1", ((TextView) viewer.findViewById(R.id.tv_like)).getText().toString());
     }
 
     @Test
