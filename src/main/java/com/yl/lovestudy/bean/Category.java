@@ -14,6 +14,10 @@ public class Category implements Serializable {
         this.name = name;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

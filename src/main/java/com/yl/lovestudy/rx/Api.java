@@ -1599,4 +1599,18 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * The publishing types (content nodes) that the role may post to.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(String roleName) {
+        return service().getContentNode(userParams("role", roleName));
+    }
+
+    /**
+     * An answer to an item ("uuid" of kind "tname"): its text and pictures, public ("1") or not.
+     */
+    public static Observable<String> uploadAnswer(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images) {
+        return service().uploadAnswer(userParts(images, "tname", tname, "uuid", uuid, "title", title, "type", type, "content", content, "is_public", isPublic));
+    }
 }

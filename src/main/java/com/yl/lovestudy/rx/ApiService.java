@@ -1266,4 +1266,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentNode")
+    Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadAnswer")
+    Observable<String> uploadAnswer(@Part List<MultipartBody.Part> parts);
 }

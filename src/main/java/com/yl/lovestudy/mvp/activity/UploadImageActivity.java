@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.activity;
 
-import listener.EmojiClickListener;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -21,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,31 +31,29 @@ import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.adapter.ReportAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Category;
-import com.yl.lovestudy.bean.ChildrenBean;
+import com.yl.lovestudy.bean.ClassStudent.ChildrenBean;
 import com.yl.lovestudy.widget.emoji.MyEmojiView;
+import com.yl.lovestudy.widget.emoji.OnEmojiClickListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.UploadImagePresenter;
-import contract.UploadImageView;
-
-import keyboard.EmoticonHelper;
-
-import presenter.UploadImagePresenterImpl;
+import com.yl.lovestudy.mvp.contract.UploadImageContract;
+import com.yl.lovestudy.mvp.presenter.UploadImagePresenter;
+import com.yl.lovestudy.widget.emoji.EmojiHelper;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
-import entity.EmojiBean;
+import com.yl.lovestudy.widget.emoji.EmoticonEntity;
 
 /**
  * Compose screen for text, emoji and up to nine images. A non-empty "uuid" extra switches it from
  * posting a dynamic to selected students to uploading a report with a public or private choice.
  */
-public class UploadImageActivity extends BaseActivity<UploadImagePresenter> implements UploadImageView, TextWatcher, EmojiClickListener,
+public class UploadImageActivity extends BaseActivity<UploadImageContract.Presenter> implements UploadImageContract.View, TextWatcher, OnEmojiClickListener,
         MultiItemTypeAdapter.OnItemClickListener,View.OnTouchListener {
     @BindView(R.id.et_comment)
     public EmoticonsEditText mEtContent;
@@ -100,14 +96,14 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
      * request code 101, with the list under "bean".
      */
     private void openStudentSelector(View view) {
-        Intent intent = new Intent(this, SelectStudentActivity.class);
+        Intent intent = new Intent(this, SelectStudentActivity2.class);
         intent.putExtra("bean", selectedStudents);
         intent.putExtra("String1", selectedStudentIds);
         this.startActivityForResult(intent, 101);
     }
 
     @Override
-    public void showReleaseTypes(List<com.yl.lovestudy.bean.Category> list) {
+    public void showTypes(List<com.yl.lovestudy.bean.Category> list) {
         // The first type starts checked. Until this adapter exists, updateReleaseState keeps the
         // release button disabled.
         releaseTypeAdapter = new ReportAdapter(this, R.layout.item_report_type, list);
@@ -117,10 +113,9 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
 
     @Override
     public void createPresenter() {
-        presenter = new UploadImagePresenterImpl(this);
+        presenter = new UploadImagePresenter(this);
     }
 
-    @Override
     public void initRecyclerView() {
         // Four images per row. The limit of 9 matches the count passed to the picker in
         // openImagePicker.
@@ -132,7 +127,7 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -204,14 +199,15 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     @Override
     @SuppressLint("HandlerLeak")
     public void initView() {
+        initRecyclerView();
         mRvReleaseType.setLayoutManager(new GridLayoutManager(this, 3));
         mEmojiView.setEditText(mEtContent);
-        mEmojiView.setAdapter(EmoticonHelper.createAdapter(this));
+        mEmojiView.setAdapter(EmojiHelper.getEmojiAdapter(this));
         // The inflated view goes into the emoji panel. Its student icon is hidden in report mode
         // and for parents.
         View extraButton = LayoutInflater.from(this).inflate(R.layout.response, null);
-        mEmojiView.r(extraButton);
-        selectStudentView = (ImageView) findView(extraButton, R.id.iv_stu);
+        mEmojiView.addFuncView(extraButton);
+        selectStudentView = $(extraButton, R.id.iv_stu);
         // A missing or empty "type" keeps the default "app".
         if (!TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
             releaseType = getIntent().getStringExtra("type");
@@ -238,13 +234,13 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     @Override
     public void initData() {
         // Parents get no student picker. Only other users have the click listener set.
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             selectStudentView.setVisibility(View.GONE);
             mEtStuName.setVisibility(View.GONE);
         } else {
             selectStudentView.setOnClickListener(view -> openStudentSelector(view));
         }
-        presenter.loadReleaseTypes();
+        presenter.getTypes();
         Intent intent = getIntent();
         if (intent != null) {
             // The ids are read from "String2" but passed to the selector as "String1".
@@ -256,7 +252,7 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     public final void openImagePicker() {
         // Request code 188 is handled in onActivityResult. The current selection is passed in with
         // a limit of 9.
-        ImagePicker.open(context, selectedMedia, 9, 188);
+        ImagePicker.open(mContext, selectedMedia, 9, 188);
     }
 
     @Override
@@ -264,9 +260,9 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
         // A true flag means the delete key, not an emoji.
         if (isEmoji) {
             // delete
-            EmoticonHelper.deleteChar(mEtContent);
-        } else if (object instanceof EmojiBean) {
-            EmojiBean emoji = (EmojiBean) object;
+            EmojiHelper.deleteEmoji(mEtContent);
+        } else if (object instanceof EmoticonEntity) {
+            EmoticonEntity emoji = (EmoticonEntity) object;
             String emojiText = emoji.content;
             if (TextUtils.isEmpty(emojiText)) {
                 return;
@@ -321,7 +317,7 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        presenter.cancelRequest();
+        presenter.onStop();
     }
 
     @OnClick(R.id.tv_cancel)
@@ -341,8 +337,7 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
             String isPublic = openBtn.isChecked() ? "1" : "0";
             presenter.uploadReport(teacherName, reportUuid, "", releaseType, mEtContent.getText().toString().trim(), isPublic, selectedMedia);
         } else {
-            presenter.sendDynamic(mEtContent.getText().toString().trim(), selectedStudentIds,
-                    selectedMedia, selectedStudents);
+            presenter.submit(mEtContent.getText().toString().trim(), selectedMedia, selectedStudents);
         }
     }
 
@@ -350,10 +345,10 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // A delete only re-checks the button state, since the list may now be empty.
         switch (view.getId()) {
-            case R.id.iv_delete:
+            case R.id.iv_del:
                 updateReleaseState();
                 break;
-            case R.id.iv_add:
+            case R.id.iv_picture:
                 openImagePicker();
                 break;
             default:
@@ -375,6 +370,6 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        mEmojiView.t();
+        mEmojiView.reset();
     }
 }

@@ -21,6 +21,8 @@ public interface UploadImageContract {
         public abstract void getTypes();
 
         public abstract void submit(String content, List<LocalMedia> images, List<ClassStudent.ChildrenBean> classStudentList);
+
+        public abstract void uploadReport(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images);
     }
 
     interface View extends IView {

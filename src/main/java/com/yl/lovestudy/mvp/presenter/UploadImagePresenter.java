@@ -104,4 +104,20 @@ public class UploadImagePresenter extends UploadImageContract.Presenter {
             }
         });
     }
+
+    /**
+     * Uploads an answer to an item ("uuid" of kind "tname"): the text, the pictures, and whether
+     * others may see it.
+     */
+    @Override
+    public void uploadReport(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images) {
+        mView.showDialog("正在发布...");
+        addRx2Stop(new RxSubscriber<String>(Api.uploadAnswer(tname, uuid, title, type, content, isPublic, images), mView) {
+            @Override
+            protected void _onNext(String s) {
+                mView.toast("发布成功");
+                mView.finishActivity();
+            }
+        });
+    }
 }

@@ -1,0 +1,162 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
+import com.yl.lovestudy.mvp.activity.UploadImageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.ApiStandIn;
+
+/**
+ * Publishing: a post with text, emoji and pictures, a video with students tagged, an answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = AppRun.server("src/test/resources/publish");
+        logIn("teacher");
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    private static void logIn(String role) {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1\",\"TOKEN\":\"tk-1\",\"roleName\":\"" + role + "\"}", User.class));
+    }
+
+    private List<ApiStandIn.Request> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/" + path)).collect(Collectors.toList());
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return AppRun.start(intent);
+    }
+
+    /**
+     * The picker answers a file, under the request code the screen gave it.
+     */
+    private static void pick(Activity screen, String name) throws IOException {
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        AppRun.settle();
+    }
+
+    private static void tagStudent(Activity screen, String json) {
+        ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectStudentActivity2.class.getName(), select.intent.getComponent().getClassName());
+        ArrayList<ClassStudent.ChildrenBean> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson(json, ClassStudent.ChildrenBean.class));
+        shadowOf(screen).receiveResult(select.intent, Activity.RESULT_OK, new Intent().putExtra("bean", picked));
+    }
+
+    @Test
+    public void aPostWithTextEmojiAndPicturesIsPublishedWithTheStudentsTagged() throws IOException {
+        Activity post = open(UploadImageActivity.class);
+        RecyclerView types = post.findViewById(R.id.rv_release_type);
+        assertEquals(2, types.getAdapter().getItemCount());
+
+        EditText text = post.findViewById(R.id.et_comment);
+        text.setText("今天种花");
+        text.setSelection(text.length());
+        ViewGroup pager = (ViewGroup) ((ViewGroup) post.findViewById(R.id.emoji_view)).getChildAt(1);
+        AppRun.click(((ViewGroup) pager.getChildAt(0)).getChildAt(0));
+        assertEquals("今天种花\uD83D\uDE00", text.getText().toString());
+
+        RecyclerView images = post.findViewById(R.id.rv_image);
+        AppRun.click(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture));
+        pick(post, "flower.png");
+        assertEquals(2, images.getAdapter().getItemCount());
+
+        AppRun.click(post.findViewById(R.id.iv_stu));
+        tagStudent(post, "{\"id\": \"s2\", \"text\": \"李小红\", \"class_id\": \"c1\"}");
+        assertEquals("@ 李小红", ((TextView) post.findViewById(R.id.et_stu_name)).getText().toString());
+
+        AppRun.click(post.findViewById(R.id.tv_release));
+        String body = sent("addContent").get(0).body;
+        assertTrue(body.contains("今天种花\uD83D\uDE00"));
+        assertTrue(body.contains("flower.png"));
+        assertTrue(body.contains("s2"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(post.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPostIsNotSentNorAGrowthPostWithoutStudents() {
+        Activity post = open(UploadImageActivity.class);
+        View release = post.findViewById(R.id.tv_release);
+        ((EditText) post.findViewById(R.id.et_comment)).setText("   ");
+        AppRun.click(release);
+        assertFalse(release.isEnabled());
+        assertTrue(sent("addContent").isEmpty());
+
+        // the second type needs students
+        ((EditText) post.findViewById(R.id.et_comment)).setText("长高了");
+        RecyclerView types = post.findViewById(R.id.rv_release_type);
+        AppRun.click(types.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.click(release);
+        assertEquals("选择类别需要选择对应学生", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("addContent").isEmpty());
+    }
+
+    @Test
+    public void anAnswerIsUploadedPrivateWhenClosedIsChecked() {
+        Activity answer = open(UploadImageActivity.class, "type", "qrcode", "uuid", "q1", "tname", "media_interact");
+        assertEquals(View.GONE, answer.findViewById(R.id.rv_release_type).getVisibility());
+        assertEquals(View.GONE, answer.findViewById(R.id.iv_stu).getVisibility());
+        ((EditText) answer.findViewById(R.id.et_comment)).setText("答案是三");
+        AppRun.click(answer.findViewById(R.id.close_btn));
+        AppRun.click(answer.findViewById(R.id.tv_release));
+        String body = sent("uploadAnswer").get(0).body;
+        assertTrue(body.contains("答案是三"));
+        assertTrue(body.contains("name=\"is_public\"\r\nContent-Length: 1\r\n\r\n0"));
+        assertTrue(body.contains("media_interact"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the emoticons keyboard library's emoticon (XhsEmoticonsKeyboard, not served).
+// Only the member this app reads.
+package com.yl.lovestudy.widget.emoji;
+
+/**
+ * One emoticon of the panel: the text it puts into the input.
+ */
+public class EmoticonEntity {
+    public String content;
+
+    public EmoticonEntity(String content) {
+        this.content = content;
+    }
+}
