@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +24,18 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.User;
+import com.netease.nim.yl.NetIMCache;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
+import com.yl.lovestudy.mvp.activity.SelectVideoActivity;
+import com.yl.lovestudy.mvp.activity.UploadVideoActivity;
+import com.yl.lovestudy.widget.progress.CircleProgress;
 import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -158,5 +168,73 @@ public class PublishTest {
         assertTrue(body.contains("name=\"is_public\"\r\nContent-Length: 1\r\n\r\n0"));
         assertTrue(body.contains("media_interact"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The device's videos: one file.
+     */
+    public static class Videos extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedVideoIsPublishedWithAStudentTaggedAndItsProgressShown() throws IOException {
+        NetIMCache.setAccount("t1");
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3});
+        Videos.path = clip.getPath();
+        Robolectric.buildContentProvider(Videos.class).create("media");
+
+        Activity select = open(SelectVideoActivity.class);
+        assertEquals(1, ((RecyclerView) select.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+        AppRun.click(select.findViewById(R.id.toolbar_menu));
+        UploadVideoActivity upload = (UploadVideoActivity) AppRun.next(select);
+        assertEquals(clip.getPath(), upload.getIntent().getStringExtra("String3"));
+
+        AppRun.click(upload.findViewById(R.id.iv_at));
+        tagStudent(upload, "{\"id\": \"s3\", \"text\": \"张小虎\", \"class_id\": \"c2\"}");
+        assertEquals("张小虎", ((TextView) upload.findViewById(R.id.et_stu_name)).getText().toString());
+        ((EditText) upload.findViewById(R.id.et_desc)).setText("踢球");
+        AppRun.click(upload.findViewById(R.id.btn_release));
+        AppRun.settle();
+        assertEquals(100f, ((CircleProgress) upload.loadingDialog.findViewById(R.id.circle_progress)).getValue(), 0f);
+        java.util.Map<String, String> params = sent("uploadVideo").get(0).params;
+        assertEquals("clip.mp4", params.get("vid"));
+        assertEquals("s3", params.get("stud_ids"));
+        assertEquals("踢球", params.get("content"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class Category implements Serializable {
     private String id;
     private String name;
+    private int typeid;
     private boolean selected;
 
     public Category(String name) {
@@ -16,6 +17,10 @@ public class Category implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public int getTypeid() {
+        return typeid;
     }
 
     public String getName() {

@@ -1608,9 +1608,18 @@ public class Api {
     }
 
     /**
-     * An answer to an item ("uuid" of kind "tname"): its text and pictures, public ("1") or not.
+     * An answer to an item ("uuid" of kind "tname"): its text and pictures, or its video's id as
+     * "url", public ("1") or not.
      */
-    public static Observable<String> uploadAnswer(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images) {
-        return service().uploadAnswer(userParts(images, "tname", tname, "uuid", uuid, "title", title, "type", type, "content", content, "is_public", isPublic));
+    public static Observable<String> uploadAnswer(String tname, String uuid, String url, String type, String content, String isPublic, List<LocalMedia> images) {
+        return service().uploadAnswer(userParts(images, "tname", tname, "uuid", uuid, "url", url, "type", type, "content", content, "is_public", isPublic));
+    }
+
+    /**
+     * A video published once it is on the video cloud: its id, text, types and the students tagged.
+     */
+    public static Observable<String> uploadVideo(String src, String content, String fileName, int typeId, String vid, String studIds, String classId, String nodeIds) {
+        return service().uploadVideo(userParams("src", src, "content", content, "file_name", fileName, "type_id", typeId,
+                "vid", vid, "stud_ids", studIds, "class_id", classId, "node_ids", nodeIds));
     }
 }

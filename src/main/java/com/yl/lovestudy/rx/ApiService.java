@@ -1274,4 +1274,8 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "uploadAnswer")
     Observable<String> uploadAnswer(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "uploadVideo")
+    Observable<String> uploadVideo(@FieldMap Map<String, Object> params);
 }

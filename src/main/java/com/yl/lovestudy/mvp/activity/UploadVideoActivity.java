@@ -16,7 +16,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,26 +25,24 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.adapter.ReportAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Category;
-import com.yl.lovestudy.bean.ChildrenBean;
+import com.yl.lovestudy.bean.ClassStudent.ChildrenBean;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.UploadVideoPresenter;
-import contract.UploadVideoView;
+import com.yl.lovestudy.mvp.contract.UploadVideoContract;
+import com.yl.lovestudy.mvp.presenter.UploadVideoPresenter;
 
-import presenters.UploadVideoPresenterImpl;
-
-import dialog.LoadingDialog;
+import com.yl.lovestudy.widget.progress.CircleProgressDialog;
 
 /**
  * Screen for publishing a picked video. If neither targetId nor uuid is set, the video is released
  * with a description, tagged students and a release type. Otherwise only the file is uploaded
  * here, and submitRelease sends the rest.
  */
-public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> implements UploadVideoView {
+public class UploadVideoActivity extends BaseActivity<UploadVideoContract.Presenter> implements UploadVideoContract.View {
 
     @BindView(R.id.iv_thumbnail)
     public ImageView mIvThumbnail;
@@ -93,13 +91,13 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
 
     public String uploadType = "app";
 
-    public LoadingDialog loadingDialog;
+    public CircleProgressDialog loadingDialog;
     public ReportAdapter releaseTypeAdapter;
 
 
     @Override
     public void createPresenter() {
-        presenter = new UploadVideoPresenterImpl(this);
+        presenter = new UploadVideoPresenter(this);
     }
 
     @Override
@@ -138,11 +136,11 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
             finish();
             return;
         }
-        ImageLoader.getInstance().loadVideoThumbnail(this,videoUrl,mIvThumbnail);
+        ImageLoaderUtils.getInstance().display(this,videoUrl,mIvThumbnail);
         sourceType = intent.getStringExtra("String1");
         secondaryId = intent.getStringExtra("String2");
        // Parents never get the row for tagging students.
-       if(UserManager.getInstance().isParent()){
+       if(Config.getInstance().isParent()){
            mLlAt.setVisibility(View.GONE);
         }
         // A "live" source returns here, before the release button is disabled and before release
@@ -155,7 +153,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
         mBtnRelease.setEnabled(false);
         mBtnRelease.setBackground(getResources().getDrawable(R.drawable.selector_btn_gray_bg));
         mRvReleaseType.setLayoutManager(new GridLayoutManager(this, 3));
-        presenter.loadReleaseTypes();
+        presenter.getTypes();
         // With a uuid, the public/private choice replaces the type grid and the @ icon. The types
         // are still requested above.
         if(!TextUtils.isEmpty(uuid)){
@@ -166,7 +164,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     }
 
     @Override
-    public void showReleaseTypes(List<Category> childrenList) {
+    public void showTypes(List<Category> childrenList) {
         // The first type starts checked. The release button is enabled only once types arrive, so
         // a release cannot start before they are loaded.
         releaseTypeAdapter = new ReportAdapter(UploadVideoActivity.this, R.layout.checkedtextview, childrenList);
@@ -219,7 +217,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     @OnClick(R.id.btn_release)
     public void onBtnReleaseClicked() {
         if (TextUtils.isEmpty(targetId)&&TextUtils.isEmpty(uuid)) {
-            presenter.releaseVideo(mEtDesc.getText().toString().trim(), videoUrl, selectedStudents,sourceType,secondaryId);
+            presenter.submit(mEtDesc.getText().toString().trim(), videoUrl, selectedStudents,sourceType,secondaryId);
         } else {
             presenter.uploadVideo(videoUrl);
         }
@@ -228,7 +226,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
 
     @OnClick(R.id.iv_at)
     public void onIvAtClicked() {//打开学生选择列表
-        Intent intent = new Intent(this, SelectStudentActivity.class);
+        Intent intent = new Intent(this, SelectStudentActivity2.class);
         // The current selection is passed along so the picker can start from it.
         intent.putExtra("bean", selectedStudents);
         intent.putExtra("String1",secondaryId);
@@ -236,10 +234,10 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     }
 
     @Override
-    public void showLoading() {
+    public void showDialog(String msg) {
 
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(context);
+            loadingDialog = new CircleProgressDialog(mContext);
         }
 
         // Progress is reset to 0 only when the dialog is newly shown, so repeated calls do not
@@ -251,14 +249,14 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setUploadProgress(int progress) {
         if (loadingDialog != null) {
             loadingDialog.setProgress(progress);
         }
@@ -278,14 +276,14 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancelling the dialog also cancels the upload in the presenter.
-        presenter.cancelUpload();
+        presenter.submitCancel();
     }
 
     @OnClick(R.id.iv_play)
     public void onIvPlayClicked() {
         if(TextUtils.isEmpty(videoUrl))
             return;
-        Intent intent = new Intent(context, VideoPreviewActivity.class);
+        Intent intent = new Intent(mContext, VideoPreviewActivity.class);
         intent.putExtra("String1", videoUrl);
         startActivity(intent);
     }

@@ -22,7 +22,7 @@ public interface UploadImageContract {
 
         public abstract void submit(String content, List<LocalMedia> images, List<ClassStudent.ChildrenBean> classStudentList);
 
-        public abstract void uploadReport(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images);
+        public abstract void uploadReport(String tname, String uuid, String url, String type, String content, String isPublic, List<LocalMedia> images);
     }
 
     interface View extends IView {

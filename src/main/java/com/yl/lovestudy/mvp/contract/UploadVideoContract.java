@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.contract;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.base.mvp.APresenter;
 import com.yl.lovestudy.base.mvp.IView;
 import com.yl.lovestudy.bean.Category;
@@ -22,12 +23,18 @@ public interface UploadVideoContract {
 
         public abstract void submitCancel();
 
+        public abstract void uploadVideo(String videoPath);
+
+        public abstract void submitVideo(String tname, String uuid, String videoUrl, String type, String content, String isPublic, List<LocalMedia> images);
+
     }
 
     interface View extends IView {
         void showTypes(List<Category> types);
 
         void setUploadProgress(int progress);
+
+        void submitRelease(String videoUrl);
 
     }
 }

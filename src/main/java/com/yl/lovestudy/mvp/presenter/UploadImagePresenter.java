@@ -110,9 +110,9 @@ public class UploadImagePresenter extends UploadImageContract.Presenter {
      * others may see it.
      */
     @Override
-    public void uploadReport(String tname, String uuid, String title, String type, String content, String isPublic, List<LocalMedia> images) {
+    public void uploadReport(String tname, String uuid, String url, String type, String content, String isPublic, List<LocalMedia> images) {
         mView.showDialog("正在发布...");
-        addRx2Stop(new RxSubscriber<String>(Api.uploadAnswer(tname, uuid, title, type, content, isPublic, images), mView) {
+        addRx2Stop(new RxSubscriber<String>(Api.uploadAnswer(tname, uuid, url, type, content, isPublic, images), mView) {
             @Override
             protected void _onNext(String s) {
                 mView.toast("发布成功");

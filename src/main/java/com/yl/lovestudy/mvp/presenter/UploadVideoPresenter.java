@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.cloud.nos.android.core.CallRet;
 import com.netease.cloud.nos.android.exception.InvalidChunkSizeException;
 import com.netease.cloud.nos.android.exception.InvalidParameterException;
@@ -49,6 +50,7 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
     private AcceleratorConfig mAcceleratorConfig;
     private static final int MSG_UPLOAD_ERROR = 1;
     private String mNodeIds = "";
+    private boolean mAnswer;
     public UploadVideoPresenter(UploadVideoContract.View view) {
         super(view);
     }
@@ -319,6 +321,12 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
     }
 
     private void uploadSuccess(String vid){
+        // An answer's video goes back to the view, which sends it with the answer's text.
+        if (mAnswer) {
+            mView.dismissDialog();
+            mView.submitRelease(vid);
+            return;
+        }
         addRx2Destroy(new RxSubscriber<String>(Api.uploadVideo(mSrc,mDescContent,mFileName,mTypeId, vid, mStudIds, mClassId,mNodeIds),mView){
             @Override
             protected void _onNext(String sign) {
@@ -366,4 +374,40 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
             }
         }
     };
+
+    /**
+     * Uploads an answer's video to the video cloud; its id then goes to the view's submitRelease.
+     */
+    @Override
+    public void uploadVideo(String videoPath) {
+        File file = new File(videoPath);
+        if (!file.exists()) {
+            mView.toast("视频文件不存在");
+            return;
+        }
+        mAnswer = true;
+        if (loadDefaultAcceleratorConfig()) {
+            mView.showDialog("正在上传...");
+            initNosUpload();
+            uploadInit(file);
+        } else {
+            mView.toast("初始化发布参数失败");
+        }
+    }
+
+    /**
+     * Sends an answer to an item ("uuid" of kind "tname"): its video's id, text and whether others
+     * may see it.
+     */
+    @Override
+    public void submitVideo(String tname, String uuid, String videoUrl, String type, String content, String isPublic, List<LocalMedia> images) {
+        addRx2Destroy(new RxSubscriber<String>(Api.uploadAnswer(tname, uuid, videoUrl, type, content, isPublic, images), mView) {
+            @Override
+            protected void _onNext(String s) {
+                AppManager.getInstance().finishActivity(SelectVideoActivity.class);
+                mView.toast("发布成功");
+                mView.finishActivity();
+            }
+        });
+    }
 }
