@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import com.netease.nim.yl.NetIMCache;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.mvp.activity.SelectVideoActivity;
 import com.yl.lovestudy.mvp.activity.UploadVideoActivity;
+import com.yl.lovestudy.mvp.activity.VcloudUploadVideoActivity;
+import com.yl.lovestudy.widget.ReleasePopWindow;
 import com.yl.lovestudy.widget.progress.CircleProgress;
 import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 
@@ -236,5 +239,35 @@ public class PublishTest {
         assertEquals("踢球", params.get("content"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void theReleaseMenuOpensTheClassroomVideoWithItsClass() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(host);
+        host.setContentView(anchor);
+        ReleasePopWindow menu = new ReleasePopWindow(host, "class", true);
+        menu.setClassId("c1");
+        menu.show(anchor);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.click(popup.getContentView().findViewById(R.id.ll_release_classroom));
+        Intent video = shadowOf(host).getNextStartedActivity();
+        assertEquals(SelectVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("live", video.getStringExtra("String1"));
+        assertEquals("c1", video.getStringExtra("String2"));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aClassVideoTagsOneStudentButAParentTagsNone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VcloudUploadVideoActivity.class).putExtra("String1", "class");
+        Activity upload = AppRun.start(intent);
+        AppRun.click(upload.findViewById(R.id.ll_select_student));
+        tagStudent(upload, "{\"id\": \"s1\", \"text\": \"王小明\", \"class_id\": \"c1\"}");
+        assertEquals("王小明", ((TextView) upload.findViewById(R.id.tv_student_name)).getText().toString());
+
+        logIn("parent");
+        Activity parent = AppRun.start(intent);
+        assertEquals(View.GONE, parent.findViewById(R.id.ll_select_student).getVisibility());
     }
 }

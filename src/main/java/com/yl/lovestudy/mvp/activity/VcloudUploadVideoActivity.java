@@ -34,8 +34,8 @@ public class VcloudUploadVideoActivity extends
     LinearLayout mLlSelectStudent;
 
     /**
-     * Null until a student is picked. It is set from the "bean" extra that SelectStudentActivity
-     * returns.
+     * Null until a student is picked. It is set from the first of the "bean" extra that
+     * SelectStudentActivity2 returns.
      */
     private ClassStudent.ChildrenBean mSelectStudent;
 
@@ -65,7 +65,7 @@ public class VcloudUploadVideoActivity extends
         setTextRight("取消");
 
         // The right text is set but hidden, and its click handler does nothing.
-        setRightTextVisibility(View.GONE);
+        hideMenu();
 
         //非家长账号且 isSrcClass 为真时，显示学生选择栏
         if (App.getInstance().getConfig().isParent()||
@@ -83,7 +83,7 @@ public class VcloudUploadVideoActivity extends
 
     @OnClick(R.id.ll_select_student)
     public void onMLlSelectStudentClicked() {
-        Intent intent = new Intent(this, SelectStudentActivity.class);
+        Intent intent = new Intent(this, SelectStudentActivity2.class);
         startActivityForResult(intent, REQUEST_CODE_STUDENT);
     }
 
@@ -96,10 +96,11 @@ public class VcloudUploadVideoActivity extends
         if (data == null || resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case REQUEST_CODE_STUDENT:
-                // The "bean" extra must hold a single ChildrenBean. Its text becomes the student
-                // label.
-                mSelectStudent = (ClassStudent.ChildrenBean) data.getSerializableExtra("bean");
-                if (null == mSelectStudent) return;
+                // The "bean" extra holds the students picked; the first one's text becomes the
+                // student label.
+                java.util.List<ClassStudent.ChildrenBean> students = (java.util.List<ClassStudent.ChildrenBean>) data.getSerializableExtra("bean");
+                if (null == students || students.isEmpty()) return;
+                mSelectStudent = students.get(0);
                 mTvStudentName.setText(mSelectStudent.getText());
                 break;
         }

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
