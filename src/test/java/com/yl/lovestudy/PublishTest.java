@@ -24,6 +24,8 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.MainMenu;
+import com.yl.lovestudy.mvp.activity.ClassAlbumActivity;
 import com.yl.lovestudy.bean.User;
 import com.netease.nim.yl.NetIMCache;
 import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
@@ -269,5 +271,21 @@ public class PublishTest {
         logIn("parent");
         Activity parent = AppRun.start(intent);
         assertEquals(View.GONE, parent.findViewById(R.id.ll_select_student).getVisibility());
+    }
+
+    @Test
+    public void theClassAlbumListsItsContentsAndPublishesFromItsMenu() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassAlbumActivity.class)
+                .putExtra("bean", new Gson().fromJson("{\"id\": \"3\", \"name\": \"班级相册\", \"type\": \"video\", "
+                        + "\"api\": \"v2.api.tv.Recommend/video\"}", MainMenu.class));
+        Activity album = AppRun.start(intent);
+        assertEquals("班级相册", ((TextView) album.findViewById(R.id.tv_header)).getText().toString());
+        assertTrue(((RecyclerView) album.findViewById(R.id.rv)).getAdapter().getItemCount() > 0);
+
+        AppRun.click(album.findViewById(R.id.ll_release));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(View.GONE, menu.getContentView().findViewById(R.id.ll_release_classroom).getVisibility());
+        AppRun.click(menu.getContentView().findViewById(R.id.ll_release_image));
+        assertEquals(UploadImageActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,16 +7,16 @@ import butterknife.OnClick;
 
 import com.netease.nim.yl.R;
 
-import hd.ClassAlbumPublisher;
+import com.yl.lovestudy.widget.ReleasePopWindow;
 
 /**
- * Album screen with its own back button in place of a title bar, so showTitleBar returns false.
+ * Album screen with its own back button in place of a title bar, so isTitleBarVisible returns false.
  */
 public class ClassAlbumActivity extends NodeContentActivity {
-    @BindView(R.ResIds.ll_release)
+    @BindView(R.id.ll_release)
     public LinearLayout mLlRelease;
 
-    public ClassAlbumPublisher publisher;
+    public ReleasePopWindow publisher;
 
     @Override
     public int getLayoutId() {
@@ -24,26 +24,25 @@ public class ClassAlbumActivity extends NodeContentActivity {
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 
-    @Override
-    @OnClick(R.ResIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onBackClicked() {
         finish();
     }
 
-    @OnClick(R.ResIds.ll_release)
+    @OnClick(R.id.ll_release)
     public void onReleaseClicked() {
         // "String3" may be absent, giving null, which is passed to the publisher unchanged.
         String black = getIntent().getStringExtra("String3");
         // The publisher is created on first click and reused. Its data is refreshed on every click
         // before showing, anchored to mLlRelease.
         if (publisher == null) {
-            publisher = new ClassAlbumPublisher(activity, "class");
+            publisher = new ReleasePopWindow(activity, "class", false);
         }
-        publisher.setData(black);
+        publisher.setClassId(black);
         publisher.show(mLlRelease);
     }
 }

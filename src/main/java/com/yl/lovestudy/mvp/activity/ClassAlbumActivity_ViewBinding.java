@@ -9,12 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.netease.nim.yl.R;
-import com.yl.lovestudy.base.activity.BaseViewPagerActivity_ViewBinding;
 
 /**
  * The superclass binds its own views first and clears them last in unbind.
  */
-public class ClassAlbumActivity_ViewBinding extends BaseViewPagerActivity_ViewBinding {
+public class ClassAlbumActivity_ViewBinding extends NodeContentActivity_ViewBinding {
     public ClassAlbumActivity target;
 
     public View releaseView;
@@ -29,8 +28,8 @@ public class ClassAlbumActivity_ViewBinding extends BaseViewPagerActivity_ViewBi
 
         // One lookup serves both the mLlRelease field and its click handler. The view is kept so
         // unbind can detach the listener.
-        View view = Utils.findRequiredView(source, R.ResIds.ll_release, "field 'mLlRelease' and method 'onReleaseClicked'");
-        target.mLlRelease = Utils.castView(view, R.ResIds.ll_release, "field 'mLlRelease'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_release, "field 'mLlRelease' and method 'onReleaseClicked'");
+        target.mLlRelease = Utils.castView(view, R.id.ll_release, "field 'mLlRelease'", LinearLayout.class);
         releaseView = view;
         // The debouncing listener ignores quick repeat taps, so the publisher is not shown twice
         // from one double tap.
@@ -41,7 +40,7 @@ public class ClassAlbumActivity_ViewBinding extends BaseViewPagerActivity_ViewBi
             }
         });
         // The back button is required even though no field holds it.
-        backView = Utils.findRequiredView(source, R.ResIds.iv_back, "method 'onBackClicked'");
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClicked'");
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
