@@ -25,6 +25,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.MainMenu;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.activity.ReleaseActivity;
 import com.yl.lovestudy.mvp.activity.ClassAlbumActivity;
 import com.yl.lovestudy.bean.User;
 import com.netease.nim.yl.NetIMCache;
@@ -287,5 +289,21 @@ public class PublishTest {
         assertEquals(View.GONE, menu.getContentView().findViewById(R.id.ll_release_classroom).getVisibility());
         AppRun.click(menu.getContentView().findViewById(R.id.ll_release_image));
         assertEquals(UploadImageActivity.class.getName(), shadowOf(album).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aContentWaitingIsReleasedAsAPageAndItsRowGoesBack() {
+        NodeContent content = new Gson().fromJson("{\"id\": \"n5\", \"title\": \"春游通知\", \"content\": \"<p>周五春游</p>\"}", NodeContent.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseActivity.class).putExtra("bean", content).putExtra("int1", 2);
+        Activity page = AppRun.start(intent);
+        assertEquals("春游通知", ((TextView) page.findViewById(R.id.web_title)).getText().toString());
+        AppRun.click(page.findViewById(R.id.toolbar_menu));
+        assertEquals("n5", sent("releaseContent").get(0).params.get("id"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(2, shadowOf(page).getResultIntent().getIntExtra("int1", -1));
+
+        Activity none = open(ReleaseActivity.class);
+        assertTrue(none.isFinishing());
     }
 }

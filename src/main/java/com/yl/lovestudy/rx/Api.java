@@ -1622,4 +1622,11 @@ public class Api {
         return service().uploadVideo(userParams("src", src, "content", content, "file_name", fileName, "type_id", typeId,
                 "vid", vid, "stud_ids", studIds, "class_id", classId, "node_ids", nodeIds));
     }
+
+    /**
+     * Releases a content that waits for release.
+     */
+    public static Observable<String> releaseContent(String id) {
+        return service().releaseContent(userParams("id", id));
+    }
 }

@@ -1278,4 +1278,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "uploadVideo")
     Observable<String> uploadVideo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "releaseContent")
+    Observable<String> releaseContent(@FieldMap Map<String, Object> params);
 }

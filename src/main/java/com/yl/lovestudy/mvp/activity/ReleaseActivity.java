@@ -11,10 +11,10 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.NodeContent;
 
-import contract.IReleasePresenter;
-import contract.IReleaseView;
+import com.yl.lovestudy.mvp.contract.IReleasePresenter;
+import com.yl.lovestudy.mvp.contract.IReleaseView;
 
-import presenter.ReleasePresenter;
+import com.yl.lovestudy.mvp.presenter.ReleasePresenter;
 
 /**
  * Shows a NodeContent item from the "bean" extra as HTML. The menu item publishes it through the
@@ -59,7 +59,7 @@ public class ReleaseActivity extends BaseWebViewActivity<IReleasePresenter> impl
             mTvTitle.setVisibility(View.VISIBLE);
             mTvTitle.setText(title);
         }
-        loadHtml(content.getContent());
+        loadContent(content.getContent());
 
         setMenuText("发布");
     }
