@@ -22,6 +22,7 @@ import com.yl.lovestudy.mvp.contract.CourseScalePresenter;
 import com.yl.lovestudy.mvp.dialog.ActionSheetDialog;
 
 import com.yl.lovestudy.event.EventRefresh;
+import com.yl.lovestudy.rx.RxBus;
 
 import com.yl.lovestudy.mvp.presenter.CourseScalePresenterImpl;
 
@@ -51,6 +52,7 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
      * Wraps around at the end of the list. With 3 items it runs 0, 1, 2, 0.
      */
     public int playIndex = 0; //循环播放计数器
+    private io.reactivex.disposables.Disposable mRefreshEvents;
 
     @Override
     public int getLayoutId() {
@@ -61,6 +63,8 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
     public void initView() {
         super.initView();
         setupVideoListeners();
+        // An answer uploaded from here refreshes the list.
+        mRefreshEvents = RxBus.getInstance().toObservable(EventRefresh.class).subscribe(this::onRefreshEvent);
     }
 
     public final void setupVideoListeners() {
@@ -129,7 +133,7 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
                 intent.putExtra("uuid", ((CourseScale) createAdapter().getDatas().get(0)).getUuid());
                 // Both upload screens receive the same uuid and tname.
                 intent.putExtra("tname", "media_interact");
-                ActionSheetDialog dialog = new ActionSheetDialog(mActivity, R.style.ActionSheetDialogStyle);
+                ActionSheetDialog dialog = new ActionSheetDialog(mContext, R.style.ActionSheetDialogStyle);
                 dialog.setTitleText("请选择上传答案类型");
                 // Each choice starts its screen first and dismisses the dialog afterwards.
                 dialog.setFirstItem("图文", () -> startUploadImage(intent, dialog));
@@ -138,14 +142,14 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
             }
 
             private void startUploadImage(Intent intent, ActionSheetDialog dialog) {
-                intent.setClass(mActivity, UploadImageActivity.class);
-                mActivity.startActivity(intent);
+                intent.setClass(mContext, UploadImageActivity.class);
+                mContext.startActivity(intent);
                 dialog.dismiss();
             }
 
             private void startSelectVideo(Intent intent, ActionSheetDialog dialog) {
-                intent.setClass(mActivity, SelectVideoActivity.class);
-                mActivity.startActivity(intent);
+                intent.setClass(mContext, SelectVideoActivity.class);
+                mContext.startActivity(intent);
                 dialog.dismiss();
             }
 
@@ -158,14 +162,14 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
      * 打开问题答案列表
      */
     private void openAnswerList2(String uuid, String tname) {
-        Intent intent = new Intent(mActivity, AnswerListActivity.class);
+        Intent intent = new Intent(mContext, AnswerListActivity.class);
         intent.putExtra("uuid", uuid);
         intent.putExtra("tname", tname);
         startActivity(intent);
     }
 
     private void onFullscreenClicked(View v) {
-        videoItemPlayer.startWindowFullscreen(mActivity, true, true);
+        videoItemPlayer.startWindowFullscreen(mContext, true, true);
     }
 
     private void onBackClicked(View v) {
@@ -212,9 +216,8 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
     }
 
 
-    @Override
     public void onRefreshEvent(EventRefresh event) {
-        super.onRefreshEvent(event);
+        mPresenter.getPageData(true);
         // After a refresh, a question/answer course starts again from the question with the tip
         // hidden.
         if ("2".equals(course.getResourceType())) {
@@ -223,7 +226,6 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
         }
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -231,9 +233,9 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
     @Override
     public void setPlayPosition(final int position) {
 
-        ((CourseScaleAdapter) mAdapterWrapper.getInnerAdapter()).setSelectedPosition(position);
+        ((CourseScaleAdapter) mAdapter).setSelectedPosition(position);
         // The whole list is rebound, so both the old and new selected rows redraw.
-        mAdapterWrapper.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -274,8 +276,9 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
         // The callback is cleared before release so the player cannot call back into a destroyed
         // activity.
         mPresenter.release();
+        mRefreshEvents.dispose();
         if (videoItemPlayer != null) {
-            videoItemPlayer.setVideoAllCallBack(null);
+            videoItemPlayer.setVideoAllCallBack((VideoCallback) null);
             videoItemPlayer.release();
         }
         super.onDestroy();

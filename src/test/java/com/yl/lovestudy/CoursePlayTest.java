@@ -1,0 +1,74 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.yl.gvideoplayer.InteractionVideo;
+import com.yl.lovestudy.bean.Course;
+import com.yl.lovestudy.mvp.activity.CourseScaleActivity;
+import com.yl.lovestudy.mvp.activity.UploadImageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import standin.ApiStandIn;
+
+/**
+ * A course played in its own player: a question's video, its answer, and an answer uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePlayTest {
+    private static final String QUESTIONS = "{\"uuid\": \"u2\", \"name\": \"钢琴小课\", \"resource_type\": \"2\", \"is_free\": \"0\","
+            + " \"goods_info\": {\"goods_no\": \"G100\", \"trade_status\": \"1\"}}";
+    private ApiStandIn mServer;
+
+    @Before
+    public void startServer() throws IOException {
+        mServer = AppRun.server("src/test/resources/course-play");
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    @Test
+    public void aQuestionPlaysThenItsAnswerThenAnAnswerIsUploaded() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseScaleActivity.class)
+                .putExtra("bean", new Gson().fromJson(QUESTIONS, Course.class));
+        CourseScaleActivity page = (CourseScaleActivity) AppRun.start(intent);
+        RecyclerView items = page.findViewById(R.id.rv);
+        AppRun.click(items.findViewHolderForAdapterPosition(0).itemView);
+        InteractionVideo player = page.findViewById(R.id.video_item_player);
+        assertEquals("uploads/course/do.mp4", player.getUrl());
+
+        // the tip under the question asks for the answer, then offers to upload one
+        AppRun.click(tip(player));
+        assertEquals("uploads/course/do-answer.mp4", player.getUrl());
+        AppRun.click(tip(player));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppRun.click(sheet.findViewById(R.id.tv_sheet_first));
+        Intent upload = shadowOf(page).getNextStartedActivity();
+        assertEquals(UploadImageActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("su1", upload.getStringExtra("uuid"));
+        assertEquals("media_interact", upload.getStringExtra("tname"));
+    }
+
+    private static android.view.View tip(InteractionVideo player) {
+        return ((ViewGroup) player.getFullscreenButton().getParent()).getChildAt(1);
+    }
+}
