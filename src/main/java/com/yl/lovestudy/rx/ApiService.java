@@ -1290,4 +1290,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getPHRData")
     Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentNode")
+    Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadAnswer")
+    Observable<String> uploadAnswer(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "uploadVideo")
+    Observable<String> uploadVideo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "releaseContent")
+    Observable<String> releaseContent(@FieldMap Map<String, Object> params);
 }
