@@ -12,6 +12,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.kitchen.activity.KitchenRecordWithCommentActivity;
+import com.yl.lovestudy.kitchen.activity.KitchenUploadImgActivity;
+import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
+import com.yl.lovestudy.kitchen.fragment.KitchenRecordFragment;
+import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenAddBillActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenBillActivity;
 import com.yl.lovestudy.kitchen.activity.SelectKitchenStudentActivity;
@@ -29,9 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -44,6 +55,7 @@ import standin.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class KitchenTest {
     private ApiStandIn mServer;
+    private final List<ActivityController<FragmentActivity>> mHosts = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -53,6 +65,8 @@ public class KitchenTest {
 
     @After
     public void stopServer() {
+        // the pages leave EventBus as their screens close
+        mHosts.forEach(host -> host.pause().stop().destroy());
         mServer.stop();
         Config.getInstance().setUser(null);
     }
@@ -142,5 +156,123 @@ public class KitchenTest {
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("s1,s3", result.getStringExtra("String1"));
         assertEquals("王小明,lily", result.getStringExtra("String2"));
+    }
+    /**
+     * The records' page, hosted as its tab host hosts it.
+     */
+    private KitchenRecordFragment records() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        mHosts.add(controller);
+        FragmentActivity host = controller.get();
+        KitchenRecordFragment page = new KitchenRecordFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRun.settle();
+        return page;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theKitchensRecordsAreListedAndTheWritersOwnIsDeleted() {
+        RecyclerView list = records().getView().findViewById(R.id.rv_content);
+        assertEquals("[王老师, 李厨师, 王老师, 李厨师]", texts(list, R.id.tv_name).toString());
+        // text, one picture, pictures (all five counted on the third), video
+        assertEquals("5", ((TextView) row(list, 2).findViewById(R.id.tv_image_count)).getText().toString());
+        assertEquals("01:30", ((TextView) row(list, 3).findViewById(R.id.tv_video_duration)).getText().toString());
+        // only the writer may edit or delete
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ll_delete).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.ll_delete).getVisibility());
+
+        AppRun.click(row(list, 2).findViewById(R.id.ll_delete));
+        assertEquals("r3", sent("deleteKitchenRecord").get(0).params.get("id"));
+        assertEquals("[王老师, 李厨师, 李厨师]", texts(list, R.id.tv_name).toString());
+    }
+
+    @Test
+    public void aRecordIsCommentedAndLikedAndItsRowFollows() {
+        KitchenRecordFragment page = records();
+        FragmentActivity host = page.requireActivity();
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
+        AppRun.click(row(list, 0));
+        ActivityController<KitchenRecordWithCommentActivity> opened = Robolectric.buildActivity(
+                KitchenRecordWithCommentActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        AppRun.settle();
+        KitchenRecordWithCommentActivity detail = opened.get();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_comment)).getAdapter().getItemCount());
+        assertEquals("赞(3)", ((TextView) detail.findViewById(R.id.txt_zan)).getText().toString());
+
+        KitchenRecordWithCommentActivity screen = detail;
+        // an empty comment is not sent
+        screen.bottomBar.setInputText("");
+        AppRun.click(findSend(detail));
+        assertTrue(sent("addKitchenRecordComment").isEmpty());
+        screen.bottomBar.setInputText("真香");
+        AppRun.click(findSend(detail));
+        assertEquals("真香", sent("addKitchenRecordComment").get(0).params.get("content"));
+        assertEquals(2, sent("getKitchenRecordComments").size());
+
+        AppRun.click(screen.bottomBar.getLikeView());
+        assertEquals("r1", sent("likeKitchenRecord").get(0).params.get("id"));
+        assertEquals("赞(4)", ((TextView) detail.findViewById(R.id.txt_zan)).getText().toString());
+
+        // closed, the list's row takes the record's new counts
+        opened.pause().stop().destroy();
+        AppRun.settle();
+        assertEquals("4", page.presenter.getList().get(0).getLikes());
+    }
+
+    private static View findSend(Activity detail) {
+        android.view.ViewGroup bar = (android.view.ViewGroup) ((KitchenRecordWithCommentActivity) detail).bottomBar.getLikeView().getParent();
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
+    @Test
+    public void picturesOrAVideoAreAddedToTheWritersRecord() throws IOException {
+        KitchenRecordFragment page = records();
+        FragmentActivity host = page.requireActivity();
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
+        AppRun.click(row(list, 0).findViewById(R.id.ll_edit));
+        AppRun.click(page.dialog.findViewById(R.id.start_upload_img));
+        Activity upload = AppRun.next(host);
+        assertTrue(upload instanceof KitchenUploadImgActivity);
+        ((TextView) upload.findViewById(R.id.et_content)).setText("午餐照片");
+        TextView submit = ((ToolbarLayout) upload.findViewById(R.id.toolbarLayout)).getTvMenu();
+        // no picture yet: refused
+        AppRun.click(submit);
+        assertEquals("没有选择图片！", ShadowToast.getTextOfLatestToast());
+        pick(upload, "lunch.png");
+        AppRun.click(submit);
+        ApiStandIn.Request request = sent("uploadKitchenRecord").get(0);
+        assertTrue(request.body.contains("r1") && request.body.contains("lunch.png"));
+        assertTrue(upload.isFinishing());
+        assertEquals(2, sent("getKitchenRecordList").size());
+
+        // a video: none picked refused, then sent while the progress shows
+        AppRun.click(row(list, 0).findViewById(R.id.ll_edit));
+        AppRun.click(page.dialog.findViewById(R.id.start_upload_video));
+        Activity video = AppRun.next(host);
+        assertTrue(video instanceof KitchenUploadVideoActivity);
+        ((TextView) video.findViewById(R.id.et_content)).setText("制作过程");
+        TextView send = ((ToolbarLayout) video.findViewById(R.id.toolbarLayout)).getTvMenu();
+        AppRun.click(send);
+        assertEquals("没有选择视频资源！", ShadowToast.getTextOfLatestToast());
+        pick(video, "cook.mp4");
+        AppRun.click(send);
+        assertEquals(ProgressActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(sent("uploadKitchenRecord").get(1).body.contains("cook.mp4"));
+        assertTrue(video.isFinishing());
+    }
+
+    private static void pick(Activity screen, String name) throws IOException {
+        AppRun.click(((RecyclerView) screen.findViewById(R.id.rv_image)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        AppRun.settle();
     }
 }

@@ -11,7 +11,7 @@ import com.yl.lovestudy.mvp.activity.VideoPreviewActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -63,12 +63,12 @@ public class LocalVideoAdapter extends CommonAdapter<LocalMedia> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Positions past the data are the add cell.
         if (position < mDatas.size()) {
-            ImageLoader.getInstance().display(mContext, mDatas.get(position).getPath(), (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, mDatas.get(position).getPath(), (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, true)
                     .setOnClickListener(R.id.iv_del, v -> deleteItem(position, v))
                     .setOnClickListener(R.id.iv_picture, v -> previewItem(position, v));
         } else {
-            ImageLoader.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, false)
                     .setOnClickListener(R.id.iv_picture, v -> onAddClicked(position, v));
         }

@@ -1599,4 +1599,82 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * One page of the cloud kitchen's records.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(int page) {
+        return service().getKitchenRecordList(userParams("page", page));
+    }
+
+    public static Observable<String> deleteKitchenRecord(String id) {
+        return service().deleteKitchenRecord(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getKitchenRecordComments(String id) {
+        return service().getKitchenRecordComments(userParams("id", id));
+    }
+
+    public static Observable<String> addKitchenRecordComment(String id, String content) {
+        return service().addKitchenRecordComment(userParams("id", id, "content", content));
+    }
+
+    /**
+     * Likes a record, or takes the like back when it was liked.
+     */
+    public static Observable<String> likeKitchenRecord(String id) {
+        return service().likeKitchenRecord(userParams("id", id));
+    }
+
+    /**
+     * Pictures or a video added to a record, with a text: each file as a part "file".
+     */
+    public static Observable<String> uploadKitchenRecord(String id, String content, List<String> paths, String mediaType) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("id", id, "content", content).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (String path : paths) {
+            File file = new File(path);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse(mediaType), file)));
+        }
+        return service().uploadKitchenRecord(parts);
+    }
+
+    /**
+     * One page of the meals to estimate.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateItem>> getKitchenEstimateList(int page) {
+        return service().getKitchenEstimateList(userParams("page", page));
+    }
+
+    public static Observable<com.yl.lovestudy.kitchen.bean.EstimateDetail> getKitchenEstimateDetail(String id) {
+        return service().getKitchenEstimateDetail(userParams("id", id));
+    }
+
+    /**
+     * A meal's estimate: its text, and the dimensions' names and scores, comma separated; the
+     * answer is the estimate's page.
+     */
+    public static Observable<String> submitKitchenEstimate(String id, String content, String names, String scores) {
+        return service().submitKitchenEstimate(userParams("id", id, "content", content, "names", names, "scores", scores));
+    }
+
+    /**
+     * One page of the estimates of the parent's child.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup>> getKitchenEstimateParentList(int page) {
+        return service().getKitchenEstimateParentList(userParams("page", page));
+    }
+
+    /**
+     * A kitchen order: its title, the students and bills picked, whether it makes a task and a
+     * live, and which student each bill is for.
+     */
+    public static Observable<String> kitchenOrder(String title, String studentIds, String billIds, String taskFlag,
+                                                  String liveFlag, String foodJson) {
+        return service().kitchenOrder(userParams("title", title, "stud_ids", studentIds, "food_ids", billIds,
+                "task_flag", taskFlag, "live_flag", liveFlag, "food_json", foodJson));
+    }
 }

@@ -1266,4 +1266,57 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "deleteKitchenRecord")
+    Observable<String> deleteKitchenRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getKitchenRecordComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addKitchenRecordComment")
+    Observable<String> addKitchenRecordComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "likeKitchenRecord")
+    Observable<String> likeKitchenRecord(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房评价
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateItem>> getKitchenEstimateList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateDetail")
+    Observable<com.yl.lovestudy.kitchen.bean.EstimateDetail> getKitchenEstimateDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitKitchenEstimate")
+    Observable<String> submitKitchenEstimate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateParentList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup>> getKitchenEstimateParentList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房下单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "kitchenOrder")
+    Observable<String> kitchenOrder(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadKitchenRecord")
+    Observable<String> uploadKitchenRecord(@Part List<MultipartBody.Part> parts);
 }

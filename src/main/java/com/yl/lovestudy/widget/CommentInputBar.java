@@ -178,4 +178,11 @@ public class CommentInputBar {
         mMediaList.clear();
         dismiss();
     }
+
+    /**
+     * The number of comments, shown in the field's hint.
+     */
+    public void setCommentCount(String count) {
+        mInput.setHint("写评论...(" + count + ")");
+    }
 }

@@ -18,28 +18,28 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.CommentRvAdapter;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 
-import gd.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
-import hd.CommentInputBar;
-import hd.TipPopup;
+import com.yl.lovestudy.widget.CommentInputBar;
+import com.yl.lovestudy.widget.TipPopup;
 
-import ic.KitchenRecord;
+import com.yl.lovestudy.kitchen.bean.KitchenRecord;
 
-import jc.KitchenRecordPresenter;
-import jc.KitchenRecordView;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordCommentPresenter;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordView;
 
-import kc.RecordChangedEvent;
+import com.yl.lovestudy.kitchen.event.RecordChangedEvent;
 
-import mc.KitchenRecordPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.KitchenRecordCommentPresenterImpl;
 
-import rg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one record as either a looping video or a web page, with its comment list, like state and
  * a comment input bar. dataChanged records whether anything here changed, so onDestroy only emits
  * a RecordChangedEvent when something did.
  */
-public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<KitchenRecordPresenter> implements KitchenRecordView {
+public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<KitchenRecordCommentPresenter> implements KitchenRecordView {
     @BindView(R.id.ll_root)
     public FrameLayout mLlRoot;
     public CommentInputBar bottomBar;
@@ -69,7 +69,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
 
     @Override
     public void initPresenter() {
-        presenter = new KitchenRecordPresenterImpl(this);
+        presenter = new KitchenRecordCommentPresenterImpl(this);
     }
 
     public KitchenRecord record;
@@ -88,21 +88,21 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         record = (KitchenRecord) getIntent().getSerializableExtra("bean");
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
         //设置适配器
-        commentAdapter = new CommentRvAdapter(context, presenter.getComments());
+        commentAdapter = new CommentRvAdapter(mContext, presenter.getComments());
         commentAdapter.setCommentListener((String account, String userId, int position) -> {
             replyToComment(account, userId, position);
         });
         mRvComment.setAdapter(commentAdapter);
-        txtComment.setText("评论("+record.b()+")");
-        txtZan.setText("赞("+record.h()+")");
+        txtComment.setText("评论("+record.getComments()+")");
+        txtZan.setText("赞("+record.getLikes()+")");
         initBottomBar();
 
         // The video and web views are exclusive: exactly one of cl_video and mWebView is left
         // visible.
-        if(record.q()){
+        if(record.isVideoType()){
             cl_video.setVisibility(View.VISIBLE);
             mWebView.setVisibility(View.GONE);
-            String url=record.m().c();
+            String url=record.getVideo().getPlayUrl();
             String title=record.getName();
             videoItemPlayer.setLooping(true);
             videoItemPlayer.setUp(url, false, title);
@@ -111,23 +111,23 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         else{
             cl_video.setVisibility(View.GONE);
             mWebView.setVisibility(View.VISIBLE);
-            loadUrl(record.e());
+            loadUrl(record.getUrl());
         }
     }
 
     public final void initBottomBar() {
         bottomBar = CommentInputBar.create(this, mLlRoot);
         // The bar starts hidden. Replying or liking works through it once it is shown.
-        bottomBar.getRootView().setVisibility(View.GONE);
+        bottomBar.setVisible(false);
 
         // Each listener is wired only once, here.
-        bottomBar.setOnSendListener(v -> sendComment(v));
-        bottomBar.setOnCancelListener(v -> cancelInput(v));
+        bottomBar.setOnSendClickListener(v -> sendComment(v));
+        bottomBar.setOnCloseClickListener(v -> cancelInput(v));
 
-        ImageView likeView = bottomBar.getLikeView();
+        ImageView likeView = (ImageView) bottomBar.getLikeView();
         // initBottomBar reads record, so it must run after record is read in initView.
-        likeView.setImageResource(record.f());
-        bottomBar.setOnLikeListener(v->likeRecord(v));
+        likeView.setImageResource(record.getLikeIcon());
+        likeView.setOnClickListener(v->likeRecord(v));
     }
 
     private void sendComment(View view) {
@@ -137,13 +137,13 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         if(TextUtils.isEmpty(content)){
             return;
         }
-        bottomBar.hideInput();
+        bottomBar.dismiss();
         presenter.sendComment(content);
         dataChanged=true;
     }
 
     private void cancelInput(View view) {
-        bottomBar.hideInput();
+        bottomBar.dismiss();
     }
     private void likeRecord(View view) {
         // Blocks repeat taps while the like request is pending. The view stays unclickable until
@@ -165,7 +165,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         // converted to pixels for this screen.
         if (this.tipPopup==null) {
             tipPopup = new TipPopup(this);
-            tipPopup.setWidth(DensityUtils.dp2px(this, 60.0F));
+            tipPopup.setWidth(DisplayUtils.dp2px(this, 60.0F));
         }
         // The message and colour depend only on whether the new icon id equals this one value.
         if (iconResId == 2131755320){
@@ -176,7 +176,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         }
         tipPopup.showAt(bottomBar.getLikeView());
 
-        ImageView likeView = bottomBar.getLikeView();
+        ImageView likeView = (ImageView) bottomBar.getLikeView();
         likeView.setImageResource(iconResId);
 
         dataChanged=true;
@@ -195,9 +195,9 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
 
         // The count is the size of the adapter's list after the refresh, e.g. 3 comments gives
         // "评论(3)". It is written to the bar, the record and the header so all three agree.
-        String commentCount=commentAdapter.getData().size()+"";
+        String commentCount=commentAdapter.getDatas().size()+"";
         bottomBar.setCommentCount(commentCount);
-        record.s(commentCount);
+        record.setComments(commentCount);
         txtComment.setText("评论("+commentCount+")");
     }
 
@@ -214,7 +214,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
     public void onDestroy() {
         // The event is emitted before the player is released and before super.onDestroy.
         if(dataChanged){
-            c_2.c().k(new RecordChangedEvent(record));
+            EventBus.getDefault().post(new RecordChangedEvent(record));
         }
         // videoItemPlayer becomes null once the bindings are unbound, so the player is released
         // only while it is still bound.

@@ -18,15 +18,15 @@ import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.KitchenUploadImgPresenter;
-import jc.KitchenUploadImgView;
+import com.yl.lovestudy.kitchen.contract.KitchenUploadImgPresenter;
+import com.yl.lovestudy.kitchen.contract.KitchenUploadImgView;
 
-import mc.KitchenUploadImgPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.KitchenUploadImgPresenterImpl;
 
 /**
  * Collects up to nine images plus a text and hands both to the presenter on submit. The layout is
@@ -66,7 +66,7 @@ public class KitchenUploadImgActivity extends BaseActivity<KitchenUploadImgPrese
         imageAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (R.id.iv_add == view.getId()) {
+                if (R.id.iv_picture == view.getId()) {
                     onAddImageClicked(KitchenUploadImgActivity.this);
                 }
             }
@@ -87,7 +87,7 @@ public class KitchenUploadImgActivity extends BaseActivity<KitchenUploadImgPrese
         int maxSelectNum = 9;
 
         ImagePicker.selectImages(
-                context,
+                mContext,
                 selectedMedia,
                 maxSelectNum,
                 188);

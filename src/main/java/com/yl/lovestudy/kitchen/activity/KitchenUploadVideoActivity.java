@@ -22,19 +22,19 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.KitchenUploadVideoPresenter;
-import jc.KitchenUploadVideoView;
+import com.yl.lovestudy.kitchen.contract.KitchenUploadVideoPresenter;
+import com.yl.lovestudy.kitchen.contract.KitchenUploadVideoView;
 
-import mc.KitchenUploadVideoPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.KitchenUploadVideoPresenterImpl;
 
-import rg.c_2;
+import com.yl.lovestudy.event.StatusEvent;
 
-import tb.StatusEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Picks one video, checks the text and the selection, then uploads through the presenter. Upload
@@ -78,7 +78,7 @@ public class KitchenUploadVideoActivity extends BaseActivity<KitchenUploadVideoP
         videoAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (R.id.iv_add == view.getId()) {
+                if (R.id.iv_picture == view.getId()) {
                     onAddVideoClicked(KitchenUploadVideoActivity.this);
                 }
             }
@@ -98,7 +98,7 @@ public class KitchenUploadVideoActivity extends BaseActivity<KitchenUploadVideoP
     public final void openVideoPicker() {
         // Allows at most one video. The request code 188 must match onActivityResult.
         ImagePicker.selectVideos(
-                context,
+                mContext,
                 1,
                 188);
     }
@@ -156,7 +156,7 @@ public class KitchenUploadVideoActivity extends BaseActivity<KitchenUploadVideoP
     }
     @Override
     public void startProgressActivity() {
-        Intent intent=new Intent(context, ProgressActivity.class);
+        Intent intent=new Intent(mContext, ProgressActivity.class);
         startActivity(intent);
     }
 
@@ -165,13 +165,13 @@ public class KitchenUploadVideoActivity extends BaseActivity<KitchenUploadVideoP
         // Every progress value is sent as its own event. Completion is sent as TYPE_COMPLETE with
         // value 0.
         StatusEvent event=new StatusEvent(StatusEvent.TYPE_PROGRESS,progress);
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void notifyUploadFinished() {
-        StatusEvent event=new StatusEvent(StatusEvent.TYPE_COMPLETE,0);
-        c_2.c().k(event);
+        StatusEvent event=new StatusEvent(StatusEvent.TYPE_FINISH,0);
+        EventBus.getDefault().post(event);
     }
 
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import session.UrlConfig;
-import session.UserManager;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
-import delegate.LayoutItemDelegate;
+import com.yl.lovestudy.adapter.delegate.LayoutItemDelegate;
 
-import model.KitchenRecord;
+import com.yl.lovestudy.kitchen.bean.KitchenRecord;
 
 import java.util.List;
 
@@ -83,8 +83,8 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
         ImageView iv3 = holder.getView(R.id.iv_3);
 
         // 设置图片URL
-        ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + images.get(0), iv1);
-        ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + images.get(1), iv2);
+        ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + images.get(0), iv1);
+        ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + images.get(1), iv2);
 
         // INVISIBLE rather than GONE keeps the third slot's space, so two images keep the same
         // size and position as three.
@@ -92,15 +92,15 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
             iv3.setVisibility(View.INVISIBLE);
         }else{
             iv3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + images.get(2), iv3);
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + images.get(2), iv3);
         }
 
         // Beyond three images the full total is shown, not the hidden remainder: 5 images give
         // "5". Tapping opens every image.
         if(count > 3){
-            holder.f(R.id.fl_more, true).d(R.id.tv_image_count, count + "").c(R.id.fl_more, v -> previewImages(images, v));
+            holder.setVisible(R.id.fl_more, true).setText(R.id.tv_image_count, count + "").setOnClickListener(R.id.fl_more, v -> previewImages(images, v));
         }else{
-            holder.f(R.id.fl_more, false).c(R.id.fl_more, null);
+            holder.setVisible(R.id.fl_more, false).setOnClickListener(R.id.fl_more, null);
         }
     }
 
@@ -120,16 +120,16 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
         ImageView ivAvatar = holder.getView(R.id.iv_user);
 
         // 更新内容
-        holder.d(R.id.tv_name, item.getUserName());
-        holder.d(R.id.tv_username, item.getDepartment());
+        holder.setText(R.id.tv_name, item.getUserName());
+        holder.setText(R.id.tv_username, item.getDepartment());
         // Creation time is shown as month-day hour:minute. The bottom time comes from getTime()
         // instead.
-        holder.d(R.id.tv_time, DateUtils2.format(item.getCreateTime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(item.getCreateTime(), "MM-dd HH:mm"));
 
         // 设置头像
-        ImageLoader.getInstance().loadAvatar(
+        ImageLoaderUtils.getInstance().loadAvatar(
                 mContext,
-                UrlConfig.getBaseUrl() + item.getAvatarUrl(),
+                Constant.getBaseUrl() + item.getAvatarUrl(),
                 R.drawable.default_icon,
                 ivAvatar
         );
@@ -141,24 +141,24 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
     public final void bindOperations(ViewHolder holder, KitchenRecord item, int position){
 
         // 更新内容和时间
-        holder.d(R.id.tv_content, item.getContent());
-        holder.d(R.id.tv_bottom_time, item.getTime());
+        holder.setText(R.id.tv_content, item.getContent());
+        holder.setText(R.id.tv_bottom_time, item.getTime());
 
         // 是否展示删除/编辑按钮
-        if(UserManager.getInstance().isVisitor()){
+        if(!Config.getInstance().isLogin()){
             // 游客模式：不能修改和删除
-            holder.f(R.id.ll_edit, false);
-            holder.f(R.id.ll_delete, false);
-        }else if(UserManager.getInstance().getCurrentUser().getUuid().equals(item.getUserId())){
+            holder.setVisible(R.id.ll_edit, false);
+            holder.setVisible(R.id.ll_delete, false);
+        }else if(Config.getInstance().getUser().getUuid().equals(item.getUserId())){
             // 当前用户是发布者：可以编辑和删除
-            holder.f(R.id.ll_edit, true);
+            holder.setVisible(R.id.ll_edit, true);
             // Edit and delete appear only when the current user's uuid equals the record's userId.
             // Visitors are ruled out first, before getCurrentUser() is consulted.
-            holder.f(R.id.ll_delete, true);
+            holder.setVisible(R.id.ll_delete, true);
         } else {
             // 其他情况，隐藏
-            holder.f(R.id.ll_edit, false);
-            holder.f(R.id.ll_delete, false);
+            holder.setVisible(R.id.ll_edit, false);
+            holder.setVisible(R.id.ll_delete, false);
         }
 
         // 删除按钮点击事件
@@ -181,8 +181,8 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
 
         KitchenRecord item = getDatas().get(position);
 
-        holder.d(R.id.tv_content, item.getContent());
-        holder.d(R.id.tv_bottom_time, item.getTime());
+        holder.setText(R.id.tv_content, item.getContent());
+        holder.setText(R.id.tv_bottom_time, item.getTime());
     }
 
     private void onDeleteClick(int position, View v) {
@@ -260,7 +260,7 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
             ImageView ivPhoto = holder.getView(R.id.iv_photo);
 
             // The record must carry at least one image URL.
-            ImageLoader.getInstance().loadImage(mContext,UrlConfig.getBaseUrl() + item.getImages().get(0), ivPhoto);
+            ImageLoaderUtils.getInstance().loadImage(mContext,Constant.getBaseUrl() + item.getImages().get(0), ivPhoto);
 
             bindOperations(holder, item, position);
         }
@@ -292,24 +292,24 @@ public class KitchenRecordAdapter extends MultiItemTypeAdapter<KitchenRecord> {
             // does not keep the previous video's values.
             if(video != null){
                 // 设置视频封面图
-                ImageLoader.getInstance().loadImage(
+                ImageLoaderUtils.getInstance().loadImage(
                         mContext,
                         video.getCoverUrl(),
                         (ImageView) holder.getView(R.id.iv_video_thumbnail)
                 );
 
                 // 设置视频时长
-                holder.d(R.id.tv_video_duration, video.getDuration());
+                holder.setText(R.id.tv_video_duration, video.getDuration());
             } else{
                 // 设置默认播放封面图
-                ImageLoader.getInstance().loadImage(
+                ImageLoaderUtils.getInstance().loadImage(
                         mContext,
-                        R.drawable.playback,
+                        R.drawable.kitchen_playback,
                         (ImageView) holder.getView(R.id.iv_video_thumbnail)
                 );
 
                 // 设置默认视频时长
-                holder.d(R.id.tv_video_duration, "00:00");
+                holder.setText(R.id.tv_video_duration, "00:00");
             }
         }
 

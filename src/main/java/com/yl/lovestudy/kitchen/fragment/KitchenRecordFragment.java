@@ -15,21 +15,21 @@ import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenRecordAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import kitchencontract.KitchenRecordListView;
-import kitchencontract.KitchenRecordPresenter;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordListView;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordPresenter;
 
-import kitchenevent.RecordChangedEvent;
-import kitchenevent.RefreshEvent;
+import com.yl.lovestudy.kitchen.event.RecordChangedEvent;
+import com.yl.lovestudy.kitchen.event.RefreshEvent;
 
-import kitchenpresenter.KitchenRecordPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.KitchenRecordPresenterImpl;
 
-import model.KitchenRecord;
+import com.yl.lovestudy.kitchen.bean.KitchenRecord;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * List of kitchen records. Tapping a row opens its detail, edit offers an image or video upload,
@@ -63,7 +63,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
 
     @Override
     public void loadData() {
-        startRefresh();
+        super.loadData();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
             contentView.findViewById(R.id.btn_cancel).setOnClickListener(v -> KitchenRecordFragment.this.dismissDialog(v));
             // The dialog is half the screen width, e.g. 540 px on a 1080 px wide screen, and its
             // height follows the content.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(getContext())/2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(getContext())/2, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog = new AppCompatDialog(getContext());
             dialog.setContentView(contentView, layoutParams);
         }
@@ -133,7 +133,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
         // whole adapter is refreshed because later positions shift.
         presenter.deleteRecord(id);
         presenter.getList().remove(position);
-        listAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
                 selectedRecord.setVideos(bean.getVideos());
             }
             // The row is notified even when the event carries no record.
-            notifyItemChanged(selectedPosition,"changeData");
+            changeItem(selectedPosition,"changeData");
         } else if (event != null && event instanceof RefreshEvent) {
             presenter.refresh(true);
         }
