@@ -18,6 +18,12 @@ import com.yl.lovestudy.kitchen.activity.KitchenRecordWithCommentActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadImgActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
 import com.yl.lovestudy.kitchen.fragment.KitchenRecordFragment;
+import com.yl.lovestudy.kitchen.activity.KitchenEstimateDetailActivity;
+import com.yl.lovestudy.kitchen.activity.KitchenEstimateEditActivity;
+import com.yl.lovestudy.kitchen.fragment.KitchenEstimateFragment;
+import com.yl.lovestudy.kitchen.fragment.KitchenEstimateParentFragment;
+import com.yl.lovestudy.evaluation.widget.RadarView;
+import androidx.fragment.app.Fragment;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenAddBillActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenBillActivity;
@@ -161,10 +167,13 @@ public class KitchenTest {
      * The records' page, hosted as its tab host hosts it.
      */
     private KitchenRecordFragment records() {
+        return host(new KitchenRecordFragment());
+    }
+
+    private <F extends Fragment> F host(F page) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         mHosts.add(controller);
         FragmentActivity host = controller.get();
-        KitchenRecordFragment page = new KitchenRecordFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         AppRun.settle();
         return page;
@@ -274,5 +283,65 @@ public class KitchenTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
         AppRun.settle();
+    }
+    @Test
+    public void mealsAreEstimatedItemByItemAndTheListFollows() {
+        KitchenEstimateFragment page = host(new KitchenEstimateFragment());
+        FragmentActivity host = page.requireActivity();
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
+        assertEquals("[周一午餐, 周二午餐]", texts(list, R.id.tv_name).toString());
+        assertEquals("[已评价, 未评价]", texts(list, R.id.tv_status).toString());
+
+        // an estimated meal opens its detail: the first item's text and radar
+        AppRun.click(row(list, 0));
+        Activity detail = AppRun.next(host);
+        assertTrue(detail instanceof KitchenEstimateDetailActivity);
+        assertEquals("观察者：王老师", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2026-12-15", ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("米饭软硬适中", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(3, ((RadarView) detail.findViewById(R.id.radarChart)).adapter.getAxisCount());
+
+        // the other one is written: its second item scored, refused without a text
+        AppRun.click(row(list, 1));
+        ActivityController<KitchenEstimateEditActivity> opened = Robolectric.buildActivity(
+                KitchenEstimateEditActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        AppRun.settle();
+        KitchenEstimateEditActivity edit = opened.get();
+        RecyclerView items = edit.findViewById(R.id.rb_student);
+        AppRun.click(row(items, 1));
+        RecyclerView dimensions = edit.findViewById(R.id.rb_item);
+        assertEquals("[色泽, 口味, 分量]", texts(dimensions, R.id.tv_name).toString());
+        AppRun.click(row(dimensions, 1).findViewById(R.id.rb_value_very_bad));
+        AppRun.click(edit.findViewById(R.id.submit));
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("submitKitchenEstimate").isEmpty());
+        ((TextView) edit.findViewById(R.id.et_content)).setText("排骨偏咸");
+        AppRun.click(edit.findViewById(R.id.submit));
+        ApiStandIn.Request request = sent("submitKitchenEstimate").get(0);
+        assertEquals("i2", request.params.get("id"));
+        assertEquals("色泽,口味,分量", request.params.get("names"));
+        assertEquals("5,1,5", request.params.get("scores"));
+
+        // every item estimated: the list loads again as the screen closes
+        opened.pause().stop().destroy();
+        AppRun.settle();
+        assertEquals(2, sent("getKitchenEstimateList").size());
+    }
+
+    @Test
+    public void aParentSeesTheMealsEstimatesWithTheirRadar() {
+        LeaveTest.login("parent");
+        KitchenEstimateParentFragment page = host(new KitchenEstimateParentFragment());
+        assertEquals("王老师", ((TextView) page.getView().findViewById(R.id.tv_userName)).getText().toString());
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
+        assertEquals("[周一午餐, 周二午餐]", texts(list, R.id.tv_name).toString());
+        View expand = row(list, 0).findViewById(R.id.ll_expand);
+        assertEquals(View.GONE, expand.getVisibility());
+        AppRun.click(row(list, 0).findViewById(R.id.iv_arrow));
+        assertEquals(View.VISIBLE, expand.getVisibility());
+        RadarView radar = row(list, 0).findViewById(R.id.radar_view);
+        // scores as whole rings: 4.5 is drawn on the fourth
+        assertEquals(4, radar.adapter.getPointIndex(2));
+        assertEquals(2, ((RecyclerView) row(list, 0).findViewById(R.id.rv_layout_group)).getAdapter().getItemCount());
     }
 }

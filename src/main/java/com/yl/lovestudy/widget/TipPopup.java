@@ -1,6 +1,7 @@
 package com.yl.lovestudy.widget;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,29 +9,39 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A short message that pops up above a view (a like given or taken back) and goes after a moment.
+ * A short tip shown above a button for a moment ("收藏成功", "点赞成功").
  */
 public class TipPopup extends PopupWindow {
-    private static final long SHOW_MILLIS = 1500;
-    private final TextView mText;
+
+    private static final long SHOW_TIME = 1500;
+    private final TextView textView;
 
     public TipPopup(Context context) {
         super(context);
-        mText = new TextView(context);
-        mText.setGravity(Gravity.CENTER);
-        setContentView(mText);
+        textView = new TextView(context);
+        textView.setGravity(Gravity.CENTER);
+        setContentView(textView);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
     }
 
-    public void setMessage(String message, int color, int textSize) {
-        mText.setText(message);
-        mText.setTextColor(color);
-        mText.setTextSize(textSize);
+    public void setContent(String text, int color, int textSizeSp) {
+        textView.setText(text);
+        textView.setTextColor(color);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
     }
 
-    public void showAt(View anchor) {
+    public CharSequence getText() {
+        return textView.getText();
+    }
+
+    /**
+     * Above the anchor, gone again after a moment.
+     */
+    public void show(View anchor) {
+        if (isShowing()) dismiss();
         showAsDropDown(anchor, 0, -anchor.getHeight() * 2);
-        mText.postDelayed(this::dismiss, SHOW_MILLIS);
+        textView.postDelayed(this::dismiss, SHOW_TIME);
     }
 }

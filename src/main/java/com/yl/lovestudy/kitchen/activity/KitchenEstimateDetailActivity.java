@@ -17,15 +17,15 @@ import com.yl.lovestudy.kitchen.adapter.KitchenEstimateStudentAdapter;
 import com.yl.lovestudy.kitchen.fragment.KitchenEstimateDetailFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import bean.EstimateDetail;
-import bean.EstimateItem;
+import com.yl.lovestudy.kitchen.bean.EstimateDetail;
+import com.yl.lovestudy.kitchen.bean.EstimateItem;
 
-import contract.EstimateDetailPresenter;
-import contract.EstimateDetailView;
+import com.yl.lovestudy.kitchen.contract.EstimateDetailPresenter;
+import com.yl.lovestudy.kitchen.contract.EstimateDetailView;
 
-import presenter.EstimateDetailPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.EstimateDetailPresenterImpl;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 /**
  * Read-only view of an estimate: header info plus a horizontal strip of items. Tapping an item
@@ -51,12 +51,12 @@ public class KitchenEstimateDetailActivity extends BaseActivity<EstimateDetailPr
 
     @Override
     public void initPresenter() {
-        required = new EstimateDetailPresenterImpl(this, getIntent());
+        presenter = new EstimateDetailPresenterImpl(this, getIntent());
     }
 
     @Override
     public void initData() {
-        required.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class KitchenEstimateDetailActivity extends BaseActivity<EstimateDetailPr
         rb_student.setLayoutManager(layoutManager);
         // The adapter holds the list returned here. onDataRefreshed only calls
         // notifyDataSetChanged and never passes a new list.
-        studentAdapter = new KitchenEstimateStudentAdapter(mContext, required.getEstimateList());
+        studentAdapter = new KitchenEstimateStudentAdapter(mContext, presenter.getEstimateList());
         rb_student.setAdapter(studentAdapter);
         studentAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class KitchenEstimateDetailActivity extends BaseActivity<EstimateDetailPr
      */
     public final void showDetailFragment(int position) {
         try {
-            EstimateItem item = required.getEstimateList().get(position);
+            EstimateItem item = presenter.getEstimateList().get(position);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             KitchenEstimateDetailFragment fragment = new KitchenEstimateDetailFragment();
@@ -113,7 +113,7 @@ public class KitchenEstimateDetailActivity extends BaseActivity<EstimateDetailPr
         tv_title.setText(data.getName());
         tv_name.setText("观察者：" + data.getObserverName());
         // The pattern gives a zero-padded four-digit year, then month, then day.
-        tv_date.setText(DateUtils2.formatDate(data.getDate(), "yyyy-MM-dd"));
+        tv_date.setText(DateUtil.str2Str(data.getDate(), "yyyy-MM-dd"));
     }
 
     @Override

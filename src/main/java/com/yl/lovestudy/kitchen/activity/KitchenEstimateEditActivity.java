@@ -18,23 +18,23 @@ import com.yl.lovestudy.kitchen.adapter.KitchenEstimateStudentAdapter;
 import com.yl.lovestudy.kitchen.fragment.KitchenEstimateEditFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import bean.EstimateDetail;
-import bean.EstimateItem;
-import bean.EstimateStudent;
+import com.yl.lovestudy.kitchen.bean.EstimateDetail;
+import com.yl.lovestudy.kitchen.bean.EstimateItem;
+import com.yl.lovestudy.kitchen.bean.EstimateStudent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.EstimateEditPresenter;
-import contract.EstimateEditView;
+import com.yl.lovestudy.kitchen.contract.EstimateEditPresenter;
+import com.yl.lovestudy.kitchen.contract.EstimateEditView;
 
-import event.EstimateSubmitEvent;
+import com.yl.lovestudy.kitchen.event.EstimateSubmitEvent;
 
-import presenter.EstimateEditPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.EstimateEditPresenterImpl;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 /**
  * Edits an estimate with one edit fragment per item. Fragments are cached, so input survives
@@ -63,12 +63,12 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
 
     @Override
     public void initPresenter() {
-        required = new EstimateEditPresenterImpl(this, getIntent());
+        presenter = new EstimateEditPresenterImpl(this, getIntent());
     }
 
     @Override
     public void initData() {
-        required.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rb_student.setLayoutManager(layoutManager);
-        studentAdapter = new KitchenEstimateStudentAdapter(mContext, required.getEstimateList());
+        studentAdapter = new KitchenEstimateStudentAdapter(mContext, presenter.getEstimateList());
 
         rb_student.setAdapter(studentAdapter);
         studentAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -113,7 +113,7 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
      */
     public final boolean isAllEvaluated() {
         boolean isEvaluated = true;
-        List<EstimateItem> estimateItemList = required.getEstimateList();
+        List<EstimateItem> estimateItemList = presenter.getEstimateList();
         for (EstimateItem item : estimateItemList) {
             if (!item.isEvaluated()) {
                 isEvaluated = false;
@@ -132,10 +132,10 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
 
     public final void showFragment(int position) {
         try {
-            EstimateItem item = required.getEstimateList().get(position);
+            EstimateItem item = presenter.getEstimateList().get(position);
             if (fragments == null) {
                 // The array length is fixed by the list size at the first call.
-                fragments = new KitchenEstimateEditFragment[required.getEstimateList().size()];
+                fragments = new KitchenEstimateEditFragment[presenter.getEstimateList().size()];
             }
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             KitchenEstimateEditFragment fragment = fragments[position];
@@ -146,7 +146,7 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
                 // The list is set on the item itself, so later reads of the item see it.
                 if (item.getStudentList() == null || item.getStudentList().size() == 0) {
                     List<EstimateStudent> studentList = new ArrayList<>();
-                    List<String> studentNameList = required.getStudentNames();
+                    List<String> studentNameList = presenter.getStudentNames();
                     for (String studentName : studentNameList) {
                         EstimateStudent student = new EstimateStudent(studentName);
                         studentList.add(student);
@@ -182,7 +182,7 @@ public class KitchenEstimateEditActivity extends BaseActivity<EstimateEditPresen
     public void showEstimateInfo(EstimateDetail data) {
         tv_title.setText(data.getName());
         tv_name.setText("观察者：" + data.getObserverName());
-        tv_date.setText(DateUtils2.formatDate(data.getDate(), "yyyy-MM-dd"));
+        tv_date.setText(DateUtil.str2Str(data.getDate(), "yyyy-MM-dd"));
     }
 
     @Override

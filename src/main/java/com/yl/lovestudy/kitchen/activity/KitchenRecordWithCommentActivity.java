@@ -169,12 +169,12 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         }
         // The message and colour depend only on whether the new icon id equals this one value.
         if (iconResId == 2131755320){
-            tipPopup.setMessage(getString(2131952428),0xFFFFBE16, 12);
+            tipPopup.setContent(getString(2131952428),0xFFFFBE16, 12);
         }
         else{
-            tipPopup.setMessage(getString(2131952426),0xFF888888, 12);
+            tipPopup.setContent(getString(2131952426),0xFF888888, 12);
         }
-        tipPopup.showAt(bottomBar.getLikeView());
+        tipPopup.show(bottomBar.getLikeView());
 
         ImageView likeView = (ImageView) bottomBar.getLikeView();
         likeView.setImageResource(iconResId);

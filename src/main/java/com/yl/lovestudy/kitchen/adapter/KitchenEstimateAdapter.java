@@ -6,17 +6,17 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import model.BillItem;
-import model.KitchenEstimateItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.KitchenEstimateItem;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class KitchenEstimateAdapter extends CommonAdapter<KitchenEstimateItem> {
         ImageView ivIcon = holder.getView(R.id.iv_image);
         TextView tvStatus = holder.getView(R.id.tv_status);
 
-        holder.d(R.id.tv_name,item.getName());
-        holder.d(R.id.tv_date, DateUtils2.format(item.getDate(), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_name,item.getName());
+        holder.setText(R.id.tv_date, DateUtil.str2Str(item.getDate(), "yyyy-MM-dd"));
 
         // 状态文字颜色
         if(item.isEvaluated()){
@@ -56,9 +56,9 @@ public class KitchenEstimateAdapter extends CommonAdapter<KitchenEstimateItem> {
             // 获取第一张图片
             BillItem imageInfo = item.getItems().get(0);
             if(imageInfo != null && !TextUtils.isEmpty(imageInfo.getImageUrl())){
-                ImageLoader.getInstance().loadWithPlaceholder(
+                ImageLoaderUtils.getInstance().loadWithPlaceholder(
                         mContext,
-                        UrlConfig.getBaseUrl() + imageInfo.getImageUrl(),
+                        Constant.getBaseUrl() + imageInfo.getImageUrl(),
                         R.drawable.empty_photo,
                         ivIcon
                 );

@@ -9,7 +9,7 @@ import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import model.EstimateStudent;
+import com.yl.lovestudy.kitchen.bean.EstimateStudent;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class KitchenEstimateDimensionAdapter extends CommonAdapter<EstimateStude
     @Override
     @SuppressLint("ResourceAsColor")
     public void convert(ViewHolder holder, EstimateStudent item, int position) {
-        holder.d(R.id.tv_name,item.getLabel());
+        holder.setText(R.id.tv_name,item.getName());
         RadioGroup rgValue = holder.getView(R.id.rg_value);
         RadioButton rbValueMiddle = holder.getView(R.id.rb_value_middle);
         RadioButton rbValueBad = holder.getView(R.id.rb_value_bad);

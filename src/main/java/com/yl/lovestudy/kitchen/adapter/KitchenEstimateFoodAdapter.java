@@ -3,15 +3,15 @@ package com.yl.lovestudy.kitchen.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import model.BillItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class KitchenEstimateFoodAdapter extends CommonAdapter<BillItem> {
         ImageView ivCover = holder.getView(R.id.iv_image);
 
         // 设置图片
-        ImageLoader.getInstance().loadWithPlaceholder(
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(
                 mContext,
-                UrlConfig.getBaseUrl() + item.getImageUrl(),
+                Constant.getBaseUrl() + item.getImageUrl(),
                 R.drawable.empty_photo,
                 ivCover
         );

@@ -14,14 +14,14 @@ import com.yl.lovestudy.evaluation.widget.RadarView;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import model.BillItem;
-import model.EstimateStudent;
-import model.KitchenEstimateGroup;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.EstimateStudent;
+import com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import radar.RadarAdapter;
+import com.yl.lovestudy.evaluation.widget.RadarAdapter;
 
 /**
  * 用餐评估的分组列表 Adapter
@@ -42,8 +42,8 @@ public class KitchenEstimateParentAdapter extends CommonAdapter<KitchenEstimateG
         RecyclerView recyclerView = holder.getView(R.id.rv_layout_group);
 
         // 设置组件
-        holder.d(R.id.tv_name, item.getName());
-        holder.d(R.id.tv_summary, item.getSummary());
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_summary, item.getSummary());
 
         // 设置雷达图和图片列表
         setupRadar(item.getDimensions(), radarView);
@@ -109,7 +109,7 @@ public class KitchenEstimateParentAdapter extends CommonAdapter<KitchenEstimateG
                 String title = "";
                 // Positions at or past count give an empty label.
                 if(position < count){
-                    title = dimensions.get(position).getLabel();
+                    title = dimensions.get(position).getName();
                     // Labels over 5 characters keep their first 4 plus "...", so "ABCDEF" becomes
                     // "ABCD...". A label of exactly 5 characters stays whole.
                     if(!TextUtils.isEmpty(title) && title.length() > 5){

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import model.EstimateItem;
+import com.yl.lovestudy.kitchen.bean.EstimateItem;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class KitchenEstimateStudentAdapter extends CommonAdapter<EstimateItem> {
         tvTitle.setText(item.getTitle());
 
         // 设置头像
-        ImageLoader.getInstance().loadAvatar(mContext, UrlConfig.getBaseUrl() + item.getImageUrl(), R.drawable.default_icon, ivAvatar);
+        ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() + item.getImageUrl(), R.drawable.default_icon, ivAvatar);
 
         // 切换标题颜色
         if(position == selectedPosition){
@@ -86,7 +86,7 @@ public class KitchenEstimateStudentAdapter extends CommonAdapter<EstimateItem> {
         // listener runs, so the listener sees the new selectedPosition.
         if(mOnItemClickListener != null){
             setSelectedPosition(position);
-            mOnItemClickListener.p0(view, holder, position);
+            mOnItemClickListener.onItemClick(view, holder, position);
         }
     }
 

@@ -11,6 +11,18 @@ public class BillItem implements Serializable {
     private String name;
     private String imageUrl;
     private boolean selected;
+    private String student;
+    private String studUuid;
+
+    public BillItem() {
+    }
+
+    /**
+     * A dish shown by its picture alone.
+     */
+    public BillItem(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 
     public String getId() {
         return id;
@@ -30,5 +42,24 @@ public class BillItem implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /**
+     * The student of an order that this bill is for (name and uuid), "" while none is.
+     */
+    public String getStudent() {
+        return student;
+    }
+
+    public void setStudent(String student) {
+        this.student = student;
+    }
+
+    public String getStudUuid() {
+        return studUuid;
+    }
+
+    public void setStudUuid(String studUuid) {
+        this.studUuid = studUuid;
     }
 }

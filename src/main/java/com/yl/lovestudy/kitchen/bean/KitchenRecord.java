@@ -121,7 +121,7 @@ public class KitchenRecord implements Serializable {
      * The like icon: filled once the user has liked the record.
      */
     public int getLikeIcon() {
-        return liked ? R.mipmap.icon_circledetails_like_on : R.mipmap.icon_circledetails_like_off;
+        return liked ? R.mipmap.ic_kitchen_liked : R.mipmap.icon_circledetails_like_off;
     }
 
     private int imageCount() {

@@ -13,14 +13,14 @@ import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.evaluation.widget.RadarView;
 import com.yl.lovestudy.kitchen.adapter.KitchenEstimateFoodAdapter;
 
-import kitchenbean.BillItem;
-import kitchenbean.EstimateItem;
-import kitchenbean.EstimateStudent;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.EstimateItem;
+import com.yl.lovestudy.kitchen.bean.EstimateStudent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import radar.RadarAdapter;
+import com.yl.lovestudy.evaluation.widget.RadarAdapter;
 
 /**
  * Read-only view of a submitted estimate: a horizontal strip of bill foods, a radar chart of
@@ -91,11 +91,11 @@ public class KitchenEstimateDetailFragment extends BaseFragment {
                 // The score text is parsed and truncated toward zero, then capped at getMax. For
                 // example, "4.7" gives 4 and "7" gives 5.
                 int value = (int) Double.parseDouble(students.get(position).getScore());
-                return value > getMax() ? getMax() : value;
+                return value > getMaxValue() ? getMaxValue() : value;
             }
 
             @Override
-            public String getTitle(int position) {
+            public String getLabel(int position) {
                 String str = "";
                 if (position < count) {
                     str = students.get(position).getName();
@@ -109,7 +109,7 @@ public class KitchenEstimateDetailFragment extends BaseFragment {
             }
 
             @Override
-            public int getMax() {
+            public int getMaxValue() {
                 // Upper bound for every axis; getValue clamps to it.
                 return 5;
             }

@@ -13,17 +13,17 @@ import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.kitchen.adapter.KitchenEstimateDimensionAdapter;
 import com.yl.lovestudy.kitchen.adapter.KitchenEstimateFoodAdapter;
 
-import kitchenbean.BillItem;
-import kitchenbean.EstimateItem;
-import kitchenbean.EstimateStudent;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.EstimateItem;
+import com.yl.lovestudy.kitchen.bean.EstimateStudent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kitchencontract.EstimateEditContract;
-import kitchencontract.EstimateEditPresenter;
+import com.yl.lovestudy.kitchen.contract.EstimateEditContract;
+import com.yl.lovestudy.kitchen.contract.EstimateEditPresenter;
 
-import kitchenpresenter.EstimateEditPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.EstimateEditPresenterImpl;
 
 /**
  * Editable form for an estimate not yet submitted. The presenter reads the content, names, scores

@@ -11,17 +11,17 @@ import com.yl.lovestudy.kitchen.activity.KitchenEstimateEditActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenEstimateAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import kitchenbean.KitchenEstimateItem;
+import com.yl.lovestudy.kitchen.bean.KitchenEstimateItem;
 
-import kitchencontract.EstimateListPresenter;
-import kitchencontract.EstimateListView;
+import com.yl.lovestudy.kitchen.contract.EstimateListPresenter;
+import com.yl.lovestudy.kitchen.contract.EstimateListView;
 
-import kitchenevent.EstimateSubmitEvent;
+import com.yl.lovestudy.kitchen.event.EstimateSubmitEvent;
 
-import kitchenpresenter.EstimateListPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.EstimateListPresenterImpl;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,7 +40,7 @@ public class KitchenEstimateFragment extends BaseListFragment<EstimateListPresen
                 // position indexes the presenter's list, the same list given to the adapter, so
                 // the two must stay in step.
                 KitchenEstimateItem item = (KitchenEstimateItem) presenter.getList().get(position);
-                if (item.isEstimated()) {
+                if (item.isEvaluated()) {
                     Intent intent = new Intent(getContext(), KitchenEstimateDetailActivity.class);
                     // "bean" is the key the detail and edit fragments read back with
                     // getSerializable.

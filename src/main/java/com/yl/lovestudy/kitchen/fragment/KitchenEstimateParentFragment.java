@@ -2,7 +2,7 @@ package com.yl.lovestudy.kitchen.fragment;
 
 import android.widget.TextView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 
@@ -13,10 +13,10 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.kitchen.adapter.KitchenEstimateParentAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import kitchencontract.ParentListPresenter;
-import kitchencontract.ParentListView;
+import com.yl.lovestudy.kitchen.contract.ParentListPresenter;
+import com.yl.lovestudy.kitchen.contract.ParentListView;
 
-import kitchenpresenter.ParentListPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.ParentListPresenterImpl;
 
 /**
  * Parent-facing estimate list, with the logged-in user's avatar, name and class shown in the
@@ -45,8 +45,8 @@ public class KitchenEstimateParentFragment extends BaseListFragment<ParentListPr
     public void initView() {
         // Needs a logged-in session, because account and user info are read without null checks.
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
-        tv_userName.setText(UserManager.getInstance().getLoginInfo().getUserInfo().getUserName());
-        tv_className.setText(UserManager.getInstance().getLoginInfo().getUserInfo().getClassName());
+        tv_userName.setText(Config.getInstance().getUser().getName());
+        tv_className.setText(Config.getInstance().getUser().getClassName());
         initList();
     }
 

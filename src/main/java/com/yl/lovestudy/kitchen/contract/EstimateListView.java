@@ -1,0 +1,6 @@
+package com.yl.lovestudy.kitchen.contract;
+
+import com.yl.lovestudy.base.mvp.IListView;
+
+public interface EstimateListView extends IListView {
+}
