@@ -16,12 +16,12 @@ import com.yl.lovestudy.kitchen.fragment.KitchenRecordFragment;
 
 import java.util.List;
 
-import contract.MainPresenter;
-import contract.MainView;
+import com.yl.lovestudy.kitchen.contract.MainPresenter;
+import com.yl.lovestudy.kitchen.contract.MainView;
 
-import presenter.MainPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.MainPresenterImpl;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 /**
  * Tab host whose pages depend on the user's role.
@@ -30,7 +30,7 @@ public class KitchenMainActivity extends BaseViewPagerActivity<MainPresenter> im
 
     @Override
     public void initPresenter() {
-        required = new MainPresenterImpl(this);
+        presenter = new MainPresenterImpl(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class KitchenMainActivity extends BaseViewPagerActivity<MainPresenter> im
     public Fragment[] createFragments() {
         // createFragments and createTitles must agree in count and order. setupViewPager does
         // nothing when the sizes differ.
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             return new BaseFragment[]{
                     new KitchenEstimateParentFragment(),
                     new KitchenRecordFragment(),
@@ -58,7 +58,7 @@ public class KitchenMainActivity extends BaseViewPagerActivity<MainPresenter> im
 
     @Override
     public String[] createTitles() {
-        if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isParent()) {
             return new String[]{"历史记录", "云厨房记录"};
         } else {
             return new String[]{"下单", "评价", "云厨房记录"};

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import model.BillItem;
+import com.yl.lovestudy.kitchen.bean.BillItem;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class KitchenBillItemAdapter extends CommonAdapter<BillItem> {
         ytgBill.setTextLeft(item.getName());
 
         // 绑定右侧数值
-        // 如果 tag 不为空，右侧为 value 并记录 tag；否则右侧为空
-        if (!TextUtils.isEmpty(item.getTag())) {
-            // The value and tag are shown only when the tag is non-empty.
-            ytgBill.setTextRight(item.getValue());
-            ytgBill.setTag(item.getTag());
+        // 如果已选学生，右侧为学生名并记录其 uuid；否则右侧为空
+        if (!TextUtils.isEmpty(item.getStudUuid())) {
+            // The student and uuid are shown only when a student is set.
+            ytgBill.setTextRight(item.getStudent());
+            ytgBill.setTag(item.getStudUuid());
         } else {
             // Clearing both text and tag stops a recycled row from keeping the previous item's
             // value or tag.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,20 +23,20 @@ import com.yl.lovestudy.mvp.activity.SelectStudentActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import kitchenbean.BillItem;
-import kitchenbean.KitchenSelectableStudent;
+import com.yl.lovestudy.kitchen.bean.BillItem;
+import com.yl.lovestudy.kitchen.bean.KitchenSelectableStudent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kitchencontract.OrderPresenter;
-import kitchencontract.OrderView;
+import com.yl.lovestudy.kitchen.contract.OrderPresenter;
+import com.yl.lovestudy.kitchen.contract.OrderView;
 
-import kitchenpresenter.OrderPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.OrderPresenterImpl;
 
 /**
  * Order form with three pickers: students (102), bills (103) and, for each bill row, one of the
@@ -54,9 +54,9 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
     @BindView(R.id.rv_bill)
     public RecyclerView rv_bill;
 
-    @BindView(R.id.swbTask)
+    @BindView(R.id.task_switch)
     public SwitchButton swbTask;
-    @BindView(R.id.swbLive)
+    @BindView(R.id.live_switch)
     public SwitchButton swbLive;
 
     public List<BillItem> bills = new ArrayList<>();
@@ -74,7 +74,7 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
 
     @Override
     public void initView() {
-        tgName.setTextRight(UserManager.getInstance().getLoginInfo().getRealName());
+        tgName.setTextRight(Config.getInstance().getUser().getName());
 
         rv_bill.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new KitchenBillItemAdapter(getContext(), bills);
@@ -139,9 +139,9 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
             if (data == null)
                 return;
 
-            // String1 carries the chosen student's display name and String2 its uuid.
-            String student = data.getStringExtra("String1");
-            String stud_uuid = data.getStringExtra("String2");
+            // String1 carries the chosen students' uuids and String2 their names.
+            String student = data.getStringExtra("String2");
+            String stud_uuid = data.getStringExtra("String1");
 
             billItem.setStudent(student);
             billItem.setStudUuid(stud_uuid);
@@ -151,14 +151,14 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
         }
     }
 
-    @OnClick(R.id.tvSubmit)
+    @OnClick(R.id.btn_submit)
     public void onSubmitClicked() {
         presenter.submit();
     }
 
     @Override
     public String getTitle() {
-        return egTitle.getTextRight();
+        return egTitle.getEditText().getText().toString();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
             map.put("stud_uuid", item.getStudUuid());
             list.add(map);
         }
-        return new JsonParser().toJson(list);
+        return new Gson().toJson(list);
     }
 
     public final void setStudents(ArrayList<ChildrenBean> students) {
