@@ -258,8 +258,8 @@ public class KitchenTest {
         assertTrue(upload.isFinishing());
         assertEquals(2, sent("getKitchenRecordList").size());
 
-        // a video: none picked refused, then sent while the progress shows
-        AppRun.click(row(list, 0).findViewById(R.id.ll_edit));
+        // a video, to the writer's other record: none picked refused, then sent while the progress shows
+        AppRun.click(row(list, 2).findViewById(R.id.ll_edit));
         AppRun.click(page.dialog.findViewById(R.id.start_upload_video));
         Activity video = AppRun.next(host);
         assertTrue(video instanceof KitchenUploadVideoActivity);
@@ -270,7 +270,8 @@ public class KitchenTest {
         pick(video, "cook.mp4");
         AppRun.click(send);
         assertEquals(ProgressActivity.class.getName(), shadowOf(video).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(sent("uploadKitchenRecord").get(1).body.contains("cook.mp4"));
+        request = sent("uploadKitchenRecord").get(1);
+        assertTrue(request.body.contains("r3") && request.body.contains("cook.mp4"));
         assertTrue(video.isFinishing());
     }
 

@@ -74,15 +74,21 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
         presenter = new KitchenRecordPresenterImpl(this);
     }
 
+    /**
+     * The row whose edit opened the dialog: the reused dialog's buttons upload to its record.
+     */
+    public int editPosition = -1;
+
     public void showItemDialog(int position){
+        editPosition = position;
 
         // The dialog is built on the first call and then reused.
         if (dialog == null) {
             View                          contentView = View.inflate(getContext(), R.layout
                     .kitchen_dialog_img_or_video, null);
-            contentView.findViewById(R.id.start_upload_img).setOnClickListener(v -> KitchenRecordFragment.this.startUploadImg(position, v));
+            contentView.findViewById(R.id.start_upload_img).setOnClickListener(v -> KitchenRecordFragment.this.startUploadImg(editPosition, v));
             contentView.findViewById(R.id.start_upload_video)
-                       .setOnClickListener(v -> KitchenRecordFragment.this.startUploadVideo(position, v));
+                       .setOnClickListener(v -> KitchenRecordFragment.this.startUploadVideo(editPosition, v));
             contentView.findViewById(R.id.btn_cancel).setOnClickListener(v -> KitchenRecordFragment.this.dismissDialog(v));
             // The dialog is half the screen width, e.g. 540 px on a 1080 px wide screen, and its
             // height follows the content.
