@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.yl.lovestudy.kitchen.activity.KitchenRecordWithCommentActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadImgActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -238,7 +240,7 @@ public class KitchenTest {
     }
 
     @Test
-    public void picturesOrAVideoAreAddedToTheWritersRecord() throws IOException {
+    public void picturesOrAVideoAreAddedToTheWritersRecord() throws Exception {
         KitchenRecordFragment page = records();
         FragmentActivity host = page.requireActivity();
         RecyclerView list = page.getView().findViewById(R.id.rv_content);
@@ -275,7 +277,12 @@ public class KitchenTest {
         assertTrue(video.isFinishing());
     }
 
-    private static void pick(Activity screen, String name) throws IOException {
+    private static void pick(Activity screen, String name) throws Exception {
+        // the picker takes an open within its double-click time of the last as a double click, and
+        // the clock starts again with every test
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         AppRun.click(((RecyclerView) screen.findViewById(R.id.rv_image)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
