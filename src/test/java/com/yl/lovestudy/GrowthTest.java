@@ -1,5 +1,9 @@
 package com.yl.lovestudy;
 
+import android.view.View;
+
+import static org.junit.Assert.assertFalse;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.yl.lovestudy.growth.activity.ClassGrowthActivity;
+import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 import com.yl.lovestudy.growth.activity.MusicListActivity;
 import com.yl.lovestudy.growth.activity.TeacherGrowthStatisticalActivity;
 import com.yl.lovestudy.widget.ToolbarLayout;
@@ -127,5 +133,30 @@ public class GrowthTest {
         assertEquals("g2", saved.params.get("growth_id"));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+    @Test
+    public void theArchivesDirectoryShowsAFoldersPagesAndHandsOneBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthDirectoryActivity.class);
+        intent.putExtra("String1", "g1");
+        Activity screen = AppRun.start(intent);
+        assertEquals("g1", sent("getGrowthDirectory").get(0).params.get("growth_id"));
+        assertEquals("长按拖动可调整顺序", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        RecyclerView folders = screen.findViewById(R.id.rv);
+        assertEquals("[1、封面, 2、我的家庭, 3、我的老师]", texts(folders, R.id.main_title).toString());
+        // a folder of pages shows no state of its own
+        assertEquals(View.GONE, folders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_status).getVisibility());
+        assertEquals("未完成", ((TextView) folders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_status)).getText().toString());
+
+        AppRun.click(folders.findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView pages = screen.findViewById(R.id.rv_child);
+        assertEquals("[(1) 我的爸爸妈妈, (2) 我的家]", texts(pages, R.id.main_title).toString());
+        assertEquals("[已完成, 未完成]", texts(pages, R.id.tv_status).toString());
+
+        // the order unchanged, a page goes back to the archive that asked
+        assertFalse(screen.findViewById(R.id.llSaveSort).isEnabled());
+        AppRun.click(pages.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("p2", ((DirectoryNode) shadowOf(screen).getResultIntent().getSerializableExtra("bean")).getId());
+        assertTrue(screen.isFinishing());
     }
 }

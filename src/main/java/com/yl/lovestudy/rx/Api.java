@@ -1677,4 +1677,18 @@ public class Api {
         return service().kitchenOrder(userParams("title", title, "stud_ids", studentIds, "food_ids", billIds,
                 "task_flag", taskFlag, "live_flag", liveFlag, "food_json", foodJson));
     }
+
+    /**
+     * A growth record's directory: its folders and pages.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthDirectory> getGrowthDirectory(String growthId) {
+        return service().getGrowthDirectory(userParams("growth_id", growthId));
+    }
+
+    /**
+     * The directory's order as it now stands (its folders with their pages, as json).
+     */
+    public static Observable<String> saveGrowthDirectorySort(String growthId, String directoryJson) {
+        return service().saveGrowthDirectorySort(userParams("growth_id", growthId, "directory", directoryJson));
+    }
 }

@@ -1319,4 +1319,15 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "uploadKitchenRecord")
     Observable<String> uploadKitchenRecord(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 成长档案目录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthDirectory")
+    Observable<com.yl.lovestudy.growth.bean.GrowthDirectory> getGrowthDirectory(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthDirectorySort")
+    Observable<String> saveGrowthDirectorySort(@FieldMap Map<String, Object> params);
 }

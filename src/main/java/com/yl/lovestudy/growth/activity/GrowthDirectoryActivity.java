@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
-import model.DirectoryNode;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 
-import contract.GrowthDirectoryPresenter;
-import contract.GrowthDirectoryView;
+import com.yl.lovestudy.growth.contract.GrowthDirectoryPresenter;
+import com.yl.lovestudy.growth.contract.GrowthDirectoryView;
 
-import presenterimpl.GrowthDirectoryPresenterImpl;
+import com.yl.lovestudy.growth.presenter.GrowthDirectoryPresenterImpl;
 
 /**
  * 成长档案目录
@@ -103,7 +103,6 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
         return R.layout.my_class_record_list;
     }
 
-    @Override
     public boolean isListMode() {
         return false;
     }
@@ -140,7 +139,7 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
         if (llSaveSort.isEnabled())
             confirmSaveBeforeExit(null);
         else
-            exitPage();
+            finishPage();
     }
 
     /**
@@ -185,12 +184,12 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
     }
 
     public final void setupChildList() {
-        rvChild.setLayoutManager(new LinearLayoutManager(context));
+        rvChild.setLayoutManager(new LinearLayoutManager(mContext));
         //分割线
         rvChild.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(this, R.color.divide_line), 1, 0, 0));
 
-        childAdapter = new GrowthDirectorChildAdapter(context, childItems);
-        rvChild.setLayoutManager(new LinearLayoutManager(context));
+        childAdapter = new GrowthDirectorChildAdapter(mContext, childItems);
+        rvChild.setLayoutManager(new LinearLayoutManager(mContext));
         rvChild.setAdapter(childAdapter);
         childAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -248,11 +247,11 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
     }
 
     public final void setupFolderList() {
-        rv.setLayoutManager(new LinearLayoutManager(context));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         //分割线
         rv.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(this, R.color.divide_line), 1, 0, 0));
 
-        folderAdapter = new GrowthDirectoryNewAdapter(context, presenter.getDirectories());
+        folderAdapter = new GrowthDirectoryNewAdapter(mContext, presenter.getDirectories());
         rv.setAdapter(folderAdapter);
         folderAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -335,10 +334,10 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
      * null here, because saveSortThenOpen reads its name.
      */
     public final void confirmSaveBeforeOpen(DirectoryNode folder) {
-        new ConfirmDialog.Builder(context)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setButtons("提示", "确定保存目录顺序吗?", "取消", "确定",
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定保存目录顺序吗?", "取消", "确定",
                         () -> saveSortThenOpen(folder),
                         () -> discardSortThenOpen(folder), false)
                 .show();
@@ -352,10 +351,10 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
     public final void confirmSaveBeforeExit(DirectoryNode folder) {
         // With a null folder, the second callback leaves the page. The first only saves, and the
         // page stays open.
-        new ConfirmDialog.Builder(context)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setButtons("提示", "确定保存目录顺序吗?", "取消", "确定",
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定保存目录顺序吗?", "取消", "确定",
                         () -> saveSortThenExit(folder),
                         () -> discardSortThenExit(folder), false)
                 .show();
@@ -396,7 +395,7 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
         if (folder != null) {
             presenter.openDirectory(folder, folder.getName());
         } else {
-            exitPage();
+            finishPage();
         }
     }
 

@@ -12,7 +12,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import xb.DirectoryNode;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 
 public class GrowthDirectorChildAdapter extends CommonAdapter<DirectoryNode> {
 

@@ -11,7 +11,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import xb.DirectoryNode;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 
 public class GrowthDirectoryNewAdapter extends CommonAdapter<DirectoryNode> {
 
