@@ -20,6 +20,9 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
+import com.netease.nimlib.sdk.nos.NosService;
+import com.netease.nim.yl.NetIMCache;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.io.InputStream;
@@ -170,6 +173,22 @@ public final class ImCloud {
         return new ArrayList<>(mRequests);
     }
 
+    private static final int CODE_NOT_FOUND = 404;
+
+    /**
+     * Changes fields of a user's profile; an account the cloud doesn't know is refused.
+     */
+    private synchronized InvocationFuture<Void> updateUser(String account, Map<UserInfoFieldEnum, Object> fields) {
+        NimUserInfo user = account == null ? null : mUsers.get(account);
+        if (user == null) {
+            return callback -> callback.onFailed(CODE_NOT_FOUND);
+        }
+        for (Map.Entry<UserInfoFieldEnum, Object> field : fields.entrySet()) {
+            user.update(field.getKey(), field.getValue());
+        }
+        return answer(null);
+    }
+
     private static <T> InvocationFuture<T> answer(T result) {
         return callback -> callback.onSuccess(result);
     }
@@ -262,6 +281,21 @@ public final class ImCloud {
                 @Override
                 public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
                     return answer(cloud.users(accounts));
+                }
+
+                @Override
+                public InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields) {
+                    return cloud.updateUser(NetIMCache.getAccount(), fields);
+                }
+            };
+        }
+        if (service == NosService.class) {
+            // The file storage keeps the file where it is: its address is the file's own.
+            return (T) (NosService) (file, mimeType) -> callback -> {
+                if (file.isFile()) {
+                    callback.onSuccess(file.toURI().toString());
+                } else {
+                    callback.onFailed(CODE_NOT_FOUND);
                 }
             };
         }

@@ -2,9 +2,11 @@
 package com.netease.nimlib.sdk.uinfo;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.List;
+import java.util.Map;
 
 public interface UserService {
     NimUserInfo getUserInfo(String account);
@@ -12,4 +14,6 @@ public interface UserService {
     List<NimUserInfo> getUserInfoList(List<String> accounts);
 
     InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
+
+    InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields);
 }

@@ -1599,4 +1599,25 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * The user's profile as the profile page edits it.
+     */
+    public static Observable<String> editUserInfo(String name, String gender, String birthday, String phone, String des) {
+        return service().editUserInfo(userParams("name", name, "gender", gender, "birthday", birthday, "phone", phone, "des", des));
+    }
+
+    /**
+     * The user's new avatar, sent as a file.
+     */
+    public static Observable<String> editUserFace(String path) {
+        File image = new File(path);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                RequestBody.create(MediaType.parse("image/*"), image)));
+        return service().editUserFace(parts);
+    }
 }

@@ -1266,4 +1266,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "editUserInfo")
+    Observable<String> editUserInfo(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editUserFace")
+    Observable<String> editUserFace(@Part List<MultipartBody.Part> parts);
 }

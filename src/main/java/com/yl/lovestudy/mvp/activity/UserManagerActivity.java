@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import session.UserManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -17,26 +15,26 @@ import com.netease.nim.yl.R;
 import com.netease.nim.yl.contact.activity.UserProfileEditItemActivity;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.yl.lovestudy.Config;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.LocalMediaUtils;
 
 import java.util.List;
 
-import contract.UserManagerPresenter;
-import contract.UserManagerView;
+import android.text.TextUtils;
 
-import presenters.UserManagerPresenterImpl;
-
-import media.AvatarUtils;
+import com.yl.lovestudy.mvp.contract.UserManagerContract;
+import com.yl.lovestudy.mvp.presenter.UserManagerPresenter;
 
 /**
  * Profile editing screen. Tapping a row opens the item editor with the row's current text, and the
  * avatar is changed through the image picker.
  */
-public class UserManagerActivity extends BaseActivity<UserManagerPresenter> implements UserManagerView,View.OnClickListener {
+public class UserManagerActivity extends BaseActivity<UserManagerPresenter> implements UserManagerContract.View,View.OnClickListener {
     @BindView(R.id.user_face)
     public HeadImageView mUserFace;
     @BindView(R.id.et_nick_name)
@@ -61,7 +59,7 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
     }
     @Override
     public void createPresenter() {
-        presenter = new UserManagerPresenterImpl(this);
+        presenter = new UserManagerPresenter(this);
     }
 
     @Override
@@ -77,9 +75,9 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
         mYEtBirthday.setOnClickListener(this);
         mYEtAutograph.setOnClickListener(this);
         mYEtNickName.setOnClickListener(this);
-        if(UserManager.getInstance().hasClass()){
+        if(!TextUtils.isEmpty(Config.getInstance().getUser().getClassName())){
             mYTvClassName.setVisibility(View.VISIBLE);
-            mYTvClassName.setTextRight(UserManager.getInstance().getCurrentClass().getText());
+            mYTvClassName.setTextRight(Config.getInstance().getUser().getClassName());
         }else{
             mYTvClassName.setVisibility(View.GONE);
         }
@@ -94,11 +92,11 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so the values are current after returning from the item editor.
-        presenter.loadUserInfo();
+        presenter.getIMUserInfo();
     }
 
     @Override
-    public void showUserInfo(NimUserInfo user) {//展示用户信息
+    public void updateUserUI(NimUserInfo user) {//展示用户信息
         //头像、昵称、性别、生日、邮箱、签名、手机
         mUserFace.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         mYEtNickName.setTextRight(user.getName());
@@ -143,9 +141,9 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
             if(selectList == null || selectList.size() == 0){
                 return;
             }
-            presenter.uploadAvatar(AvatarUtils.getPath(selectList.get(0)));
+            presenter.uploadUserFace(LocalMediaUtils.getMediaPath(selectList));
         }else if(requestCode == 1000){
-            presenter.updateUserInfo(mYEtNickName.getTextRight(),mYEtSex.getTextRight(),mYEtBirthday.getTextRight(),mYEtEmail.getTextRight(),mYEtAutograph.getTextRight());
+            presenter.saveUserInfo(mYEtNickName.getTextRight(),mYEtSex.getTextRight(),mYEtBirthday.getTextRight(),mYEtEmail.getTextRight(),mYEtAutograph.getTextRight());
         }
     }
 
