@@ -1,12 +1,17 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -15,7 +20,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.yl.NetIMCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.mvp.activity.BabyInfoActivity;
+import com.yl.lovestudy.mvp.activity.EditParentByTeacherActivity;
+import com.yl.lovestudy.mvp.activity.ParentInfoManageActivity;
+import com.yl.lovestudy.mvp.activity.SettingStudentInfoActivity;
 import com.yl.lovestudy.mvp.activity.UserManagerActivity;
+import com.yl.lovestudy.widget.ToolbarLayout;
+import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
@@ -32,6 +46,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.ApiStandIn;
 
@@ -109,5 +125,110 @@ public class ProfileEditTest {
         assertTrue(mServer.requests().stream().anyMatch(r -> r.path.equals("/InterfaceApplet/editUserFace")));
         assertEquals("头像设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals(picture.toURI().toString(), NIMClient.getService(UserService.class).getUserInfo("u2001").getAvatar());
+    }
+
+    /**
+     * The user of the stand-in's data as a teacher.
+     */
+    private static void teacher() throws IOException {
+        Gson gson = new Gson();
+        JsonObject user = gson.toJsonTree(AccountTest.loggedIn()).getAsJsonObject();
+        user.addProperty("roleName", "teacher");
+        Config.getInstance().setUser(gson.fromJson(user, User.class));
+    }
+
+    private boolean asked(String path) {
+        return mServer.requests().stream().anyMatch(r -> r.path.equals(path));
+    }
+
+    /**
+     * A field of the last multipart form sent to the path.
+     */
+    private String part(String path, String name) {
+        String body = mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().body;
+        Matcher field = Pattern.compile("name=\"" + name + "\"\\r\\n(?:[^\\r]*\\r\\n)*?\\r\\n([^\\r]*)").matcher(body);
+        return field.find() ? field.group(1) : null;
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rv);
+        list.scrollToPosition(position);
+        AppRun.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void menu(Activity screen) {
+        AppRun.click(((ToolbarLayout) screen.findViewById(R.id.toolbarLayout)).getTvMenu());
+    }
+
+    @Test
+    public void teacherEditsAParentOfAStudent() throws IOException {
+        teacher();
+        Activity students = open(BabyInfoActivity.class);
+        assertEquals(2, ((RecyclerView) students.findViewById(R.id.rv)).getAdapter().getItemCount());
+        assertEquals("李小明", text(row(students, 0), R.id.tv_title));
+        assertEquals("班级：大一班", text(row(students, 0), R.id.tv_class_name));
+
+        AppRun.click(row(students, 0).findViewById(R.id.tv_phone));
+        Activity parents = AppRun.next(students);
+        assertEquals("s1", sent("/InterfaceApplet/getParentList").get("stud_id"));
+        assertEquals("妈妈", text(row(parents, 0), R.id.tv_is_primary_guardian));
+
+        AppRun.click(row(parents, 0));
+        Activity edit = AppRun.next(parents);
+        assertTrue(edit instanceof EditParentByTeacherActivity);
+        assertEquals("李妈妈", right(edit, R.id.et_name));
+        ((YLEditTextGroup) edit.findViewById(R.id.et_work_unit)).getEditText().setText("阳光医院");
+        menu(edit);
+        assertEquals("阳光医院", part("/InterfaceApplet/editParent", "workunit"));
+        assertEquals("s1", part("/InterfaceApplet/editParent", "s_code"));
+        assertTrue(edit.isFinishing());
+        // The parents' list asks again once the edit is saved.
+        assertEquals("/InterfaceApplet/getParentList", mServer.requests().get(mServer.requests().size() - 1).path);
+    }
+
+    @Test
+    public void parentAddedByTheTeacherNeedsAValidPhone() throws IOException {
+        teacher();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParentInfoManageActivity.class);
+        Activity parents = AppRun.start(intent);
+        menu(parents);
+        Activity add = AppRun.next(parents);
+        assertEquals("添加家长", add.getTitle().toString());
+        menu(add);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        ((YLEditTextGroup) add.findViewById(R.id.et_name)).getEditText().setText("王爸爸");
+        ((YLTextViewGroup) add.findViewById(R.id.tv_sex)).setTextRight("男");
+        ((YLTextViewGroup) add.findViewById(R.id.tv_birthday)).setTextRight("1988-01-02");
+        ((YLEditTextGroup) add.findViewById(R.id.et_phone)).getEditText().setText("1380000");
+        menu(add);
+        assertEquals(add.getString(R.string.t_phone_format_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("/InterfaceApplet/addParent"));
+    }
+
+    @Test
+    public void parentSavesTheChildsRecordOnlyWithAName() {
+        Activity record = open(SettingStudentInfoActivity.class);
+        assertEquals("宝宝信息", record.getTitle().toString());
+        assertEquals("李小明", right(record, R.id.edit_name));
+        assertEquals("男", right(record, R.id.tv_sex));
+
+        ((YLEditTextGroup) record.findViewById(R.id.edit_name)).getEditText().setText("");
+        menu(record);
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("/InterfaceApplet/editStudent"));
+
+        ((YLEditTextGroup) record.findViewById(R.id.edit_name)).getEditText().setText("李明明");
+        ((YLEditTextGroup) record.findViewById(R.id.edit_allergy)).getEditText().setText("花生");
+        menu(record);
+        assertEquals("李明明", part("/InterfaceApplet/editStudent", "name"));
+        assertEquals("花生", part("/InterfaceApplet/editStudent", "allergy"));
+        assertEquals("1", part("/InterfaceApplet/editStudent", "sex"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(record.isFinishing());
     }
 }

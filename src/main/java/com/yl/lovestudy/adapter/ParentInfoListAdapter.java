@@ -6,15 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
-
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.mvp.activity.EditParentByTeacherActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -33,11 +32,11 @@ public class ParentInfoListAdapter extends CommonAdapter<ParentInfoNew> {
      * receiving screen must treat it as optional.
      */
     private void openEditParent(ParentInfoNew pin, View view) {
-        Intent intent = new Intent(e, EditParentByTeacherActivity.class);
+        Intent intent = new Intent(mContext, EditParentByTeacherActivity.class);
         intent.putExtra("bean", pin);
         if (!TextUtils.isEmpty(extra))
             intent.putExtra("String1", extra);
-        e.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class ParentInfoListAdapter extends CommonAdapter<ParentInfoNew> {
         holder.setText(R.id.tv_nation, pin.getNational());
         holder.setText(R.id.tv_is_primary_guardian, pin.getIsmaster());
         // The picture path is joined to the base URL, and head_man is passed as the placeholder.
-        ImageLoader.getInstance().loadWithPlaceholder(e, UrlConfig.getBaseUrl() + pin.getPicUrl(), R.drawable.head_man, (ImageView) holder.getView(R.id.iv_parent_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + pin.getPicUrl(), R.drawable.head_man, (ImageView) holder.getView(R.id.iv_parent_head));
 
         holder.getConvertView().setOnClickListener(view -> openEditParent(pin, view));
     }

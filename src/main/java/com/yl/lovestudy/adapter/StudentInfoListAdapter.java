@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
-import session.UserManager;
-
 import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.StudentInfo;
 import com.yl.lovestudy.mvp.activity.ParentInfoManageActivity;
@@ -17,7 +16,7 @@ import com.yl.lovestudy.mvp.activity.SettingStudentInfoActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -42,7 +41,7 @@ public class StudentInfoListAdapter extends CommonAdapter<StudentInfo> {
         holder.setText(R.id.tv_enter_time, "入园时间：" + info.getEnterTime());
         // The parent phone line is hidden for parent users, and onParentClick checks the role
         // again.
-        holder.setVisible(R.id.tv_phone, !UserManager.getInstance().isParent()).setOnClickListener(R.id.tv_phone, v -> {
+        holder.setVisible(R.id.tv_phone, !Config.getInstance().isParent()).setOnClickListener(R.id.tv_phone, v -> {
             onParentClick(info, v);
         });
         String birthday = info.getBirthday();
@@ -65,18 +64,18 @@ public class StudentInfoListAdapter extends CommonAdapter<StudentInfo> {
         // when no path exists.
         if (!StringUtil.isEmpty(pathL)) {
             loadAvatar = true;
-            ImageLoader.getInstance().loadAvatar(mContext, UrlConfig.getBaseUrl() + pathL, avatar);
+            ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() + pathL, avatar);
         }
         // Only "女" counts as female; any other value, or null, gets the male icon and default
         // avatar.
         if ("女".equals(sex)) {
-            ImageLoader.getInstance().loadImage(mContext, R.mipmap.icon_female, female);
+            ImageLoaderUtils.getInstance().loadImage(mContext, R.mipmap.icon_female, female);
             if (!loadAvatar)
-                ImageLoader.getInstance().loadAvatar(mContext, R.mipmap.default_header_icon_female, avatar);
+                ImageLoaderUtils.getInstance().loadAvatar(mContext, R.mipmap.default_header_icon_female, avatar);
         } else {
-            ImageLoader.getInstance().loadImage(mContext, R.mipmap.icon_male, female);
+            ImageLoaderUtils.getInstance().loadImage(mContext, R.mipmap.icon_male, female);
             if (!loadAvatar)
-                ImageLoader.getInstance().loadAvatar(mContext, R.mipmap.default_header_icon_round, avatar);
+                ImageLoaderUtils.getInstance().loadAvatar(mContext, R.mipmap.default_header_icon_round, avatar);
         }
         holder.getConvertView().setOnClickListener(v -> {
             openSettingActivity(info, v);
@@ -85,7 +84,7 @@ public class StudentInfoListAdapter extends CommonAdapter<StudentInfo> {
     }
 
     private void onParentClick(StudentInfo bean, View v) {
-        if (!UserManager.getInstance().isParent()) {
+        if (!Config.getInstance().isParent()) {
             Intent intent = new Intent(mContext, ParentInfoManageActivity.class);
             intent.putExtra("bean", bean);
             mContext.startActivity(intent);

@@ -7,6 +7,18 @@ public class Option {
     private String id;
     private String text;
 
+    public Option(String id, String text) {
+        this.id = id;
+        this.text = text;
+    }
+
+    /**
+     * A choice of a fixed list, whose text is its id.
+     */
+    public Option(String text) {
+        this(text, text);
+    }
+
     public String getId() {
         return id;
     }

@@ -1620,4 +1620,64 @@ public class Api {
                 RequestBody.create(MediaType.parse("image/*"), image)));
         return service().editUserFace(parts);
     }
+
+    /**
+     * The students of the user's class (a parent: his child's record).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList() {
+        return service().getStudentList(userParams());
+    }
+
+    /**
+     * A student's record as the form edited it, with a new picture when one was picked.
+     */
+    public static Observable<String> editStudent(com.yl.lovestudy.bean.StudentInfo info, String headPath) {
+        return service().editStudent(beanParts(info, headPath));
+    }
+
+    public static Observable<List<Option>> getNationalName() {
+        return service().getNationalName();
+    }
+
+    /**
+     * The parents of a student.
+     */
+    public static Observable<List<ParentInfoNew>> getParentList(String studentId) {
+        return service().getParentList(userParams("stud_id", studentId));
+    }
+
+    public static Observable<String> delParent(String id) {
+        return service().delParent(userParams("id", id));
+    }
+
+    /**
+     * A parent of a student added by the teacher, with a picture when one was picked.
+     */
+    public static Observable<String> addParent(ParentInfoNew info, String headPath) {
+        return service().addParent(beanParts(info, headPath));
+    }
+
+    public static Observable<String> editParent(ParentInfoNew info, String headPath) {
+        return service().editParent(beanParts(info, headPath));
+    }
+
+    /**
+     * The user's fields and a record's fields, under the names the server gives them, and the
+     * picture file when there is one.
+     */
+    private static List<MultipartBody.Part> beanParts(Object bean, String imagePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(bean).getAsJsonObject().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), field.getValue().getAsString()));
+        }
+        if (!TextUtils.isEmpty(imagePath)) {
+            File image = new File(imagePath);
+            parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), image)));
+        }
+        return parts;
+    }
 }

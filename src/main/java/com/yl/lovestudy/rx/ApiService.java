@@ -1274,4 +1274,31 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "editUserFace")
     Observable<String> editUserFace(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentList")
+    Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editStudent")
+    Observable<String> editStudent(@Part List<MultipartBody.Part> parts);
+
+    @GET(BASE_API + "getNationalName")
+    Observable<List<Option>> getNationalName();
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentList")
+    Observable<List<ParentInfoNew>> getParentList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delParent")
+    Observable<String> delParent(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addParent")
+    Observable<String> addParent(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "editParent")
+    Observable<String> editParent(@Part List<MultipartBody.Part> parts);
 }

@@ -4,28 +4,27 @@ import com.yl.lovestudy.adapter.StudentInfoListAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.BabyInfoPresenter;
-import contract.BabyInfoView;
+import com.yl.lovestudy.event.EventRefresh;
+import com.yl.lovestudy.mvp.contract.BabyInfoManageContract;
+import com.yl.lovestudy.mvp.presenter.BabyInfoManagePresenter;
+import com.yl.lovestudy.rx.RxBus;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
-import presenter.BabyInfoPresenterImpl;
-
-import event.BabyInfoRefreshEvent;
+import io.reactivex.disposables.Disposable;
 
 /**
- * List of students that reloads whenever a BabyInfoRefreshEvent is posted.
+ * List of students that reloads whenever the student info form sends its refresh (RxBus).
  */
-public class BabyInfoActivity extends BaseListActivity<BabyInfoPresenter> implements BabyInfoView {
+public class BabyInfoActivity extends BaseListActivity<BabyInfoManagePresenter> implements BabyInfoManageContract.View {
+    private Disposable mRefresh;
 
     @Override
     public void initPresenter() {
         // Registered here and unregistered in onDestroy(); the two calls must stay paired.
-        EventBus.getDefault().register(this);
+        mRefresh = RxBus.getInstance().toObservable(EventRefresh.class)
+                .filter(event -> event.isRefresh(EventRefresh.REFRESH_SETTING_STUDENTINFO))
+                .subscribe(this::onMessageEvent);
 
-        mPresenter = new BabyInfoPresenterImpl(this);
+        mPresenter = new BabyInfoManagePresenter(this);
     }
 
     @Override
@@ -36,22 +35,21 @@ public class BabyInfoActivity extends BaseListActivity<BabyInfoPresenter> implem
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        return new StudentInfoListAdapter(this, ((BabyInfoPresenter) mPresenter).getStudents());
+        return new StudentInfoListAdapter(this, mPresenter.getDataList());
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        mRefresh.dispose();
         super.onDestroy();
     }
 
     /**
-     * Delivered on the main thread. Any non-null event forces a reload with loadData(true).
+     * Sent on the main thread. Any non-null event forces a reload with loadData(true).
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BabyInfoRefreshEvent event) {
+    public void onMessageEvent(EventRefresh event) {
         if (event != null) {
-            mPresenter.loadData(true);
+            mPresenter.getPageData(true);
         }
     }
 }

@@ -7,45 +7,42 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import a9.OnPickerSelectListener;
-import a9.OnTimeSelectListener;
-
-import bb.UrlConfig;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import gd.DateUtils2;
-import gd.ImagePicker;
-import gd.ImageLoader;
-import gd.KeyboardUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import oc.EditParentByTeacherPresenter;
-import oc.EditParentByTeacherView;
-
-import rc.EditParentByTeacherPresenterImpl;
-
-import s8.ConfirmDialog;
+import com.yl.lovestudy.mvp.contract.EditParentByTeacherContract;
+import com.yl.lovestudy.mvp.presenter.EditParentByTeacherPresenter;
 
 /**
  * Adds or edits one parent record. Without a ParentInfoNew in the "bean" extra the page stays in
  * add mode. With one, the fields are filled from it and the identity fields are locked.
  */
-public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeacherPresenter> implements EditParentByTeacherView {
+public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeacherPresenter> implements EditParentByTeacherContract.View {
 
     @BindView(R.id.iv_head)
     public ImageView mIvHead;
@@ -97,7 +94,7 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
 
     @Override
     public void createPresenter() {
-        presenter = new EditParentByTeacherPresenterImpl(this);
+        presenter = new EditParentByTeacherPresenter(this);
     }
 
     @Override
@@ -105,7 +102,6 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
         Intent intent = getIntent();
         if (intent == null) {
             setTitle("添加家长");
-            showDefaultState();
         } else {
             Serializable bean = intent.getSerializableExtra("bean");
             // The cast throws ClassCastException if "bean" holds any other Serializable type.
@@ -118,7 +114,7 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
                 isAddMode = false;
                 String url = parentInfo.getPicUrl();
                 if (!StringUtil.isEmpty(url)) {
-                    ImageLoader.getInstance().loadImage(this, UrlConfig.getBaseUrl() + url, mIvHead);
+                    ImageLoaderUtils.getInstance().loadImage(this, Constant.getBaseUrl() + url, mIvHead);
                 }
                 mEditName.setTextRight(parentInfo.getName());
                 mTvSex.setTextRight(parentInfo.getSex());
@@ -161,18 +157,18 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
     @SuppressLint("CheckResult")
     @OnClick(R.id.iv_head)
     public void onMIvHeadClicked() {
-        // 188 is the request code that onActivityResult routes to presenter.onImageResult.
+        // 188 is the request code that onActivityResult routes to presenter.setHeadImage.
         ImagePicker.openSingle(this, 188);
     }
 
     @OnClick(R.id.tv_sex)
     public void onMTvSexClicked() {
-        presenter.onSexClick();
+        presenter.getSexList();
     }
 
     @OnClick(R.id.tv_birthday)
     public void onMTvBirthdayClicked() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so (1900, 0, 1) is 1 January 1900. The range ends at the
@@ -183,17 +179,17 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
                 .setMode(TimePickerPopup.Mode.YMD)//选择年月日
                 .setDefaultDate(selectedDate)
                 .setDateRange(startDate, selectedDate)//起始终止年月日设定
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // Stored as text, e.g. "1985-03-07". onMenuClicked saves this text
                         // unchanged.
-                        mTvBirthday.setTextRight(DateUtils2.format(date, "yyyy-MM-dd"));
+                        mTvBirthday.setTextRight(DateUtil.format(date, "yyyy-MM-dd"));
                     }
 
                     @Override
@@ -201,22 +197,22 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
 
                     }
                 });
-        new ConfirmDialog.Builder(mContext).create(pickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(pickerPopup).show();
     }
 
     @OnClick(R.id.tv_is_master)
     public void onMTvIsMasterClicked() {
-        presenter.onIsMasterClick();
+        presenter.getIsmasterlList();
     }
 
     @OnClick(R.id.tv_national)
     public void onMTvNationalClicked() {
-        presenter.onNationalClick();
+        presenter.getNationalList();
     }
 
     @OnClick(R.id.tv_people_type)
     public void onMTvPeopleTypeClicked() {
-        presenter.onPeopleTypeClick();
+        presenter.getPeopleTypeList();
     }
 
     @Override
@@ -251,28 +247,28 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
         parentInfo.setNationalId((String) mTvNational.getTag());
         parentInfo.setPeopleTypeId((String) mTvPeopleType.getTag());
         parentInfo.setCountryId((String) mEditCountry.getTag());
-        presenter.saveParent(parentInfo, isAddMode);
+        presenter.submit(parentInfo, isAddMode);
     }
 
     @Override
-    public void showIsMasterOptions(List<String> options) {
-        // The type code tells presenter.getOptionId which list a position refers to: 1 sex, 2
-        // is-master, 3 national, 4 people type.
+    public void showIsmasterDialog(List<Option> options) {
+        // The type code tells which list a position refers to: 1 sex, 2 is-master, 3 national,
+        // 4 people type.
         showPickerPopup(options, 2, mTvIsMaster);
     }
 
     @Override
-    public void showNationalOptions(List<String> options) {
+    public void showNationalDialog(List<Option> options) {
         showPickerPopup(options, 3, mTvNational);
     }
 
     @Override
-    public void showPeopleTypeOptions(List<String> options) {
+    public void showPeopleTypeDialog(List<Option> options) {
         showPickerPopup(options, 4, mTvPeopleType);
     }
 
     @Override
-    public void showNamePicker(List<String> options) {
+    public void showSexDialog(List<Option> options) {
         showPickerPopup(options, 1, mTvSex);
     }
 
@@ -282,36 +278,39 @@ public class EditParentByTeacherActivity extends BaseActivity<EditParentByTeache
         // Cancelled picks and results without data are ignored.
         if ((resultCode == Activity.RESULT_OK) && (data != null)) {
             if (requestCode == 188) {
-                presenter.onImageResult(data);
+                presenter.setHeadImage(data);
             }
         }
     }
 
     /**
-     * The picked position is turned into an id through the presenter. So options must be in the
-     * same order as the presenter's id list for that type.
+     * The picked position is turned into the option's id, kept in the view's tag.
      */
-    public final void showPickerPopup(List<String> options, final int type, final YLTextViewGroup view) {
-        KeyboardUtils.hideKeyboard(this);
+    public final void showPickerPopup(List<Option> options, final int type, final YLTextViewGroup view) {
+        KeyBoardUtils.closeSoftInput(this);
         CommonPickerPopup pickerPopup = new CommonPickerPopup(mContext);
-        pickerPopup.setPickerData(options);
-        pickerPopup.setCommonPickerListener(new OnPickerSelectListener() {
+        List<String> texts = new ArrayList<>();
+        for (Option option : options) {
+            texts.add(option.getText());
+        }
+        pickerPopup.setPickerData(texts);
+        pickerPopup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void onSelect(int position, String text) {
+            public void onItemSelected(int position, String text) {
                 view.setTextRight(text);
-                view.setTag(presenter.getOptionId(position, type));
+                view.setTag(options.get(position).getId());
             }
         });
-        new ConfirmDialog.Builder(mContext).create(pickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(pickerPopup).show();
     }
 
     @Override
-    public void showHeadImage(String path) {
-        ImageLoader.getInstance().loadImage(this, path, mIvHead);
+    public void setHeadImage(String path) {
+        ImageLoaderUtils.getInstance().loadImage(this, path, mIvHead);
     }
 }

@@ -2,35 +2,34 @@ package com.yl.lovestudy.mvp.activity;
 
 import android.content.Intent;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ParentInfoListAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.StudentInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.ParentInfoManagePresenter;
-import contract.ParentInfoManageView;
+import com.yl.lovestudy.event.EventRefresh;
+import com.yl.lovestudy.mvp.contract.ParentInfoManageContract;
+import com.yl.lovestudy.mvp.presenter.ParentInfoManagePresenter;
+import com.yl.lovestudy.rx.RxBus;
 
-import org.greenrobot.eventbus.ThreadMode;
-
-import impl.ParentInfoManagePresenterImpl;
-
-import rg.c_2;
-import rg.m_2;
-
-import event.MessageEvent;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Lists the parents of one student and refreshes whenever a non-null MessageEvent arrives.
+ * Lists the parents of one student and refreshes whenever the parent form sends its refresh (RxBus).
  */
-public class ParentInfoManageActivity extends BaseListActivity<ParentInfoManagePresenter> implements ParentInfoManageView {
+public class ParentInfoManageActivity extends BaseListActivity<ParentInfoManagePresenter> implements ParentInfoManageContract.View {
+    private Disposable mRefresh;
 
     public StudentInfo studentInfo;
     public Intent intent;
 
     @Override
     public void initPresenter() {
-        // Paired with c_2.c().q(this) in onDestroy. Keep both calls balanced.
-        c_2.c().o(this);
+        // Paired with the dispose in onDestroy. Keep both calls balanced.
+        mRefresh = RxBus.getInstance().toObservable(EventRefresh.class)
+                .filter(event -> event.isRefresh(EventRefresh.REFRESH_SETTING_PARENTINFO))
+                .subscribe(this::onMessageEvent);
         intent = getIntent();
         if (intent != null) {
             // studentInfo stays null when there is no extra. The adapter and the menu then skip
@@ -38,12 +37,12 @@ public class ParentInfoManageActivity extends BaseListActivity<ParentInfoManageP
             studentInfo = (StudentInfo) intent.getSerializableExtra("bean");
         }
         // The presenter receives the intent itself, not the parsed studentInfo.
-        presenter = new ParentInfoManagePresenterImpl(this, getIntent());
+        presenter = new ParentInfoManagePresenter(this, getIntent());
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        ParentInfoListAdapter adapter = new ParentInfoListAdapter(this, presenter.getParentList());
+        ParentInfoListAdapter adapter = new ParentInfoListAdapter(this, presenter.getDataList());
         if (null != studentInfo) {
             adapter.setExtra(studentInfo.getStudentId());
         }
@@ -51,16 +50,21 @@ public class ParentInfoManageActivity extends BaseListActivity<ParentInfoManageP
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_list_with_title;
+    }
+
+    @Override
     public void initView() {
         setTitle("家长列表");
         showMenu();
-        initList(false);
+        initList();
     }
 
 
     @Override
     public void onDestroy() {
-        c_2.c().q(this);
+        mRefresh.dispose();
         super.onDestroy();
     }
 
@@ -74,11 +78,10 @@ public class ParentInfoManageActivity extends BaseListActivity<ParentInfoManageP
         mContext.startActivity(intent);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    public void onMessageEvent(EventRefresh event) {
         // The event's content is not inspected. Any non-null event triggers a full refresh.
         if (event != null) {
-            presenter.refresh(true);
+            presenter.getPageData(true);
         }
     }
 }

@@ -1,48 +1,45 @@
 package com.yl.lovestudy.mvp.activity;
 
-import TimeSelectCallbacks.OnPickerSelectListener;
-import TimeSelectCallbacks.OnTimeSelectListener;
-
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
-import session.UserManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.StudentInfo;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.DateUtils2;
-import util.ImageLoader;
-import util.ImagePicker;
-import util.KeyboardUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import contract.SettingStudentInfoPresenter;
-import contract.SettingStudentInfoView;
-
-import impl.SettingStudentInfoPresenterImpl;
-
-import popup.ConfirmDialog;
+import com.yl.lovestudy.mvp.contract.SettingStudentInfoContract;
+import com.yl.lovestudy.mvp.presenter.SettingStudentInfoPresenter;
 
 /**
  * @description:编辑学生信息
  */
-public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoPresenter> implements SettingStudentInfoView {
+public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoPresenter> implements SettingStudentInfoContract.View {
 
 
     @BindView(R.id.iv_head)
@@ -100,7 +97,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
 
     @Override
     public void createPresenter() {
-        presenter = new SettingStudentInfoPresenterImpl(this);
+        presenter = new SettingStudentInfoPresenter(this);
     }
 
 
@@ -109,7 +106,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         setMenuText("保存");
         // In student mode a fixed set of fields is locked and showMenu is never called, so the
         // save menu only appears in the other branch. The menu text is set either way.
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             setTitle("学生信息");
             editNationality.setEnableEidt(false);//国籍
             choseNational.setEnabled(false);//民族
@@ -146,7 +143,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
     public void initData() {
         // Students arrive with their record serialized under "bean". Without that extra, the form
         // stays empty and studentInfo stays null.
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             Intent intent = getIntent();
             if (intent != null) {
                 StudentInfo bean = (StudentInfo) intent.getSerializableExtra("bean");
@@ -159,7 +156,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         } else {
             // The record comes back through showBabyInfo, which sets studentInfo before filling
             // the form.
-            presenter.loadBabyInfo();
+            presenter.getStudentInfo();
 
         }
     }
@@ -206,7 +203,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         studentInfo.setNationalityCode((String) editNationality.getTag());
 
 
-        presenter.saveStudentInfo(studentInfo);
+        presenter.confirm(studentInfo);
     }
 
     /**
@@ -219,7 +216,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         // headImage is a path relative to the base URL. When it is empty, the image view is left
         // as it was.
         if (!StringUtil.isEmpty(headImage)) {
-            ImageLoader.getInstance().loadImage(SettingStudentInfoActivity.this, UrlConfig.getBaseUrl() + headImage, mIvHead);
+            ImageLoaderUtils.getInstance().loadImage(SettingStudentInfoActivity.this, Constant.getBaseUrl() + headImage, mIvHead);
         }
         editName.setTextRight(studentInfo.getName());
         editOldName.setTextRight(studentInfo.getOldName());
@@ -267,21 +264,21 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
             case R.id.tv_sex:
                 // The sex, household type and ethnicity requests answer through the matching
                 // show...Picker callbacks, which all open showPicker.
-                presenter.getSexList();
+                presenter.getSex();
                 break;
             case R.id.id_type_spinner:
                 // The id type can never be picked; a click only shows a message.
-                showToast("证件信息不可修改!");
+                toast("证件信息不可修改!");
                 break;
             case R.id.chose_birthday:
                 showBirthdayPicker();
                 break;
             case R.id.edit_people_type:
-                presenter.getPeopleTypeList();
+                presenter.getPeopleType();
                 break;
 
             case R.id.chose_national:
-                presenter.getNationalList();
+                presenter.getNationalName();
                 break;
 
             case R.id.open_image_button:
@@ -296,7 +293,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
 
             // 188 is the request code; onActivityResult only handles a result carrying this same
             // value.
-            ImagePicker.openPicker(context, 188);
+            ImagePicker.openPicker(mContext, 188);
 
     }
 
@@ -312,7 +309,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         }
         switch (requestCode) {
             case 188:
-                presenter.uploadHeadImage(data);
+                presenter.setHeadImage(data);
             default:
                 break;
 
@@ -327,50 +324,66 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
     }
 
     @Override
-    public void showBabyInfo(StudentInfo studentInfo) {
+    public void parentSetStudentData(StudentInfo studentInfo) {
         // Replaces the held record, so a later save edits this instance.
         this.studentInfo = studentInfo;
         fillForm(studentInfo);
     }
 
     @Override
-    public void showHeadImage(String url) {
+    public void setHeadImage(String url) {
         // Unlike fillForm, the url is used without the base URL prefix, so it must already be a
         // full address.
-        ImageLoader.getInstance().loadImage(SettingStudentInfoActivity.this, url, mIvHead);
+        ImageLoaderUtils.getInstance().loadImage(SettingStudentInfoActivity.this, url, mIvHead);
     }
 
     @Override
-    public void showSexPicker(List<String> sexList) {
+    public void getSex(List<Option> sexList) {
         showPicker(sexList, 1, tvSex);
     }
 
     @Override
-    public void showPeopleTypePicker(List<String> peopleList) {
+    public void getPeopleType(List<Option> peopleList) {
         showPicker(peopleList, 2, editPeopleType);
     }
 
     @Override
-    public void showNationalPicker(List<String> nationalList) {
+    public void setnationalList(List<Option> nationalList) {
         showPicker(nationalList, 3, choseNational);
     }
 
+    /**
+     * The form asks for no relation or ID type list.
+     */
+    @Override
+    public void setrelation(List<Option> items) {
+    }
+
+    @Override
+    public void setcardtype(List<Option> items) {
+    }
+
     // type 1 性别 2户籍类型 3民族
-    public final void showPicker(List<String> typeList, int type, YLTextViewGroup textView) {
+    public final void showPicker(List<Option> typeList, int type, YLTextViewGroup textView) {
         // Closes the soft keyboard from any field being edited before the popup opens over the
         // form.
-        KeyboardUtils.hideKeyboard(this);
-        CommonPickerPopup commonPickerPopup = new CommonPickerPopup(context);
-        commonPickerPopup.setPickerData(typeList);
-        commonPickerPopup.setCommonPickerListener(new OnPickerSelectListener() {
+        KeyBoardUtils.closeSoftInput(this);
+        CommonPickerPopup commonPickerPopup = new CommonPickerPopup(mContext);
+        List<String> texts = new ArrayList<>();
+        for (Option option : typeList) {
+            texts.add(option.getText());
+        }
+        commonPickerPopup.setPickerData(texts);
+        commonPickerPopup.setCommonPickerListener(new CommonPickerListener() {
             @Override
-            public void onSelect(int position, String module) {
+            public void onItemSelected(int position, String module) {
 
                 textView.setTextRight(module);
-                // position indexes typeList. The presenter turns it and the type into the code
-                // kept in the tag, and text and tag are set together so a save sends a matching
-                // pair.
-                String optionValue = presenter.getOptionValue(position, type);
+                // position indexes typeList. The option's id is the code kept in the tag (a fixed
+                // list's option, without id, is its text), and text and tag are set together so a
+                // save sends a matching pair.
+                Option option = typeList.get(position);
+                String optionValue = StringUtil.isEmpty(option.getId()) ? option.getText() : option.getId();
                 textView.setTag(optionValue);
             }
 
@@ -380,14 +393,14 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
             }
 
         });
-        new ConfirmDialog.Builder(context).setCustomView(commonPickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(commonPickerPopup).show();
 
 
     }
 
     public final void showBirthdayPicker() {
 
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         // endDate is the current moment, so the default date and the latest selectable date are
         // both today.
         Calendar endDate = Calendar.getInstance();
@@ -396,20 +409,20 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         // The earliest selectable date is exactly five years before today, so only birthdays in
         // the last five years can be chosen.
         startDate.add(Calendar.YEAR, -5);
-        TimePickerPopup timePickerPopup = new TimePickerPopup(context)
+        TimePickerPopup timePickerPopup = new TimePickerPopup(mContext)
                 .setMode(TimePickerPopup.Mode.YMD)
                 .setDefaultDate(endDate)
                 .setDateRange(startDate, endDate)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // Stored as year-month-day text, which collectFormData sends as is.
-                        String time = DateUtils2.format(date, "yyyy-MM-dd");
+                        String time = DateUtil.format(date, "yyyy-MM-dd");
                         choseBirthday.setTextRight(time);
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 
@@ -418,7 +431,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
 
                     }
                 });
-        new ConfirmDialog.Builder(context).setCustomView(timePickerPopup).show();
+        new XPopup.Builder(mContext).asCustom(timePickerPopup).show();
     }
 
 }

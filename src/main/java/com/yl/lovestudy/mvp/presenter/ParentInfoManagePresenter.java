@@ -22,7 +22,7 @@ public class ParentInfoManagePresenter extends ParentInfoManageContract.Presente
         if (intent != null) {
             StudentInfo mSelectedBean = (StudentInfo) intent.getSerializableExtra("bean");
             if (mSelectedBean != null) {
-                mStudId = mSelectedBean.getStud_id();
+                mStudId = mSelectedBean.getStudentId();
             }
         }
         if (mStudId == null) {

@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Option;
@@ -13,6 +13,7 @@ import com.yl.lovestudy.mvp.contract.SettingStudentInfoContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxBus;
 import com.yl.lovestudy.rx.RxSubscriber;
+import com.yl.lovestudy.utils.LocalMediaUtils;
 import com.yl.lovestudy.utils.RegexUtils;
 
 import java.util.ArrayList;
@@ -60,23 +61,23 @@ public class SettingStudentInfoPresenter extends SettingStudentInfoContract.Pres
 
         // The checks run in this order and stop at the first failure. So only one toast appears
         // per attempt, and nothing is sent until every check passes.
-        if (TextUtils.isEmpty(studentInfo.getId_type())) {
+        if (TextUtils.isEmpty(studentInfo.getIdType())) {
             mView.toast("证件类型不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(studentInfo.getCardid())) {
+        if (TextUtils.isEmpty(studentInfo.getCardId())) {
             mView.toast(R.string.t_id_card_is_empty);
             return;
         }
 
         //  身份证验证
-        if (!RegexUtils.isIdCardPwd(studentInfo.getCardid())) {
+        if (!RegexUtils.isIdCardPwd(studentInfo.getCardId())) {
             mView.toast(R.string.t_id_card_format_error);
             return;
         }
 
-        if (TextUtils.isEmpty(studentInfo.getPeople_type())) {
+        if (TextUtils.isEmpty(studentInfo.getPeopleType())) {
             mView.toast("人口类型不能为空");
             return;
         }
@@ -91,12 +92,12 @@ public class SettingStudentInfoPresenter extends SettingStudentInfoContract.Pres
             return;
         }
 
-        if (TextUtils.isEmpty(studentInfo.getS_code())) {
+        if (TextUtils.isEmpty(studentInfo.getSCode())) {
             mView.toast("学号不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(studentInfo.getBirth_day())) {
+        if (TextUtils.isEmpty(studentInfo.getBirthday())) {
             mView.toast("生日不能为空");
             return;
         }
@@ -205,11 +206,11 @@ public class SettingStudentInfoPresenter extends SettingStudentInfoContract.Pres
      */
     @Override
     public void setHeadImage(Intent data) {
-        List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
         if (selectList != null && selectList.size() != 0) {
-            // Only the compressed path of the first picked item is kept, and a later pick replaces
-            // it. An empty result keeps the earlier image.
-            headImgPath = selectList.get(0).getCompressPath();
+            // Only the first picked item is kept (its compressed copy when there is one), and a
+            // later pick replaces it. An empty result keeps the earlier image.
+            headImgPath = LocalMediaUtils.getMediaPath(selectList);
             mView.setHeadImage(headImgPath);
         }
     }
