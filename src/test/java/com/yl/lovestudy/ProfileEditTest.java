@@ -24,7 +24,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.mvp.activity.BabyInfoActivity;
+import com.yl.lovestudy.mvp.activity.EditParentByParentActivity;
 import com.yl.lovestudy.mvp.activity.EditParentByTeacherActivity;
+import com.yl.lovestudy.mvp.activity.EditReissueCardActivity;
+import com.yl.lovestudy.mvp.activity.ReissueCardActivity;
+import com.yl.lovestudy.bean.ParentInfoNew;
+import com.yl.lovestudy.zd.activity.PayActivity;
 import com.yl.lovestudy.mvp.activity.ParentInfoManageActivity;
 import com.yl.lovestudy.mvp.activity.SettingStudentInfoActivity;
 import com.yl.lovestudy.mvp.activity.UserManagerActivity;
@@ -230,5 +235,48 @@ public class ProfileEditTest {
         assertEquals("1", part("/InterfaceApplet/editStudent", "sex"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(record.isFinishing());
+    }
+
+    @Test
+    public void cardReissueRequestedAndPaidForItsNumber() {
+        Activity records = open(ReissueCardActivity.class);
+        assertEquals("合计1件商品 合计：￥15", text(row(records, 0), R.id.tv_goods_num_total));
+        assertEquals("快递公司：顺丰(SF1001)", text(row(records, 0), R.id.tv_express));
+        assertEquals("交易失败", text(row(records, 1), R.id.tv_trade_state));
+        assertEquals(View.GONE, row(records, 1).findViewById(R.id.ll_express).getVisibility());
+
+        menu(records);
+        Activity reissue = AppRun.next(records);
+        assertTrue(reissue instanceof EditReissueCardActivity);
+        assertEquals("15", ((TextView) reissue.findViewById(R.id.tv_now_money)).getText().toString());
+        ViewGroup number = reissue.findViewById(R.id.purchase_num);
+        AppRun.click(number.getChildAt(2));
+        assertEquals("30", ((TextView) reissue.findViewById(R.id.tv_total_money)).getText().toString());
+
+        menu(reissue);
+        assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
+        ((YLEditTextGroup) reissue.findViewById(R.id.tvg_class)).getEditText().setText("大一班");
+        ((YLEditTextGroup) reissue.findViewById(R.id.tvg_name)).getEditText().setText("李小明");
+        menu(reissue);
+        Intent pay = shadowOf(reissue).getNextStartedActivityForResult().intent;
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        com.yl.lovestudy.zd.bean.Goods goods = (com.yl.lovestudy.zd.bean.Goods) pay.getSerializableExtra("bean");
+        assertEquals("补卡 大一班 李小明", goods.getName());
+        assertEquals("30", goods.getPrice());
+    }
+
+    @Test
+    public void parentEditsHisOwnRecord() {
+        ParentInfoNew me = new Gson().fromJson("{\"id\":\"p1\",\"name\":\"李妈妈\",\"sex\":\"女\",\"birth_day\":\"1990-05-01\","
+                + "\"phone\":\"13800000001\",\"ismaster\":\"妈妈\",\"id_type\":\"居民身份证\",\"cardid\":\"110101199005011234\"}", ParentInfoNew.class);
+        Activity edit = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditParentByParentActivity.class).putExtra("bean", me));
+        assertEquals("李妈妈", right(edit, R.id.edit_name));
+        ((YLEditTextGroup) edit.findViewById(R.id.edit_phone)).getEditText().setText("");
+        menu(edit);
+        assertEquals(edit.getString(R.string.t_phone_is_empty), ShadowToast.getTextOfLatestToast());
+        ((YLEditTextGroup) edit.findViewById(R.id.edit_phone)).getEditText().setText("13800000009");
+        menu(edit);
+        assertEquals("13800000009", part("/InterfaceApplet/editParent", "phone"));
+        assertTrue(edit.isFinishing());
     }
 }

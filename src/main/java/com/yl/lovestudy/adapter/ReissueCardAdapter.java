@@ -10,7 +10,7 @@ import com.yl.lovestudy.bean.ReissueCard;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -25,20 +25,20 @@ public class ReissueCardAdapter extends CommonAdapter<ReissueCard> {
     }
 
     @Override
-    public void k(ViewHolder holder, ReissueCard reissueCard, int position) {
-        holder.d(R.id.tv_name, reissueCard.getStudentName());
-        holder.d(R.id.tv_class, reissueCard.getClassDesc());
-        holder.d(R.id.tv_time, reissueCard.getCtime());
+    public void convert(ViewHolder holder, ReissueCard reissueCard, int position) {
+        holder.setText(R.id.tv_name, reissueCard.getStudentName());
+        holder.setText(R.id.tv_class, reissueCard.getClassDesc());
+        holder.setText(R.id.tv_time, reissueCard.getCtime());
         // Example: 3 goods totalling 45.5 show "合计3件商品 合计：￥45.5".
-        holder.d(R.id.tv_goods_num_total, "合计" + reissueCard.getGoodsNum() + "件商品 合计：￥" + reissueCard.getTotalAmount());
+        holder.setText(R.id.tv_goods_num_total, "合计" + reissueCard.getGoodsNum() + "件商品 合计：￥" + reissueCard.getTotalAmount());
 
         String tradeStatus = reissueCard.getTradeStatus();
         // Only the exact string "1" is success; null, empty or any other value shows the failure
         // text.
         if (!TextUtils.isEmpty(tradeStatus) && "1".equals(tradeStatus)) {
-            holder.d(R.id.tv_trade_state, "交易成功");
+            holder.setText(R.id.tv_trade_state, "交易成功");
         } else {
-            holder.d(R.id.tv_trade_state, "交易失败");
+            holder.setText(R.id.tv_trade_state, "交易失败");
         }
 
         String reissueStatus = reissueCard.getReissueStatus();
@@ -51,14 +51,14 @@ public class ReissueCardAdapter extends CommonAdapter<ReissueCard> {
             String expressTime = reissueCard.getExpressTime();
             // With no express time only the company name is shown; with one, the number is
             // appended, e.g. "A(123)", and the time row is shown.
-            if (DateUtils2.isEmpty(expressTime)) {
-                holder.f(R.id.tv_express_time, false);
-                holder.d(R.id.tv_express, "快递公司：" + reissueCard.getExpressName());
+            if (DateUtil.isEmptyDate(expressTime)) {
+                holder.setVisible(R.id.tv_express_time, false);
+                holder.setText(R.id.tv_express, "快递公司：" + reissueCard.getExpressName());
             } else {
-                holder.f(R.id.tv_express_time, true);
+                holder.setVisible(R.id.tv_express_time, true);
                 String expressNo = reissueCard.getExpressName() + "(" + reissueCard.getExpressNo() + ")";
-                holder.d(R.id.tv_express, "快递公司：" + expressNo);
-                holder.d(R.id.tv_express_time, "快递时间：" + expressTime);
+                holder.setText(R.id.tv_express, "快递公司：" + expressNo);
+                holder.setText(R.id.tv_express_time, "快递时间：" + expressTime);
             }
         }
     }

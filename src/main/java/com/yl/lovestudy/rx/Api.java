@@ -1680,4 +1680,18 @@ public class Api {
         }
         return parts;
     }
+
+    /**
+     * The card reissues the user paid for, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(int page, int pageSize) {
+        return service().getReissueCardList(userParams("page", page, "page_size", pageSize));
+    }
+
+    /**
+     * The price of one reissued card.
+     */
+    public static Observable<String> getReissueCardPrice() {
+        return service().getReissueCardPrice(userParams());
+    }
 }

@@ -1301,4 +1301,12 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "editParent")
     Observable<String> editParent(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardList")
+    Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardPrice")
+    Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
 }

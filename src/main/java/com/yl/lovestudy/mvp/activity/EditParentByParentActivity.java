@@ -16,32 +16,30 @@ import com.lxj.xpopupext.popup.CommonPickerPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.base.activity.BaseActivity;
+import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import contract.ParentInfoPresenter;
-import contract.ParentInfoView;
-
-import presenter.ParentInfoPresenterImpl;
-
-import session.UrlConfig;
-
-import util.DateUtils;
-import util.ImageLoader;
-import util.ImagePicker;
-import util.KeyboardUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.mvp.contract.EditParentByParentContract;
+import com.yl.lovestudy.mvp.presenter.EditParentByParentPresenter;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 /**
  * @description: 编辑家长信息(家长端让其编辑自己的信息,只能改部分权限)
  **/
 
-public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter> implements ParentInfoView {
+public class EditParentByParentActivity extends BaseActivity<EditParentByParentPresenter> implements EditParentByParentContract.View {
 
     @BindView(R.id.iv_head)
     public ImageView mIvHead;//头像
@@ -80,7 +78,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
 
     @Override
     public void initPresenter() {
-        mPresenter = new ParentInfoPresenterImpl(this);
+        mPresenter = new EditParentByParentPresenter(this);
     }
 
     /**
@@ -91,7 +89,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
     public void initData() {
         Intent intent = getIntent();
         if (intent == null) {
-            finishPage();
+            finish();
             return;
         }
         parentInfo = (ParentInfoNew) intent.getSerializableExtra("bean");
@@ -104,7 +102,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
         if (!StringUtil.isEmpty(url)) {
             // The stored picture path is relative and is prefixed with the base URL before
             // loading.
-            ImageLoader.getInstance().loadImage(this, UrlConfig.getBaseUrl() + url, mIvHead);
+            ImageLoaderUtils.getInstance().loadImage(this, Constant.getBaseUrl() + url, mIvHead);
         }
         mEditName.setTextRight(parentInfo.getName());
         mTvSex.setTextRight(parentInfo.getSex());
@@ -132,17 +130,17 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
     }
 
     @Override
-    public void showSexPicker(List<String> list) {
+    public void showSexDialog(List<Option> list) {
         showOptionPicker(list, 1, mTvSex);
     }
 
     @Override
-    public void loadAvatar(String url) {
-        ImageLoader.getInstance().loadImage(this, url, mIvHead);
+    public void setHeadImage(String url) {
+        ImageLoaderUtils.getInstance().loadImage(this, url, mIvHead);
     }
 
     @Override
-    public void showMasterPicker(List<String> list) {
+    public void showIsmasterDialog(List<Option> list) {
         showOptionPicker(list, 2, mTvIsMaster);
     }
 
@@ -152,7 +150,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
         if (resultCode == Activity.RESULT_OK && data != null) {
             // 188 must match the request code passed to openAlbum in onMIvHeadClicked.
             if (requestCode == 188) {
-                mPresenter.handlePickedImage(data);
+                mPresenter.setHeadImage(data);
             }
 
         }
@@ -167,12 +165,12 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
 
     @OnClick(R.id.tv_sex)
     public void onMTvSexClicked() {
-        mPresenter.loadSexOptions();
+        mPresenter.getSexList();
     }
 
     @OnClick(R.id.tv_birthday)
     public void onMTvBirthdayClicked() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1900-01-01. The range runs from then to
@@ -187,7 +185,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
                     @Override
                     public void onTimeConfirm(Date date, View v) {
                         // Stored as text, e.g. 7 March 1985 becomes "1985-03-07".
-                        mTvBirthday.setTextRight(DateUtils.format(date, "yyyy-MM-dd"));
+                        mTvBirthday.setTextRight(DateUtil.format(date, "yyyy-MM-dd"));
                     }
 
                     @Override
@@ -207,7 +205,7 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
 
     @OnClick(R.id.tv_is_master)
     public void onMTvIsMasterClicked() {
-        mPresenter.loadMasterOptions();
+        mPresenter.getIsmasterlList();
     }
 
     @Override
@@ -227,24 +225,27 @@ public class EditParentByParentActivity extends BaseActivity<ParentInfoPresenter
         parentInfo.setIsmasterId((String) mTvIsMaster.getTag());
         parentInfo.setCardid(mEditCardId.getTextRight());//证件id
         parentInfo.setWorkunit(mEditWorkUnit.getTextRight());//工作单位
-        mPresenter.saveParentInfo(parentInfo, false);
+        mPresenter.submit(parentInfo, false);
     }
 
     /**
-     * type tells the presenter which option list maps position to id: 1 for sex, 2 for main
-     * guardian.
+     * type tells which option list it is: 1 for sex, 2 for main guardian.
      */
-    public final void showOptionPicker(List<String> options, int type, YLTextViewGroup tv) {
-        KeyboardUtils.hideKeyboard(this);
+    public final void showOptionPicker(List<Option> options, int type, YLTextViewGroup tv) {
+        KeyBoardUtils.closeSoftInput(this);
         CommonPickerPopup popup = new CommonPickerPopup(mContext);
-        popup.setPickerData(options);
+        List<String> texts = new ArrayList<>();
+        for (Option option : options) {
+            texts.add(option.getText());
+        }
+        popup.setPickerData(texts);
         popup.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int position, String option) {
                 tv.setTextRight(option);
                 // The id for the chosen position goes in the tag next to the shown text, so saving
                 // sends both.
-                tv.setTag(mPresenter.getOptionId(position, type));
+                tv.setTag(options.get(position).getId());
             }
 
             @Override

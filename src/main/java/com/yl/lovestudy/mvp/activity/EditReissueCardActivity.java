@@ -14,21 +14,19 @@ import com.yl.lovestudy.bean.Goods;
 import com.yl.lovestudy.widget.CNumberPickerView;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 
-import gd.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
 import java.util.regex.Pattern;
 
-import oc.EditReissueCardPresenter;
-import oc.EditReissueCardView;
-
-import rc.EditReissueCardPresenterImpl;
+import com.yl.lovestudy.mvp.contract.EditReissueCardContract;
+import com.yl.lovestudy.mvp.presenter.EditReissueCardPresenter;
 
 /**
  * 类描述：补卡
  *
  */
 public class EditReissueCardActivity extends BaseActivity<EditReissueCardPresenter>
-        implements EditReissueCardView {
+        implements EditReissueCardContract.View {
 
     @BindView(R.id.tv_class)
     public YLEditTextGroup mTvgClass;
@@ -93,7 +91,7 @@ public class EditReissueCardActivity extends BaseActivity<EditReissueCardPresent
 
     @Override
     public void createPresenter() {
-        presenter = new EditReissueCardPresenterImpl(this);
+        presenter = new EditReissueCardPresenter(this);
     }
 
     @Override
@@ -125,7 +123,7 @@ public class EditReissueCardActivity extends BaseActivity<EditReissueCardPresent
     public void submitGoods(String phone, String tel, String address) {
         Goods goods = new Goods(phone, tel, address, phone);
         // Request code 2 is checked in onActivityResult.
-        ContentOpener.startForResult(mContext, goods, 2);
+        ContentOpener.openGoods(mContext, goods, 2);
     }
 
     @Override

@@ -2,20 +2,19 @@ package com.yl.lovestudy.mvp.activity;
 
 import android.content.Intent;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ReissueCardAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.IReissueCardPresenter;
-import contract.IReissueCardView;
-
-import presenter.ReissueCardPresenter;
+import com.yl.lovestudy.mvp.contract.ReissueCardContract;
+import com.yl.lovestudy.mvp.presenter.ReissueCardPresenter;
 
 /**
  * Shows the reissue card records as a list. The menu item opens EditReissueCardActivity to make a
  * new request.
  */
-public class ReissueCardActivity extends BaseListActivity<IReissueCardPresenter> implements IReissueCardView {
+public class ReissueCardActivity extends BaseListActivity<ReissueCardPresenter> implements ReissueCardContract.View {
     @Override
     public void createPresenter() {
         presenter = new ReissueCardPresenter(this);
@@ -23,7 +22,12 @@ public class ReissueCardActivity extends BaseListActivity<IReissueCardPresenter>
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        return new ReissueCardAdapter(this, presenter.getList());
+        return new ReissueCardAdapter(this, presenter.getDataList());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_list_with_title;
     }
 
     @Override
@@ -42,7 +46,7 @@ public class ReissueCardActivity extends BaseListActivity<IReissueCardPresenter>
     public void onResume() {
         // This is set before calling super.onResume(), so the flag is already true when the base
         // class's onResume runs.
-        refreshOnResume = true;
+        mIsRefresh = true;
         super.onResume();
     }
 }

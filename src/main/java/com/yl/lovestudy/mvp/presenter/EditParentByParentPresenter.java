@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Option;
@@ -13,6 +13,7 @@ import com.yl.lovestudy.mvp.contract.EditParentByParentContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxBus;
 import com.yl.lovestudy.rx.RxSubscriber;
+import com.yl.lovestudy.utils.LocalMediaUtils;
 import com.yl.lovestudy.utils.RegexUtils;
 
 import java.util.ArrayList;
@@ -36,13 +37,13 @@ public class EditParentByParentPresenter extends EditParentByParentContract.Pres
 
     @Override
     public void setHeadImage(Intent data) {
-        // Only the first picked image is used, and its compressed path is what gets submitted. An
-        // empty pick keeps the previous head image.
-        List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+        // Only the first picked image is used (its compressed copy when there is one). An empty
+        // pick keeps the previous head image.
+        List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
         if (result == null || result.size() == 0) {
             return;
         }
-        mHeadPath = result.get(0).getCompressPath();
+        mHeadPath = LocalMediaUtils.getMediaPath(result);
         mView.setHeadImage(mHeadPath);
     }
 
@@ -88,7 +89,7 @@ public class EditParentByParentPresenter extends EditParentByParentContract.Pres
             mView.toast("性别不能为空");
             return;
         }
-        if (TextUtils.isEmpty(parentInfoNew.getBirth_day())) {
+        if (TextUtils.isEmpty(parentInfoNew.getBirthDay())) {
             mView.toast("出生日期不能为空");
             return;
         }
@@ -107,7 +108,7 @@ public class EditParentByParentPresenter extends EditParentByParentContract.Pres
             return;
         }
 
-        if (TextUtils.isEmpty(parentInfoNew.getId_type())) {
+        if (TextUtils.isEmpty(parentInfoNew.getIdType())) {
             mView.toast(R.string.t_id_card_is_empty);
             return;
         }
