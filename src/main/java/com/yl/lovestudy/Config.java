@@ -168,6 +168,13 @@ public class Config {
     }
 
     /**
+     * The user logs out of the app: the user is forgotten.
+     */
+    public void exit() {
+        setLogin(false);
+    }
+
+    /**
      * The account's login, kept in preferences for the next login and the password checks.
      */
     public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {

@@ -28,6 +28,8 @@ import com.yl.lovestudy.mvp.activity.EditParentByParentActivity;
 import com.yl.lovestudy.mvp.activity.EditParentByTeacherActivity;
 import com.yl.lovestudy.mvp.activity.EditReissueCardActivity;
 import com.yl.lovestudy.mvp.activity.ReissueCardActivity;
+import com.yl.lovestudy.mvp.activity.SearchSchoolActivity;
+import com.yl.lovestudy.bean.School;
 import com.yl.lovestudy.bean.ParentInfoNew;
 import com.yl.lovestudy.zd.activity.PayActivity;
 import com.yl.lovestudy.mvp.activity.ParentInfoManageActivity;
@@ -278,5 +280,14 @@ public class ProfileEditTest {
         menu(edit);
         assertEquals("13800000009", part("/InterfaceApplet/editParent", "phone"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void schoolPickedFromTheList() {
+        Activity search = open(SearchSchoolActivity.class);
+        assertEquals("彩虹幼儿园", text(row(search, 1), R.id.tv_name));
+        AppRun.click(row(search, 1));
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        assertEquals("S002", ((School) shadowOf(search).getResultIntent().getSerializableExtra("bean")).getCode());
     }
 }

@@ -11,7 +11,7 @@ import com.yl.lovestudy.bean.Menu;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
             }
             //回调
             if (getImageItemListener(MyMenuAdapter.this) != null) {
-                getImageItemListenerAlt(MyMenuAdapter.this).p0(view, null, position);
+                getImageItemListenerAlt(MyMenuAdapter.this).onItemClick(view, null, position);
             }
         }
     }
@@ -118,7 +118,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
         private void onSwitchToggled(int position, SwitchButton view, boolean isChecked) {
             //回调
             if (getSwitchItemListener(MyMenuAdapter.this) != null) {
-                getSwitchItemListenerAlt(MyMenuAdapter.this).p0(view, null, position);
+                getSwitchItemListenerAlt(MyMenuAdapter.this).onItemClick(view, null, position);
             }
         }
     }
@@ -161,7 +161,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
             }
             //回调
             if (getActivityItemListener(MyMenuAdapter.this) != null) {
-                getActivityItemListenerAlt(MyMenuAdapter.this).p0(view, null, position);
+                getActivityItemListenerAlt(MyMenuAdapter.this).onItemClick(view, null, position);
             }
         }
     }

@@ -20,8 +20,8 @@ public class SearchSchoolRvAdapter extends CommonAdapter<School> {
     }
 
     @Override
-    public void k(ViewHolder holder, School school, int position) {
+    public void convert(ViewHolder holder, School school, int position) {
         // Search rows show only the school name; this adapter binds no click listener of its own.
-        holder.d(R.id.tv_name, school.getName());
+        holder.setText(R.id.tv_name, school.getName());
     }
 }

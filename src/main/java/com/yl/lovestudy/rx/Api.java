@@ -1694,4 +1694,18 @@ public class Api {
     public static Observable<String> getReissueCardPrice() {
         return service().getReissueCardPrice(userParams());
     }
+
+    /**
+     * The user logs out of the app.
+     */
+    public static Observable<String> logout() {
+        return service().logout(userParams());
+    }
+
+    /**
+     * The schools to pick from, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(int page, int pageSize) {
+        return service().getSchoolList(userParams("page", page, "page_size", pageSize));
+    }
 }

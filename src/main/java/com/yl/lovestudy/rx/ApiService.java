@@ -1309,4 +1309,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getReissueCardPrice")
     Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "logout")
+    Observable<String> logout(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSchoolList")
+    Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(@FieldMap Map<String, Object> params);
 }

@@ -61,6 +61,19 @@ public class RetrofitUtils {
         return sApiService;
     }
 
+    private static final RetrofitUtils INSTANCE = new RetrofitUtils();
+
+    public static RetrofitUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Forgets the session's cookies at a logout. The client keeps none (the user's token goes with
+     * each request), so nothing is left to clear.
+     */
+    public void cookieClear() {
+    }
+
     private static class ResultConverterFactory extends Converter.Factory {
         private final Gson mGson;
         private final GsonConverterFactory mRequestConverters;

@@ -15,41 +15,39 @@ import com.yl.lovestudy.bean.School;
 import com.yl.lovestudy.widget.autotextview.KMPAutoComplTextView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.SchoolSearchPresenter;
-import contract.SchoolSearchView;
-
-import presenters.SchoolSearchPresenterImpl;
+import com.yl.lovestudy.mvp.contract.SchoolSearchContract;
+import com.yl.lovestudy.mvp.presenter.SchoolSearchPresenter;
 
 /**
  * The user picks a school either from the autocomplete popup or from the list. The choice goes
  * back to the caller as the "bean" extra with RESULT_OK.
  */
-public class SearchSchoolActivity extends BaseListActivity<SchoolSearchPresenter> implements SchoolSearchView {
+public class SearchSchoolActivity extends BaseListActivity<SchoolSearchPresenter> implements SchoolSearchContract.View {
     @BindView(R.id.mAutoTextView)
     public KMPAutoComplTextView mAutoTextView;
 
     @Override
-    public void initListeners() {
-        // Uses presenter, so createPresenter must have run before initListeners.
+    public void initEvents() {
+        // Uses presenter, so createPresenter must have run before initEvents.
         mAutoTextView.setDatas(presenter.getSchoolNames());
         mAutoTextView.setOnPopupItemClickListener(this::selectSchoolByName);
     }
 
     @Override
     public void createPresenter() {
-        presenter = new SchoolSearchPresenterImpl(this);
+        presenter = new SchoolSearchPresenter(this);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter adapter = new SearchSchoolRvAdapter(this, presenter.getSchools());
+        MultiItemTypeAdapter adapter = new SearchSchoolRvAdapter(this, presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 try {
-                    // The school is read from presenter.getSchools() at click time. A bad position
+                    // The school is read from presenter.getDataList() at click time. A bad position
                     // or any other failure is only printed, and the screen stays open.
-                    School bean = presenter.getSchools().get(position);
+                    School bean = presenter.getDataList().get(position);
                     finishWithSchool(bean);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,7 +89,7 @@ public class SearchSchoolActivity extends BaseListActivity<SchoolSearchPresenter
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean showBackButton() {
         return true;
     }
 
