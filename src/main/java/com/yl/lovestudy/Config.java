@@ -175,6 +175,34 @@ public class Config {
     }
 
     /**
+     * The profile of the app's lite edition: fewer menus (the server's "lite_mode").
+     */
+    public boolean isLiteMode() {
+        return mUser != null && mUser.isLiteMode();
+    }
+
+    /**
+     * The head of a group of kindergartens (总园长).
+     */
+    public boolean isHeadPrincipal() {
+        return mUser != null && "head_director".equals(mUser.getRoleName());
+    }
+
+    /**
+     * The user is both a teacher and a parent and may switch between the two sides.
+     */
+    public boolean canSwitchRole() {
+        return mUser != null && mUser.isSwitchRole();
+    }
+
+    /**
+     * The user bought the VIP membership.
+     */
+    public boolean isVipUser() {
+        return mUser != null && mUser.isVip();
+    }
+
+    /**
      * The account's login, kept in preferences for the next login and the password checks.
      */
     public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {

@@ -39,6 +39,9 @@ public class User implements Serializable {
     private List<Child> children;
     private List<Child> childrenList;
     private boolean monitorOpen;
+    private boolean lite_mode;
+    private boolean switch_role;
+    private boolean is_vip;
 
     public String getId() {
         return id;
@@ -209,5 +212,17 @@ public class User implements Serializable {
      */
     public boolean isMonitorOpen() {
         return monitorOpen;
+    }
+
+    public boolean isLiteMode() {
+        return lite_mode;
+    }
+
+    public boolean isSwitchRole() {
+        return switch_role;
+    }
+
+    public boolean isVip() {
+        return is_vip;
     }
 }

@@ -1708,4 +1708,25 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(int page, int pageSize) {
         return service().getSchoolList(userParams("page", page, "page_size", pageSize));
     }
+
+    /**
+     * The user's VIP membership: its state and end.
+     */
+    public static Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus() {
+        return service().getVipStatus(userParams());
+    }
+
+    /**
+     * "1" when the user has card reissues.
+     */
+    public static Observable<String> checkReissueCard() {
+        return service().checkReissueCard(userParams());
+    }
+
+    /**
+     * The user on the other side ("teacher" or "parent").
+     */
+    public static Observable<User> switchUserRole(String role) {
+        return service().switchUserRole(userParams("role", role));
+    }
 }

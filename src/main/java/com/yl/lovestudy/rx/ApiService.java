@@ -1317,4 +1317,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getSchoolList")
     Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getVipStatus")
+    Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "checkReissueCard")
+    Observable<String> checkReissueCard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "switchUserRole")
+    Observable<com.yl.lovestudy.bean.User> switchUserRole(@FieldMap Map<String, Object> params);
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bb.UserManager;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -18,6 +16,7 @@ import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.yl.NetIMCache;
 import com.netease.nim.yl.R;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.yl.lovestudy.Config;
 import com.yl.lovestudy.adapter.NewMenuAdapter;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.Child;
@@ -46,28 +45,24 @@ import com.yl.lovestudy.mvp.activity.TeacherEvaluateActivity;
 import com.yl.lovestudy.mvp.activity.TeacherPDActivity;
 import com.yl.lovestudy.mvp.activity.TodayClockActivity;
 import com.yl.lovestudy.mvp.activity.UserManagerActivity;
-import com.yl.lovestudy.mvp.activity.VipActivity;
+import com.yl.lovestudy.zd.activity.VipActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.IMyPresenter;
-import oc.IMyView;
+import com.yl.lovestudy.event.DataChangedEvent;
+import com.yl.lovestudy.mvp.contract.FgMyContract;
+import com.yl.lovestudy.mvp.presenter.FgMyPresenter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import rc.MyPresenter;
-
-import rg.EventBus;
-import rg.Subscribe;
-
-import tb.DataChangedEvent;
 
 /**
  * Profile tab. It builds a menu grid that depends on the user's role and shows the name, role and
  * VIP badge. VIP and reissue state are refreshed on every resume and on each DataChangedEvent.
  */
-public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
+public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContract.View {
 
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
@@ -83,12 +78,12 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
     public TextView mTvSwitchUserRole;
 
     /**
-     * One list object, refilled by loadData and appended to by addReissueMenu, is what the adapter
+     * One list object, refilled by initData and appended to by addReissueMenu, is what the adapter
      * is given each time.
      */
     public List<NewMenu> menus = new ArrayList<>();
     public NewMenuAdapter menuAdapter;
-    public UserManager userManager;
+    public Config userManager;
 
     @Override
     public int getLayoutId() {
@@ -100,12 +95,12 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
         // Pairs with the unregister in onDestroyView. While registered, DataChangedEvent triggers
         // refreshVipState.
         EventBus.getDefault().register(this);
-        presenter = new MyPresenter(this);
+        presenter = new FgMyPresenter(this);
     }
 
     @Override
-    public void loadData() {
-        // Clearing first keeps repeated loadData calls from duplicating menu entries.
+    public void initData() {
+        // Clearing first keeps repeated initData calls from duplicating menu entries.
         menus.clear();
 
         menus.add(new NewMenu(2131755218, "我的足迹", FootprintActivity.class));
@@ -113,43 +108,43 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
         menus.add(new NewMenu(2131755220, "我的评论", MyCommentActivity.class));
         // The order of the adds is the grid's display order. In lite mode "幼儿信息" opens
         // SettingStudentInfoActivity for parents and BabyInfoActivity for everyone else.
-        if (UserManager.getInstance().isLiteMode()) {
-            if (UserManager.getInstance().isParent()) {
+        if (Config.getInstance().isLiteMode()) {
+            if (Config.getInstance().isParent()) {
                 menus.add(new NewMenu(2131755222, "幼儿信息", SettingStudentInfoActivity.class));
             } else {
                 menus.add(new NewMenu(2131755221, "我的资源", MyResourcesActivity.class));
                 menus.add(new NewMenu(2131755222, "幼儿信息", BabyInfoActivity.class));
             }
             menus.add(new NewMenu(2131755214, "我的积分", MyLittleRedFlowerActivity.class));
-            if (UserManager.getInstance().isParent()) {
+            if (Config.getInstance().isParent()) {
                 menus.add(new NewMenu(2131755229, "邀请家人", FamilyMemberActivity.class));
             }
         } else {
             // In full mode a principal who is not a parent also gets "专业发展" ahead of resources.
             // The parent and teacher blocks below are exclusive, and a user who is neither gets
             // neither block.
-            if (UserManager.getInstance().isParent()) {
+            if (Config.getInstance().isParent()) {
                 menus.add(new NewMenu(2131755215, "评价老师", EvaluationTeacherActivity.class));
                 menus.add(new NewMenu(2131755222, "幼儿信息", SettingStudentInfoActivity.class));
             } else {
-                if (UserManager.getInstance().isPrincipal()) {
+                if (Config.getInstance().isDirector()) {
                     menus.add(new NewMenu(2131755215, "专业发展", DPDActivity.class));
                 }
                 menus.add(new NewMenu(2131755221, "我的资源", MyResourcesActivity.class));
                 menus.add(new NewMenu(2131755222, "幼儿信息", BabyInfoActivity.class));
             }
             menus.add(new NewMenu(2131755214, "我的积分", MyLittleRedFlowerActivity.class));
-            if (UserManager.getInstance().isPrincipal()) {//园长
+            if (Config.getInstance().isDirector()) {//园长
                 menus.add(new NewMenu(2131755217, "班牌机控制", CardMachineControlActivity.class));
             }
-            if (UserManager.getInstance().isParent()) {//幼儿家长
+            if (Config.getInstance().isParent()) {//幼儿家长
                 menus.add(new NewMenu(2131755223, "今日打卡", TodayClockActivity.class));
                 menus.add(new NewMenu(2131755224, "请假审批", AskLeaveActivity.class));
                 menus.add(new NewMenu(2131755225, "今日食谱", RecipeActivity.class));
                 menus.add(new NewMenu(2131755227, "游戏坊评价", TeacherEvaluateActivity.class));
                 menus.add(new NewMenu(2131755229, "邀请家人", FamilyMemberActivity.class));
                 menus.add(new NewMenu(2131755231, "今日小任务", HomeworkActivity.class));
-            } else if (UserManager.getInstance().isTeacher()) {//老师
+            } else if (Config.getInstance().isTeacher()) {//老师
                 menus.add(new NewMenu(2131755234, "教学计划", PlanActivity.class));
                 menus.add(new NewMenu(2131755235, "今日打卡", TodayClockActivity.class));
                 menus.add(new NewMenu(2131755236, "请假审批", LeaveHandleListActivity.class));
@@ -171,18 +166,18 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showUserInfo(NimUserInfo userInfo) {
+    public void updateUserInfo(NimUserInfo userInfo) {
         // The avatar comes from the logged-in IM account, not from userInfo. It loads even when
         // userInfo is null, and in that case the name is left unchanged.
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
 
         if (userInfo != null) {
-            if (UserManager.getInstance().isTeacher()) {
+            if (Config.getInstance().isTeacher()) {
                 mTvName.setText(userInfo.getName() + "老师");
             } else {
                 // A custom name is used only when the flag is "y" and the name is non-empty.
                 // Otherwise the IM name is shown.
-                User user = UserManager.getInstance().getUser();
+                User user = Config.getInstance().getUser();
                 if ("y".equals(user.getCustomNameFlag())) {
                     String name = user.getCustomName();
                     if (TextUtils.isEmpty(name)) {
@@ -227,14 +222,14 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        userManager = UserManager.getInstance();
+        userManager = Config.getInstance();
         // The principal check runs first, so a user who is also head principal is labelled "园长".
-        if (userManager.isPrincipal()) { // 园长
+        if (userManager.isDirector()) { // 园长
             mTvRole.setText("园长");
         } else if (userManager.isHeadPrincipal()) {
             // If reading the role name throws, the fixed "总园长" label is shown instead.
             try {
-                mTvRole.setText(UserManager.getInstance().getUser().getRoleName());
+                mTvRole.setText(Config.getInstance().getUser().getRoleName());
             } catch (Exception e) {
                 e.printStackTrace();
                 mTvRole.setText("总园长");
@@ -300,10 +295,10 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
      * the badge is hidden without requesting a status.
      */
     public final void refreshVipState() {
-        presenter.loadUserInfo();
+        presenter.getNimUserInfo();
         // one fixed account is exempt from the parent VIP checks
-        if (UserManager.getInstance().isParent() && !"13800000000".equals(UserManager.getInstance().getPhone())) {
-            if (!UserManager.getInstance().isVipUser()) {
+        if (Config.getInstance().isParent() && !"13800000000".equals(Config.getInstance().getPhone())) {
+            if (!Config.getInstance().isVipUser()) {
                 mImgVip.setVisibility(View.GONE);
             } else {
                 presenter.loadVipStatus();
@@ -315,17 +310,17 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
 
     @OnClick(R.id.img_vip)
     public void onUserVipClicked() {
-        openActivity(VipActivity.class);
+        gotoActivity(VipActivity.class);
     }
 
     @OnClick(R.id.rl_user)
     public void onRlUserClicked() {
-        openActivity(UserManagerActivity.class);
+        gotoActivity(UserManagerActivity.class);
     }
 
     @OnClick(R.id.img_setting)
     public void onSettingClicked() {
-        openActivity(SettingActivity.class);
+        gotoActivity(SettingActivity.class);
     }
 
     @Override
@@ -354,7 +349,7 @@ public class MyFragment extends BaseFragment<IMyPresenter> implements IMyView {
     @OnClick(R.id.tv_switch_user_role)
     public void onMenuClicked() {
         // Requests the opposite side: parents ask for "teacher", everyone else for "parent".
-        UserManager userManager = UserManager.getInstance();
+        Config userManager = Config.getInstance();
         if (userManager.canSwitchRole()) {
             String switchUserRole = "";
             if (userManager.isParent()) {

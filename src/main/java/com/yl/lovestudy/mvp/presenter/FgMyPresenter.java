@@ -6,12 +6,13 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nim.yl.NetIMCache;
 import com.netease.nim.yl.login.LogoutHelper;
-import com.netease.nim.yl.main.activity.SettingsActivity;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.Config;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Menu;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.bean.VipStatus;
 import com.yl.lovestudy.mvp.activity.AboutActivity;
 import com.yl.lovestudy.mvp.activity.BabyInfoActivity;
 import com.yl.lovestudy.mvp.activity.CollectListActivity;
@@ -23,6 +24,7 @@ import com.yl.lovestudy.mvp.activity.ModifyPasswordActivity;
 import com.yl.lovestudy.mvp.activity.MyCommentActivity;
 import com.yl.lovestudy.mvp.activity.MyDynamicActivity;
 import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
+import com.yl.lovestudy.mvp.activity.SettingActivity;
 import com.yl.lovestudy.mvp.activity.SettingStudentInfoActivity;
 import com.yl.lovestudy.mvp.activity.SignActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHREditActivity;
@@ -121,7 +123,7 @@ public class FgMyPresenter extends FgMyContract.Presenter {
         menuList.add(new Menu(1));
         menuList.add(new Menu(R.mipmap.ic_feedback, "使用反馈", FeedbackActivity.class));
         menuList.add(new Menu(1));
-        menuList.add(new Menu(R.mipmap.ic_setting, "设置", SettingsActivity.class));
+        menuList.add(new Menu(R.mipmap.ic_setting, "设置", SettingActivity.class));
         menuList.add(new Menu(1));
         menuList.add(new Menu(R.mipmap.ic_about, "关于", AboutActivity.class));
 
@@ -153,6 +155,43 @@ public class FgMyPresenter extends FgMyContract.Presenter {
             @Override
             protected void _onError(String message) {
 
+            }
+        });
+    }
+
+    @Override
+    public void loadVipStatus() {
+        addRx2Destroy(new RxSubscriber<VipStatus>(Api.getVipStatus()) {
+            @Override
+            protected void _onNext(VipStatus vipStatus) {
+                mView.showVipStatus(vipStatus);
+            }
+        });
+    }
+
+    @Override
+    public void checkReissueCard() {
+        addRx2Destroy(new RxSubscriber<String>(Api.checkReissueCard()) {
+            @Override
+            protected void _onNext(String hasReissue) {
+                if ("1".equals(hasReissue)) {
+                    mView.addReissueMenu();
+                }
+            }
+        });
+    }
+
+    /**
+     * The server answers the user on the other side; the page is opened again for him.
+     */
+    @Override
+    public void switchUserRole(String role) {
+        mView.showDialog("正在切换...");
+        addRx2Destroy(new RxSubscriber<User>(Api.switchUserRole(role), mView) {
+            @Override
+            protected void _onNext(User user) {
+                App.getInstance().getConfig().setUser(user);
+                mView.gotoActivityAndFinish(new Intent(mContext, mContext.getClass()));
             }
         });
     }
