@@ -218,7 +218,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void parentSavesTheChildsRecordOnlyWithAName() {
+    public void parentSavesTheChildsRecordOnlyWithANameAndAValidId() {
         Activity record = open(SettingStudentInfoActivity.class);
         assertEquals("宝宝信息", record.getTitle().toString());
         assertEquals("李小明", right(record, R.id.edit_name));
@@ -230,6 +230,11 @@ public class ProfileEditTest {
         assertFalse(asked("/InterfaceApplet/editStudent"));
 
         ((YLEditTextGroup) record.findViewById(R.id.edit_name)).getEditText().setText("李明明");
+        ((YLEditTextGroup) record.findViewById(R.id.edit_cardid)).getEditText().setText("11010120190307");
+        menu(record);
+        assertEquals(record.getString(R.string.t_id_card_format_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("/InterfaceApplet/editStudent"));
+        ((YLEditTextGroup) record.findViewById(R.id.edit_cardid)).getEditText().setText("110101201903071234");
         ((YLEditTextGroup) record.findViewById(R.id.edit_allergy)).getEditText().setText("花生");
         menu(record);
         assertEquals("李明明", part("/InterfaceApplet/editStudent", "name"));
