@@ -39,6 +39,8 @@ import com.yl.lovestudy.widget.ToolbarLayout;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -66,7 +69,12 @@ public class ProfileEditTest {
     private ApiStandIn mServer;
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        // ButterKnife takes no click while its last one's re-enabling waits on the main looper; a
+        // test that ended right after a click leaves it waiting there for good.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         mServer = AppRun.server(AccountTest.DATA);
         AccountTest.loggedIn();
         NetIMCache.setAccount("u2001");
