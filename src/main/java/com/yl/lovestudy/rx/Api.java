@@ -1772,4 +1772,134 @@ public class Api {
     public static Observable<String> saveGrowthDirectorySort(String growthId, String directoryJson) {
         return service().saveGrowthDirectorySort(userParams("growth_id", growthId, "directory", directoryJson));
     }
+
+    /**
+     * The user's profile as the profile page edits it.
+     */
+    public static Observable<String> editUserInfo(String name, String gender, String birthday, String phone, String des) {
+        return service().editUserInfo(userParams("name", name, "gender", gender, "birthday", birthday, "phone", phone, "des", des));
+    }
+
+    /**
+     * The user's new avatar, sent as a file.
+     */
+    public static Observable<String> editUserFace(String path) {
+        File image = new File(path);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                RequestBody.create(MediaType.parse("image/*"), image)));
+        return service().editUserFace(parts);
+    }
+
+    /**
+     * The students of the user's class (a parent: his child's record).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList() {
+        return service().getStudentList(userParams());
+    }
+
+    /**
+     * A student's record as the form edited it, with a new picture when one was picked.
+     */
+    public static Observable<String> editStudent(com.yl.lovestudy.bean.StudentInfo info, String headPath) {
+        return service().editStudent(beanParts(info, headPath));
+    }
+
+    public static Observable<List<Option>> getNationalName() {
+        return service().getNationalName();
+    }
+
+    /**
+     * The parents of a student.
+     */
+    public static Observable<List<ParentInfoNew>> getParentList(String studentId) {
+        return service().getParentList(userParams("stud_id", studentId));
+    }
+
+    public static Observable<String> delParent(String id) {
+        return service().delParent(userParams("id", id));
+    }
+
+    /**
+     * A parent of a student added by the teacher, with a picture when one was picked.
+     */
+    public static Observable<String> addParent(ParentInfoNew info, String headPath) {
+        return service().addParent(beanParts(info, headPath));
+    }
+
+    public static Observable<String> editParent(ParentInfoNew info, String headPath) {
+        return service().editParent(beanParts(info, headPath));
+    }
+
+    /**
+     * The user's fields and a record's fields, under the names the server gives them, and the
+     * picture file when there is one.
+     */
+    private static List<MultipartBody.Part> beanParts(Object bean, String imagePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(bean).getAsJsonObject().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), field.getValue().getAsString()));
+        }
+        if (!TextUtils.isEmpty(imagePath)) {
+            File image = new File(imagePath);
+            parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), image)));
+        }
+        return parts;
+    }
+
+    /**
+     * The card reissues the user paid for, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(int page, int pageSize) {
+        return service().getReissueCardList(userParams("page", page, "page_size", pageSize));
+    }
+
+    /**
+     * The price of one reissued card.
+     */
+    public static Observable<String> getReissueCardPrice() {
+        return service().getReissueCardPrice(userParams());
+    }
+
+    /**
+     * The user logs out of the app.
+     */
+    public static Observable<String> logout() {
+        return service().logout(userParams());
+    }
+
+    /**
+     * The schools to pick from, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(int page, int pageSize) {
+        return service().getSchoolList(userParams("page", page, "page_size", pageSize));
+    }
+
+    /**
+     * The user's VIP membership: its state and end.
+     */
+    public static Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus() {
+        return service().getVipStatus(userParams());
+    }
+
+    /**
+     * "1" when the user has card reissues.
+     */
+    public static Observable<String> checkReissueCard() {
+        return service().checkReissueCard(userParams());
+    }
+
+    /**
+     * The user on the other side ("teacher" or "parent").
+     */
+    public static Observable<User> switchUserRole(String role) {
+        return service().switchUserRole(userParams("role", role));
+    }
 }

@@ -1370,4 +1370,67 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveGrowthDirectorySort")
     Observable<String> saveGrowthDirectorySort(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "editUserInfo")
+    Observable<String> editUserInfo(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editUserFace")
+    Observable<String> editUserFace(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentList")
+    Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editStudent")
+    Observable<String> editStudent(@Part List<MultipartBody.Part> parts);
+
+    @GET(BASE_API + "getNationalName")
+    Observable<List<Option>> getNationalName();
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentList")
+    Observable<List<ParentInfoNew>> getParentList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delParent")
+    Observable<String> delParent(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addParent")
+    Observable<String> addParent(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "editParent")
+    Observable<String> editParent(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardList")
+    Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardPrice")
+    Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "logout")
+    Observable<String> logout(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSchoolList")
+    Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getVipStatus")
+    Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "checkReissueCard")
+    Observable<String> checkReissueCard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "switchUserRole")
+    Observable<com.yl.lovestudy.bean.User> switchUserRole(@FieldMap Map<String, Object> params);
 }
