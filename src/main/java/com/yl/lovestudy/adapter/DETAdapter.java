@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.DirectorEvaluation;
@@ -20,7 +20,7 @@ import com.yl.lovestudy.bean.DirectorEvaluationContent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
     @Override
     public void convert(ViewHolder holder, DirectorEvaluation bean, int position) {
 
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + bean.getTeacherPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getTeacherPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getTeacherName());
 
         final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_des);
@@ -54,7 +54,7 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
 
             // The score is the plain mean of the items. Scores 4, 5 and 3 give 12 / 3 = 4.0, shown
             // as "4.0".
-            double sum = stream.ListStream.of(list).mapToDouble(DirectorEvaluationContent::getScoreAsDouble).sum();
+            double sum = list.stream().mapToDouble(DirectorEvaluationContent::getScoreAsDouble).sum();
             int count = list.size();
             double avgScore = (count > 0) ? sum / count : 0.0;
 

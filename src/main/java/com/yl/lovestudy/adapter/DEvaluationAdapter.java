@@ -3,14 +3,14 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.DTeacherEvaluation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class DEvaluationAdapter extends CommonAdapter<DTeacherEvaluation> {
     public void convert(ViewHolder holder, DTeacherEvaluation bean, int position) {
 
         // The picture path is relative and is appended to the base URL.
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + bean.getPicUrl(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getPicUrl(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getName());
 
         holder.setText(R.id.tv_class_name, bean.getClassName());

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.ParentScore;
@@ -19,7 +19,7 @@ import com.yl.lovestudy.bean.ParentScoreContent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
     @Override
     public void convert(ViewHolder holder, ParentScore bean, int position) {
 
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + bean.getParentPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getParentPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getParentName());
 
         final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_des);
@@ -53,7 +53,7 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
 
             // Plain mean of the item scores. Scores 5, 4, 4 and 3 give 16 / 4 = 4.0, shown as
             // "4.0".
-            double sum = stream.ListStream.of(list).mapToDouble(ParentScoreContent::getScoreAsDouble).sum();
+            double sum = list.stream().mapToDouble(ParentScoreContent::getScoreAsDouble).sum();
             int count = list.size();
             double avgScore = (count > 0) ? sum / count : 0.0;
 

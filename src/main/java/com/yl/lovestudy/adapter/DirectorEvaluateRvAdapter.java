@@ -16,7 +16,7 @@ import com.yl.lovestudy.mvp.activity.EvaluateTeacherTipsActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import span.IconSpan;
+import com.yl.lovestudy.widget.IconSpan;
 
 import java.util.List;
 

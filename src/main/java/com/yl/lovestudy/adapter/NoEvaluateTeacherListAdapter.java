@@ -2,14 +2,14 @@ package com.yl.lovestudy.adapter;
 
 import android.content.Context;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.DTeacherEvaluation;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class NoEvaluateTeacherListAdapter extends CommonAdapter<DTeacherEvaluati
     @Override
     public void convert(ViewHolder holder,DTeacherEvaluation teacherEvaluation,int position) {
         // getPicUrl() is appended to the base URL as is, so it must be a path relative to
-        // UrlConfig.getBaseUrl().
-        ImageLoader.getInstance().loadWithPlaceholder(mContext,UrlConfig.getBaseUrl()+teacherEvaluation.getPicUrl(),2131755206,holder.getView(R.id.iv_head));
+        // Constant.getBaseUrl().
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,Constant.getBaseUrl()+teacherEvaluation.getPicUrl(),2131755206,holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_teacher_name,teacherEvaluation.getName());
         holder.setText(R.id.tv_class_name,teacherEvaluation.getClassName());
     }

@@ -33,7 +33,7 @@ public class NormalItemAdapter extends CommonAdapter<NormItem> {
     private void onItemClick(int position,ViewHolder holder,View v) {
     	setSelectedPosition(position);
 	    if (mOnItemClickListener!=null){
-		    mOnItemClickListener.p0(holder.itemView,holder,position);
+		    mOnItemClickListener.onItemClick(holder.itemView,holder,position);
 	    }
     }
 

@@ -1599,4 +1599,39 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * The norm items of the teachers' evaluation, with their tips.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems() {
+        return service().getTeacherNormItems(userParams());
+    }
+
+    /**
+     * One page of the teachers' scores of a norm item (all items when empty).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.DirectorEvaluation>> getTeacherEvaluationList(String normId, Object page) {
+        return service().getTeacherEvaluationList(userParams("norm_id", normId, "page", page));
+    }
+
+    /**
+     * One page of the school's teachers to score; only those not scored yet when asked.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.DTeacherEvaluation>> getEvaluateTeacherList(boolean notEvaluated, Object page) {
+        return service().getEvaluateTeacherList(userParams("not_evaluated", notEvaluated ? "1" : "0", "page", page));
+    }
+
+    /**
+     * A teacher's development; the user's own without a uuid.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherDevelopment> getTeacherDevelopment(String teacherUuid) {
+        return service().getTeacherDevelopment(userParams("teacher_uuid", teacherUuid == null ? "" : teacherUuid));
+    }
+
+    /**
+     * The director's answers for a teacher, as JSON.
+     */
+    public static Observable<String> addTeacherEvaluation(String teacherUuid, String json) {
+        return service().addTeacherEvaluation(userParams("teacher_uuid", teacherUuid, "content", json));
+    }
 }

@@ -1266,4 +1266,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherNormItems")
+    Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherEvaluationList")
+    Observable<List<com.yl.lovestudy.bean.DirectorEvaluation>> getTeacherEvaluationList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getEvaluateTeacherList")
+    Observable<List<com.yl.lovestudy.bean.DTeacherEvaluation>> getEvaluateTeacherList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherDevelopment")
+    Observable<com.yl.lovestudy.bean.TeacherDevelopment> getTeacherDevelopment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherEvaluation")
+    Observable<String> addTeacherEvaluation(@FieldMap Map<String, Object> params);
 }

@@ -47,7 +47,7 @@ public class DPDActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isToolbarVisible() {
+    public boolean isTitleBarVisible() {
         return true;
     }
 }

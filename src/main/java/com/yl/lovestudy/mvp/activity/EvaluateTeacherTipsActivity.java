@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * Dialog showing a title and HTML content from the intent extras "String1" and "String2". It has
@@ -42,12 +42,11 @@ public class EvaluateTeacherTipsActivity extends BaseActivity {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The window is 90% by 85% of the screen. For example, 1080 x 1920 px gives 972 x 1632 px.
-        params.width = (int) (DensityUtils.getScreenWidth(this) * 0.9);
-        params.height = (int) (DensityUtils.getScreenHeight(this) * 0.85);
+        params.width = (int) (DisplayUtils.getScreenWidth(this) * 0.9);
+        params.height = (int) (DisplayUtils.getScreenHeight(this) * 0.85);
         window.setAttributes(params);
     }
 
-    @Override
     public boolean isDialogStyle() {
         return true;
     }

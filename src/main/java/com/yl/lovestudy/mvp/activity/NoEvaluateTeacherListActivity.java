@@ -11,17 +11,16 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.DTeacherEvaluation;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.NoEvaluateTeacherListPresenter;
-import contract.NoEvaluateTeacherListView;
+import com.yl.lovestudy.mvp.contract.NoEvaluateTeacherListPresenter;
+import com.yl.lovestudy.mvp.contract.NoEvaluateTeacherListView;
 
-import impl.NoEvaluateTeacherListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.NoEvaluateTeacherListPresenterImpl;
 
 /**
  * Teacher picker. Returns the tapped entry to the caller instead of opening a detail page.
  */
 public class NoEvaluateTeacherListActivity extends BaseListActivity<NoEvaluateTeacherListPresenter> implements NoEvaluateTeacherListView {
 
-    @Override
     public boolean useCustomLayout() {
         return true;
     }
@@ -34,7 +33,7 @@ public class NoEvaluateTeacherListActivity extends BaseListActivity<NoEvaluateTe
     @Override
     public void initView() {
         setTitle("教师列表");
-        initList(true);
+        initList();
     }
 
     @Override

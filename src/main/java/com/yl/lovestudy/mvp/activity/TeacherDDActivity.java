@@ -13,10 +13,10 @@ import com.yl.lovestudy.adapter.DTeacherAdapter;
 import com.yl.lovestudy.adapter.TDPAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import oc.TeacherDDPresenter;
-import oc.TeacherDDView;
+import com.yl.lovestudy.mvp.contract.TeacherDDPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherDDView;
 
-import rc.TeacherDDPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherDDPresenterImpl;
 
 /**
  * Shows one teacher's profile header, a score and three lists. All lists are owned by the

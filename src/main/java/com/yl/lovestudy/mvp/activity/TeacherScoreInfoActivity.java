@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,12 +18,12 @@ import com.yl.lovestudy.adapter.DirectorEvaluateRvAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.DTeacherEvaluation;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import contracts.TeacherScoreInfoPresenter;
-import contracts.TeacherScoreInfoView;
+import com.yl.lovestudy.mvp.contract.TeacherScoreInfoPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherScoreInfoView;
 
-import presenters.TeacherScoreInfoPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherScoreInfoPresenterImpl;
 
 /**
  * Scores one teacher. The teacher arrives as a serialized DTeacherEvaluation under "bean" and can
@@ -62,7 +62,7 @@ public class TeacherScoreInfoActivity extends BaseActivity<TeacherScoreInfoPrese
             closeActivity();
             return;
         }
-        adapter = new DirectorEvaluateRvAdapter(context,presenter.getEvaluationItems());
+        adapter = new DirectorEvaluateRvAdapter(mContext,presenter.getEvaluationItems());
 
         // Every edit in a row goes to the presenter at once; submit then sends what the presenter
         // has collected.
@@ -85,7 +85,7 @@ public class TeacherScoreInfoActivity extends BaseActivity<TeacherScoreInfoPrese
         tvClass.setText(teacherEvaluation.getClassName());
         // The picture path is appended to the base URL; default_header is passed as the fallback
         // image.
-        ImageLoader.getInstance().load(context,UrlConfig.getBaseUrl() + teacherEvaluation.getPicUrl(),R.mipmap.default_header,mImgUserFace);
+        ImageLoaderUtils.getInstance().load(mContext,Constant.getBaseUrl() + teacherEvaluation.getPicUrl(),R.mipmap.default_header,mImgUserFace);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TeacherScoreInfoActivity extends BaseActivity<TeacherScoreInfoPrese
 
     @OnClick(R.id.tv_change_Teacher)
     public void onSelectTeacherClicked() {
-        Intent intent = new Intent(context, NoEvaluateTeacherListActivity.class);
+        Intent intent = new Intent(mContext, NoEvaluateTeacherListActivity.class);
         startActivityForResult(intent,REQUEST_CODE);
     }
 

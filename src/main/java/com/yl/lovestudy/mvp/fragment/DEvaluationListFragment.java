@@ -17,10 +17,10 @@ import com.yl.lovestudy.bean.NormItem;
 import com.yl.lovestudy.mvp.activity.TeacherDDActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.DEvaluationListPresenter;
-import oc.DEvaluationListView;
+import com.yl.lovestudy.mvp.contract.DEvaluationListPresenter;
+import com.yl.lovestudy.mvp.contract.DEvaluationListView;
 
-import rc.DEvaluationListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.DEvaluationListPresenterImpl;
 
 /**
  * Lists director evaluations, filtered by a horizontal strip of norm items. Choosing a norm item
@@ -43,7 +43,7 @@ public class DEvaluationListFragment extends BaseListFragment<DEvaluationListPre
         mRvNormalItem.setLayoutManager(manager);
         // This adapter is built over the list that presenter.getNormItems() returns.
         // refreshAdapter only notifies it, so new norm items must go into that same list.
-        adapter = new NormalItemAdapter(activity, presenter.getNormItems());
+        adapter = new NormalItemAdapter(mActivity, presenter.getNormItems());
         mRvNormalItem.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

@@ -11,10 +11,10 @@ import com.yl.lovestudy.bean.DTeacherEvaluation;
 import com.yl.lovestudy.mvp.activity.TeacherScoreInfoActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.DEvaluationTeacherPresenter;
-import oc.DEvaluationTeacherView;
+import com.yl.lovestudy.mvp.contract.DEvaluationTeacherPresenter;
+import com.yl.lovestudy.mvp.contract.DEvaluationTeacherView;
 
-import rc.DEvaluationTeacherPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.DEvaluationTeacherPresenterImpl;
 
 /**
  * Lists teacher evaluations. Tapping a row opens its score details.
@@ -41,13 +41,13 @@ public class DEvaluationTeacherFragment extends BaseListFragment<DEvaluationTeac
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter adapter = new DEvaluationAdapter(activity, presenter.getList());
+        MultiItemTypeAdapter adapter = new DEvaluationAdapter(mActivity, presenter.getList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 DTeacherEvaluation evaluation = presenter.getList().get(position);
                 if (evaluation != null) {
-                    Intent intent = new Intent(activity, TeacherScoreInfoActivity.class);
+                    Intent intent = new Intent(mActivity, TeacherScoreInfoActivity.class);
                     // The whole bean goes under the key "bean". Intent extras of object type must
                     // be Serializable or Parcelable.
                     intent.putExtra("bean", evaluation);
