@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,9 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.DTeacherEvaluation;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.mvp.activity.DPDActivity;
+import com.yl.lovestudy.mvp.activity.EvaluationTeacherActivity;
 import com.yl.lovestudy.mvp.activity.NoEvaluateTeacherListActivity;
+import com.yl.lovestudy.mvp.activity.TeacherPDActivity;
 import com.yl.lovestudy.mvp.activity.TeacherScoreInfoActivity;
 import com.yl.lovestudy.mvp.fragment.DEvaluationTeacherFragment;
 
@@ -119,6 +122,48 @@ public class TeacherDevelopmentTest {
         Activity score = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TeacherScoreInfoActivity.class)
                 .putExtra("bean", teacher));
         assertEquals("当前班级老师还未上传评价项目，暂不支持评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(score.isFinishing());
+    }
+
+    @Test
+    public void myDevelopmentShowsMyScores() {
+        Activity page = EvaluationTest.open(TeacherPDActivity.class);
+        assertEquals("", sent("/InterfaceApplet/getTeacherDevelopment").get(0).params.get("teacher_uuid"));
+        assertEquals("92", EvaluationTest.text(page, R.id.tv_zh_score));
+        assertEquals("师生关系", EvaluationTest.text(EvaluationTest.row(page, R.id.drv, 0), R.id.tv_food));
+    }
+
+    @Test
+    public void aParentScoresEveryItemOfAnotherTeacher() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"p1\",\"TOKEN\":\"tk\",\"roleName\":\"parent\","
+                + "\"children\":[{\"studentUuid\":\"s1\",\"classId\":\"c1\",\"className\":\"大一班\"}]}", User.class));
+        Activity score = EvaluationTest.open(EvaluationTeacherActivity.class);
+        assertEquals("s1", sent("/InterfaceApplet/getStudentTeachers").get(0).params.get("student_uuid"));
+        assertEquals("刘老师", EvaluationTest.text(score, R.id.tv_teacher_name));
+
+        // a teacher of the class, picked from the grid
+        AppRun.click(score.findViewById(R.id.tv_selectTeacher));
+        ShadowActivity.IntentForResult pick = shadowOf(score).getNextStartedActivityForResult();
+        Activity picker = AppRun.start(pick.intent);
+        assertEquals("c1", sent("/InterfaceApplet/getClassTeachers").get(0).params.get("class_id"));
+        AppRun.click(EvaluationTest.row(picker, R.id.recyclerView, 1));
+        shadowOf(score).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        AppRun.settle();
+        assertEquals("孙老师", EvaluationTest.text(score, R.id.tv_teacher_name));
+
+        // one item left unscored: refused, nothing sent
+        ((RadioGroup) EvaluationTest.row(score, R.id.recyclerView, 0).findViewById(R.id.rg_eva_alternative)).check(R.id.rb_eva_5);
+        AppRun.click(score.findViewById(R.id.submit));
+        assertEquals("尚有选项未完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("/InterfaceApplet/addParentEvaluation").isEmpty());
+
+        ((RadioGroup) EvaluationTest.row(score, R.id.recyclerView, 1).findViewById(R.id.rg_eva_alternative)).check(R.id.rb_eva_3);
+        ((EditText) score.findViewById(R.id.contents)).setText(" 很用心 ");
+        AppRun.click(score.findViewById(R.id.submit));
+        ApiStandIn.Request sentScore = sent("/InterfaceApplet/addParentEvaluation").get(0);
+        assertEquals("t3", sentScore.params.get("teacher_uuid"));
+        assertEquals("很用心", sentScore.params.get("content"));
+        assertTrue(sentScore.params.get("options").contains("{\"score\":\"3\",\"option\":\"沟通\"}"));
         assertTrue(score.isFinishing());
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.TeacherPic;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class TeacherListAdapter extends CommonAdapter<TeacherPic> {
         //图片加载
         String avatar = object.getPicUrl();
         // The picture path is not checked for emptiness. The base URL is always prepended.
-        String thumbUrl = UrlConfig.getBaseUrl() + avatar;
-        ImageLoader.getInstance().loadWithPlaceholder(mContext, thumbUrl, 2131755206,(ImageView) holder.getView(R.id.iv_thumb));
+        String thumbUrl = Constant.getBaseUrl() + avatar;
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, thumbUrl, 2131755206,(ImageView) holder.getView(R.id.iv_thumb));
 
         holder.getConvertView().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {

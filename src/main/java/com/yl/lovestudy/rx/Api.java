@@ -1634,4 +1634,32 @@ public class Api {
     public static Observable<String> addTeacherEvaluation(String teacherUuid, String json) {
         return service().addTeacherEvaluation(userParams("teacher_uuid", teacherUuid, "content", json));
     }
+
+    /**
+     * The teachers of a student's class, for the parent to score.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherPic>> getStudentTeachers(String studentUuid) {
+        return service().getStudentTeachers(userParams("student_uuid", studentUuid));
+    }
+
+    /**
+     * The teachers of a class.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherPic>> getClassTeachers(String classId) {
+        return service().getClassTeachers(userParams("class_id", classId));
+    }
+
+    /**
+     * The items a parent scores a teacher on.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherEvaluationItem>> getParentEvaluationItems() {
+        return service().getParentEvaluationItems(userParams());
+    }
+
+    /**
+     * A parent's scores of a teacher ([{"score","option"}] as JSON) with a remark.
+     */
+    public static Observable<String> addParentEvaluation(String teacherUuid, String json, String content) {
+        return service().addParentEvaluation(userParams("teacher_uuid", teacherUuid, "options", json, "content", content));
+    }
 }

@@ -1286,4 +1286,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addTeacherEvaluation")
     Observable<String> addTeacherEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getStudentTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getClassTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentEvaluationItems")
+    Observable<List<com.yl.lovestudy.bean.TeacherEvaluationItem>> getParentEvaluationItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addParentEvaluation")
+    Observable<String> addParentEvaluation(@FieldMap Map<String, Object> params);
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
-import session.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,18 +24,18 @@ import com.yl.lovestudy.bean.Child;
 import com.yl.lovestudy.bean.TeacherEvaluationItem;
 import com.yl.lovestudy.bean.TeacherPic;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import contract.EvaluationPresenter;
-import contract.EvaluationView;
+import com.yl.lovestudy.mvp.contract.EvaluationPresenter;
+import com.yl.lovestudy.mvp.contract.EvaluationView;
 
-import presenter.EvaluationPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.EvaluationPresenterImpl;
 
 /**
  * Screen for scoring a teacher. It loads the teachers and the evaluation items, records one chosen
@@ -124,7 +124,7 @@ public class EvaluationTeacherActivity extends BaseActivity<EvaluationPresenter>
     @Override
     public void initView() {
         setTitle("评价老师");
-        List<Child> childList = UserManager.getInstance().getUserInfo().getChildren();
+        List<Child> childList = Config.getInstance().getUserInfo().getChildren();
         // Only the first child on the account is used. Its class is shown and its teachers are
         // loaded.
         Child child = childList.get(0);
@@ -154,7 +154,7 @@ public class EvaluationTeacherActivity extends BaseActivity<EvaluationPresenter>
         // Only counts are compared: one entry per evaluation item is required. For example, 5
         // items with 4 scored shows the unfinished toast.
         if (selectedOptions.size() == evaluationItems.size()) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             String json = jsonParser.toJson(selectedOptions);
             // The remark is trimmed. The teacher is whichever was set last, from the loaded list
             // or from the picker.
@@ -170,7 +170,7 @@ public class EvaluationTeacherActivity extends BaseActivity<EvaluationPresenter>
         try {
             selectedTeacher = teacherPics.get(0);
             if (!TextUtils.isEmpty(selectedTeacher.getPicUrl())) {
-                ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + selectedTeacher.getPicUrl(), R.drawable.user_default, mImgUserFace);
+                ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + selectedTeacher.getPicUrl(), R.drawable.user_default, mImgUserFace);
             }
             mTvTeacherName.setText(selectedTeacher.getName());
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public class EvaluationTeacherActivity extends BaseActivity<EvaluationPresenter>
                 if (!TextUtils.isEmpty(className)) {
                     tvClass.setText(className);
                 }
-                ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + selectedTeacher.getPicUrl(), R.drawable.user_default, mImgUserFace);
+                ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + selectedTeacher.getPicUrl(), R.drawable.user_default, mImgUserFace);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,15 +19,15 @@ import com.yl.lovestudy.bean.TeacherPic;
 import com.yl.lovestudy.bean.User;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import hd.GradePopup;
+import com.yl.lovestudy.widget.GradePopup;
 
 import java.io.Serializable;
 import java.util.List;
 
-import oc.TeacherListPresenter;
-import oc.TeacherListView;
+import com.yl.lovestudy.mvp.contract.TeacherListPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherListView;
 
-import rc.TeacherListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherListPresenterImpl;
 
 /**
  * Teacher picker. Tapping a teacher returns it to the caller as a result and closes the page.
@@ -64,7 +64,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListPresenter> impl
         setTitle("教师列表");
         // The first child of the user sets the starting class. A user with no children makes
         // get(0) throw.
-        User user = UserManager.getInstance().getUser();
+        User user = Config.getInstance().getUser();
         // This local variable shadows the field, so the classId field keeps its initial value
         // until selectClass sets it.
         String classId = user.getChildren().get(0).getClassId();
@@ -85,13 +85,13 @@ public class TeacherListActivity extends BaseActivity<TeacherListPresenter> impl
     @OnClick(2131364165)
     public void onViewClicked() {
         // Unlike TeacherInfoListActivity, this popup is not given a class list.
-        new GradePopup(activity).show(txtClass);
+        new GradePopup(mContext).show(txtClass);
     }
 
 
     @Override
     public void showTeachers(List<TeacherPic> teacherPics) {
-        MultiItemTypeAdapter<TeacherPic> adapter = new TeacherListAdapter(activity, teacherPics);
+        MultiItemTypeAdapter<TeacherPic> adapter = new TeacherListAdapter(mContext, teacherPics);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

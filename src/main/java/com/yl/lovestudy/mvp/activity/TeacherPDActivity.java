@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 
@@ -15,10 +15,10 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.adapter.TDPAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import contracts.TeacherPDPresenter;
-import contracts.TeacherPDView;
+import com.yl.lovestudy.mvp.contract.TeacherPDPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherPDView;
 
-import presenters.TeacherPDPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherPDPresenterImpl;
 
 /**
  * Shows the signed-in user's header (avatar, name, class) and two lists filled by the presenter.
@@ -58,20 +58,20 @@ public class TeacherPDActivity extends BaseActivity<TeacherPDPresenter> implemen
         mDrv.setLayoutManager(new LinearLayoutManager(this));
         // The adapters keep the lists the presenter returns, and refreshAdapters only notifies
         // them, so new rows must be written into these same list objects.
-        drvAdapter = new TDPAdapter(context,presenter.getDirectorList());
+        drvAdapter = new TDPAdapter(mContext,presenter.getDirectorList());
         mDrv.setAdapter(drvAdapter);
 
         mPrv.setLayoutManager(new LinearLayoutManager(this));
-        prvAdapter = new TDPAdapter(context,presenter.getTeacherList());
+        prvAdapter = new TDPAdapter(mContext,presenter.getTeacherList());
         mPrv.setAdapter(prvAdapter);
 
-        UserManager manager = UserManager.getInstance();
+        Config manager = Config.getInstance();
 
         // The avatar comes from the NetIM account, while the name and class come from
         // UserManager's user info.
         mHeadImageView.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
         mTvClass.setText(manager.getUserInfo().getClassName());
-        mTvName.setText(manager.getUserInfo().getRealName());
+        mTvName.setText(manager.getUserInfo().getName());
     }
 
     @Override
