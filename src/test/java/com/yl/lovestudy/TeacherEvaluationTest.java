@@ -2,6 +2,7 @@ package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +14,10 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.AppNodes;
 import com.yl.lovestudy.bean.PlayRoom;
 import com.yl.lovestudy.bean.User;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.yl.lovestudy.mvp.activity.GameRoomActivity;
 import com.yl.lovestudy.mvp.activity.GardenerActivity;
+import com.yl.lovestudy.mvp.activity.PlayroomStudentActivity;
 import com.yl.lovestudy.mvp.activity.TeacherEvaluateActivity;
 import com.yl.lovestudy.mvp.activity.TeacherEvaluateDetailActivity;
 
@@ -23,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.ApiStandIn;
 
@@ -91,5 +98,56 @@ public class TeacherEvaluationTest {
         Activity page = AppRun.next(showcase);
         assertEquals("从教十年，喜欢带孩子做手工。", EvaluationTest.text(page, R.id.tv_details).trim());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_avatar).getVisibility());
+    }
+
+    private List<ApiStandIn.Request> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aGameRoomsCountFollowsTheNotifications() {
+        GameRoomActivity rooms = (GameRoomActivity) EvaluationTest.open(GameRoomActivity.class);
+        View room = EvaluationTest.row(rooms, R.id.rv, 0);
+        assertEquals("建构坊", EvaluationTest.text(room, R.id.tv_title));
+        assertEquals("12", EvaluationTest.text(room, R.id.tv_roll));
+        assertEquals(View.GONE, room.findViewById(R.id.tv_status).getVisibility());
+        assertEquals(View.VISIBLE, EvaluationTest.row(rooms, R.id.rv, 1).findViewById(R.id.tv_status).getVisibility());
+
+        // the IM cloud tells that the room filled up
+        rooms.notificationObserver.onEvent(new CustomNotification("{\"type\":\"gameNum\",\"data\":{\"id\":\"g1\",\"nums\":\"20\"}}"));
+        AppRun.settle();
+        room = EvaluationTest.row(rooms, R.id.rv, 0);
+        assertEquals("20", EvaluationTest.text(room, R.id.tv_roll));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tv_status).getVisibility());
+    }
+
+    @Test
+    public void aStudentIsEvaluatedOnceEveryQuestionIsAnswered() {
+        Activity students = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PlayroomStudentActivity.class)
+                .putExtra("String1", "c1"));
+        assertEquals("c1", sent("/InterfaceApplet/getPlayroomStudents").get(0).params.get("class_id"));
+        AppRun.click(EvaluationTest.row(students, R.id.rv, 0));
+        Activity evaluate = AppRun.next(students);
+        assertEquals("王小明", evaluate.getTitle().toString());
+        assertEquals("大一班", EvaluationTest.text(evaluate, R.id.tv_class_name));
+
+        AppRun.click(EvaluationTest.withText(EvaluationTest.row(evaluate, R.id.rv_evaluate, 0), "专注"));
+        AppRun.click(evaluate.findViewById(R.id.tv_submit));
+        assertEquals("第2题还没有作答", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("/InterfaceApplet/addPlayRoomEvaluate").isEmpty());
+
+        AppRun.click(EvaluationTest.withText(EvaluationTest.row(evaluate, R.id.rv_evaluate, 1), "积木"));
+        AppRun.click(EvaluationTest.withText(EvaluationTest.row(evaluate, R.id.rv_evaluate, 1), "彩泥"));
+        AppRun.click(evaluate.findViewById(R.id.tv_submit));
+        ApiStandIn.Request answers = sent("/InterfaceApplet/addPlayRoomEvaluate").get(0);
+        assertEquals("s1", answers.params.get("id"));
+        assertTrue(answers.params.get("answers").contains("\"answer\":\"b1,b2\""));
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @Test
+    public void theStudentsOfNoClassCloseAtOnce() {
+        Activity students = EvaluationTest.open(PlayroomStudentActivity.class);
+        assertTrue(students.isFinishing());
     }
 }

@@ -17,7 +17,7 @@ public class GameRoomAdapter extends CommonAdapter<GameRoom> {
     }
 
     @Override
-    public void k(ViewHolder holder, final GameRoom gameRoom, int position) {
+    public void convert(ViewHolder holder, final GameRoom gameRoom, int position) {
         bindRoom(holder, gameRoom);
     }
 
@@ -31,7 +31,7 @@ public class GameRoomAdapter extends CommonAdapter<GameRoom> {
             super.onBindViewHolder(holder, position);
         } else {
             // 刷新
-            GameRoom item = g.get(position);
+            GameRoom item = mDatas.get(position);
 
             String flag = (String) payloads.get(0);
             if ("gameroom".equals(flag)) {
@@ -44,17 +44,17 @@ public class GameRoomAdapter extends CommonAdapter<GameRoom> {
         String max = item.getMaximum();
         String nums = item.getNums();
 
-        holder.d(R.id.tv_title, item.getRoomName());
-        holder.d(R.id.tv_current, max);
-        holder.d(R.id.tv_roll, nums);
+        holder.setText(R.id.tv_title, item.getRoomName());
+        holder.setText(R.id.tv_current, max);
+        holder.setText(R.id.tv_roll, nums);
 
         // Maximum and current count are compared as strings, so "8" and "8" match but "08" and "8"
         // do not. An empty maximum never counts as full.
         if (!TextUtils.isEmpty(max) && max.equals(nums)) {
             // 已经满人
-            holder.f(R.id.tv_status, true);
+            holder.setVisible(R.id.tv_status, true);
         } else {
-            holder.f(R.id.tv_status, false);
+            holder.setVisible(R.id.tv_status, false);
         }
     }
 

@@ -3,14 +3,14 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.SimpleStudent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PlayroomStudentAdapter extends CommonAdapter<SimpleStudent> {
     @Override
     public void convert(ViewHolder holder, SimpleStudent student, int position) {
         // The picture path is joined to the base URL, and no placeholder is given.
-        ImageLoader.getInstance().load(e, UrlConfig.getBaseUrl() + student.getPicUrl(), (ImageView) holder.getView(R.id.student_avatar));
+        ImageLoaderUtils.getInstance().load(mContext, Constant.getBaseUrl() + student.getPicUrl(), (ImageView) holder.getView(R.id.student_avatar));
         holder.setText(R.id.student_name, student.getName());
     }
 }

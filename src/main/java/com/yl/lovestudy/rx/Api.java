@@ -1662,4 +1662,39 @@ public class Api {
     public static Observable<String> addParentEvaluation(String teacherUuid, String json, String content) {
         return service().addParentEvaluation(userParams("teacher_uuid", teacherUuid, "options", json, "content", content));
     }
+
+    /**
+     * One page of the school's game rooms with their counts.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.GameRoom>> getGameRoomList(Object page) {
+        return service().getGameRoomList(userParams("page", page));
+    }
+
+    /**
+     * One page of a class's students, to evaluate one.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.SimpleStudent>> getPlayroomStudents(String classId, Object page) {
+        return service().getPlayroomStudents(userParams("class_id", classId, "page", page));
+    }
+
+    /**
+     * A student's name, class and picture.
+     */
+    public static Observable<com.yl.lovestudy.bean.SimpleStudent> getSimpleStudentInfo(String studentId) {
+        return service().getSimpleStudentInfo(userParams("id", studentId));
+    }
+
+    /**
+     * The questions to evaluate a student by.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Evaluate>> getPlayRoomQuestions(String studentId) {
+        return service().getPlayRoomQuestions(userParams("id", studentId));
+    }
+
+    /**
+     * A student's evaluation: the answers as JSON.
+     */
+    public static Observable<String> addPlayRoomEvaluate(String studentId, String answers) {
+        return service().addPlayRoomEvaluate(userParams("id", studentId, "answers", answers));
+    }
 }

@@ -1302,4 +1302,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addParentEvaluation")
     Observable<String> addParentEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGameRoomList")
+    Observable<List<com.yl.lovestudy.bean.GameRoom>> getGameRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayroomStudents")
+    Observable<List<com.yl.lovestudy.bean.SimpleStudent>> getPlayroomStudents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSimpleStudentInfo")
+    Observable<com.yl.lovestudy.bean.SimpleStudent> getSimpleStudentInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomQuestions")
+    Observable<List<com.yl.lovestudy.bean.Evaluate>> getPlayRoomQuestions(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addPlayRoomEvaluate")
+    Observable<String> addPlayRoomEvaluate(@FieldMap Map<String, Object> params);
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,13 +20,13 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.SimpleStudent;
 import com.yl.lovestudy.widget.EmptyView;
 
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import contract.EvaluatePresenter;
-import contract.EvaluateView;
+import com.yl.lovestudy.mvp.contract.EvaluatePresenter;
+import com.yl.lovestudy.mvp.contract.EvaluateView;
 
-import presenter.EvaluatePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.EvaluatePresenterImpl;
 
 /**
  * Dialog-style screen that shows one student and the evaluation items to answer. The presenter is
@@ -52,7 +52,6 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         return R.layout.activity_evaluate;
     }
 
-    @Override
     public boolean isDialogStyle() {
         return true;
     }
@@ -70,9 +69,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         // A relative picture path gets the base URL prepended. An empty path is passed on as is,
         // along with the avatar_def placeholder.
         if (!TextUtils.isEmpty(imgUrl)) {
-            imgUrl = UrlConfig.getBaseUrl() + imgUrl;
+            imgUrl = Constant.getBaseUrl() + imgUrl;
         }
-        ImageLoader.getInstance().loadImage(mContext, imgUrl, R.drawable.avatar_def, mIvUserFace);
+        ImageLoaderUtils.getInstance().loadImage(mContext, imgUrl, R.drawable.avatar_def, mIvUserFace);
     }
 
     @Override
@@ -94,9 +93,9 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter> implements
         // Shown as a dialog: full screen width, 90% of the screen height
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DensityUtils.getScreenWidth(this);
+        params.width = DisplayUtils.getScreenWidth(this);
         // For example, a 1920 px tall screen gives 1728 px. The cast truncates any fraction.
-        params.height = (int) (DensityUtils.getScreenHeight(this) * 0.9);
+        params.height = (int) (DisplayUtils.getScreenHeight(this) * 0.9);
         window.setAttributes(params);
 
         mRvEvaluate.setLayoutManager(new LinearLayoutManager(this));

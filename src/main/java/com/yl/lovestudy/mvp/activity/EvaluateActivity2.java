@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,12 +18,12 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.SimpleStudent;
 import com.yl.lovestudy.widget.EmptyView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import contract.EvaluatePresenter;
-import contract.EvaluateView;
+import com.yl.lovestudy.mvp.contract.EvaluatePresenter;
+import com.yl.lovestudy.mvp.contract.EvaluateView;
 
-import presenter.EvaluatePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.EvaluatePresenterImpl;
 
 /**
  * Full-page variant of EvaluateActivity: no back button and no window resizing. The title follows
@@ -63,9 +63,9 @@ public class EvaluateActivity2 extends BaseActivity<EvaluatePresenter> implement
         // A relative path gets the base URL. An empty one is passed unchanged with the avatar_def
         // placeholder.
         if (!TextUtils.isEmpty(imgUrl)) {
-            imgUrl = UrlConfig.getBaseUrl() + imgUrl;
+            imgUrl = Constant.getBaseUrl() + imgUrl;
         }
-        ImageLoader.getInstance().loadImage(mContext, imgUrl, R.drawable.avatar_def, mIvUserFace);
+        ImageLoaderUtils.getInstance().loadImage(mContext, imgUrl, R.drawable.avatar_def, mIvUserFace);
     }
 
     @Override

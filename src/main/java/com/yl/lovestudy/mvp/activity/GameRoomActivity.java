@@ -13,10 +13,10 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.Map;
 
-import contract.GameRoomContract;
-import contract.GameRoomView;
+import com.yl.lovestudy.mvp.contract.GameRoomContract;
+import com.yl.lovestudy.mvp.contract.GameRoomView;
 
-import presenter.GameRoomPresenter;
+import com.yl.lovestudy.mvp.presenter.GameRoomPresenter;
 
 /**
  * 游戏坊统计页面
@@ -47,14 +47,13 @@ public class GameRoomActivity extends BaseListActivity<GameRoomContract> impleme
         return R.layout.activity_game_room;
     }
 
-    @Override
     public void onLoadMore(int loadType) {
         // Loading is skipped until createAdapter has set mAdapter.
         if (null == mAdapter) {
             return;
         }
 
-        loadData(loadType, "gameroom");
+        mPresenter.getPageData(true);
     }
 
     /**

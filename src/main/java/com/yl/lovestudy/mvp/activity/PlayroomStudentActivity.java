@@ -12,10 +12,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.SimpleStudent;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.PlayroomStudentPresenter;
-import contract.PlayroomStudentView;
+import com.yl.lovestudy.mvp.contract.PlayroomStudentPresenter;
+import com.yl.lovestudy.mvp.contract.PlayroomStudentView;
 
-import impl.PlayroomStudentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PlayroomStudentPresenterImpl;
 
 /**
  * Lists the students of one class in a three-column grid. Tapping a student opens
@@ -38,11 +38,11 @@ public class PlayroomStudentActivity extends BaseListActivity<PlayroomStudentPre
                 // built on. Both must stay the same list.
                 String studentId = ((SimpleStudent) presenter.getDataList().get(position)).getId();
 
-                Intent intent = new Intent(hostActivity, EvaluateActivity2.class);
+                Intent intent = new Intent(mContext, EvaluateActivity2.class);
                 // The student id travels under the "String2" key, so EvaluateActivity2 must read
                 // that same key.
                 intent.putExtra("String2", studentId);
-                openActivity(intent);
+                launchActivity(intent);
             }
 
             @Override
