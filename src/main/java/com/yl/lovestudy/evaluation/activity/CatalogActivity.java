@@ -15,16 +15,16 @@ import com.yl.lovestudy.widget.tree.MainNodeBinder;
 import com.yl.lovestudy.widget.tree.TreeViewAdapter;
 import com.yl.lovestudy.widget.tree.TreeViewBinder;
 
-import contract.CatalogPresenter;
-import contract.CatalogView;
+import com.yl.lovestudy.evaluation.contract.CatalogPresenter;
+import com.yl.lovestudy.evaluation.contract.CatalogView;
 
 import java.util.Arrays;
 import java.util.List;
 
-import presenter.CatalogPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.CatalogPresenterImpl;
 
-import tree.CatalogItem;
-import tree.TreeNode;
+import com.yl.lovestudy.evaluation.bean.CatalogItem;
+import com.yl.lovestudy.widget.tree.TreeNode;
 
 /**
  * <pre>

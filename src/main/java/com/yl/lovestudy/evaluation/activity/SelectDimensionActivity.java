@@ -20,13 +20,13 @@ import com.yl.lovestudy.widget.tree.TreeViewBinder;
 import java.util.Arrays;
 import java.util.List;
 
-import lb.SelectDimensionPresenter;
-import lb.SelectDimensionView;
+import com.yl.lovestudy.evaluation.contract.SelectDimensionPresenter;
+import com.yl.lovestudy.evaluation.contract.SelectDimensionView;
 
-import qb.SelectDimensionPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.SelectDimensionPresenterImpl;
 
-import ud.CatalogItem;
-import ud.TreeNode;
+import com.yl.lovestudy.evaluation.bean.CatalogItem;
+import com.yl.lovestudy.widget.tree.TreeNode;
 
 /**
  * Lets the user tick evaluation dimensions in a tree and returns the ticked leaves to the caller
@@ -74,18 +74,18 @@ public class SelectDimensionActivity extends BaseActivity<SelectDimensionPresent
         final TreeViewAdapter adapter = new TreeViewAdapter(
                 nodes, Arrays.asList(new TreeViewBinder[]{new MainNodeBinder(), new LeftNodeBinder()}));
         // Monitor node status changes
-        adapter.setNodeListener(new TreeViewAdapter.TreeNodeListener() {
+        adapter.setOnTreeNodeListener(new TreeViewAdapter.TreeNodeListener() {
             @Override
-            public boolean onNodeClick(TreeNode node, RecyclerView.ViewHolder holder) {
+            public boolean onClick(TreeNode node, RecyclerView.ViewHolder holder) {
                 // The last graded dimension is the leaf node, which cannot be expanded or contracted.
                 if (!node.isLeaf()){
-                    onExpandChanged(!node.isExpand(), holder);
+                    onToggle(!node.isExpand(), holder);
                 }
                 return false;
             }
 
             @Override
-            public void onExpandChanged(boolean required, RecyclerView.ViewHolder holder) {
+            public void onToggle(boolean required, RecyclerView.ViewHolder holder) {
                 // Expand or collapse status changes
                 LeftNodeBinder.ViewHolder viewHolder = (LeftNodeBinder.ViewHolder) holder;
                 // flip the arrow
@@ -107,7 +107,7 @@ public class SelectDimensionActivity extends BaseActivity<SelectDimensionPresent
         // A root that is a checked leaf is taken directly. Any other root is searched recursively,
         // so only checked leaves reach the result.
         for (TreeNode node : nodes){
-            if (node.isLeaf() && node.isChecked()){
+            if (node.isLeaf() && node.isSelected()){
                 CatalogItem item = (CatalogItem)node.getContent();
                 appendSelection(item.getId(), item.getName());
             }else {
@@ -148,7 +148,7 @@ public class SelectDimensionActivity extends BaseActivity<SelectDimensionPresent
      * list order, so the output follows tree order.
      */
     public void collectSelection(TreeNode node){
-        if (node.isLeaf() && node.isChecked()){
+        if (node.isLeaf() && node.isSelected()){
             CatalogItem item = (CatalogItem)node.getContent();
             appendSelection(item.getId(), item.getName());
         }else {

@@ -1,0 +1,85 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.google.gson.Gson;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.evaluation.activity.CatalogActivity;
+import com.yl.lovestudy.evaluation.activity.SelectDimensionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import standin.ApiStandIn;
+
+/**
+ * The other version's observation evaluation: the dimensions' catalogue and picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvaluationOtherTest {
+    private ApiStandIn mServer;
+
+    @Before
+    public void teacher() throws IOException {
+        mServer = AppRun.server("src/test/resources/evaluation");
+        Config.getInstance().setUser(new Gson().fromJson(
+                "{\"uuid\":\"t1\",\"name\":\"刘老师\",\"TOKEN\":\"tk\",\"roleName\":\"teacher\"}", User.class));
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+    }
+
+    @Test
+    public void theCatalogueOpensADimensionAndChoosesAChild() {
+        Activity catalog = EvaluationTest.open(CatalogActivity.class);
+        assertEquals("语言", EvaluationTest.text(EvaluationTest.row(catalog, R.id.treeRvView, 1), R.id.tv_name));
+
+        AppRun.click(EvaluationTest.row(catalog, R.id.treeRvView, 0));
+        AppRun.click(EvaluationTest.row(catalog, R.id.treeRvView, 1));
+        assertTrue(catalog.isFinishing());
+        Intent result = shadowOf(catalog).getResultIntent();
+        assertEquals("d11", result.getStringExtra("String1"));
+        assertEquals("身心状况", result.getStringExtra("String2"));
+    }
+
+    @Test
+    public void dimensionsAreTickedOnlyWhenSomeIs() {
+        Activity picker = EvaluationTest.open(SelectDimensionActivity.class);
+        AppRun.click(picker.findViewById(R.id.btn_sure));
+        assertEquals("请选择评价维度！", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        AppRun.click(EvaluationTest.row(picker, R.id.tree_recycler_view, 1));
+        AppRun.click(EvaluationTest.row(picker, R.id.tree_recycler_view, 2).findViewById(R.id.cb));
+        AppRun.click(picker.findViewById(R.id.btn_sure));
+        assertTrue(picker.isFinishing());
+        assertEquals("倾听与表达", shadowOf(picker).getResultIntent().getStringExtra("String2"));
+    }
+
+    @Test
+    public void dimensionsSentByTheOpenerStartTicked() {
+        Activity picker = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SelectDimensionActivity.class)
+                .putExtra("String1", "d11,d21"));
+        AppRun.click(EvaluationTest.row(picker, R.id.tree_recycler_view, 0));
+        assertTrue(((CheckBox) EvaluationTest.row(picker, R.id.tree_recycler_view, 1).findViewById(R.id.cb)).isChecked());
+        AppRun.click(picker.findViewById(R.id.btn_sure));
+        assertEquals("d11,d21", shadowOf(picker).getResultIntent().getStringExtra("String1"));
+    }
+}
