@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.CatalogActivity;
 import com.yl.lovestudy.evaluation.activity.SelectDimensionActivity;
+import com.yl.lovestudy.evaluation.activity.SingleEvaluationTargetActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,5 +83,13 @@ public class EvaluationOtherTest {
         assertTrue(((CheckBox) EvaluationTest.row(picker, R.id.tree_recycler_view, 1).findViewById(R.id.cb)).isChecked());
         AppRun.click(picker.findViewById(R.id.btn_sure));
         assertEquals("d11,d21", shadowOf(picker).getResultIntent().getStringExtra("String1"));
+    }
+
+    @Test
+    public void theTargetsHaveATabForEachDimension() {
+        Activity targets = EvaluationTest.open(SingleEvaluationTargetActivity.class);
+        TabLayout tabs = targets.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("语言", tabs.getTabAt(1).getText().toString());
     }
 }

@@ -11,10 +11,10 @@ import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
 import java.util.List;
 
-import lb.SingleEvaluationTargetPresenter;
-import lb.SingleEvaluationTargetView;
+import com.yl.lovestudy.evaluation.contract.SingleEvaluationTargetPresenter;
+import com.yl.lovestudy.evaluation.contract.SingleEvaluationTargetView;
 
-import qb.SingleEvaluationTargetPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.SingleEvaluationTargetPresenterImpl;
 
 /**
  * Tabbed screen of evaluation targets. The tabs come from the presenter through showTabs, not from
