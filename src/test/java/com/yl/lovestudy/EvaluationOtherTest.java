@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.CatalogActivity;
 import com.yl.lovestudy.evaluation.activity.SelectDimensionActivity;
 import com.yl.lovestudy.evaluation.activity.SingleEvaluationTargetActivity;
+import com.yl.lovestudy.evaluation.bean.Advice;
+import com.yl.lovestudy.evaluation.fragment.ComprehensiveEvaluationFragment;
+import com.yl.lovestudy.mvp.activity.VideoPreviewActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -91,5 +99,24 @@ public class EvaluationOtherTest {
         TabLayout tabs = targets.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals("语言", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void theComprehensiveScoreOpensTheStudentsVideo() {
+        // unhosted: its host, the level-evaluation pages, is not in the build
+        ComprehensiveEvaluationFragment page = new ComprehensiveEvaluationFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("bean", new Gson().fromJson("{\"score\":\"4.5\",\"sp_video\":{\"path\":\"v/s1.mp4\"}}", Advice.class));
+        page.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRun.settle();
+        assertEquals("综合平均分：4.5分", EvaluationTest.text(page.requireView(), R.id.tv_score));
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.img_js_video).getVisibility());
+
+        AppRun.click(page.requireView().findViewById(R.id.img_sp_video));
+        Intent video = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("v/s1.mp4", video.getStringExtra("String1"));
     }
 }

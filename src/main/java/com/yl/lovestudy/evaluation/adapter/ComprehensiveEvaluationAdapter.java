@@ -9,7 +9,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import kb.ScoreItem;
+import com.yl.lovestudy.evaluation.bean.ScoreItem;
 
 public class ComprehensiveEvaluationAdapter extends CommonAdapter<ScoreItem> {
 

@@ -21,8 +21,8 @@ import com.yl.lovestudy.mvp.activity.VideoPreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import advice.Advice;
-import advice.ScoreItem;
+import com.yl.lovestudy.evaluation.bean.Advice;
+import com.yl.lovestudy.evaluation.bean.ScoreItem;
 
 /**
  * 综合评测
@@ -52,12 +52,11 @@ public class ComprehensiveEvaluationFragment extends BaseFragment {
     @Override
     public void initView() {
         // The adapter receives the items list, which starts empty here.
-        adapter = new ComprehensiveEvaluationAdapter(mContext, items);
+        adapter = new ComprehensiveEvaluationAdapter(mActivity, items);
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRv.setAdapter(adapter);
     }
 
-    @Override
     public void loadData() {
     }
 
