@@ -18,7 +18,6 @@ import com.yl.lovestudy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import radar.RadarAdapter;
 
 /**
  * Draws getAxisCount() spokes and getLevelCount() rings. On each axis, the data vertex sits on
