@@ -12,10 +12,13 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.activity.CatalogActivity;
+import com.yl.lovestudy.evaluation.activity.LevelEvaluationItemActivity;
 import com.yl.lovestudy.evaluation.activity.SelectDimensionActivity;
 import com.yl.lovestudy.evaluation.activity.SingleEvaluationTargetActivity;
 import com.yl.lovestudy.evaluation.bean.Advice;
@@ -33,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import standin.ApiStandIn;
 
@@ -118,5 +122,30 @@ public class EvaluationOtherTest {
         Intent video = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("v/s1.mp4", video.getStringExtra("String1"));
+    }
+
+    @Test
+    public void levelItemsArePickedReorderedAndSaved() throws Exception {
+        Activity items = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LevelEvaluationItemActivity.class)
+                .putExtra("String1", "能力项").putExtra("String2", "L1"));
+        assertEquals("身心状况", EvaluationTest.text(EvaluationTest.row(items, R.id.rvItem, 0), R.id.tv_option_name));
+
+        // a second item ticked in the tree and taken
+        AppRun.click(EvaluationTest.row(items, R.id.treeRvView, 1));
+        AppRun.click(EvaluationTest.row(items, R.id.treeRvView, 2).findViewById(R.id.cb));
+        AppRun.click(items.findViewById(R.id.sure_btn));
+        assertEquals("倾听与表达", EvaluationTest.text(EvaluationTest.row(items, R.id.rvItem, 1), R.id.tv_option_name));
+
+        // dragged before the first one, as the list's touch helper reports a drag
+        RecyclerView list = items.findViewById(R.id.rvItem);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onMove(list,
+                list.findViewHolderForAdapterPosition(1), list.findViewHolderForAdapterPosition(0));
+        AppRun.click(items.findViewById(R.id.complete_btn));
+        ApiStandIn.Request saved = mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/saveLevelItems")).findFirst().get();
+        assertEquals("L1", saved.params.get("id"));
+        assertEquals("d21,d11", saved.params.get("item_ids"));
+        assertTrue(items.isFinishing());
     }
 }

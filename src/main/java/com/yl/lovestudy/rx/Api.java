@@ -1697,4 +1697,18 @@ public class Api {
     public static Observable<String> addPlayRoomEvaluate(String studentId, String answers) {
         return service().addPlayRoomEvaluate(userParams("id", studentId, "answers", answers));
     }
+
+    /**
+     * The ability items of a level evaluation, in their order.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.EvaluationLevel>> getLevelItems(String levelId) {
+        return service().getLevelItems(userParams("id", levelId));
+    }
+
+    /**
+     * A level evaluation's ability items, their ids joined by commas in order.
+     */
+    public static Observable<String> saveLevelItems(String levelId, String itemIds) {
+        return service().saveLevelItems(userParams("id", levelId, "item_ids", itemIds));
+    }
 }

@@ -1322,4 +1322,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addPlayRoomEvaluate")
     Observable<String> addPlayRoomEvaluate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLevelItems")
+    Observable<List<com.yl.lovestudy.evaluation.bean.EvaluationLevel>> getLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveLevelItems")
+    Observable<String> saveLevelItems(@FieldMap Map<String, Object> params);
 }

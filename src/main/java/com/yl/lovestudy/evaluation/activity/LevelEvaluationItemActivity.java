@@ -26,15 +26,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import advice.EvaluationLevel;
+import com.yl.lovestudy.evaluation.bean.EvaluationLevel;
 
-import contract.LevelItemPresenter;
-import contract.LevelItemView;
+import com.yl.lovestudy.evaluation.contract.LevelItemPresenter;
+import com.yl.lovestudy.evaluation.contract.LevelItemView;
 
-import presenter.LevelItemPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.LevelItemPresenterImpl;
 
-import catalog.CatalogItem;
-import catalog.TreeNode;
+import com.yl.lovestudy.evaluation.bean.CatalogItem;
+import com.yl.lovestudy.widget.tree.TreeNode;
 
 public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter> implements LevelItemView {
     public LevelEvaluationItemAdapter adapter;
@@ -62,7 +62,7 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
             addSelected(catalogItem.getId(), catalogItem.getName());
             return;
         }
-        for (TreeNode treeNode2 : (List<TreeNode>) treeNode.getChildren()) {
+        for (TreeNode treeNode2 : (List<TreeNode>) treeNode.getChildList()) {
             collectSelected(treeNode2);
         }
     }
@@ -74,11 +74,11 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
             // [C,B,A].
             if (i < i2) {
                 for (int i3 = i; i3 < i2; i3++) {
-                    Collections.swap(this.adapter.c(), i3, i3 + 1);
+                    Collections.swap(this.adapter.getDatas(), i3, i3 + 1);
                 }
             } else {
                 for (int i4 = i; i4 > i2; i4--) {
-                    Collections.swap(this.adapter.c(), i4, i4 - 1);
+                    Collections.swap(this.adapter.getDatas(), i4, i4 - 1);
                 }
             }
             ((LevelItemPresenter) this.presenter).onItemsMoved();
@@ -120,21 +120,21 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
     @Override
     public void initView() {
         setTitle(getIntent().getStringExtra("String1"));
-        this.adapter = new LevelEvaluationItemAdapter(this.context, ((LevelItemPresenter) this.presenter).getItems());
+        this.adapter = new LevelEvaluationItemAdapter(this.mContext, ((LevelItemPresenter) this.presenter).getItems());
         // Three columns, vertical orientation.
         this.mRvItem.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         this.mRvItem.setAdapter(this.adapter);
         // Drag reorders go through moveItem so the presenter's list and the adapter move together.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new MyItemTouchHelper(new MyItemTouchHelper.OnActionListener() {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new MyItemTouchHelper(new MyItemTouchHelper.CallbackItemTouch() {
             @Override
-            public void onSwap(int i, int i2) {
+            public void itemTouchOnMove(int i, int i2) {
                 LevelEvaluationItemActivity.this.moveItem(i, i2);
             }
         }));
         itemTouchHelper.attachToRecyclerView(this.mRvItem);
-        this.adapter.setListener(new LevelEvaluationItemAdapter.OnClickChildListener() {
+        this.adapter.setListener(new LevelEvaluationItemAdapter.OnItemClickListener() {
             @Override
-            public void onRemoveItem(int i) {
+            public void onItemClick(int i) {
                 LevelEvaluationItemActivity.this.removeItem(i);
             }
         });
@@ -145,11 +145,11 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
         this.treeNodes = list;
         this.mTreeRvView.setLayoutManager(new LinearLayoutManager(this));
         TreeViewAdapter treeViewAdapter = new TreeViewAdapter(list, Arrays.asList(new TreeViewBinder[]{new MainNodeBinder(), new LeftNodeBinder()}));
-        treeViewAdapter.setTreeNodeListener(new TreeViewAdapter.TreeNodeListener() {
+        treeViewAdapter.setOnTreeNodeListener(new TreeViewAdapter.TreeNodeListener() {
             @Override
             public boolean onClick(TreeNode treeNode, RecyclerView.ViewHolder viewHolder) {
                 if (!treeNode.isLeaf()) {
-                    onToggle(!treeNode.isExpanded(), viewHolder);
+                    onToggle(!treeNode.isExpand(), viewHolder);
                     return false;
                 }
                 return false;
@@ -160,7 +160,7 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
                 // Every inner node's holder must be a LeftNodeBinder.ViewHolder or this cast
                 // throws. The rotation is relative, so the arrow only matches the expansion state
                 // if every toggle passes through here.
-                ImageView arrow = ((LeftNodeBinder.ViewHolder) viewHolder).getArrow();
+                ImageView arrow = ((LeftNodeBinder.ViewHolder) viewHolder).getArrowView();
                 arrow.animate().rotationBy(z ? 90 : -90).start();
             }
         });

@@ -9,7 +9,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import advice.EvaluationLevel;
+import com.yl.lovestudy.evaluation.bean.EvaluationLevel;
 
 /**
  * 等级评价页面的能力项适配器
