@@ -1902,4 +1902,116 @@ public class Api {
     public static Observable<User> switchUserRole(String role) {
         return service().switchUserRole(userParams("role", role));
     }
+
+    /**
+     * The norm items of the teachers' evaluation, with their tips.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems() {
+        return service().getTeacherNormItems(userParams());
+    }
+
+    /**
+     * One page of the teachers' scores of a norm item (all items when empty).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.DirectorEvaluation>> getTeacherEvaluationList(String normId, Object page) {
+        return service().getTeacherEvaluationList(userParams("norm_id", normId, "page", page));
+    }
+
+    /**
+     * One page of the school's teachers to score; only those not scored yet when asked.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.DTeacherEvaluation>> getEvaluateTeacherList(boolean notEvaluated, Object page) {
+        return service().getEvaluateTeacherList(userParams("not_evaluated", notEvaluated ? "1" : "0", "page", page));
+    }
+
+    /**
+     * A teacher's development; the user's own without a uuid.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherDevelopment> getTeacherDevelopment(String teacherUuid) {
+        return service().getTeacherDevelopment(userParams("teacher_uuid", teacherUuid == null ? "" : teacherUuid));
+    }
+
+    /**
+     * The director's answers for a teacher, as JSON.
+     */
+    public static Observable<String> addTeacherEvaluation(String teacherUuid, String json) {
+        return service().addTeacherEvaluation(userParams("teacher_uuid", teacherUuid, "content", json));
+    }
+
+    /**
+     * The teachers of a student's class, for the parent to score.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherPic>> getStudentTeachers(String studentUuid) {
+        return service().getStudentTeachers(userParams("student_uuid", studentUuid));
+    }
+
+    /**
+     * The teachers of a class.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherPic>> getClassTeachers(String classId) {
+        return service().getClassTeachers(userParams("class_id", classId));
+    }
+
+    /**
+     * The items a parent scores a teacher on.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherEvaluationItem>> getParentEvaluationItems() {
+        return service().getParentEvaluationItems(userParams());
+    }
+
+    /**
+     * A parent's scores of a teacher ([{"score","option"}] as JSON) with a remark.
+     */
+    public static Observable<String> addParentEvaluation(String teacherUuid, String json, String content) {
+        return service().addParentEvaluation(userParams("teacher_uuid", teacherUuid, "options", json, "content", content));
+    }
+
+    /**
+     * One page of the school's game rooms with their counts.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.GameRoom>> getGameRoomList(Object page) {
+        return service().getGameRoomList(userParams("page", page));
+    }
+
+    /**
+     * One page of a class's students, to evaluate one.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.SimpleStudent>> getPlayroomStudents(String classId, Object page) {
+        return service().getPlayroomStudents(userParams("class_id", classId, "page", page));
+    }
+
+    /**
+     * A student's name, class and picture.
+     */
+    public static Observable<com.yl.lovestudy.bean.SimpleStudent> getSimpleStudentInfo(String studentId) {
+        return service().getSimpleStudentInfo(userParams("id", studentId));
+    }
+
+    /**
+     * The questions to evaluate a student by.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Evaluate>> getPlayRoomQuestions(String studentId) {
+        return service().getPlayRoomQuestions(userParams("id", studentId));
+    }
+
+    /**
+     * A student's evaluation: the answers as JSON.
+     */
+    public static Observable<String> addPlayRoomEvaluate(String studentId, String answers) {
+        return service().addPlayRoomEvaluate(userParams("id", studentId, "answers", answers));
+    }
+
+    /**
+     * The ability items of a level evaluation, in their order.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.EvaluationLevel>> getLevelItems(String levelId) {
+        return service().getLevelItems(userParams("id", levelId));
+    }
+
+    /**
+     * A level evaluation's ability items, their ids joined by commas in order.
+     */
+    public static Observable<String> saveLevelItems(String levelId, String itemIds) {
+        return service().saveLevelItems(userParams("id", levelId, "item_ids", itemIds));
+    }
 }

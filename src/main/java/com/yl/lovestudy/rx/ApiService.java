@@ -1433,4 +1433,68 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "switchUserRole")
     Observable<com.yl.lovestudy.bean.User> switchUserRole(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherNormItems")
+    Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherEvaluationList")
+    Observable<List<com.yl.lovestudy.bean.DirectorEvaluation>> getTeacherEvaluationList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getEvaluateTeacherList")
+    Observable<List<com.yl.lovestudy.bean.DTeacherEvaluation>> getEvaluateTeacherList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherDevelopment")
+    Observable<com.yl.lovestudy.bean.TeacherDevelopment> getTeacherDevelopment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherEvaluation")
+    Observable<String> addTeacherEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getStudentTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getClassTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentEvaluationItems")
+    Observable<List<com.yl.lovestudy.bean.TeacherEvaluationItem>> getParentEvaluationItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addParentEvaluation")
+    Observable<String> addParentEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGameRoomList")
+    Observable<List<com.yl.lovestudy.bean.GameRoom>> getGameRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayroomStudents")
+    Observable<List<com.yl.lovestudy.bean.SimpleStudent>> getPlayroomStudents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSimpleStudentInfo")
+    Observable<com.yl.lovestudy.bean.SimpleStudent> getSimpleStudentInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomQuestions")
+    Observable<List<com.yl.lovestudy.bean.Evaluate>> getPlayRoomQuestions(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addPlayRoomEvaluate")
+    Observable<String> addPlayRoomEvaluate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLevelItems")
+    Observable<List<com.yl.lovestudy.evaluation.bean.EvaluationLevel>> getLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveLevelItems")
+    Observable<String> saveLevelItems(@FieldMap Map<String, Object> params);
 }
