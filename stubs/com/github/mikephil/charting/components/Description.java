@@ -7,4 +7,7 @@ public class Description {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    public void setText(String text) {
+    }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.NoListBean;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public class HealthClassStatueAdapter extends CommonAdapter<NoListBean> {
     }
 
     @Override
-    public void k(ViewHolder holder, final NoListBean o,final int position) {
+    public void convert(ViewHolder holder, final NoListBean o,final int position) {
         // The name is skipped when it is empty.
         if (!TextUtils.isEmpty(o.getName())){
-            holder.d(R.id.tv_people_name, o.getName());
+            holder.setText(R.id.tv_people_name, o.getName());
         }
 
         // The default avatar shows while loading. The URL is the base URL plus the item's relative
         // picture path.
-        ImageLoader.getInstance().loadWithPlaceholder(e, UrlConfig.getBaseUrl() + o.getPicUrl(),
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + o.getPicUrl(),
                 R.mipmap.avatar_default, (ImageView) holder.getView(R.id.img_head));
 
         // The position captured at bind time is passed on click, with null as the second argument.
@@ -39,8 +39,8 @@ public class HealthClassStatueAdapter extends CommonAdapter<NoListBean> {
     }
 
     private void onItemClick(int psition, View view){
-        if (d != null) {
-            d.p0(view, null, psition);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(view, null, psition);
         }
     }
 }

@@ -29,7 +29,7 @@ public class HealthStatisticsListAdapter extends CommonAdapter<HealthStatistics>
     }
 
     @Override
-    public void k(ViewHolder holder, final HealthStatistics item, int position) {
+    public void convert(ViewHolder holder, final HealthStatistics item, int position) {
         // This is the sum of all option counts. It is used as the denominator for each slice's
         // percentage.
         int total = 0;
@@ -80,7 +80,7 @@ public class HealthStatisticsListAdapter extends CommonAdapter<HealthStatistics>
 
 
         if (!TextUtils.isEmpty(item.getQuestion())) {
-            holder.d(R.id.tv_question, item.getQuestion());
+            holder.setText(R.id.tv_question, item.getQuestion());
         }
     }
 }

@@ -1599,4 +1599,25 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * Today's health check-ins counted by kind: "teacher" (each teacher) or "student" (each class).
+     */
+    public static Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(String type) {
+        return service().getHealthCount(userParams("type", type));
+    }
+
+    /**
+     * Today's answers to each health question.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics() {
+        return service().getHealthStatistics(userParams());
+    }
+
+    /**
+     * A class's children who submitted today's health check-in and who didn't.
+     */
+    public static Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(String classCode) {
+        return service().getClassHealthStatue(userParams("class_code", classCode));
+    }
 }

@@ -1266,4 +1266,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthCount")
+    Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthStatistics")
+    Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassHealthStatue")
+    Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(@FieldMap Map<String, Object> params);
 }

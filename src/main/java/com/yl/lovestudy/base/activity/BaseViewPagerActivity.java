@@ -75,6 +75,14 @@ public abstract class BaseViewPagerActivity<P extends APresenter> extends BaseAc
         setupPages(titles, fragments);
     }
 
+    public void initTabs(String[] titles, Fragment[] fragments) {
+        setupPages(titles, fragments);
+    }
+
+    public void initViewPager(String[] titles, Fragment[] fragments) {
+        setupPages(titles, fragments);
+    }
+
     /**
      * Shows the pages when there is at least one and each has a title; one page hides the tabs.
      */

@@ -14,15 +14,14 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.PeopleHealthCount;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.HealthListPresenter;
-import contract.HealthListView;
+import com.yl.lovestudy.mvp.contract.HealthListContract;
 
-import presenterimpl.HealthListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.HealthListPresenter;
 
 /**
  * 健康详情列表界面
  */
-public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> implements HealthListView {
+public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> implements HealthListContract.View {
 
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
@@ -36,7 +35,7 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
 
     @Override
     public void initPresenter() {
-        presenter = new HealthListPresenterImpl(this);
+        presenter = new HealthListPresenter(this);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
     @Override
     public void showHealthCount(final PeopleHealthCount count) {
         // A new adapter is built for each result, over the list from that result.
-        adapter = new HealthClassAdapter(mActivity, count.getList());
+        adapter = new HealthClassAdapter(mContext, count.getList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int i) {
@@ -64,7 +63,7 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
                     // Row i is read from the same list the adapter was built from. A failed cast
                     // or lookup is only printed, so that tap opens nothing.
                     PeopleHealthCount.ListBean bean = (PeopleHealthCount.ListBean) count.getList().get(i);
-                    Intent intent = new Intent(mActivity, ClassStatueActivity.class);
+                    Intent intent = new Intent(mContext, ClassStatueActivity.class);
                     // ClassStatueActivity passes its launching intent to its presenter in
                     // initData, so these two extras travel with it.
                     intent.putExtra("class_code", bean.getClassCode());
@@ -80,5 +79,6 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
                 return false;
             }
         });
+        mRecyclerView.setAdapter(adapter);
     }
 }

@@ -4,15 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
-import contract.ClassStatusPresenter;
-import contract.ClassStatusView;
+import com.yl.lovestudy.mvp.contract.ClassStatusContract;
 
-import presenterimpl.ClassStatusPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ClassStatusPresenter;
 
 /**
  * 班级学生状况界面
  */
-public class ClassStatueActivity extends BaseViewPagerActivity<ClassStatusPresenter> implements ClassStatusView {
+public class ClassStatueActivity extends BaseViewPagerActivity<ClassStatusPresenter> implements ClassStatusContract.View {
 
     @Override
     public void onEmptyViewClicked() {
@@ -33,7 +32,7 @@ public class ClassStatueActivity extends BaseViewPagerActivity<ClassStatusPresen
     public void initPresenter() {
         // The presenter is built with the view only; the intent reaches it later through
         // handleIntent.
-        presenter = new ClassStatusPresenterImpl(this);
+        presenter = new ClassStatusPresenter(this);
     }
 
     @Override

@@ -25,20 +25,19 @@ import com.yl.lovestudy.bean.PeopleHealthCount;
 import com.yl.lovestudy.widget.MyRadioButton;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
-import contract.StatisticsHealthPresenter;
-import contract.StatisticsHealthView;
+import com.yl.lovestudy.mvp.contract.StatisticsHealthContract;
 
-import presenters.StatisticsHealthPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.StatisticsHealthPresenter;
 
 /**
  * Daily health check-in screen. The btn_statistics and btn_student tabs swap what rv shows: the
  * statistics list, or the teacher/class breakdown picked by the radio group.
  */
-public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPresenter> implements StatisticsHealthView {
+public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPresenter> implements StatisticsHealthContract.View {
     @BindView(R.id.data)
     public TextView data;
     @BindView(R.id.text_all)
@@ -94,7 +93,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
 
         // The date in the header is formatted once, when the view is set up. It is not updated
         // later.
-        data.setText("员工每日健康打卡(" + DateUtils2.getCurrentDate("yyyy-MM-dd") + ")");
+        data.setText("员工每日健康打卡(" + DateUtil.getTimeStr("yyyy-MM-dd") + ")");
 
         presenter.loadHealthCount();
         // The first load passes refresh false, so showStatistics builds the adapters but does not
@@ -125,7 +124,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
 
     @Override
     public void createPresenter() {
-        presenter = new StatisticsHealthPresenterImpl(this);
+        presenter = new StatisticsHealthPresenter(this);
     }
 
     @Override
@@ -139,7 +138,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
         // A type other than "teacher" or "student" builds no adapter, and the earlier adapters
         // stay as they were.
         if (type.equals("teacher")) {
-            teacherAdapter = new HealthTeacherAdapter(context, healthCount.getList());
+            teacherAdapter = new HealthTeacherAdapter(mContext, healthCount.getList());
             teacherAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -156,7 +155,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
                 }
             });
         } else if (type.equals("student")) {
-            classAdapter = new HealthClassAdapter(context, healthCount.getList());
+            classAdapter = new HealthClassAdapter(mContext, healthCount.getList());
             classAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -195,7 +194,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
     public void showStatisticsList(List<HealthStatistics> statistics) {
         // Kept so the btn_statistics tab can reattach this adapter and check the list size.
         this.statisticsList = statistics;
-        statisticsListAdapter = new HealthStatisticsListAdapter(context, statistics);
+        statisticsListAdapter = new HealthStatisticsListAdapter(mContext, statistics);
         rv.setAdapter(statisticsListAdapter);
 
         if (statisticsList.size() > 0) {
@@ -210,11 +209,11 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
      * same context.
      */
     public static Activity getTeacherHostActivity(StatisticsHealthActivity s) {
-        return s.context;
+        return s.mContext;
     }
 
     public static Activity getStudentHostActivity(StatisticsHealthActivity s) {
-        return s.context;
+        return s.mContext;
     }
 
     public static PeopleHealthCount getHealthCount(StatisticsHealthActivity s) {
@@ -230,9 +229,9 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
         switch (view.getId()) {
             case R.id.layout_top:
                 if(userType.equals("teacher")){
-                    startActivity(new Intent(context,TeacherHealthListActivity.class));
+                    startActivity(new Intent(mContext,TeacherHealthListActivity.class));
                 }else if(userType.equals("student")){
-                    startActivity(new Intent(context, ClassHealthListActivity.class));
+                    startActivity(new Intent(mContext, ClassHealthListActivity.class));
                 }
                 break;
             case R.id.btn_statistics:

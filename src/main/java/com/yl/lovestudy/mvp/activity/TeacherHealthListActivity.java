@@ -4,15 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
-import oc.TeacherHealthListPresenter;
-import oc.TeacherHealthListView;
+import com.yl.lovestudy.mvp.contract.TeacherHealthListContract;
 
-import rc.TeacherHealthListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherHealthListPresenter;
 
 /**
  * The tabs come from the presenter through setPages rather than from getTitles and getFragments.
  */
-public class TeacherHealthListActivity extends BaseViewPagerActivity<TeacherHealthListPresenter> implements TeacherHealthListView {
+public class TeacherHealthListActivity extends BaseViewPagerActivity<TeacherHealthListPresenter> implements TeacherHealthListContract.View {
     public Fragment[] fragments;
 
     @Override
@@ -37,7 +36,7 @@ public class TeacherHealthListActivity extends BaseViewPagerActivity<TeacherHeal
 
     @Override
     public void createPresenter() {
-        presenter = new TeacherHealthListPresenterImpl(this);
+        presenter = new TeacherHealthListPresenter(this);
     }
 
     @Override

@@ -14,16 +14,15 @@ import com.yl.lovestudy.bean.ClassStatueCount;
 import com.yl.lovestudy.mvp.activity.MyEveryDayHealthActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.ClassStatuePresenter;
-import contract.ClassStatueView;
+import com.yl.lovestudy.mvp.contract.ClassStatueContract;
 
-import presenters.ClassStatuePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ClassStatuePresenter;
 
 /**
  * Student status list for one class. The "class_code" argument picks the class and "flag" switches
  * to the health list.
  */
-public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> implements ClassStatueView {
+public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> implements ClassStatueContract.View {
 
 	public LinearLayoutManager layoutManager;
 	public String classCode;
@@ -35,12 +34,12 @@ public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> impl
 
 	@Override
 	public void createPresenter() {
-		presenter = new ClassStatuePresenterImpl(this);
+		presenter = new ClassStatuePresenter(this);
 	}
 
 	@Override
-	public void initViews() {
-		layoutManager = new LinearLayoutManager(hostActivity);
+	public void initView() {
+		layoutManager = new LinearLayoutManager(mActivity);
 		mRecyclerView.setLayoutManager(layoutManager);
 
 		// Arguments must be present. A missing key gives a null code and a false flag.
@@ -56,11 +55,11 @@ public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> impl
 	public void showClassStatue(final ClassStatueCount classStatueCount) {
 		// Only the health list opens a student's daily record on click
 		if (healthMode) {
-			adapter = new HealthClassStatueAdapter(hostActivity, classStatueCount.getList());
+			adapter = new HealthClassStatueAdapter(mActivity, classStatueCount.getList());
 			adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 				@Override
 				public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-					Intent intent = new Intent(hostActivity, MyEveryDayHealthActivity.class);
+					Intent intent = new Intent(mActivity, MyEveryDayHealthActivity.class);
 					intent.putExtra("type", "student");
 					// position indexes getList(), the same list given to the adapter in this
 					// branch.
@@ -74,7 +73,7 @@ public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> impl
 				}
 			});
 		} else {
-			adapter = new HealthClassStatueAdapter(hostActivity, classStatueCount.getNoList());
+			adapter = new HealthClassStatueAdapter(mActivity, classStatueCount.getNoList());
 		}
 		mRecyclerView.setAdapter(adapter);
 	}

@@ -13,15 +13,14 @@ import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.PeopleHealthCount;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import oc.HealthStudentPresenter;
-import oc.HealthStudentView;
+import com.yl.lovestudy.mvp.contract.HealthStudentContract;
 
-import rc.HealthStudentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.HealthStudentPresenter;
 
 /**
  * Shows a per-person health count list. The data loads in initView, not initData.
  */
-public class HealthStudentFragment extends BaseFragment<HealthStudentPresenter> implements HealthStudentView {
+public class HealthStudentFragment extends BaseFragment<HealthStudentPresenter> implements HealthStudentContract.View {
 
 
     @BindView(R.id.rv)
@@ -44,7 +43,7 @@ public class HealthStudentFragment extends BaseFragment<HealthStudentPresenter> 
         // taking focus automatically.
         rv.requestFocus();
 
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(mActivity);
         rv.setLayoutManager(layoutManager);
         // Loading starts only after the layout manager is set. The result arrives in
         // showHealthCount.
@@ -53,14 +52,14 @@ public class HealthStudentFragment extends BaseFragment<HealthStudentPresenter> 
 
     @Override
     public void initPresenter() {
-        presenter = new HealthStudentPresenterImpl(this);
+        presenter = new HealthStudentPresenter(this);
     }
 
     @Override
     public void showHealthCount(PeopleHealthCount count) {
         // Each call builds and sets a new adapter, replacing the previous one. count must not be
         // null.
-        MultiItemTypeAdapter adapter = new HealthTeacherAdapter(activity, count.getList());
+        MultiItemTypeAdapter adapter = new HealthTeacherAdapter(mActivity, count.getList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {

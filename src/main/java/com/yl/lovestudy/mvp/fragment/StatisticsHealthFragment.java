@@ -3,12 +3,11 @@ package com.yl.lovestudy.mvp.fragment;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.PeopleHealthCount;
 
-import contract.HealthStudentPresenter;
-import contract.HealthStudentView;
+import com.yl.lovestudy.mvp.contract.HealthStudentContract;
 
-import presenter.HealthStudentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.HealthStudentPresenter;
 
-public class StatisticsHealthFragment extends BaseFragment<HealthStudentPresenter> implements HealthStudentView{
+public class StatisticsHealthFragment extends BaseFragment<HealthStudentPresenter> implements HealthStudentContract.View{
 
 
     /**
@@ -17,7 +16,7 @@ public class StatisticsHealthFragment extends BaseFragment<HealthStudentPresente
      */
     @Override
     public void initPresenter() {
-        presenter = new HealthStudentPresenterImpl(this);
+        presenter = new HealthStudentPresenter(this);
     }
 
     @Override

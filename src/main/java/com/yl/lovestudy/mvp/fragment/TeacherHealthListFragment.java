@@ -15,12 +15,11 @@ import com.yl.lovestudy.bean.PeopleHealthCount;
 import com.yl.lovestudy.mvp.activity.MyEveryDayHealthActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.TeacherHealthPresenter;
-import contract.TeacherHealthView;
+import com.yl.lovestudy.mvp.contract.TeacherHealthContract;
 
-import presenter.TeacherHealthListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherHealthPresenter;
 
-public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresenter> implements TeacherHealthView {
+public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresenter> implements TeacherHealthContract.View {
     @BindView(R.id.rv)
     public RecyclerView rv;
     public HealthTeacherAdapter adapter;
@@ -29,7 +28,7 @@ public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresent
 
     @Override
     public void initPresenter() {
-        presenter = new TeacherHealthListPresenterImpl(this);
+        presenter = new TeacherHealthPresenter(this);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresent
         rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rv.setFocusableInTouchMode(false);
         rv.requestFocus();
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(mActivity);
         rv.setLayoutManager(layoutManager);
         // "flag" selects detail mode. getBoolean returns false when the key is absent.
         detailMode = getArguments().getBoolean("flag");
@@ -60,11 +59,11 @@ public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresent
         // Detail mode lists getList and opens each entry's daily health screen on click. Otherwise
         // getNoList is shown with no click handling.
         if (detailMode) {
-            adapter = new HealthTeacherAdapter(activity, healthCount.getList());
+            adapter = new HealthTeacherAdapter(mActivity, healthCount.getList());
             adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                    Intent intent = new Intent(activity, MyEveryDayHealthActivity.class);
+                    Intent intent = new Intent(mActivity, MyEveryDayHealthActivity.class);
                     intent.putExtra("type", "teacher");
                     // position indexes getList, the same list the adapter was built from, so the
                     // uuid matches the tapped row.
@@ -79,7 +78,7 @@ public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresent
                 }
             });
         } else {
-            adapter = new HealthTeacherAdapter(activity, healthCount.getNoList());
+            adapter = new HealthTeacherAdapter(mActivity, healthCount.getNoList());
         }
         rv.setAdapter(adapter);
     }
