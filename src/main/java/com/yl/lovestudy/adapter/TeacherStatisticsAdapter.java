@@ -6,50 +6,50 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.yl.R;
-import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.mvp.activity.TeacherSignActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
 /**
  * Description： 考勤统计
  */
-public class TeacherStatisticsAdapter extends CommonAdapter<SchoolRecord> {
+public class TeacherStatisticsAdapter extends CommonAdapter<TeacherSign> {
 
     /**
      * One row per person's attendance record. Tapping the row opens TeacherSignActivity for that
      * record.
      */
-    public TeacherStatisticsAdapter(Context context, List<SchoolRecord> datas) {
+    public TeacherStatisticsAdapter(Context context, List<TeacherSign> datas) {
         super(context, 2131558925, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, SchoolRecord object, int position) {
-        String amTime = object.getSignInTime();
-        String pmTime = object.getSignOutTime();
-        String amTemp = object.getSignInTemperature();
-        String pmTemp = object.getSignOutTemperature();
+    public void convert(ViewHolder holder, TeacherSign object, int position) {
+        String amTime = object.getStart_work_time();
+        String pmTime = object.getOff_work_time();
+        String amTemp = object.getStart_temperature();
+        String pmTemp = object.getOff_temperature();
 
         String formattedTime = formatCheckInTime(amTime, pmTime, amTemp, pmTemp);
 
-        holder.setText(2131364070, object.getName());
+        holder.setText(2131364070, object.getZhname());
         holder.setText(R.id.tv_max_min, formattedTime);
         holder.setText(R.id.tv_state, object.getStateText());
 
-        String url = object.getAvatarUrl();
+        String url = object.getPic_url();
         // The avatar is loaded only for a non-empty path. The path gets the base URL prepended.
         if (!StringUtil.isEmpty(url)) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + url, 2131755246, (ImageView) holder.getView(2131362773));
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + url, 2131755246, (ImageView) holder.getView(2131362773));
         }
 
         holder.getConvertView().setOnClickListener(view -> {
@@ -58,12 +58,12 @@ public class TeacherStatisticsAdapter extends CommonAdapter<SchoolRecord> {
 
     }
 
-    private void openSignActivity(SchoolRecord object, View view) {
+    private void openSignActivity(TeacherSign object, View view) {
         Intent intent = new Intent(mContext, TeacherSignActivity.class);
         // TeacherSignActivity must read the same keys: "String1" carries the record id and
         // "String2" the name.
         intent.putExtra("String1", object.getId());
-        intent.putExtra("String2", object.getName());
+        intent.putExtra("String2", object.getZhname());
         mContext.startActivity(intent);
     }
 
@@ -72,16 +72,16 @@ public class TeacherStatisticsAdapter extends CommonAdapter<SchoolRecord> {
         // With only a sign-out time the result is that time plus its temperature. With neither
         // time it is an empty string.
         String inTime = "";
-        boolean validAmTime = !DateUtils2.isEmptyDate(amTime);
-        boolean validPmTime = !DateUtils2.isEmptyDate(pmTime);
+        boolean validAmTime = !DateUtil.isEmptyDate(amTime);
+        boolean validPmTime = !DateUtil.isEmptyDate(pmTime);
 
         if (validAmTime) {
-            inTime = DateUtils2.formatDate(amTime, "HH:mm");
+            inTime = DateUtil.str2Str(amTime, "HH:mm");
             inTime = appendTemperature(inTime, amTemp);
         }
 
         if (validPmTime) {
-            String formattedPmTime = DateUtils2.formatDate(pmTime, "HH:mm");
+            String formattedPmTime = DateUtil.str2Str(pmTime, "HH:mm");
             // Without a sign-in time, the sign-out time stands alone with no leading " ~ ".
             if (TextUtils.isEmpty(inTime)) {
                 inTime = formattedPmTime;

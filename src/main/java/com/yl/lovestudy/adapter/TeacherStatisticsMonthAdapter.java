@@ -3,7 +3,7 @@ package com.yl.lovestudy.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.yl.R;
@@ -11,7 +11,7 @@ import com.yl.lovestudy.bean.TeacherSignMonth;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TeacherStatisticsMonthAdapter extends CommonAdapter<TeacherSignMont
         String picurl = object.getPicUrl();
         // The avatar is loaded only for a non-empty path. The path gets the base URL prepended.
         if (!StringUtil.isEmpty(picurl)) {
-            ImageLoader.getInstance().loadWithPlaceholder(mContext, UrlConfig.getBaseUrl() + picurl, 2131755246, (ImageView) holder.getView(2131362773));
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + picurl, 2131755246, (ImageView) holder.getView(2131362773));
         }
     }
 }

@@ -21,6 +21,8 @@ public class TeacherSign implements Serializable {
     private String pic_url;
     private String early_work;
     private String late_work;
+    private String start_temperature;
+    private String off_temperature;
 
     public String getStart_work_time() {
         return start_work_time;
@@ -100,6 +102,21 @@ public class TeacherSign implements Serializable {
 
     public void setEarly_work(String early_work) {
         this.early_work = early_work;
+    }
+
+    public String getStart_temperature() {
+        return start_temperature;
+    }
+
+    public String getOff_temperature() {
+        return off_temperature;
+    }
+
+    /**
+     * The day's state as a list shows it: late, left early, or normal.
+     */
+    public String getStateText() {
+        return isLate() ? "迟到" : isLeave() ? "早退" : "正常";
     }
 
     /**

@@ -1620,4 +1620,25 @@ public class Api {
     public static Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(String classCode) {
         return service().getClassHealthStatue(userParams("class_code", classCode));
     }
+
+    /**
+     * The teachers' attendance of a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<TeacherSign>> getKindergartenTeacherSign(String date) {
+        return service().getKindergartenTeacherSign(userParams("date", date));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a week (from start to end, "yyyy-MM-dd").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(String start, String end) {
+        return service().getTeacherSignWeek(userParams("start_date", start, "end_date", end));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a month ("yyyy-MM").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(String month) {
+        return service().getTeacherSignMonth(userParams("month", month));
+    }
 }

@@ -1278,4 +1278,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getClassHealthStatue")
     Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKindergartenTeacherSign")
+    Observable<List<TeacherSign>> getKindergartenTeacherSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignWeek")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignMonth")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(@FieldMap Map<String, Object> params);
 }

@@ -400,6 +400,15 @@ public abstract class BaseActivity<P extends APresenter> extends AppCompatActivi
         return true;
     }
 
+    /**
+     * Hides the title bar, for a screen whose layout has its own.
+     */
+    public void hideToolbar() {
+        if (mToolbarLayout != null) {
+            mToolbarLayout.setVisibility(View.GONE);
+        }
+    }
+
     public boolean isTitleBarVisible() {
         return true;
     }

@@ -17,26 +17,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.adapter.TeacherStatisticsAdapter;
 import com.yl.lovestudy.adapter.TeacherStatisticsMonthAdapter;
 import com.yl.lovestudy.base.fragment.BaseFragment;
-import com.yl.lovestudy.bean.SchoolRecord;
+import com.yl.lovestudy.bean.TeacherSign;
 import com.yl.lovestudy.bean.TeacherSignMonth;
 
-import widget.TypeSelectPopup;
+import com.yl.lovestudy.widget.TypeSelectPopup;
 
-import contract.TeacherStatisticalContractPresenter;
-import contract.TeacherStatisticalView;
+import com.yl.lovestudy.mvp.contract.TeacherStatisticalContract;
 
-import picker.OnTimeSelectListener;
+import com.yl.lovestudy.mvp.presenter.TeacherStatisticalPresenter;
 
-import popup.ConfirmDialog;
-
-import presenters.TeacherStatisticalPresenter;
-
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,7 +46,7 @@ import java.util.Locale;
  * arrows do. tvDate always holds the current range as text, and that text is parsed back when
  * needed.
  */
-public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalContractPresenter> implements TeacherStatisticalView {
+public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalPresenter> implements TeacherStatisticalContract.View {
 
 
     @BindView(R.id.tv_type)
@@ -95,9 +92,9 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
         rv.setLayoutManager(layoutManager);
         // The presenter date is set before loading, in the same order as loadDay, so the first
         // load covers today.
-        presenter.setDate(DateUtils2.formatNow("yyyy-MM-dd"));
+        presenter.setDate(DateUtil.getTimeStr("yyyy-MM-dd"));
         presenter.loadDayData();
-        tvDate.setText(DateUtils2.formatNow("yyyy-MM-dd"));
+        tvDate.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
     }
 
 
@@ -118,7 +115,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
     }
 
     @Override
-    public void showDayRecords(List<SchoolRecord> records) {
+    public void showDayRecords(List<TeacherSign> records) {
         TeacherStatisticsAdapter adapter = new TeacherStatisticsAdapter(context,records);
         rv.setAdapter(adapter);
     }
@@ -183,19 +180,19 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
         // Both ends move by the same 7 days, so a Monday-to-Sunday range stays Monday to Sunday.
         // Calendar.add carries across month and year ends.
         Calendar calendar = Calendar.getInstance();
-        Date startTime = DateUtils2.parse(split[0], "yyyy-MM-dd");
+        Date startTime = DateUtil.parse(split[0], "yyyy-MM-dd");
         calendar.setTime(startTime);
         calendar.add(Calendar.DAY_OF_MONTH, shift);
-        String start = DateUtils2.format(calendar.getTime(), "yyyy-MM-dd");
+        String start = DateUtil.format(calendar.getTime(), "yyyy-MM-dd");
 
-        Date endTime = DateUtils2.parse(split[1], "yyyy-MM-dd");
+        Date endTime = DateUtil.parse(split[1], "yyyy-MM-dd");
         calendar.setTime(endTime);
         calendar.add(Calendar.DAY_OF_MONTH, shift);
-        String end = DateUtils2.format(calendar.getTime(), "yyyy-MM-dd");
+        String end = DateUtil.format(calendar.getTime(), "yyyy-MM-dd");
 
         // The right arrow hides once the week ends today or later, so navigation cannot pass the
         // current week. It shows again after stepping back.
-        if (DateUtils2.isNotBefore("yyyy-MM-dd", end, DateUtils2.formatNow("yyyy-MM-dd"))) {
+        if (!DateUtil.timeCompare("yyyy-MM-dd", end, DateUtil.getTimeStr("yyyy-MM-dd"))) {
             ivArrowRight.setVisibility(View.GONE);
         } else {
             ivArrowRight.setVisibility(View.VISIBLE);
@@ -210,7 +207,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
      */
     public final void setMonth(Date date) {
         // Month mode keeps "yyyy-MM" in both the label and the presenter date.
-        String format = DateUtils2.format(date, "yyyy-MM");
+        String format = DateUtil.format(date, "yyyy-MM");
         tvDate.setText(format);
         loadMonth(format);
     }
@@ -226,7 +223,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
      * @param date 日期
      */
     public final void setDay(Date date) {
-        String format = DateUtils2.format(date, "yyyy-MM-dd");
+        String format = DateUtil.format(date, "yyyy-MM-dd");
         tvDate.setText(format);
         loadDay(format);
     }
@@ -292,6 +289,56 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
 
     }
 
+    /**
+     * The day's records came: the presenter's list.
+     */
+    @Override
+    public void updateList() {
+        showDayRecords(presenter.getDataList());
+    }
+
+    @Override
+    public void updateStatisticalNumberData(int signNum, int leaveNum) {
+        showCounts(signNum, leaveNum);
+    }
+
+    // The list view's other calls: the page has no paging, nor a refresh of its own.
+    @Override
+    public void changeItem(int position) {
+    }
+
+    @Override
+    public void changeItem(int position, String payloads) {
+    }
+
+    @Override
+    public void removeItem(int position) {
+    }
+
+    @Override
+    public void refreshError() {
+    }
+
+    @Override
+    public void loadMoreError() {
+    }
+
+    @Override
+    public void finishLoadMore(boolean end) {
+    }
+
+    @Override
+    public void noData() {
+    }
+
+    @Override
+    public void finishRefresh() {
+    }
+
+    @Override
+    public void insert(int positionStart, int itemCount) {
+    }
+
     @Override
     public void showMonthRecords(List<TeacherSignMonth.RowsBean> records) {
         TeacherStatisticsMonthAdapter adapter = new TeacherStatisticsMonthAdapter(context,records);
@@ -341,9 +388,9 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
                 .setDefaultDate(calendar)
                 .setMode(TimePickerPopup.Mode.YMD)
                 .setDateRange(calendar, calendar1)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         // setDay updates the label and reloads with the chosen day.
                         setDay(date);
                     }
@@ -360,8 +407,8 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
 
                 });
 
-        new ConfirmDialog.Builder(context)
-                .setContent(timePickerPopup)
+        new XPopup.Builder(context)
+                .asCustom(timePickerPopup)
                 .show();
 
     }
@@ -376,9 +423,9 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
                 .setDefaultDate(calendar)
                 .setMode(TimePickerPopup.Mode.YM)
                 .setDateRange(calendar, calendar1)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
+                    public void onTimeConfirm(Date date, View v) {
                         setMonth(date);
                     }
 
@@ -394,8 +441,8 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalC
 
                 });
 
-        new ConfirmDialog.Builder(context)
-                .setContent(timePickerPopup)
+        new XPopup.Builder(context)
+                .asCustom(timePickerPopup)
                 .show();
 
     }

@@ -3,13 +3,20 @@ package com.yl.lovestudy.mvp.presenter;
 import android.text.TextUtils;
 
 import com.yl.lovestudy.bean.TeacherSign;
+import com.yl.lovestudy.bean.TeacherSignMonth;
 import com.yl.lovestudy.mvp.contract.TeacherStatisticalContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
 public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Presenter {
+    /**
+     * The day ("yyyy-MM-dd") or the month ("yyyy-MM") asked; today until the view sets another.
+     */
+    private String mDate = DateUtil.getTimeStr("yyyy-MM-dd");
+
     public TeacherStatisticalPresenter(TeacherStatisticalContract.View view) {
         super(view);
     }
@@ -18,7 +25,7 @@ public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Pres
     public void getPageData(boolean isMore) {
         super.getPageData(isMore);
 
-        addRx2Destroy(new RxSubscriber<List<TeacherSign>>(Api.getKindergartenTeacherSign()) {
+        addRx2Destroy(new RxSubscriber<List<TeacherSign>>(Api.getKindergartenTeacherSign(mDate)) {
             @Override
             protected void _onNext(List<TeacherSign> teacherSigns) {
                 // A null or empty response returns early, so neither the list nor the counts are
@@ -36,6 +43,38 @@ public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Pres
                 mView.loadError();
             }
         });
+    }
+
+    public void setDate(String date) {
+        mDate = date;
+    }
+
+    public void loadDayData() {
+        getPageData(true);
+    }
+
+    public void loadWeekData(String start, String end) {
+        loadRows(Api.getTeacherSignWeek(start, end));
+    }
+
+    public void loadMonthData() {
+        loadRows(Api.getTeacherSignMonth(mDate));
+    }
+
+    private void loadRows(io.reactivex.Observable<TeacherSignMonth> source) {
+        addRx2Destroy(new RxSubscriber<TeacherSignMonth>(source) {
+            @Override
+            protected void _onNext(TeacherSignMonth month) {
+                mView.showMonthRecords(month.getRows());
+            }
+        });
+    }
+
+    /**
+     * The kind picked in the type popup: 0 a day, 1 a week, 2 a month.
+     */
+    public void switchMode(int mode) {
+        mView.switchMode(mode);
     }
 
     /**
