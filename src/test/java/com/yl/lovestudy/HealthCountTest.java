@@ -17,10 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.yl.lovestudy.mvp.activity.ClassHealthListActivity;
 import com.yl.lovestudy.mvp.activity.MyEveryDayHealthActivity;
 import com.yl.lovestudy.mvp.activity.StatisticsHealthActivity;
+import com.yl.lovestudy.mvp.fragment.HealthStudentFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -137,5 +139,23 @@ public class HealthCountTest {
         Intent opened = shadowOf(tabs).getNextStartedActivity();
         assertEquals("teacher", opened.getStringExtra("type"));
         assertEquals("t1", opened.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void theChildrensCheckInsOpenAChildsAnswers() throws IOException {
+        mServer = AppRun.server("src/test/resources/health/children");
+        LeaveTest.login("teacher");
+        // the children's page, which no screen in the tree hosts
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HealthStudentFragment page = new HealthStudentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRun.settle();
+        assertEquals("student", asked("getHealthCount").get("type"));
+        RecyclerView children = page.getView().findViewById(R.id.rv);
+        assertEquals("[豆豆]", names(children, R.id.tv_people_name).toString());
+        AppRun.click(children.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyEveryDayHealthActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s11", opened.getStringExtra("uuid"));
     }
 }

@@ -32,6 +32,14 @@ public class StudentPHR implements Serializable {
         this.stud_uuid = studentId;
     }
 
+    public String getStudentId() {
+        return stud_uuid;
+    }
+
+    public String getClassId() {
+        return class_id;
+    }
+
     public String getStud_name() {
         return stud_name;
     }

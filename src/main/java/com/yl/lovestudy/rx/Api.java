@@ -1266,6 +1266,7 @@ public class Api {
      */
     public static Observable<String> editPHR(StudentPHR phr) {
         return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
+                "stud_uuid", phr.getStudentId(), "class_id", phr.getClassId(),
                 "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
                 "ctime", phr.getCtime()));
     }

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import picker.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
@@ -16,24 +17,21 @@ import com.yl.lovestudy.bean.StudentPHR;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import util.KeyboardUtils;
-import util.DateUtils2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import contract.StudentPHREditPresenter;
-import contract.StudentPHREditView;
+import com.yl.lovestudy.mvp.contract.StudentPHREditContract;
 
-import presenters.StudentPHREditPresenterImpl;
-
-import popup.ConfirmDialog;
+import com.yl.lovestudy.mvp.presenter.StudentPHREditPresenter;
 
 /**
  * Form for adding one child health record, submitted from the menu text.
  */
-public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter> implements StudentPHREditView {
+public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter> implements StudentPHREditContract.View {
 
     /**
      * Request code for SelectStudentActivity. onActivityResult matches against it.
@@ -76,7 +74,7 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
 
     @Override
     public void createPresenter() {
-        this.presenter = new StudentPHREditPresenterImpl(this);
+        this.presenter = new StudentPHREditPresenter(this);
     }
 
     /**
@@ -90,31 +88,31 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
         studentPHR.setCtime(etgCtime.getTextRight());
         // recordId is set to the record's own id.
         studentPHR.setRecordId(studentPHR.getId());
-        presenter.save(studentPHR);
+        presenter.editPHR(studentPHR);
     }
 
     public final void showDateTimePicker() {
         // The keyboard is hidden first so it does not cover the picker.
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
         // Year to minute, from 20 years back up to now, defaulting to now.
         startDate.add(Calendar.YEAR, -20);
 
-        TimePickerPopup datePickerPopup = new TimePickerPopup(context)
+        TimePickerPopup datePickerPopup = new TimePickerPopup(mContext)
                 .setMode(TimePickerPopup.Mode.YMDHM)
                 .setDefaultDate(selectedDate)
                 .setDateRange(startDate, selectedDate)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
-                    public void onTimeSelect(Date date, View v) {
-                        String str = DateUtils2.format(date);
+                    public void onTimeConfirm(Date date, View v) {
+                        String str = DateUtil.format(date, "yyyy-MM-dd HH:mm");
                         etgCtime.setTextRight(str);
                     }
 
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void onTimeChanged(Date date) {
 
                     }
 
@@ -124,7 +122,7 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
                     }
 
                 });
-        new ConfirmDialog.Builder(context)
+        new XPopup.Builder(mContext)
                 .asCustom(datePickerPopup)
                 .show();
 
