@@ -1642,4 +1642,25 @@ public class Api {
     public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(String month) {
         return service().getTeacherSignMonth(userParams("month", month));
     }
+
+    /**
+     * The teachers' training materials of a year, a page of them.
+     */
+    public static Observable<List<NodeContent>> getTrainingMaterials(String year, int page, int pageSize) {
+        return service().getTrainingMaterials(userParams("year", year, "page", page, "pagesize", pageSize));
+    }
+
+    /**
+     * A training material was opened.
+     */
+    public static Observable<String> recordTrainingClick(String id) {
+        return service().recordTrainingClick(userParams("id", id));
+    }
+
+    /**
+     * The time (milliseconds) spent on a training material.
+     */
+    public static Observable<String> reportTrainingTime(String id, long time) {
+        return service().reportTrainingTime(userParams("id", id, "time", time));
+    }
 }

@@ -1290,4 +1290,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherSignMonth")
     Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTrainingMaterials")
+    Observable<List<NodeContent>> getTrainingMaterials(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordTrainingClick")
+    Observable<String> recordTrainingClick(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "reportTrainingTime")
+    Observable<String> reportTrainingTime(@FieldMap Map<String, Object> params);
 }

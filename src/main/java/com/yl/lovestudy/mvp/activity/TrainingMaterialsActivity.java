@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
-import picker.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TrainingAdapter;
@@ -19,20 +20,17 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.Calendar;
 import java.util.Date;
 
-import contract.TrainingMaterialsPresenter;
-import contract.TrainingMaterialsView;
+import com.yl.lovestudy.mvp.contract.TrainingMaterialsContract;
 
-import popup.ConfirmDialog;
+import com.yl.lovestudy.mvp.presenter.TrainingMaterialsPresenter;
 
-import presenter.TrainingMaterialsPresenterImpl;
-
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
 /**
  * Training material list filtered by year. Opening an item starts a timer, and the elapsed time is
  * reported when this screen resumes.
  */
-public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterialsPresenter> implements TrainingMaterialsView {
+public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterialsPresenter> implements TrainingMaterialsContract.View {
 
     public NodeContent currentNode;
     /**
@@ -43,7 +41,7 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
 
     @Override
     public void createPresenter() {
-        mPresenter = new TrainingMaterialsPresenterImpl(this);
+        mPresenter = new TrainingMaterialsPresenter(this);
     }
 
     @Override
@@ -109,7 +107,7 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
                 .setMode(TimePickerPopup.Mode.Y)//显示类型
                 .setDefaultDate(selectedDate)
                 .setDateRange(startDate, selectedDate)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
                         Calendar calendar = Calendar.getInstance();
@@ -130,8 +128,8 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
                     public void onCancel() {
                     }
                 });
-        new ConfirmDialog.Builder(mContext)
-                .setPopup(popup)
+        new XPopup.Builder(mContext)
+                .asCustom(popup)
                 .show();
     }
 
