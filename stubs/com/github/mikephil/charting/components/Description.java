@@ -17,4 +17,7 @@ public class Description {
     public String getText() {
         return text;
     }
+
+    public void setText(String text) {
+    }
 }

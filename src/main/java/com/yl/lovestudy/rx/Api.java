@@ -1266,6 +1266,7 @@ public class Api {
      */
     public static Observable<String> editPHR(StudentPHR phr) {
         return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
+                "stud_uuid", phr.getStudentId(), "class_id", phr.getClassId(),
                 "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
                 "ctime", phr.getCtime()));
     }
@@ -2013,5 +2014,68 @@ public class Api {
      */
     public static Observable<String> saveLevelItems(String levelId, String itemIds) {
         return service().saveLevelItems(userParams("id", levelId, "item_ids", itemIds));
+    }
+
+    /**
+     * Today's health check-ins counted by kind: "teacher" (each teacher) or "student" (each class).
+     */
+    public static Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(String type) {
+        return service().getHealthCount(userParams("type", type));
+    }
+
+    /**
+     * Today's answers to each health question.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics() {
+        return service().getHealthStatistics(userParams());
+    }
+
+    /**
+     * A class's children who submitted today's health check-in and who didn't.
+     */
+    public static Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(String classCode) {
+        return service().getClassHealthStatue(userParams("class_code", classCode));
+    }
+
+    /**
+     * The teachers' attendance of a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<TeacherSign>> getKindergartenTeacherSign(String date) {
+        return service().getKindergartenTeacherSign(userParams("date", date));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a week (from start to end, "yyyy-MM-dd").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(String start, String end) {
+        return service().getTeacherSignWeek(userParams("start_date", start, "end_date", end));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a month ("yyyy-MM").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(String month) {
+        return service().getTeacherSignMonth(userParams("month", month));
+    }
+
+    /**
+     * The teachers' training materials of a year, a page of them.
+     */
+    public static Observable<List<NodeContent>> getTrainingMaterials(String year, int page, int pageSize) {
+        return service().getTrainingMaterials(userParams("year", year, "page", page, "pagesize", pageSize));
+    }
+
+    /**
+     * A training material was opened.
+     */
+    public static Observable<String> recordTrainingClick(String id) {
+        return service().recordTrainingClick(userParams("id", id));
+    }
+
+    /**
+     * The time (milliseconds) spent on a training material.
+     */
+    public static Observable<String> reportTrainingTime(String id, long time) {
+        return service().reportTrainingTime(userParams("id", id, "time", time));
     }
 }

@@ -1497,4 +1497,40 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveLevelItems")
     Observable<String> saveLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthCount")
+    Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthStatistics")
+    Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassHealthStatue")
+    Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKindergartenTeacherSign")
+    Observable<List<TeacherSign>> getKindergartenTeacherSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignWeek")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignMonth")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTrainingMaterials")
+    Observable<List<NodeContent>> getTrainingMaterials(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordTrainingClick")
+    Observable<String> recordTrainingClick(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "reportTrainingTime")
+    Observable<String> reportTrainingTime(@FieldMap Map<String, Object> params);
 }
