@@ -61,6 +61,14 @@ public class Config {
         return mUser != null && "director".equals(mUser.getRoleName());
     }
 
+    public boolean isAdmin() {
+        return mUser != null && "admin".equals(mUser.getRoleName());
+    }
+
+    public boolean isManager() {
+        return mUser != null && "manager".equals(mUser.getRoleName());
+    }
+
     public boolean isParent() {
         return mUser != null && "parent".equals(mUser.getRoleName());
     }

@@ -1599,4 +1599,32 @@ public class Api {
     public static Observable<String> tvVoteConsultPic(String optionId, String consultId, String pictureId) {
         return service().tvVoteConsultPic(userParams("option_id", optionId, "consult_id", consultId, "pic_id", pictureId));
     }
+
+    /**
+     * Every student of the school with the class hours left.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList() {
+        return service().getStudentCourseHourList(userParams());
+    }
+
+    /**
+     * One page of the class hours a student bought, each with what was consumed.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(String studentId, int page) {
+        return service().getCourseHourList(userParams("student_id", studentId, "page", page));
+    }
+
+    public static Observable<String> addStudentClassHour(String studentId, String coursePackageId, String startDate, String endDate,
+                                                         String classHours, String source, String counting) {
+        return service().addStudentClassHour(userParams("student_id", studentId, "cp_id", coursePackageId, "start_date", startDate,
+                "end_date", endDate, "class_hours", classHours, "source", source, "counting", counting));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(int page) {
+        return service().getCoursePackageList(userParams("page", page));
+    }
+
+    public static Observable<String> delCoursePackage(String id) {
+        return service().delCoursePackage(userParams("id", id));
+    }
 }

@@ -1266,4 +1266,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
+
+    /**
+     * 学员的课时（课时管理）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 一个学员购买的课时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 给学员添加学时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addStudentClassHour")
+    Observable<String> addStudentClassHour(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程包
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCoursePackageList")
+    Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCoursePackage")
+    Observable<String> delCoursePackage(@FieldMap Map<String, Object> params);
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import bd.AddStudentClassHourPresenter;
-import bd.AddStudentClassHourView;
+import com.yl.lovestudy.sales.contract.AddStudentClassHourPresenter;
+import com.yl.lovestudy.sales.contract.AddStudentClassHourView;
 
 import butterknife.BindView;
 
@@ -18,20 +18,20 @@ import com.yl.lovestudy.sales.bean.CoursePackage;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import ed.AddStudentClassHourPresenterImpl;
+import com.yl.lovestudy.sales.presenter.AddStudentClassHourPresenterImpl;
 
-import gd.DateUtils2;
-import gd.KeyboardUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
-import a9.OnPickerSelectListener;
-import a9.OnTimeSelectListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
+import com.lxj.xpopupext.listener.TimePickerListener;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import s8.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Form for adding class hours to one student. The student id comes from the "String1" extra and is
@@ -84,7 +84,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
         // getStringExtra returns null when the extra is absent, which replaces the "" default.
         studentId = getIntent().getStringExtra("String1");
         mTvgCoursePackage.setOnClickListener((v)->{
-            Intent intent = new Intent(context, SelectCoursePackageActivity.class);
+            Intent intent = new Intent(mContext, SelectCoursePackageActivity.class);
             intent.putExtra("boolean1", true);
             startActivityForResult(intent, courseCountingRequestCode);
         });
@@ -163,19 +163,19 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
      * updates. The range runs from today minus 3 years to today plus 5 years.
      */
     public final void showDatePicker(View target) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
 
         Calendar endDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.add(Calendar.YEAR,-3);
         endDate.add(Calendar.YEAR,5);
 
-        TimePickerPopup picker = new TimePickerPopup(context)
+        TimePickerPopup picker = new TimePickerPopup(mContext)
                 .setDefaultDate(endDate)
                 .setDefaultDate(Calendar.getInstance())
                 .setMode(TimePickerPopup.Mode.YMD)
                 .setDateRange(startDate,endDate)
-                .setTimePickerListener(new OnTimeSelectListener() {
+                .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
                         // the picked date belongs to the view the picker was opened for
@@ -193,7 +193,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                     }
                 });
 
-        new ConfirmDialog.Builder(context).setPopup(picker).show();
+        new XPopup.Builder(mContext).asCustom(picker).show();
     }
 
     /**
@@ -207,7 +207,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
         if(!(view instanceof YLTextViewGroup)) return;
 
         if(view == mTvgStartTime) {
-            String newStartTime = DateUtils2.format(date,"yyyy-MM-dd");
+            String newStartTime = DateUtil.format(date,"yyyy-MM-dd");
 
             if(!validateStartTime) {
                 mTvgStartTime.setTextRight(newStartTime);
@@ -222,27 +222,27 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                 return;
             }
 
-            if(DateUtils2.isBefore("yyyy-MM-dd",newStartTime,endTime)) {
+            if(DateUtil.timeCompare("yyyy-MM-dd",newStartTime,endTime)) {
                 mTvgStartTime.setTextRight(newStartTime);
                 return;
             }
 
-            showMessageRes(2131952449);
+            showMessage(getString(2131952449));
         }else if(view == mTvgEndTime) {
             String startTime = mTvgStartTime.getTextRight();
-            String newEndTime = DateUtils2.format(date,"yyyy-MM-dd");
+            String newEndTime = DateUtil.format(date,"yyyy-MM-dd");
 
             if(TextUtils.isEmpty(startTime) || startTime.contains("请选择")) {
                 mTvgEndTime.setTextRight(newEndTime);
                 return;
             }
 
-            if(DateUtils2.isBefore("yyyy-MM-dd",startTime,newEndTime)) {
+            if(DateUtil.timeCompare("yyyy-MM-dd",startTime,newEndTime)) {
                 mTvgEndTime.setTextRight(newEndTime);
                 return;
             }
 
-            showMessageRes(2131952418);
+            showMessage(getString(2131952418));
         }
     }
 
@@ -256,24 +256,24 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
             CoursePackage bean = (CoursePackage) data.getSerializableExtra("bean");
             // The counting field is shown only for packages whose name contains "畅玩". Hiding it
             // does not clear a tag set earlier, so that value still reaches submitClassHour.
-            if(bean.getCourseName().contains("畅玩")) {
+            if(bean.getTitle().contains("畅玩")) {
                 mTvgCourseCounting.setVisibility(View.VISIBLE);
             }else {
                 mTvgCourseCounting.setVisibility(View.GONE);
             }
 
-            mTvgCoursePackage.setTextRight(bean.getCourseName());
+            mTvgCoursePackage.setTextRight(bean.getTitle());
             // The id is stored in the tag because onSubmitClicked reads it from there.
             mTvgCoursePackage.setTag(bean.getId());
         }
     }
 
     public final void showCourseCountingPicker() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
 
         CommonPickerPopup picker = new CommonPickerPopup(this);
         picker.setPickerData(yesNoOptions);
-        picker.setCommonPickerListener(new OnPickerSelectListener() {
+        picker.setCommonPickerListener(new CommonPickerListener() {
                     @Override
                     public void onItemSelected(int position, String text) {
                         // "否" maps to tag "n", and every other option maps to "y".
@@ -292,18 +292,18 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                     }
                 });
 
-        new ConfirmDialog.Builder(this).setPopup(picker).show();
+        new XPopup.Builder(this).asCustom(picker).show();
     }
 
     /**
      * The chosen source is stored as its display text and submitted unchanged.
      */
     public final void showCourseSourcePicker() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
 
         CommonPickerPopup picker = new CommonPickerPopup(this);
         picker.setPickerData(courseSourceOptions);
-        picker.setCommonPickerListener(new OnPickerSelectListener() {
+        picker.setCommonPickerListener(new CommonPickerListener() {
                     @Override
                     public void onItemSelected(int position, String text) {
                         mTvgCourseSource.setTextRight(text);
@@ -315,7 +315,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                     }
                 });
 
-        new ConfirmDialog.Builder(this).setPopup(picker).show();
+        new XPopup.Builder(this).asCustom(picker).show();
     }
     
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import bd.StudentSearchPresenter;
-import bd.StudentView;
+import com.yl.lovestudy.sales.contract.StudentSearchPresenter;
+import com.yl.lovestudy.sales.contract.StudentView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,18 +26,18 @@ import com.yl.lovestudy.sales.adapter.StudentCourseHourAdapter;
 import com.yl.lovestudy.sales.bean.StudentCourseHour;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import da.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ed.StudentPresenterImpl;
+import com.yl.lovestudy.sales.presenter.StudentPresenterImpl;
 
-import gd.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
-import a9.OnPickerSelectListener;
+import com.lxj.xpopupext.listener.CommonPickerListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s8.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists students with their class hours and offers search, a zero-hour filter toggle and a sort
@@ -64,21 +64,21 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
     public void initView() {
         setTitle("课时管理");
 
-        mRefreshLayout.F((r)-> onRefresh(r));
+        mRefreshLayout.setOnRefreshListener((r)-> onRefresh(r));
         // This is the same color onSelectZeroClassHourClicked uses for the unselected filter
         // state.
-        tvSelectZeroClassHour.setTextColor(context.getResources().getColor(2131100560));
+        tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(2131100560));
         sortOptions.add("按照课时降序");
         sortOptions.add("按照课时升序");
         sortOptions.add("按照姓名排序");
 
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,StaggeredGridLayoutManager.VERTICAL));
-        mRefreshLayout.A(false);
-        mRefreshLayout.B(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(true);
 
         // The adapter is given the presenter's own list. Presenter changes appear after
         // notifyDataSetChanged without handing over a new list.
-        adapter = new StudentCourseHourAdapter(context,presenter.getStudentCourseHours());
+        adapter = new StudentCourseHourAdapter(mContext,presenter.getStudentCourseHours());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -86,7 +86,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
                 // only while the adapter wraps that same list.
                 StudentCourseHour item = (StudentCourseHour) presenter.getStudentCourseHours().get(position);
                 if (item != null) {
-                    Intent intent = new Intent(context, CourseListActivity.class);
+                    Intent intent = new Intent(mContext, CourseListActivity.class);
                     intent.putExtra("String1", item.getUuid());// 学员的ID
                     intent.putExtra("String2",item.getName());// 学员的姓名
                     intent.putExtra("boolean1", true);
@@ -114,10 +114,10 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
-                    KeyboardUtils.hideKeyboard(context);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     presenter.search("");
                 } else {
-                    KeyboardUtils.hideKeyboard(context);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     presenter.search(etSearch.getText().toString());
                 }
             }
@@ -130,9 +130,9 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
         // so the filter takes effect immediately.
         presenter.toggleZeroClassHour();
         if (presenter.isZeroClassHourUnselected()) {
-            tvSelectZeroClassHour.setTextColor(context.getResources().getColor(2131100560));
+            tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(2131100560));
         } else {
-            tvSelectZeroClassHour.setTextColor(context.getResources().getColor(R.color.main_black));
+            tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(R.color.main_black));
         }
         presenter.search(etSearch.getText().toString());
     }
@@ -149,7 +149,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
 
     @Override
     public void initData() {
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.iv_search)
@@ -157,18 +157,18 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
         // An empty box does nothing here, because the text watcher already searched with "" when
         // the box was cleared.
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-            KeyboardUtils.hideKeyboard(context);
+            KeyBoardUtils.closeSoftInput(mContext);
             presenter.search(etSearch.getText().toString());
         }
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         presenter.refresh();
     }
 
     @Override
     public void onDataLoaded(boolean first) {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
@@ -192,7 +192,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
             picker.setCurrentItem(presenter.getSortIndex());
         }
 
-        picker.setCommonPickerListener(new OnPickerSelectListener() {
+        picker.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int position, String text) {
                 // The picker position becomes the sort index, so the order of sortOptions defines
@@ -207,6 +207,6 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
             }
         });
 
-        new ConfirmDialog.Builder(this).setPopup(picker).show();
+        new XPopup.Builder(this).asCustom(picker).show();
     }
 }

@@ -5,24 +5,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.CourseListPresenter;
-import contract.CourseListView;
+import com.yl.lovestudy.sales.contract.CourseListPresenter;
+import com.yl.lovestudy.sales.contract.CourseListView;
 
-import event.CourseHourRefreshEvent;
+import com.yl.lovestudy.sales.event.CourseHourRefreshEvent;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.CourseHourAdapter;
 import com.yl.lovestudy.sales.bean.CourseHour;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenter.CourseListPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseListPresenterImpl;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 /**
  * 课程列表界面
@@ -40,12 +40,17 @@ public class CourseListActivity extends BaseListActivity<CourseListPresenter> im
     }
 
     @Override
+    protected int getLayoutId() {
+        return com.yl.lovestudy.R.layout.activity_list_with_title;
+    }
+
+    @Override
     public void showStudentName(String str) {
         setTitle(str + "的课时信息");
     }
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        CourseHourAdapter itemTypeAdapter = new CourseHourAdapter(mActivity, mPresenter.getCourseHours());
+        CourseHourAdapter itemTypeAdapter = new CourseHourAdapter(mContext, mPresenter.getCourseHours());
         itemTypeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -56,7 +61,7 @@ public class CourseListActivity extends BaseListActivity<CourseListPresenter> im
                     CourseHour courseHour = mPresenter.getCourseHours().get(position);
                     // 消耗课时数为0的不能点击
                     if (courseHour.getCost() > 0) {
-                        Intent intent = new Intent(mActivity, ExpendCourseHourRecordActivity.class);
+                        Intent intent = new Intent(mContext, ExpendCourseHourRecordActivity.class);
                         // The whole CourseHour travels as the "bean" extra for the record screen.
                         intent.putExtra("bean", courseHour);
                         startActivity(intent);
@@ -88,8 +93,8 @@ public class CourseListActivity extends BaseListActivity<CourseListPresenter> im
         // Only admin or manager users get the add screen; for anyone else the tap does nothing.
         // "String1" and "String2" are forwarded unchanged and are null if this screen did not
         // receive them.
-        if (UserManager.getInstance().isAdmin() || UserManager.getInstance().isManager()) {
-            Intent intent = new Intent(mActivity, AddStudentClassHourActivity.class);
+        if (Config.getInstance().isAdmin() || Config.getInstance().isManager()) {
+            Intent intent = new Intent(mContext, AddStudentClassHourActivity.class);
             intent.putExtra("String1",getIntent().getStringExtra("String1"));
             intent.putExtra("String2",getIntent().getStringExtra("String2"));
             startActivity(intent);
@@ -109,7 +114,7 @@ public class CourseListActivity extends BaseListActivity<CourseListPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
         if (event instanceof CourseHourRefreshEvent) {
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
         }
     }
 }

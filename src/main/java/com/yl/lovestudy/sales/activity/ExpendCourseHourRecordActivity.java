@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.ExpendCourseHourRecordPresenter;
-import contract.ExpendCourseHourRecordView;
+import com.yl.lovestudy.sales.contract.ExpendCourseHourRecordPresenter;
+import com.yl.lovestudy.sales.contract.ExpendCourseHourRecordView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,9 +21,9 @@ import com.yl.lovestudy.sales.bean.CourseHour;
 import com.yl.lovestudy.sales.bean.ExpendCourseHourRecord;
 import com.yl.lovestudy.widget.EmptyView;
 
-import presenter.ExpendCourseHourRecordPresenterImpl;
+import com.yl.lovestudy.sales.presenter.ExpendCourseHourRecordPresenterImpl;
 
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class ExpendCourseHourRecordActivity extends BaseActivity<ExpendCourseHou
             if (null != datas && datas.size() > 0) {
                 mEmptyView.setVisibility(View.GONE);
                 mRvRanking.setVisibility(View.VISIBLE);
-                adapter.P(datas);
+                adapter.setList(datas);
             } else {
                 mEmptyView.setVisibility(View.VISIBLE);
                 mRvRanking.setVisibility(View.GONE);
@@ -90,9 +90,9 @@ public class ExpendCourseHourRecordActivity extends BaseActivity<ExpendCourseHou
         // full screen width, 70% of the screen height
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DensityUtils.getScreenWidth(this);
+        params.width = DisplayUtils.getScreenWidth(this);
         // The cast truncates: a screen 1920 high gives a window 1344 high.
-        params.height = (int) (DensityUtils.getScreenHeight(this) * 0.7);
+        params.height = (int) (DisplayUtils.getScreenHeight(this) * 0.7);
         window.setAttributes(params);
 
         mRvRanking.setLayoutManager(new LinearLayoutManager(this));
@@ -103,7 +103,6 @@ public class ExpendCourseHourRecordActivity extends BaseActivity<ExpendCourseHou
 
     }
 
-    @Override
     public boolean isCancelable() {
         // Returns true for this window.
         return true;

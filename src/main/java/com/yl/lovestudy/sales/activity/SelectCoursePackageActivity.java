@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.CoursePackagePresenter;
-import contract.CoursePackageView;
+import com.yl.lovestudy.sales.contract.CoursePackagePresenter;
+import com.yl.lovestudy.sales.contract.CoursePackageView;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.SelectCoursePackageAdapter;
 import com.yl.lovestudy.sales.bean.CoursePackage;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenter.CoursePackagePresenterImpl;
+import com.yl.lovestudy.sales.presenter.CoursePackagePresenterImpl;
 
 /**
  * Function：选择课程包
@@ -35,13 +35,13 @@ public class SelectCoursePackageActivity extends BaseListActivity<CoursePackageP
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter adapter = new SelectCoursePackageAdapter(mActivity, multiSelect, mPresenter.getCoursePackages());
+        MultiItemTypeAdapter adapter = new SelectCoursePackageAdapter(mContext, multiSelect, mPresenter.getCoursePackages());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // Only the position and the "changeBg" payload are passed here; onMenuClicked
                 // later reads the checked state from the beans themselves.
-                notifyItemChanged(position, "changeBg");
+                changeItem(position, "changeBg");
             }
 
             @Override

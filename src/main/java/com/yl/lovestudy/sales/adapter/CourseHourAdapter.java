@@ -41,7 +41,7 @@ public class CourseHourAdapter extends CommonAdapter<CourseHour> {
         TextView tvConsume$ = holder.getView(R.id.tvConsumeLabel);
         TextView tvRemain$ = holder.getView(R.id.tvRemainLabel);
 
-        tvTitle.setText(data.getCpInfo().getName());
+        tvTitle.setText(data.getCpInfo().getTitle());
 
         // The default-locale format may add grouping separators. For example, 1234 can show as
         // "1,234".
@@ -56,7 +56,7 @@ public class CourseHourAdapter extends CommonAdapter<CourseHour> {
 
         tvDate.setText("有效期：" + data.getStartDate() + " ~ " + data.getEndDate());
 
-        tvDescs.setText(data.getCpInfo().getDesc());
+        tvDescs.setText(data.getCpInfo().getCoursesDesc());
 
         tvLabel.setContent(data.getStatus());
 

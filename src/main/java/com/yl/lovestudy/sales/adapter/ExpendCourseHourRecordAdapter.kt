@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.bean.ExpendCourseHourRecord
 import de.hdodenhof.circleimageview.CircleImageView
-import session.UrlConfig
-import util.ContentOpener
-import util.DateUtil
-import util.ImageLoader
+import com.yl.lovestudy.Constant
+import com.yl.lovestudy.glide.ImageLoaderUtils
+import com.yl.lovestudy.utils.ContentOpener
+import com.yl.lovestudy.utils.DateUtil
 import java.text.NumberFormat
 import java.util.ArrayList
 
@@ -42,7 +42,7 @@ class ExpendCourseHourRecordAdapter : BaseQuickAdapter<ExpendCourseHourRecord, B
         if (countMode) {
             tvClass.text = item.getAttType()
             tvCourseHourNumLabel.text = "消耗次数"
-            tvClassTime.text = DateUtil.formatDate(item.getSignTime(),"yyyy-MM-dd HH:mm")
+            tvClassTime.text = DateUtil.str2Str(item.getSignTime(),"yyyy-MM-dd HH:mm")
             tvClassCouHourNum.text = "1"
             // Visibility is set in both branches because rows are recycled. An empty or null pic
             // hides the photo.
@@ -50,15 +50,15 @@ class ExpendCourseHourRecordAdapter : BaseQuickAdapter<ExpendCourseHourRecord, B
                 imageView.setVisibility(View.GONE)
             } else {
                 imageView.setVisibility(View.VISIBLE)
-                ImageLoader.getInstance().loadImage(
+                ImageLoaderUtils.getInstance().loadImage(
                     context,
-                    UrlConfig.getBaseUrl() + item.getPic(),
+                    Constant.getBaseUrl() + item.getPic(),
                     imageView
                 )
                 imageView.setOnClickListener(View.OnClickListener {
                     val photoList: MutableList<String> =
                         ArrayList()
-                    photoList.add(UrlConfig.getBaseUrl()+item.getPic())
+                    photoList.add(Constant.getBaseUrl()+item.getPic())
                     // Opens a viewer over a single-image list starting at index 0.
                     ContentOpener.openImages(context, photoList, null,0)
                 })
@@ -71,10 +71,10 @@ class ExpendCourseHourRecordAdapter : BaseQuickAdapter<ExpendCourseHourRecord, B
 
             // The result has the form "MM-dd HH:mm~HH:mm". cdate is day-only and gets a midnight
             // time before formatting.
-            tvClassTime.text = DateUtil.formatDate(item.getCdate()+ " 00:00:00","MM-dd")+" "+
-                DateUtil.formatDate(item.getStartTime(),"HH:mm") +
+            tvClassTime.text = DateUtil.str2Str(item.getCdate()+ " 00:00:00","MM-dd")+" "+
+                DateUtil.str2Str(item.getStartTime(),"HH:mm") +
                 "~"+
-                DateUtil.formatDate(item.getEndTime(),"HH:mm")
+                DateUtil.str2Str(item.getEndTime(),"HH:mm")
             // Default-locale NumberFormat drops trailing zeros and groups thousands, so 1.0 shows
             // as "1", 1.5 as "1.5" and 1000 as "1,000".
             tvClassCouHourNum.setText(NumberFormat.getInstance().format(item.getConsumeClassHours()))

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.sales.bean.StudentCourseHour;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -45,9 +45,9 @@ public class StudentCourseHourAdapter extends CommonAdapter<StudentCourseHour> {
         tvDate.setText("剩余课时：" + NumberFormat.getInstance().format(item.getUnusedHours()));
 
         if (item.isMale()) {// 男生
-            ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getPic(), R.mipmap.men_df, ivUser);
+            ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getPic(), R.mipmap.men_df, ivUser);
         } else {
-            ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getPic(), R.mipmap.women_df, ivUser);
+            ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getPic(), R.mipmap.women_df, ivUser);
         }
     }
 }
