@@ -20,6 +20,9 @@ import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.sales.activity.AddStudentClassHourActivity;
 import com.yl.lovestudy.sales.activity.ClassHourManagementActivity;
+import com.yl.lovestudy.sales.activity.CourseManagementActivity;
+import com.yl.lovestudy.sales.activity.CourseManagementEditActivity;
+import com.yl.lovestudy.sales.activity.CoursePackageActivity;
 import com.yl.lovestudy.sales.activity.CourseListActivity;
 import com.yl.lovestudy.sales.activity.ExpendCourseHourRecordActivity;
 import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
@@ -244,5 +247,120 @@ public class SalesAdminTest {
         RecyclerView records = record.findViewById(R.id.mRvRanking);
         assertEquals("[10-08 09:00~10:00, 10-15 09:00~10:30]", texts(records, R.id.tv_class_time).toString());
         assertEquals("1.5", text(row(records, 1), R.id.tv_class_couhour_num));
+    }
+
+    private static View withText(Activity screen, String text) {
+        return EvaluationTest.withText(screen.getWindow().getDecorView(), text);
+    }
+
+    private static void confirm() {
+        AppRun.click(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    private long count(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/" + path)).count();
+    }
+
+    /**
+     * The courses: one changed in its form, one deleted after a confirm, one added from the menu.
+     */
+    @Test
+    public void coursesAreEditedDeletedAndAdded() {
+        Activity screen = open(intent(CourseManagementActivity.class));
+        RecyclerView courses = screen.findViewById(R.id.rv);
+        assertEquals("[•  创意美术, •  水彩]", texts(courses, R.id.tvTitle).toString());
+
+        AppRun.click(row(courses, 0));
+        Activity edit = next(screen);
+        assertEquals("课程编辑", edit.getTitle().toString());
+        YLEditTextGroup name = edit.findViewById(R.id.tvg_name);
+        assertEquals("创意美术", name.getTextRight());
+        // the first age field is the youngest (36 months), as the form's checks read it
+        assertEquals("36", ((YLEditTextGroup) edit.findViewById(R.id.tvg_max_month_age)).getTextRight());
+        name.getEditText().setText("创意美术进阶");
+        long loads = count("getCourseManagementList");
+        AppRun.click(edit.findViewById(R.id.btn_submit));
+        String saved = mServer.requests().stream().filter(r -> r.path.endsWith("saveCourse")).findFirst().get().body;
+        assertTrue(saved.contains("C1") && saved.contains("创意美术进阶") && saved.contains("uploads/course/art.png"));
+        assertTrue(edit.isFinishing());
+        assertEquals(loads + 1, count("getCourseManagementList"));
+
+        row(courses, 1).performLongClick();
+        AppRun.settle();
+        confirm();
+        assertEquals("C2", sent("delCourse").get("id"));
+        assertEquals(1, courses.getAdapter().getItemCount());
+
+        AppRun.click(screen.findViewById(R.id.toolbar_menu));
+        assertEquals("课程新增", next(screen).getTitle().toString());
+    }
+
+    /**
+     * The course form refuses an empty name and a length of 0.
+     */
+    @Test
+    public void theCourseFormRefusesNoNameAndNoLength() {
+        Activity edit = open(intent(CourseManagementEditActivity.class));
+        AppRun.click(edit.findViewById(R.id.btn_submit));
+        assertEquals("课程名称不能为空！", ShadowToast.getTextOfLatestToast());
+        String[][] fields = {{"tvg_name", "陶艺"}, {"tvg_quota", "8"}, {"tvg_floor_num", "2"}, {"tvg_consume_class_hours", "1"}, {"tvg_course_long", "0"}};
+        for (String[] field : fields) {
+            int id = edit.getResources().getIdentifier(field[0], "id", edit.getPackageName());
+            ((YLEditTextGroup) edit.findViewById(id)).getEditText().setText(field[1]);
+        }
+        ((EditText) edit.findViewById(R.id.et_content)).setText("捏泥巴");
+        AppRun.click(edit.findViewById(R.id.btn_submit));
+        assertEquals("课程时长不能为空或为0！", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("saveCourse"));
+    }
+
+    /**
+     * A package added with two courses picked (refused first without a description), one changed,
+     * one deleted after a confirm.
+     */
+    @Test
+    public void coursePackagesAreAddedEditedAndDeleted() {
+        Activity screen = open(intent(CoursePackageActivity.class));
+        RecyclerView packages = screen.findViewById(R.id.rv);
+        assertEquals("[美术课程包, 畅玩卡]", texts(packages, R.id.tvTitle).toString());
+
+        AppRun.click(screen.findViewById(R.id.toolbar_menu));
+        Activity add = next(screen);
+        assertEquals("课程包新增", add.getTitle().toString());
+        AppRun.click(add.findViewById(R.id.tvgSelectCourseList));
+        Intent pickIntent = shadowOf(add).peekNextStartedActivity();
+        Activity pick = next(add);
+        RecyclerView courses = pick.findViewById(R.id.swipe_target);
+        AppRun.click(row(courses, 0));
+        AppRun.click(row(courses, 1));
+        AppRun.click(pick.findViewById(R.id.toolbar_menu));
+        shadowOf(add).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("创意美术,水彩", ((YLTextViewGroup) add.findViewById(R.id.tvgSelectCourseList)).getTextRight());
+        ((YLEditTextGroup) add.findViewById(R.id.tvgName)).getEditText().setText("艺术套餐");
+        AppRun.click(add.findViewById(R.id.btnSubmit));
+        assertEquals("课程包描述不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("saveCoursePackage"));
+        ((EditText) add.findViewById(R.id.etContent)).setText("美术和水彩");
+        long loads = count("getCoursePackageList");
+        AppRun.click(add.findViewById(R.id.btnSubmit));
+        Map<String, String> saved = sent("saveCoursePackage");
+        assertEquals("", saved.get("id"));
+        assertEquals("艺术套餐", saved.get("title"));
+        assertEquals("C1,C2", saved.get("course_ids"));
+        assertTrue(add.isFinishing());
+        assertEquals(loads + 1, count("getCoursePackageList"));
+
+        AppRun.click(row(packages, 0));
+        Activity edit = next(screen);
+        assertEquals("课程包编辑", edit.getTitle().toString());
+        AppRun.click(edit.findViewById(R.id.btnSubmit));
+        assertEquals("P1", sent("saveCoursePackage").get("id"));
+        assertEquals("C1,C2", sent("saveCoursePackage").get("course_ids"));
+
+        row(packages, 1).performLongClick();
+        AppRun.settle();
+        confirm();
+        assertEquals("P2", sent("delCoursePackage").get("id"));
+        assertEquals("[美术课程包]", texts(packages, R.id.tvTitle).toString());
     }
 }

@@ -1627,4 +1627,28 @@ public class Api {
     public static Observable<String> delCoursePackage(String id) {
         return service().delCoursePackage(userParams("id", id));
     }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList() {
+        return service().getCourseManagementList(userParams());
+    }
+
+    public static Observable<String> delCourse(String id) {
+        return service().delCourse(userParams("id", id));
+    }
+
+    /**
+     * A course added (no id) or changed: "pics" the addresses of the pictures it keeps, a picked
+     * picture as a file.
+     */
+    public static Observable<String> saveCourse(List<LocalMedia> picked, String id, String title, String quota, String floorNum,
+                                                String consumeClassHours, String descs, String duration, String minMonthAge,
+                                                String maxMonthAge, String pics) {
+        return service().saveCourse(userParts(picked, "id", id, "title", title, "quota", quota, "floor_num", floorNum,
+                "consume_class_hours", consumeClassHours, "descs", descs, "duration", duration,
+                "max_month_age", maxMonthAge, "min_month_age", minMonthAge, "pics", pics));
+    }
+
+    public static Observable<String> saveCoursePackage(String id, String title, String descs, String courseIds) {
+        return service().saveCoursePackage(userParams("id", id, "title", title, "descs", descs, "course_ids", courseIds));
+    }
 }

@@ -1298,4 +1298,29 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delCoursePackage")
     Observable<String> delCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程管理：全部课程
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseManagementList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourse")
+    Observable<String> delCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 新增或修改课程（无 id 为新增），图片为 file[]
+     */
+    @Multipart
+    @POST(BASE_API + "saveCourse")
+    Observable<String> saveCourse(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 新增或修改课程包（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCoursePackage")
+    Observable<String> saveCoursePackage(@FieldMap Map<String, Object> params);
 }

@@ -5,24 +5,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.CourseManagementPresenter;
-import contract.CourseManagementView;
+import com.yl.lovestudy.sales.contract.CourseManagementPresenter;
+import com.yl.lovestudy.sales.contract.CourseManagementView;
 
-import event.CourseManagementRefreshEvent;
+import com.yl.lovestudy.sales.event.CourseManagementRefreshEvent;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.CourseManagementAdapter;
 import com.yl.lovestudy.sales.bean.CourseManagement;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenter.CourseManagementPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseManagementPresenterImpl;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 课程管理
@@ -37,7 +37,7 @@ public class CourseManagementActivity extends BaseListActivity<CourseManagementP
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        CourseManagementAdapter adapter = new CourseManagementAdapter(mActivity, mPresenter.getCourseList());
+        CourseManagementAdapter adapter = new CourseManagementAdapter(mContext, mPresenter.getCourseList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -87,7 +87,7 @@ public class CourseManagementActivity extends BaseListActivity<CourseManagementP
     }
 
     public final void startEditor(CourseManagement courseManagement) {
-        Intent intent = new Intent(mActivity, CourseManagementEditActivity.class);
+        Intent intent = new Intent(mContext, CourseManagementEditActivity.class);
         if (courseManagement != null) {
             intent.putExtra("bean", courseManagement);
         }
@@ -104,8 +104,8 @@ public class CourseManagementActivity extends BaseListActivity<CourseManagementP
     public void showDeleteDialog(int position) {
         // The position is captured when the dialog opens. Only "确定" deletes, and cancel has no
         // action.
-        new ConfirmDialog.Builder(mActivity)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(mContext)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> deleteCourse(position), null, false)
                 .show();

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import contract.CourseManagementEditPresenter;
-import contract.CourseManagementEditView;
+import com.yl.lovestudy.sales.contract.CourseManagementEditPresenter;
+import com.yl.lovestudy.sales.contract.CourseManagementEditView;
 
 import butterknife.BindView;
 
@@ -26,14 +26,14 @@ import com.yl.lovestudy.sales.adapter.GridImageAdapter;
 import com.yl.lovestudy.sales.bean.CourseManagement;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 
-import presenter.CourseManagementEditPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseManagementEditPresenterImpl;
 
 import java.io.Serializable;
 import java.util.List;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
-import util.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 /**
  * 课程管理编辑界面
@@ -101,8 +101,8 @@ public class CourseManagementEditActivity extends BaseActivity<CourseManagementE
             mPresenter.setPictures(course.getPicList());
 
             // Month ages are numbers. Appending "" turns them into text for the field.
-            tvgMaxMonthAge.setTextRight(course.getMaxMonthAge()+"");
-            tvgMinMonthAge.setTextRight(course.getMinMonthAge()+"");
+            tvgMaxMonthAge.setTextRight(course.getMinMonthAge()+"");
+            tvgMinMonthAge.setTextRight(course.getMaxMonthAge()+"");
         } else {
             setTitle("课程新增");
         }
@@ -178,7 +178,7 @@ public class CourseManagementEditActivity extends BaseActivity<CourseManagementE
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         rvPicture.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtil.dip2px(this, 8), false));
-        pictureAdapter = new GridImageAdapter(mActivity, mPresenter.getPictures());
+        pictureAdapter = new GridImageAdapter(mContext, mPresenter.getPictures());
         // At most one picture can be selected.
         pictureAdapter.setMaxSelectNum(1);
         rvPicture.setAdapter(pictureAdapter);
@@ -197,7 +197,7 @@ public class CourseManagementEditActivity extends BaseActivity<CourseManagementE
                     openPictureSelector();
                 } else {
                     // 预览图片
-                    Intent intent = new Intent(mActivity, com.yl.lovestudy.mvp.activity.PreviewActivity.class);
+                    Intent intent = new Intent(mContext, com.yl.lovestudy.mvp.activity.PreviewActivity.class);
                     // The preview receives the whole picture list and the tapped index in "int1".
                     intent.putExtra("bean", mPresenter.getPictures());
                     intent.putExtra("int1", position);
@@ -213,7 +213,7 @@ public class CourseManagementEditActivity extends BaseActivity<CourseManagementE
     @SuppressLint("CheckResult")
     public void openPictureSelector() {
         // Request code 112 must match the check in onActivityResult.
-        ImagePicker.selectImage(mActivity, 112);
+        ImagePicker.selectImage(mContext, 112);
     }
 
     /**
@@ -225,8 +225,8 @@ public class CourseManagementEditActivity extends BaseActivity<CourseManagementE
 
     public final void showDeleteCourseDialog() {
         // Deletion runs only after "确定". Cancel has no action.
-        new ConfirmDialog.Builder(mActivity)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(mContext)
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> {
                     deleteCourse();

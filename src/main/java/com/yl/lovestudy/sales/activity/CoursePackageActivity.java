@@ -5,24 +5,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.CoursePackagePresenter;
-import contract.CoursePackageView;
+import com.yl.lovestudy.sales.contract.CoursePackagePresenter;
+import com.yl.lovestudy.sales.contract.CoursePackageView;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.CoursePackageAdapter;
 import com.yl.lovestudy.sales.bean.CoursePackage;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import event.CoursePackageChangedEvent;
+import com.yl.lovestudy.sales.event.CoursePackageChangedEvent;
 
-import presenter.CoursePackagePresenterImpl;
+import com.yl.lovestudy.sales.presenter.CoursePackagePresenterImpl;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rg.c_2;
-import rg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import s8.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists course packages: a tap opens the editor, the other callback asks before deleting, and a
@@ -43,23 +43,23 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
     public void initPresenter() {
         // Paired with the unregister in onDestroy; it is needed so that CoursePackageChangedEvent
         // can reach onMessageEvent.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new CoursePackagePresenterImpl(this);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        CoursePackageAdapter adapter = new CoursePackageAdapter(context, presenter.getCoursePackages());
-        adapter.i(new MultiItemTypeAdapter.c_2() {
+        CoursePackageAdapter adapter = new CoursePackageAdapter(mContext, presenter.getCoursePackages());
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void p0(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Reads from the adapter's current data, so the position must index that list.
-                CoursePackage cp = (CoursePackage) adapter.c().get(position);
+                CoursePackage cp = (CoursePackage) adapter.getDatas().get(position);
                 openEditorFor(CoursePackageActivity.this, cp);
             }
 
             @Override
-            public boolean T(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 confirmDelete(position);
                 // This callback always returns false after opening the confirmation.
                 return false;
@@ -79,7 +79,7 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -88,7 +88,7 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
         openEditPage(null);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
         // Every posted object arrives here; only CoursePackageChangedEvent reloads the list.
         if (event instanceof CoursePackageChangedEvent) {
@@ -97,7 +97,7 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
     }
 
     public final void openEditPage(CoursePackage coursePackage) {
-        Intent intent = new Intent(context, CoursePackageEditActivity.class);
+        Intent intent = new Intent(mContext, CoursePackageEditActivity.class);
         // No "bean" extra means create mode; the editor picks its title and its submit call by
         // whether the extra is present.
         if (null != coursePackage) intent.putExtra("bean", coursePackage);
@@ -110,10 +110,10 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
 
     public void confirmDelete(int pos) {
         // confirmation dialog; the confirm button deletes the package at this position
-        new a_2.a_3(context)
-                .q(true)
-                .u(true)
-                .g("提示", "确定删除吗?", "取消", "确定", () -> deletePackage(pos), null, false)
-                .H();
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> deletePackage(pos), null, false)
+                .show();
     }
 }

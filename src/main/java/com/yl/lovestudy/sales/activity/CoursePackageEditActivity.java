@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import contract.CoursePackageEditPresenter;
-import contract.CoursePackageEditView;
+import com.yl.lovestudy.sales.contract.CoursePackageEditPresenter;
+import com.yl.lovestudy.sales.contract.CoursePackageEditView;
 
 import butterknife.BindView;
 
@@ -18,7 +18,7 @@ import com.yl.lovestudy.sales.bean.CoursePackage;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import presenter.CoursePackageEditPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CoursePackageEditPresenterImpl;
 
 import java.io.Serializable;
 
@@ -79,7 +79,7 @@ public class CoursePackageEditActivity extends BaseActivity<CoursePackageEditPre
         }
 
         tvgSelectCourseList.setOnClickListener(view -> {
-            Intent intent = new Intent(context, SelectCourseActivity.class);
+            Intent intent = new Intent(mContext, SelectCourseActivity.class);
             intent.putExtra("boolean1", false);
             startActivityForResult(intent, requestCodeSelectCourse);
         });
@@ -128,7 +128,7 @@ public class CoursePackageEditActivity extends BaseActivity<CoursePackageEditPre
 
         // The loading state is shown only after every field has passed, so a failed check never
         // leaves it on screen.
-        showLoading("提交数据中......");
+        showDialog("提交数据中......");
 
         if (null != coursePackage) {
             presenter.updateCoursePackage(coursePackage.getId(), name, desc, courseIds);

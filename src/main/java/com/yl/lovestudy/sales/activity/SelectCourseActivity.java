@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.SelectCoursePresenter;
-import contract.SelectCourseView;
+import com.yl.lovestudy.sales.contract.SelectCoursePresenter;
+import com.yl.lovestudy.sales.contract.SelectCourseView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,11 +24,11 @@ import com.yl.lovestudy.sales.adapter.SelectCourseAdapter;
 import com.yl.lovestudy.sales.bean.CourseManagement;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import presenter.SelectCoursePresenterImpl;
+import com.yl.lovestudy.sales.presenter.SelectCoursePresenterImpl;
 
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 /**
  * Course picker. With "boolean1" true, it returns the first checked course as the "bean" extra.
@@ -66,20 +66,20 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
 
     @Override
     public void initData() {
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initView() {
         setTitle("选择课程");
         setMenuText("确定");
-        mRefreshLayout.F(refreshLayout -> onRefresh(refreshLayout));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mRefreshLayout.A(false);
-        mRefreshLayout.B(true);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(true);
         // The adapter is given the presenter's course list. onLoadFinished and onDataChanged only
         // call notifyDataSetChanged and pass no new list.
-        adapter = new SelectCourseAdapter(mActivity, isSelectMode, mPresenter.getCourseList());
+        adapter = new SelectCourseAdapter(mContext, isSelectMode, mPresenter.getCourseList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -111,10 +111,10 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
                 // Every edit runs a search right away; an emptied field searches with "". Both
                 // branches hide the keyboard.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.search("");
                 } else {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.search(etSearch.getText().toString());
                 }
             }
@@ -122,13 +122,13 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
     }
 
     // 刷新
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         mPresenter.refresh();
     }
 
     @Override
     public void onLoadFinished(boolean bool) {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
@@ -142,7 +142,7 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
         // An empty field makes the search icon do nothing; the text watcher already handles
         // clearing.
         if(!TextUtils.isEmpty(etSearch.getText().toString())) {
-            KeyboardUtils.hideKeyboard(mActivity);
+            KeyBoardUtils.closeSoftInput(mContext);
             mPresenter.search(etSearch.getText().toString());
         }
     }

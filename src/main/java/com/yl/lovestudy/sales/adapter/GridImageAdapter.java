@@ -15,11 +15,12 @@ import com.yl.lovestudy.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import e2.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
-import g2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -87,22 +88,22 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
                     str = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : str;
                 }
                 //加载图片
-                com.bumptech.glide.b_2.v(mHolder.itemView.getContext()).e()
-                        .n(b_2.PREFER_RGB_565)
-                        .H0(str)
-                        .Z(R.color.imagesnone)
-                        .k(R.color.imagesnone)
-                        .l(R.color.imagesnone)
-                        .h()
-                        .N0(0.3f)
-                        .g(j_2.e)
-                        .B0(imageView);
+                Glide.with(mHolder.itemView.getContext()).asBitmap()
+                        .format(DecodeFormat.PREFER_RGB_565)
+                        .load(str)
+                        .placeholder(R.color.imagesnone)
+                        .error(R.color.imagesnone)
+                        .fallback(R.color.imagesnone)
+                        .centerCrop()
+                        .sizeMultiplier(0.3f)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(imageView);
             }
             mHolder.itemView.setOnClickListener(v -> handleItemClick(mHolder, position, v));
         } else {
             // The "add" cell hides delete and duration, which a recycled media cell may have left
             // visible.
-            ImageLoader.getInstance().display(mContext, R.mipmap.ic_add_image, imageView);
+            ImageLoaderUtils.getInstance().display(mContext, R.mipmap.add_image, imageView);
             cbDelete.setVisibility(View.GONE);
             tvDuration.setVisibility(View.GONE);
             // Tapping the "add" cell reports position -1 to onItemClick.

@@ -2,7 +2,7 @@ package com.yl.lovestudy.sales.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class CourseManagement implements Serializable {
             } else {
                 // 相对路径拼接服务器地址
                 builder.append("<img style=\"margin-top: 6px\" src=" + "\"");
-                builder.append(UrlConfig.getBaseUrl());
+                builder.append(Constant.getBaseUrl());
                 builder.append(pathUrl);
                 builder.append("\" />");
             }
