@@ -1651,4 +1651,22 @@ public class Api {
     public static Observable<String> saveCoursePackage(String id, String title, String descs, String courseIds) {
         return service().saveCoursePackage(userParams("id", id, "title", title, "descs", descs, "course_ids", courseIds));
     }
+
+    /**
+     * The intake survey of a child: its month age, the intended courses' ids, the week days, the
+     * time, the rhythm and a note.
+     */
+    public static Observable<String> addSurvey(String studentId, String monthAge, String courseIds, String weekday,
+                                               String timeDesc, String rhythm, String descs) {
+        return service().addSurvey(userParams("stud_uuid", studentId, "month_age", monthAge, "course_ids", courseIds,
+                "weekday", weekday, "time_desc", timeDesc, "rhythm", rhythm, "descs", descs));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList() {
+        return service().getMySurveyList(userParams());
+    }
+
+    public static Observable<String> delSurvey(String id) {
+        return service().delSurvey(userParams("id", id));
+    }
 }

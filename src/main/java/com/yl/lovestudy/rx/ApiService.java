@@ -1323,4 +1323,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveCoursePackage")
     Observable<String> saveCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 意向课程问卷
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addSurvey")
+    Observable<String> addSurvey(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMySurveyList")
+    Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delSurvey")
+    Observable<String> delSurvey(@FieldMap Map<String, Object> params);
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.MySurveyPresenter;
-import contract.MySurveyView;
+import com.yl.lovestudy.sales.contract.MySurveyPresenter;
+import com.yl.lovestudy.sales.contract.MySurveyView;
 
 import butterknife.BindView;
 
@@ -18,9 +18,9 @@ import com.yl.lovestudy.widget.EmptyView;
 
 import java.util.List;
 
-import presenters.MySurveyPresenterImpl;
+import com.yl.lovestudy.sales.presenter.MySurveyPresenterImpl;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 我的问卷
@@ -46,7 +46,6 @@ public class MySurveyActivity extends BaseActivity<MySurveyPresenter>
         presenter = new MySurveyPresenterImpl(this);
     }
 
-    @Override
     public boolean isNavigationEnabled() {
         return true;
     }
@@ -55,8 +54,8 @@ public class MySurveyActivity extends BaseActivity<MySurveyPresenter>
     public void initView() {
         setTitle("我的问卷");
 
-        rvMySurvey.setLayoutManager(new LinearLayoutManager(context));
-        surveyAdapter = new MySurveyAdapter(context, presenter.getSurveys());
+        rvMySurvey.setLayoutManager(new LinearLayoutManager(mContext));
+        surveyAdapter = new MySurveyAdapter(mContext, presenter.getSurveys());
         rvMySurvey.setAdapter(surveyAdapter);
 
         surveyAdapter.setOnSurveyClickListener(this::onSurveyClick);
@@ -99,10 +98,10 @@ public class MySurveyActivity extends BaseActivity<MySurveyPresenter>
     }
 
     public void showDeleteConfirm(String id) {
-        new ConfirmDialog.Builder(context)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setContent("提示", "确定删除吗?", "取消", "确定", () -> {
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> {
                     deleteSurvey(id);
                 }, null, false)
                 .show();

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import contract.QuestionnaireSurveyPresenter;
-import contract.QuestionnaireSurveyView;
+import com.yl.lovestudy.sales.contract.QuestionnaireSurveyPresenter;
+import com.yl.lovestudy.sales.contract.QuestionnaireSurveyView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,12 +25,12 @@ import com.yl.lovestudy.sales.adapter.SurveyDayAdapter;
 import com.yl.lovestudy.sales.bean.SurveyDay;
 import com.yl.lovestudy.sales.popup.IntendedCoursePopup;
 
-import presenter.QuestionnaireSurveyPresenterImpl;
+import com.yl.lovestudy.sales.presenter.QuestionnaireSurveyPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Survey form screen. The presenter holds the course list and the chosen intended courses. The two
@@ -69,7 +69,6 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
         mPresenter = new QuestionnaireSurveyPresenterImpl(this);
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -81,7 +80,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
 
         // The child's id is stored as the name field's tag and sent as userId on submit. With no
         // child, neither the name nor the tag is set here.
-        Child child = UserManager.getInstance().getUser().getChild();  // 获取用户数据
+        Child child = Config.getInstance().getUser().getChild();  // 获取用户数据
         if (child != null) {
             etUserName.setText(child.getName());
             etUserName.setTag(child.getId());
@@ -103,7 +102,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
         rvDay.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         dayAdapter = new SurveyDayAdapter(false);
         rvDay.setAdapter(dayAdapter);
-        dayAdapter.setData(days);
+        dayAdapter.setList(days);
 
         // 节奏选择
         List<SurveyDay> rhythm = new ArrayList<>();
@@ -112,7 +111,7 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
         rvRhythm.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rhythmAdapter = new SurveyDayAdapter(true);
         rvRhythm.setAdapter(rhythmAdapter);
-        rhythmAdapter.setData(rhythm);
+        rhythmAdapter.setList(rhythm);
 
         // 意向课程
         rlIntendedCourse.setOnClickListener(view -> showIntendedCoursePopup());
@@ -127,13 +126,13 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
 
     // 显示意向课程
     public final void showIntendedCoursePopup() {
-        IntendedCoursePopup popup = new IntendedCoursePopup(mActivity, mPresenter.getCourseList());
+        IntendedCoursePopup popup = new IntendedCoursePopup(mContext, mPresenter.getCourseList());
         // When the popup reports a choice, the field is refilled from the presenter's chosen
         // names, so the field always shows what the presenter will submit.
         popup.setListener(() -> setIntendedCourseText());
         // Back press and outside taps don't close the popup. It is destroyed on dismiss, so each
         // open builds a new one with the presenter's current course list.
-        new ConfirmDialog.Builder(mActivity)
+        new XPopup.Builder(mContext)
                 .dismissOnBackPressed(false)
                 .enableDrag(true)
                 .hasShadowBg(false)
@@ -145,15 +144,15 @@ public class QuestionnaireSurveyActivity extends BaseActivity<QuestionnaireSurve
 
     @OnClick(R.id.tv_survey_list)
     public void onMySurveyClicked() {
-        startActivity(new Intent(mActivity, MySurveyActivity.class));
+        startActivity(new Intent(mContext, MySurveyActivity.class));
     }
 
     /**
-     * Back is routed to handleBackPressed and super.onBackPressed() is not called.
+     * Back closes the form.
      */
     @Override
     public void onBackPressed() {
-        handleBackPressed();
+        finish();
     }
 
     private void onIntendedCourseClicked(View v) {

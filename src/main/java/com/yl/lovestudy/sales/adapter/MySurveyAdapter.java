@@ -10,7 +10,7 @@ import com.yl.lovestudy.sales.bean.MySurvey;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class MySurveyAdapter extends CommonAdapter<MySurvey> {
         ImageView ivAction = holder.getView(R.id.ivAction);
 
         // The heading is the creation date as year, month and day, followed by a fixed suffix.
-        tvTitle.setText(DateUtils2.format(data.getCtime(), "yyyy年MM月dd日") + "意向课程问卷");
+        tvTitle.setText(DateUtil.str2Str(data.getCtime(), "yyyy年MM月dd日") + "意向课程问卷");
 
         tvStudName.setText(data.getStudName());
         tvMonthAge.setText(data.getMonthAge());

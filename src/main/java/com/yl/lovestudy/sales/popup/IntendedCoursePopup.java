@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.sales.adapter.SurveyCourseAdapter;
 import com.yl.lovestudy.sales.bean.CourseManagement;
 
 import java.util.List;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * @function 意向课程 列表 选择后提交
  */
 public class IntendedCoursePopup extends BottomPopupView {
 
-    public ConfirmListener listener;
+    public OnConfirmListener listener;
     public RecyclerView recyclerView;
     public ImageView closeImage;
     public SurveyCourseAdapter surveyAdapter;
@@ -34,7 +34,7 @@ public class IntendedCoursePopup extends BottomPopupView {
 
     public IntendedCoursePopup(@NonNull Context context, List<CourseManagement> courses) {
         super(context);
-        // Held until B() hands it to the adapter.
+        // Held until onCreate() hands it to the adapter.
         this.courses = courses;
     }
 
@@ -44,8 +44,8 @@ public class IntendedCoursePopup extends BottomPopupView {
     }
 
     @Override
-    public void B() {
-        super.B();
+    protected void onCreate() {
+        super.onCreate();
         // These ids must exist in popup_intended_course, or the calls below throw a
         // NullPointerException.
         recyclerView = findViewById(R.id.recyclerView);
@@ -55,7 +55,7 @@ public class IntendedCoursePopup extends BottomPopupView {
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         surveyAdapter = new SurveyCourseAdapter();
         recyclerView.setAdapter(surveyAdapter);
-        surveyAdapter.P(courses);
+        surveyAdapter.setList(courses);
 
         closeImage.setOnClickListener((View view) -> onCloseClick(view));
         confirmButton.setOnClickListener((View view) -> onConfirmClick(view));
@@ -63,29 +63,29 @@ public class IntendedCoursePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 70% of what e_2.u returns, cut down by the int cast: 2000 gives 1400,
+        // Caps the height at 70% of the screen height, cut down by the int cast: 2000 gives 1400,
         // 1001 gives 700.
-        return (int) (e_2.u(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 
     /**
-     * Closing calls o() without notifying the listener.
+     * Closing dismisses without notifying the listener.
      */
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     /**
-     * The listener is optional; o() runs after onConfirm either way.
+     * The listener is optional; the popup is dismissed after onConfirm either way.
      */
     private void onConfirmClick(View view) {
         if (listener != null) {
             listener.onConfirm();
         }
-        o();
+        dismiss();
     }
 
-    public void setListener(ConfirmListener listener) {
+    public void setListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 }

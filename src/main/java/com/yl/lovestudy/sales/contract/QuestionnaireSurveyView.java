@@ -1,0 +1,9 @@
+package com.yl.lovestudy.sales.contract;
+
+import com.yl.lovestudy.base.mvp.IView;
+
+public interface QuestionnaireSurveyView extends IView {
+    void showMessage(String msg);
+
+    void closePage();
+}
