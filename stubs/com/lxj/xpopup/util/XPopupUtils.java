@@ -8,6 +8,10 @@ public final class XPopupUtils {
     private XPopupUtils() {
     }
 
+    public static int getAppWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.sales.activity.CourseDetailActivity;
 import com.yl.lovestudy.sales.activity.MySurveyActivity;
 import com.yl.lovestudy.sales.activity.QuestionnaireSurveyActivity;
+import com.yl.lovestudy.sales.bean.SubscribeCourse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -161,5 +166,115 @@ public class SalesParentTest {
         assertEquals("Q1", sent("delSurvey").get("id"));
         assertEquals(1, surveys.getAdapter().getItemCount());
         assertEquals("想学水彩", text(row(surveys, 0), R.id.tvDescs));
+    }
+
+    private static void logInAs(String role) {
+        Config.getInstance().setUser(new Gson().fromJson("{\"TOKEN\":\"tk-1\",\"uuid\":\"u-1\",\"roleName\":\"" + role + "\"}", User.class));
+    }
+
+    /**
+     * A scheduled course as a course list hands it to its detail ("bean"): started an hour ago, for
+     * two hours.
+     */
+    private static Intent courseDetail(boolean booked, boolean operable) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        long now = System.currentTimeMillis();
+        String json = "{\"id\":\"R1\",\"course_id\":\"C1\",\"course_title\":\"创意美术\",\"cdate\":\"2026-12-16\","
+                + "\"start_time\":\"" + format.format(new Date(now - 3600000)) + "\",\"end_time\":\"" + format.format(new Date(now + 3600000)) + "\","
+                + "\"quota\":12,\"floor_num\":4,\"sign_num\":1,\"consume_class_hours\":1,\"has_booked\":" + booked + ",\"operable\":" + operable + ","
+                + "\"teacher_list\":[{\"uuid\":\"t-1\",\"name\":\"李老师\"}],"
+                + "\"sign_stud_list\":[{\"id\":\"SS1\",\"stud_name\":\"王小明\",\"stud_uuid\":\"s-1\",\"stud_sex\":\"男\"}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("bean", new Gson().fromJson(json, SubscribeCourse.class));
+        return intent;
+    }
+
+    private Activity openDetail(Intent intent) {
+        Activity started = AppRun.start(intent);
+        mScreens.add(started);
+        return started;
+    }
+
+    private static void confirmPopup() {
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+    }
+
+    /**
+     * A student books a course from its detail, then cancels a course booked.
+     */
+    @Test
+    public void aStudentBooksACourseAndCancelsIt() {
+        logInAs("student");
+        Activity detail = openDetail(courseDetail(false, true));
+        assertEquals("•创意美术", text(detail.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("报名人数：(1/12)", text(detail.getWindow().getDecorView(), R.id.tv_subscribe_people));
+        assertEquals("C1", sent("getCourseDetail").get("course_id"));
+        TextView submit = detail.findViewById(R.id.tv_submit);
+        assertEquals("我要预约", submit.getText().toString());
+        AppRun.click(submit);
+        confirmPopup();
+        assertEquals("R1", sent("subscribeCourse").get("cs_id"));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+
+        Activity booked = openDetail(courseDetail(true, true));
+        TextView cancel = booked.findViewById(R.id.tv_submit);
+        assertEquals("我要取消", cancel.getText().toString());
+        AppRun.click(cancel);
+        confirmPopup();
+        assertEquals("R1", sent("cancelSubscribeCourse").get("cs_id"));
+        assertTrue(booked.isFinishing());
+    }
+
+    /**
+     * A booked course that can't be changed any more can't be cancelled.
+     */
+    @Test
+    public void aBookedCourseThatIsNoLongerOperableCantBeCancelled() {
+        logInAs("student");
+        Activity detail = openDetail(courseDetail(true, false));
+        TextView cancel = detail.findViewById(R.id.tv_submit);
+        assertEquals("我要取消", cancel.getText().toString());
+        assertFalse(cancel.isEnabled());
+    }
+
+    /**
+     * A teacher books a student on a course running now, takes one off, and watches its cameras.
+     */
+    @Test
+    public void aTeacherManagesTheStudentsAndWatchesTheCourse() {
+        logInAs("teacher");
+        Activity detail = openDetail(courseDetail(false, true));
+        RecyclerView students = detail.findViewById(R.id.rv_student);
+        assertEquals(2, students.getAdapter().getItemCount());
+        AppRun.click(row(students, 1));
+        Intent pickIntent = org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity();
+        Activity pick = next(detail);
+        RecyclerView candidates = pick.findViewById(R.id.mRecyclerView);
+        assertEquals("张小华", text(row(candidates, 2), R.id.tv_sub_title));
+        AppRun.click(row(candidates, 2));
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(pickIntent, org.robolectric.Shadows.shadowOf(pick).getResultCode(),
+                org.robolectric.Shadows.shadowOf(pick).getResultIntent());
+        AppRun.settle();
+        assertEquals("s-3", sent("addCourseStudent").get("stud_uuid"));
+        assertEquals("报名人数：(2/12)", text(detail.getWindow().getDecorView(), R.id.tv_subscribe_people));
+
+        AppRun.click(row(students, 0).findViewById(R.id.iv_book));
+        AppRun.click(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("SS1", sent("cancelStudentSubscribe").get("id"));
+        assertEquals("报名人数：(1/12)", text(detail.getWindow().getDecorView(), R.id.tv_subscribe_people));
+
+        View monitor = detail.findViewById(R.id.ll_monitor);
+        assertEquals(View.VISIBLE, monitor.getVisibility());
+        AppRun.click(monitor);
+        Activity cameras = next(detail);
+        assertEquals("2026-12-16创意美术", text(cameras.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("R1", sent("getCourseMonitorList").get("cs_id"));
+        RecyclerView list = cameras.findViewById(R.id.mRecyclerView);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("美术教室后排", text(row(list, 1), R.id.tv_course_good_name));
+        assertEquals("art-1", mServer.requests().stream().filter(r -> r.path.endsWith("getMonitorPlayUrl")).findFirst().get().params.get("stream"));
+        AppRun.click(row(list, 1));
+        assertEquals("art-2", sent("getMonitorPlayUrl").get("stream"));
     }
 }

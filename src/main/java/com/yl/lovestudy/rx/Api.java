@@ -1669,4 +1669,42 @@ public class Api {
     public static Observable<String> delSurvey(String id) {
         return service().delSurvey(userParams("id", id));
     }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(String courseId) {
+        return service().getCourseDetail(userParams("course_id", courseId));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(String uuid) {
+        return service().getCourseTeacherInfo(userParams("uuid", uuid));
+    }
+
+    /**
+     * A scheduled course opened ("y") or not ("n").
+     */
+    public static Observable<String> setCourseOpen(String scheduleId, String open) {
+        return service().setCourseOpen(userParams("cs_id", scheduleId, "is_open", open));
+    }
+
+    public static Observable<String> subscribeCourse(String scheduleId) {
+        return service().subscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelSubscribeCourse(String scheduleId) {
+        return service().cancelSubscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    /**
+     * A student booked on a scheduled course by a teacher; the answer is the course with its students.
+     */
+    public static Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(String studentUuid, String scheduleId) {
+        return service().addCourseStudent(userParams("stud_uuid", studentUuid, "cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelStudentSubscribe(String id) {
+        return service().cancelStudentSubscribe(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(String scheduleId) {
+        return service().getCourseMonitorList(userParams("cs_id", scheduleId));
+    }
 }

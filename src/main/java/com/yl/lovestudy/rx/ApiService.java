@@ -1338,4 +1338,51 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delSurvey")
     Observable<String> delSurvey(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程详情（课程描述）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseDetail")
+    Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeacherInfo")
+    Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 开课或取消开课
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "setCourseOpen")
+    Observable<String> setCourseOpen(@FieldMap Map<String, Object> params);
+
+    /**
+     * 预约课程、取消预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "subscribeCourse")
+    Observable<String> subscribeCourse(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelSubscribeCourse")
+    Observable<String> cancelSubscribeCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 老师给课程加学生、取消学生的预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addCourseStudent")
+    Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelStudentSubscribe")
+    Observable<String> cancelStudentSubscribe(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程教室的摄像头
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseMonitorList")
+    Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(@FieldMap Map<String, Object> params);
 }

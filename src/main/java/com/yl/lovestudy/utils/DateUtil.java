@@ -86,6 +86,17 @@ public class DateUtil {
         return new SimpleDateFormat(PATTERNS[0], Locale.getDefault()).format(new Date());
     }
 
+    /**
+     * A date written in the pattern; null when it doesn't parse.
+     */
+    public static Date parse(String date, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }

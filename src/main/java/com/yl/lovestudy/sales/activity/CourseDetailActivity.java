@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import contract.CourseDetailPresenter;
-import contract.CourseDetailView;
+import com.yl.lovestudy.sales.contract.CourseDetailPresenter;
+import com.yl.lovestudy.sales.contract.CourseDetailView;
 
 import butterknife.BindView;
 
@@ -36,18 +36,18 @@ import com.yl.lovestudy.sales.popup.CancelSubscribeCoursePopup;
 import com.yl.lovestudy.sales.popup.SureSubscribeCoursePopup;
 import com.yl.lovestudy.widget.CenterLayoutManager;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import mvp.CourseDetailPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseDetailPresenterImpl;
 
-import s8.a_2;
+import com.lxj.xpopup.XPopup;
 
-import web.JsImageListener;
+import com.yl.lovestudy.mvp.web.JsImageListener;
 
 public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> implements CourseDetailView {
     @BindView(R.id.tv_name)
@@ -90,15 +90,13 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         presenter = new CourseDetailPresenterImpl(this);
     }
 
-    @Override
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
     public final void initWebView() {
-        super.initWebView();
         mWebView.setClickable(false);
         mWebView.setFocusable(false);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setBackgroundColor(Color.TRANSPARENT);
-        mWebView.addJavascriptInterface(new JsImageListener(context), "imagelistener");
+        mWebView.addJavascriptInterface(new JsImageListener(mContext), "imagelistener");
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDefaultFontSize(16);
         webSettings.setJavaScriptEnabled(true);
@@ -120,6 +118,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     public void initView() {
         subscribeCourse = (SubscribeCourse) getIntent().getSerializableExtra("bean");
         setTitle("详情");
+        initWebView();
 
         String csDescs = subscribeCourse.getCsDescs();
         if (subscribeCourse.getCourseTitle().equals(csDescs)) {
@@ -137,14 +136,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         }
 
         tvSubscribePeople.setText(String.format("报名人数：(%d/%d)", subscribeCourse.getSignNum(), subscribeCourse.getQuota()));
-        String coursetime = DateUtils2.formatDate(subscribeCourse.getCdate() + " 00:00:00", "yyyy-MM-dd") + " " + DateUtils2.formatDate(subscribeCourse.getStartTime(), "HH:mm") + "~" + DateUtils2.formatDate(subscribeCourse.getEndTime(), "HH:mm");
+        String coursetime = DateUtil.str2Str(subscribeCourse.getCdate() + " 00:00:00", "yyyy-MM-dd") + " " + DateUtil.str2Str(subscribeCourse.getStartTime(), "HH:mm") + "~" + DateUtil.str2Str(subscribeCourse.getEndTime(), "HH:mm");
         tvCourseTime.setText("课程时间：" + coursetime);
         String coursehour = NumberFormat.getInstance().format(subscribeCourse.getConsumeClassHours());
         tvConsumeClassHours.setText("课程消耗课时：" + coursehour);
 
         initTeacherList();
 
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             int subsState = subscribeCourse.getSubscribeState();
             if (2 == subsState) {
                 tvSubmit.setClickable(true);
@@ -178,7 +177,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
         llNext.setVisibility(View.VISIBLE);
         initStudentList(false);
 
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             tvSubmit.setVisibility(View.VISIBLE);
             tvSureOpenCourse.setVisibility(View.GONE);
             tvCancelOpenCourse.setVisibility(View.GONE);
@@ -208,11 +207,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void showCancelOpenDialog() {
-        new a_2.a_3(context)
-                .q(true)
-                .u(true)
-                .g("提示", "确定取消开课吗?", "取消", "确定", this::closeCourse, null, false)
-                .H();
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定取消开课吗?", "取消", "确定", this::closeCourse, null, false)
+                .show();
     }
 
     private void closeCourse() {
@@ -224,11 +223,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void showOpenDialog() {
-        new a_2.a_3(context)
-                .q(true)
-                .u(true)
-                .g("提示", "确定开课吗?", "取消", "确定", this::openCourse, null, false)
-                .H();
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定开课吗?", "取消", "确定", this::openCourse, null, false)
+                .show();
     }
 
     private void openCourse() {
@@ -237,8 +236,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
     public final void initMonitorButton() {
         Date currentTime = new Date();
-        Date beginTime = DateUtils2.parseDate(subscribeCourse.getStartTime(), "yyyy-MM-dd HH:mm:ss");
-        Date endTime = DateUtils2.parseDate(subscribeCourse.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+        Date beginTime = DateUtil.parse(subscribeCourse.getStartTime(), "yyyy-MM-dd HH:mm:ss");
+        Date endTime = DateUtil.parse(subscribeCourse.getEndTime(), "yyyy-MM-dd HH:mm:ss");
         if (endTime.after(currentTime) && beginTime.before(currentTime)) {
             llMonitor.setVisibility(View.VISIBLE);
         } else {
@@ -248,7 +247,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     private void openMonitor(View v) {
-        Intent intent = new Intent(context, CourseMonitorActivity.class);
+        Intent intent = new Intent(mContext, CourseMonitorActivity.class);
         intent.putExtra("String1", subscribeCourse.getRoomId());
         intent.putExtra("String2", subscribeCourse.getCdate() + subscribeCourse.getCourseTitle());
         startActivity(intent);
@@ -275,12 +274,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             llTeacher.setVisibility(View.VISIBLE);
             rvTeacher.setVisibility(View.VISIBLE);
             teacherAdapter = new CourseTeacherAdapter();
-            LinearLayoutManager layoutManager = new CenterLayoutManager(context);
+            LinearLayoutManager layoutManager = new CenterLayoutManager(mContext);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             rvTeacher.setLayoutManager(layoutManager);
             rvTeacher.setAdapter(teacherAdapter);
-            teacherAdapter.P(teacherList);
-            teacherAdapter.T((adapter, view, position) -> onTeacherClick(adapter, view, position));
+            teacherAdapter.setList(teacherList);
+            teacherAdapter.setOnItemClickListener((adapter, view, position) -> onTeacherClick(adapter, view, position));
         } else {
             llTeacher.setVisibility(View.GONE);
             rvTeacher.setVisibility(View.GONE);
@@ -288,17 +287,17 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void initStudentList(boolean isAdd) {
-        if (UserManager.getInstance().isStudent()) {
+        if (Config.getInstance().isStudent()) {
             llStudent.setVisibility(View.GONE);
         } else {
             if (subscribeCourse.getSignStudList() == null) {
                 subscribeCourse.setSignStudList(new ArrayList<>());
             }
             llStudent.setVisibility(View.VISIBLE);
-            studentAdapter = new SignStudentAdapter(context, subscribeCourse.getSignStudList(), isAdd);
+            studentAdapter = new SignStudentAdapter(mContext, subscribeCourse.getSignStudList(), isAdd);
             rvStudent.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
             rvStudent.setAdapter(studentAdapter);
-            studentAdapter.setStudentActionListener(new SignStudentAdapter.StudentActionListener() {
+            studentAdapter.setListener(new SignStudentAdapter.StudentActionListener() {
                 @Override
                 public void onBookClick() {
                     Intent intent = new Intent(getActivity(CourseDetailActivity.this), SelectStudentActivity.class);
@@ -339,12 +338,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
     private void cancelSubscribe(SubscribeCourse subscribe, CancelSubscribeCoursePopup popup) {
         presenter.cancelSubscribeCourse(subscribe.getRoomId());
-        popup.o();
+        popup.dismiss();
     }
 
     private void confirmSubscribe(SubscribeCourse subscribe, SureSubscribeCoursePopup popup) {
         presenter.confirmSubscribeCourse(subscribe.getRoomId());
-        popup.o();
+        popup.dismiss();
     }
 
     @SuppressLint("DefaultLocale")
@@ -365,11 +364,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void showCancelReserveDialog(String id, int pos) {
-        new a_2.a_3(context)
-                .q(true)
-                .u(true)
-                .g("提示", "确定取消预约吗?", "取消", "确定", () -> removeStudent(id, pos), null, false)
-                .H();
+        new XPopup.Builder(mContext)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定取消预约吗?", "取消", "确定", () -> removeStudent(id, pos), null, false)
+                .show();
     }
 
     private void removeStudent(String id, int pos) {
@@ -395,7 +394,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void showCancelSubscribePopup(SubscribeCourse subscribe) {
-        String timeStr = subscribe.getCdate() + " " + DateUtils2.formatDate(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtils2.formatDate(subscribe.getEndTime(), "HH:mm");
+        String timeStr = subscribe.getCdate() + " " + DateUtil.str2Str(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtil.str2Str(subscribe.getEndTime(), "HH:mm");
         String peopleStr = subscribe.getSignNum() + "/" + subscribe.getQuota();
         StringBuffer sb = new StringBuffer();
         sb.append("   •课程时间：").append(timeStr).append("<p/>")
@@ -403,24 +402,24 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
                 .append(String.format("<progress min=\"0\" max=\"%d\" value=\"%d\"></progress>", subscribe.getQuota(), subscribe.getSignNum()));
 
         CancelSubscribeCoursePopup popup = new CancelSubscribeCoursePopup(this, 0);
-        popup.R("取消预约课程 -- " + subscribe.getCourseTitle(), sb.toString(), null);
-        popup.O("取消");
-        popup.P("确定");
-        popup.Q(() -> cancelSubscribe(subscribe, popup), () -> dismissCancelPopup(popup));
+        popup.setTexts("取消预约课程 -- " + subscribe.getCourseTitle(), sb.toString(), null);
+        popup.setCancelText("取消");
+        popup.setConfirmText("确定");
+        popup.setListeners(() -> cancelSubscribe(subscribe, popup), () -> dismissCancelPopup(popup));
 
-        popup.M = false;
-        new a_2.a_3(this)
-                .r(false)
-                .u(true)
-                .n(false)
-                .t(false)
-                .w(true)
-                .i(popup)
-                .H();
+        popup.setHideCancel(false);
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     public final void showSubscribePopup(SubscribeCourse subscribe) {
-        String startTime = subscribe.getCdate() + " " + DateUtils2.formatDate(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtils2.formatDate(subscribe.getEndTime(), "HH:mm");
+        String startTime = subscribe.getCdate() + " " + DateUtil.str2Str(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtil.str2Str(subscribe.getEndTime(), "HH:mm");
         String peopleStr = subscribe.getSignNum() + "/" + subscribe.getQuota();
         StringBuffer sb = new StringBuffer();
         sb.append("   •课程时间：").append(startTime);
@@ -433,19 +432,19 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
             sb.append("当前课程已确认开课，预约后即可参与，不再发送开课短信通知");
         }
         SureSubscribeCoursePopup popup = new SureSubscribeCoursePopup(this, 0);
-        popup.R("预约课程 -- " + subscribe.getCourseTitle(), sb.toString(), null);
-        popup.O("取消");
-        popup.P("确定");
-        popup.Q(() -> confirmSubscribe(subscribe, popup), () -> dismissSurePopup(popup));
-        popup.M = false;
-        new a_2.a_3(this)
-                .r(false)
-                .u(true)
-                .n(false)
-                .t(false)
-                .w(true)
-                .i(popup)
-                .H();
+        popup.setTexts("预约课程 -- " + subscribe.getCourseTitle(), sb.toString(), null);
+        popup.setCancelText("取消");
+        popup.setConfirmText("确定");
+        popup.setListeners(() -> confirmSubscribe(subscribe, popup), () -> dismissSurePopup(popup));
+        popup.setHideCancel(false);
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     @Override
@@ -462,11 +461,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public static void dismissCancelPopup(CancelSubscribeCoursePopup popup) {
-        popup.o();
+        popup.dismiss();
     }
 
     public static void dismissSurePopup(SureSubscribeCoursePopup popup) {
-        popup.o();
+        popup.dismiss();
     }
 
     public static void removeStudentFromList(CourseDetailActivity activity, String id, int pos) {
@@ -474,7 +473,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public static Activity getActivity(CourseDetailActivity activity) {
-        return activity.context;
+        return activity.mContext;
     }
 
     public static int getRequestCode(CourseDetailActivity activity) {

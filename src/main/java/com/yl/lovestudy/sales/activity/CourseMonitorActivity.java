@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import contract.CourseMonitorPresenter;
-import contract.CourseMonitorView;
+import com.yl.lovestudy.sales.contract.CourseMonitorPresenter;
+import com.yl.lovestudy.sales.contract.CourseMonitorView;
 
 import butterknife.BindView;
 
@@ -21,19 +21,19 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.MonitorItem;
 import com.yl.lovestudy.sales.adapter.CourseMonitorAdapter;
 
-import presenter.CourseMonitorPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseMonitorPresenterImpl;
 
-import message.MonitorRefreshMessage;
+import com.yl.lovestudy.sales.event.MonitorRefreshMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rg.c_2;
-import rg.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import y3.a2_2;
-import y3.d3_2;
-import y3.h3_2;
-import y3.s_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Plays one course's monitor feeds: loads the list for the course id passed in, then plays the
@@ -56,7 +56,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
     public CourseMonitorAdapter monitorAdapter;
 
-    public s_2 player = null;
+    public ExoPlayer player = null;
 
     public String courseId;
 
@@ -72,9 +72,9 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
     @Override
     public void initPresenter() {
-        // Paired with c_2.c().q(this) in onDestroy; without that call this activity keeps
+        // Paired with the unregister in onDestroy; without that call this activity keeps
         // receiving onMessageEvent after it is gone.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         presenter = new CourseMonitorPresenterImpl(this);
     }
 
@@ -92,13 +92,13 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
     public void initView() {
 
         // build the player, attach it to the texture view and start playing once prepared
-        player = new s_2.b_2(this).i();
-        player.B(mPlayerView);
-        player.o(true);
+        player = new ExoPlayer.Builder(this).build();
+        player.setVideoTextureView(mPlayerView);
+        player.setPlayWhenReady(true);
 
-        player.D(new h3_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onPlayerError(d3_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 // mLProgressBar is set to null by the view binding's unbind, so a late callback
                 // must not touch it.
                 if (null != mLProgressBar) {
@@ -135,7 +135,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
         mRecyclerView.setAdapter(monitorAdapter);
 
-        monitorAdapter.T(this::onItemClick);
+        monitorAdapter.setOnItemClickListener(this::onItemClick);
 
         backImg.setOnClickListener(this::onBackClick);
 
@@ -162,7 +162,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
         if (TextUtils.isEmpty(videUrl)) {
             presenter.requestPlayUrl(pos);
         } else {
-            player.J(a2_2.f(videUrl));
+            player.setMediaItem(MediaItem.fromUri(videUrl));
             player.prepare();
         }
 
@@ -170,7 +170,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
     @Override
     public void playUrl(String url) {
-        player.J(a2_2.f(url));
+        player.setMediaItem(MediaItem.fromUri(url));
         player.prepare();
     }
 
@@ -179,14 +179,14 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
     public void onDestroy() {
         // Undo the registration from initPresenter before releasing the player, so no refresh runs
         // against a released player.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         player.release();
 
         super.onDestroy();
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MonitorRefreshMessage event) {
         // Reloads the same course; refreshList then restarts playback from item 0.
         presenter.loadMonitorList(courseId);
@@ -201,7 +201,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
         } else {
             mRecyclerView.setVisibility(View.GONE);
         }
-        monitorAdapter.P(presenter.getMonitorItems());
+        monitorAdapter.setList(presenter.getMonitorItems());
 
         // Expects at least one item: get(0) in playItem throws on an empty list.
         playItem(0);

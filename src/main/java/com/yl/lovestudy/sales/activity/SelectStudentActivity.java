@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import contract.StudentSearchPresenter;
-import contract.StudentView;
+import com.yl.lovestudy.sales.contract.StudentSearchPresenter;
+import com.yl.lovestudy.sales.contract.StudentView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,11 +24,11 @@ import com.yl.lovestudy.sales.adapter.StudentCourseHourAdapter;
 import com.yl.lovestudy.sales.bean.StudentCourseHour;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import presenter.StudentPresenterImpl;
+import com.yl.lovestudy.sales.presenter.StudentPresenterImpl;
 
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 /**
  * Function：选择学生
@@ -58,30 +58,30 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
     /**
      * Reloads the full list; the text in the search box is not reapplied.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         mPresenter.loadStudents();
     }
 
     @Override
     public void onDataLoaded(boolean isLoadMore) {
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void initData() {
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
     public void initView() {
         setTitle("选择学生");
-        mRefreshLayout.F(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Three columns, scrolling vertically.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        mRefreshLayout.A(false);
-        mRefreshLayout.B(true);
-        adapter = new StudentCourseHourAdapter(mActivity, mPresenter.getStudents());
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(true);
+        adapter = new StudentCourseHourAdapter(mContext, mPresenter.getStudents());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
@@ -119,10 +119,10 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
                 // Runs on every edit, including clearing the field, which searches with an empty
                 // string. The keyboard is hidden after each keystroke.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchStudents("");
                 } else {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchStudents(etSearch.getText().toString());
                 }
             }
@@ -142,7 +142,7 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
     @OnClick(R.id.iv_search)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-            KeyboardUtils.hideKeyboard(mActivity);
+            KeyBoardUtils.closeSoftInput(mContext);
             mPresenter.searchStudents(etSearch.getText().toString());
         }
     }

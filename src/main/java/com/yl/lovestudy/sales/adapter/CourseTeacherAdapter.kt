@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.bean.CourseTeacher
-import session.UrlConfig
-import util.ImageLoader
+import com.yl.lovestudy.Constant
+import com.yl.lovestudy.glide.ImageLoaderUtils
 
 class CourseTeacherAdapter : BaseQuickAdapter<CourseTeacher, BaseViewHolder>(R.layout.item_course_teacher) {
 
@@ -16,9 +16,9 @@ class CourseTeacherAdapter : BaseQuickAdapter<CourseTeacher, BaseViewHolder>(R.l
         val ll_tag = holder.getView<TextView>(R.id.tv_tag)
         val ic_user = holder.getView<ImageView>(R.id.ic_user)
         // The avatar URL is the base URL joined with the teacher's relative pic path.
-        ImageLoader.getInstance().loadImage(
+        ImageLoaderUtils.getInstance().loadImage(
             context,
-            UrlConfig.getBaseUrl() + item.getPicUrl(),
+            Constant.getBaseUrl() + item.getPicUrl(),
             ic_user
         )
         holder.setText(R.id.tv_teacher_name, item.getName())

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.sales.activity.CourseListActivity;
@@ -14,7 +14,7 @@ import com.yl.lovestudy.widget.MarqueeText;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -61,9 +61,9 @@ public class SignStudentAdapter extends CommonAdapter<SignStudent> {
             if (item.isMale()) {// 男生
                 // The avatar URL is the base URL plus the student's picture path, with a default
                 // image chosen by gender.
-                ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getStudPic(), R.mipmap.men_df, ivUser);
+                ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getStudPic(), R.mipmap.men_df, ivUser);
             } else {
-                ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getStudPic(), R.mipmap.women_df, ivUser);
+                ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getStudPic(), R.mipmap.women_df, ivUser);
             }
             if (hideBookItem){
                 ivBook.setVisibility(View.GONE);
@@ -89,9 +89,9 @@ public class SignStudentAdapter extends CommonAdapter<SignStudent> {
                 SignStudent item = mDatas.get(position);
                 tvName.setText(item.getStudName());
                 if (item.isMale()) {// 男生
-                    ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getStudPic(), R.mipmap.men_df, ivUser);
+                    ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getStudPic(), R.mipmap.men_df, ivUser);
                 } else {
-                    ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + item.getStudPic(), R.mipmap.women_df, ivUser);
+                    ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + item.getStudPic(), R.mipmap.women_df, ivUser);
                 }
                 if (hideBookItem){
                     ivBook.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class SignStudentAdapter extends CommonAdapter<SignStudent> {
                 // The booking cell shows the theme colour, an add icon and no book icon. Tapping
                 // it calls onBookClick.
                 tvName.setTextColor(mContext.getResources().getColor(R.color.theme_color));
-                ImageLoader.getInstance().displayResource(mContext, R.mipmap.ic_add, ivUser);
+                ImageLoaderUtils.getInstance().loadResource(mContext, R.mipmap.ic_add, ivUser);
                 ivBook.setVisibility(View.GONE);
                 tvName.setText("我要预约");
                 holder.itemView.setOnClickListener(v -> {

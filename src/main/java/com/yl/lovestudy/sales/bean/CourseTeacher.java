@@ -2,7 +2,7 @@ package com.yl.lovestudy.sales.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class CourseTeacher implements Serializable {
 
     /**
      * Info that already contains "<img" is returned unchanged. Otherwise a set pic is appended as
-     * an img tag with UrlConfig.getBaseUrl() prepended.
+     * an img tag with Constant.getBaseUrl() prepended.
      */
     public String getInfosHtml() {
         String info = getInfos();
@@ -37,7 +37,7 @@ public class CourseTeacher implements Serializable {
             return info;
         }
 
-        return info + "<img style=\"margin-top: 6px\" src=\"" + UrlConfig.getBaseUrl() + pic + "\" />";
+        return info + "<img style=\"margin-top: 6px\" src=\"" + Constant.getBaseUrl() + pic + "\" />";
     }
 
     public String getInfos() {

@@ -20,6 +20,21 @@ public abstract class StudentSearchPresenter extends APresenter<StudentView> {
 
     public abstract void refresh();
 
+    /**
+     * The student picker's names for getStudentCourseHours, refresh and search.
+     */
+    public List<StudentCourseHour> getStudents() {
+        return getStudentCourseHours();
+    }
+
+    public void loadStudents() {
+        refresh();
+    }
+
+    public void searchStudents(String keyword) {
+        search(keyword);
+    }
+
     public abstract void search(String keyword);
 
     public abstract void toggleZeroClassHour();

@@ -8,5 +8,16 @@ import com.yl.lovestudy.base.mvp.IView;
 public interface StudentView extends IView {
     void onDataLoaded(boolean first);
 
-    void onListChanged();
+    /**
+     * The search or the sort changed the list (the class hours' name).
+     */
+    default void onListChanged() {
+    }
+
+    /**
+     * The same, as the student picker names it.
+     */
+    default void onDataChanged() {
+        onListChanged();
+    }
 }

@@ -13,15 +13,14 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.netease.nim.yl.R
 
-import js.JsImageListener
-
-import listener.CancelListener
-import listener.ConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.yl.lovestudy.mvp.web.JsImageListener
 
 @Suppress("DEPRECATION")
 abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : CenterPopupView(context), View.OnClickListener {
-    private var confirmListener: ConfirmListener? = null
-    private var cancelListener: CancelListener? = null
+    private var confirmListener: OnConfirmListener? = null
+    private var cancelListener: OnCancelListener? = null
     var title: CharSequence? = null
     var content: CharSequence? = null
     var hint: CharSequence? = null
@@ -33,22 +32,22 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
     private lateinit var divider1: View
     private lateinit var divider2: View
     //是否隐藏取消按钮
-    private var hideCancel = false
+    var hideCancel = false
     private var cancelText: CharSequence? = null
     private var confirmText: CharSequence? = null
     init {
-        // The layout id is kept in v. getImplLayoutId falls back to the cancel-course layout when
+        // The layout id is kept in bindLayoutId. getImplLayoutId falls back to the cancel-course layout when
         // it is 0.
-        v = layoutId
-        L()
+        bindLayoutId = layoutId
+        addInnerContent()
     }
 
     /**
      * Views are looked up here. Texts, cancel text, listeners and hideCancel must be set before
      * this runs, because later values are not applied. The lateinit views throw if read earlier.
      */
-    override fun B() {
-        super.B()
+    override fun onCreate() {
+        super.onCreate()
         tv_title = findViewById(R.id.tv_title)
         tv_content = findViewById(R.id.tv_content)
         tv_cancel = findViewById(R.id.tv_cancel)
@@ -83,7 +82,7 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
             divider2.visibility = View.GONE
         }
 
-        M()
+        applyTheme()
     }
 
     fun initWebView() {
@@ -123,21 +122,21 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
         return this
     }
 
-    fun setListeners(confirmListener: ConfirmListener?, cancelListener: CancelListener?): BaseSubscribeCoursePopup {
+    fun setListeners(confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?): BaseSubscribeCoursePopup {
         this.cancelListener = cancelListener
         this.confirmListener = confirmListener
         return this
     }
 
     override fun getImplLayoutId(): Int {
-        return if (v == 0) R.layout.cancel_subscribe_course_popup_view else v
+        return if (bindLayoutId == 0) R.layout.cancel_subscribe_course_popup_view else bindLayoutId
     }
 
     /**
-     * Width is capped at 70% of XPopupUtils.v(context), e.g. 1080 gives 756.
+     * Width is capped at 70% of XPopupUtils.getAppWidth(context), e.g. 1080 gives 756.
      */
     override fun getMaxWidth(): Int {
-        return (XPopupUtils.v(context) * 0.7f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7f).toInt()
     }
 
     abstract fun setHtml(html: String)
@@ -149,8 +148,8 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
         return this
     }
 
-    override fun f() {
-        super.f()
+    override fun applyDarkTheme() {
+        super.applyDarkTheme()
         tv_title.setTextColor(resources.getColor(R.color.text_primary_light))
         tv_cancel.setTextColor(resources.getColor(R.color.gray))
         tv_confirm.setTextColor(resources.getColor(R.color.text_primary_light))
@@ -158,8 +157,8 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
         divider2.setBackgroundColor(resources.getColor(R.color.dialog_divider))
     }
 
-    override fun g() {
-        super.g()
+    override fun applyLightTheme() {
+        super.applyLightTheme()
         tv_title.setTextColor(resources.getColor(R.color.text_primary_light))
         tv_cancel.setTextColor(Color.parseColor("#666666"))
         tv_confirm.setTextColor(resources.getColor(R.color.text_primary_light))
@@ -168,7 +167,7 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
     }
 
     override fun getPopupWidth(): Int {
-        return (XPopupUtils.v(context) * 0.7f).toInt()
+        return (XPopupUtils.getAppWidth(context) * 0.7f).toInt()
     }
 
     /**
@@ -195,13 +194,13 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
             if (cancelListener != null) {
                 cancelListener!!.onCancel()
             }
-            o()
+            dismiss()
         } else if (v === tv_confirm) {
             if (confirmListener != null) {
                 confirmListener!!.onConfirm()
             }
             if (popupInfo.autoDismiss) {
-                o()
+                dismiss()
             }
         }
     }

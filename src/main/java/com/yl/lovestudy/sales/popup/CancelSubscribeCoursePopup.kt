@@ -12,14 +12,14 @@ open class CancelSubscribeCoursePopup (
     layoutId: Int
 ) : BaseSubscribeCoursePopup(context, layoutId) {
 
-    override fun f() {
-        super.f()
+    override fun applyDarkTheme() {
+        super.applyDarkTheme()
         tv_title.setTextColor(resources.getColor(R.color.text_primary_light))
         tv_confirm.setTextColor(resources.getColor(R.color.text_primary_light))
     }
 
-    override fun g() {
-        super.g()
+    override fun applyLightTheme() {
+        super.applyLightTheme()
         tv_title.setTextColor(resources.getColor(R.color.text_primary_light))
         tv_confirm.setTextColor(resources.getColor(R.color.text_primary_light))
     }

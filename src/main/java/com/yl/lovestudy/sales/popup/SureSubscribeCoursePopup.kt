@@ -6,17 +6,17 @@ import com.netease.nim.yl.R
 
 class SureSubscribeCoursePopup(context: Context, parentLayoutId: Int): BaseSubscribeCoursePopup(context,parentLayoutId) {
 
-    override fun applyThemeColors() {
-        super.applyThemeColors()
+    override fun applyDarkTheme() {
+        super.applyDarkTheme()
         tv_title.setTextColor(resources.getColor(R.color.theme_color))
         tv_confirm.setTextColor(resources.getColor(R.color.theme_color))
     }
 
     /**
-     * Repeats the colours set in applyThemeColors.
+     * Repeats the colours set in applyDarkTheme.
      */
-    override fun refreshThemeColors() {
-        super.refreshThemeColors()
+    override fun applyLightTheme() {
+        super.applyLightTheme()
         tv_title.setTextColor(resources.getColor(R.color.theme_color))
         tv_confirm.setTextColor(resources.getColor(R.color.theme_color))
     }

@@ -60,7 +60,7 @@ public class StudentPresenterImpl extends StudentSearchPresenter {
     public void search(String keyword) {
         mKeyword = keyword == null ? "" : keyword.trim();
         filter();
-        mView.onListChanged();
+        mView.onDataChanged();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class StudentPresenterImpl extends StudentSearchPresenter {
     @Override
     public void sortList() {
         sort();
-        mView.onListChanged();
+        mView.onDataChanged();
     }
 
     private void filter() {

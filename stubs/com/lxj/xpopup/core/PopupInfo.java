@@ -1,0 +1,8 @@
+// Stand-in for XPopup (com.github.li-xiaojun:XPopup), not served by any registry: only the members this app calls.
+package com.lxj.xpopup.core;
+
+/** A popup's settings. */
+public class PopupInfo {
+    /** A confirm closes the popup. */
+    public boolean autoDismiss = true;
+}
