@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.sales.activity.CourseDetailActivity;
 import com.yl.lovestudy.sales.activity.MySurveyActivity;
+import com.yl.lovestudy.sales.activity.ParentSalesActivity;
 import com.yl.lovestudy.sales.activity.QuestionnaireSurveyActivity;
 import com.yl.lovestudy.sales.bean.SubscribeCourse;
 
@@ -276,5 +277,65 @@ public class SalesParentTest {
         assertEquals("art-1", mServer.requests().stream().filter(r -> r.path.endsWith("getMonitorPlayUrl")).findFirst().get().params.get("stream"));
         AppRun.click(row(list, 1));
         assertEquals("art-2", sent("getMonitorPlayUrl").get("stream"));
+    }
+
+    private Activity parentSales() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"TOKEN\":\"tk-1\",\"uuid\":\"p-1\",\"roleName\":\"parent\","
+                + "\"currentChild\":{\"childId\":\"s-1\",\"childName\":\"王小明\"}}", User.class));
+        return open(ParentSalesActivity.class);
+    }
+
+    /**
+     * The parent's booking: the child's hours, the day's courses; one booked and one cancelled by
+     * their popups, another day chosen, a course's name opens its detail.
+     */
+    @Test
+    public void aParentBooksACourseAndCancelsAnother() {
+        Activity screen = parentSales();
+        View root = screen.getWindow().getDecorView();
+        assertEquals("王小明", text(root, R.id.tv_name));
+        assertEquals("12.0", text(root, R.id.tv_residue_period));
+        RecyclerView days = screen.findViewById(R.id.rv_day);
+        assertEquals("今天", text(row(days, 0), R.id.tv_week));
+        Map<String, String> asked = sent("getSubscribeCourseList");
+        assertEquals("s-1", asked.get("stud_uuid"));
+        assertEquals(com.yl.lovestudy.utils.DateUtil.getDayList().get(0), asked.get("cdate"));
+        RecyclerView courses = screen.findViewById(R.id.rv_subscribe_course);
+        assertEquals("[预约, 取消, 预约]", texts(courses, R.id.tv_again_subscribe).toString());
+        assertEquals("今日课程报名人数未满，快去预约吧~", text(root, R.id.tv_subscribe_course_tips));
+
+        AppRun.click(row(courses, 0));
+        confirmPopup();
+        assertEquals("R1", sent("subscribeCourse").get("cs_id"));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        AppRun.click(row(courses, 1));
+        confirmPopup();
+        assertEquals("CR2", sent("cancelSubscribeCourse").get("cs_id"));
+
+        AppRun.click(row(days, 2));
+        assertEquals(com.yl.lovestudy.utils.DateUtil.getDayList().get(2), sent("getSubscribeCourseList").get("cdate"));
+
+        AppRun.click(row(courses, 0).findViewById(R.id.tv_class_expend));
+        Activity detail = next(screen);
+        assertTrue(detail instanceof CourseDetailActivity);
+    }
+
+    /**
+     * A full course that can't be booked any more opens no popup.
+     */
+    @Test
+    public void aCourseThatCantBeBookedOpensNothing() {
+        Activity screen = parentSales();
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.click(row(screen.findViewById(R.id.rv_subscribe_course), 2));
+        assertTrue(before == ShadowDialog.getLatestDialog());
+        assertFalse(asked("subscribeCourse"));
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) texts.add(text(row(list, i), id));
+        return texts;
     }
 }

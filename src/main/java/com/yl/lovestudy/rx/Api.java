@@ -1707,4 +1707,23 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(String scheduleId) {
         return service().getCourseMonitorList(userParams("cs_id", scheduleId));
     }
+
+    public static Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(String childId) {
+        return service().getChildCourseHour(userParams("stud_uuid", childId));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers() {
+        return service().getCourseTeachers(userParams());
+    }
+
+    /**
+     * The scheduled courses of a day ("yyyy-MM-dd"), as the child may book them.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(String childId, String date) {
+        return service().getSubscribeCourseList(userParams("stud_uuid", childId, "cdate", date));
+    }
+
+    public static Observable<String> getUnreadNoticeCount() {
+        return service().getUnreadNoticeCount(userParams());
+    }
 }

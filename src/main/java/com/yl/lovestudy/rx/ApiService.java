@@ -1385,4 +1385,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseMonitorList")
     Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 家长：孩子的课时、老师、某天可预约的课程、未读通知数
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getChildCourseHour")
+    Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeachers")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubscribeCourseList")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getUnreadNoticeCount")
+    Observable<String> getUnreadNoticeCount(@FieldMap Map<String, Object> params);
 }

@@ -97,6 +97,30 @@ public class DateUtil {
         }
     }
 
+    /**
+     * The days a course strip offers, from today: seven "yyyy-MM-dd".
+     */
+    public static java.util.List<String> getDayList() {
+        java.util.List<String> days = new java.util.ArrayList<>();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int i = 0; i < 7; i++) {
+            days.add(format(day.getTime(), "yyyy-MM-dd"));
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
+    }
+
+    /**
+     * The week day of a "yyyy-MM-dd" date: "周一" to "周日"; "" when it doesn't parse.
+     */
+    public static String getWeekOfDate(String date) {
+        Date parsed = parse(date, "yyyy-MM-dd");
+        if (parsed == null) return "";
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(parsed);
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+    }
+
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
-import contract.ParentSalesPresenter;
-import contract.ParentSalesView;
+import com.yl.lovestudy.sales.contract.ParentSalesPresenter;
+import com.yl.lovestudy.sales.contract.ParentSalesView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -34,18 +34,18 @@ import com.yl.lovestudy.sales.bean.SubscribeCourse;
 import com.yl.lovestudy.sales.popup.CancelSubscribeCoursePopup;
 import com.yl.lovestudy.sales.popup.SureSubscribeCoursePopup;
 import com.yl.lovestudy.widget.CenterLayoutManager;
-import com.yl.lovestudy.widget.badgeview.QBadgeView;
+import q.rorbin.badgeview.QBadgeView;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import presenter.ParentSalesPresenterImpl;
+import com.yl.lovestudy.sales.presenter.ParentSalesPresenterImpl;
 
-import util.DateUtils2;
-import util.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.ContentOpener;
 
 import java.util.List;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 预约课程
@@ -103,7 +103,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         setTitle("课程预约");
         // Assumes the user has a current child; a null child fails here and again in
         // onCourseHourInfoClicked.
-        Child currentChild = UserManager.getInstance().getUser().getCurrentChild();
+        Child currentChild = Config.getInstance().getUser().getCurrentChild();
         tvName.setText(currentChild.getChildName());
         // initDayList issues the first course load through presenter, so presenter must already be
         // set when initView runs. showSubscribeCourses writes to subscribeCourseAdapter, which is
@@ -138,7 +138,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
             tvExpendPeriod.setText("0");
             tvResiduePeriod.setText("0");
         }
-        mRefreshLayout.o();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -150,12 +150,12 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
             return;
         }
         llTeacher.setVisibility(View.VISIBLE);
-        courseTeacherAdapter.P(presenter.getTeachers());
+        courseTeacherAdapter.setList(presenter.getTeachers());
     }
 
     @Override
     public void showSubscribeCourses() {
-        subscribeCourseAdapter.P(presenter.getSubscribeCourses());
+        subscribeCourseAdapter.setList(presenter.getSubscribeCourses());
         if (presenter.getSubscribeCourses().size() != 0) {
             //判断是否有可以报名的课程
             boolean hasCanSign = false;
@@ -181,14 +181,14 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
      * 初始化课程日期列表
      */
     public final void initDayList() {
-        List<String> days = DateUtils2.getDays();
+        List<String> days = DateUtil.getDayList();
         dayAdapter = new DayAdapter();
         rvDay.setAdapter(dayAdapter);
-        LinearLayoutManager linearLayoutManager = new CenterLayoutManager(thisActivity);
+        LinearLayoutManager linearLayoutManager = new CenterLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvDay.setLayoutManager(linearLayoutManager);
-        dayAdapter.P(days);
-        dayAdapter.T((adapter, view, position) -> {
+        dayAdapter.setList(days);
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> {
            onDayItemClick(adapter, view, position);
         });
 
@@ -198,12 +198,12 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     }
 
     public final void initRefreshLayout() {
-        mRefreshLayout.F((refreshEvent -> {
+        mRefreshLayout.setOnRefreshListener((refreshEvent -> {
             onRefresh(refreshEvent);
         }));
 
-        mRefreshLayout.A(false);
-        mRefreshLayout.B(true);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     /**
@@ -211,10 +211,10 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
      */
     public final void initSubscribeCourseList() {
         subscribeCourseAdapter = new SubscribeCourseAdapter();
-        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(thisActivity));
+        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mContext));
         rvSubscribeCourse.setAdapter(subscribeCourseAdapter);
 
-        subscribeCourseAdapter.T((adapter, view, position) -> {
+        subscribeCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
             onSubscribeCourseItemClick(adapter, view, position);
         });
     }
@@ -225,19 +225,19 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     public final void initTeacherList() {
         courseTeacherAdapter = new CourseTeacherAdapter();
         rvTeacher.setAdapter(courseTeacherAdapter);
-        LinearLayoutManager linearLayoutManager = new CenterLayoutManager(thisActivity);
+        LinearLayoutManager linearLayoutManager = new CenterLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvTeacher.setLayoutManager(linearLayoutManager);
 
-        courseTeacherAdapter.T(((adapter, view, position) -> {
+        courseTeacherAdapter.setOnItemClickListener(((adapter, view, position) -> {
             onTeacherItemClick(adapter, view, position);
         }));
     }
 
     @OnClick(R.id.ll_course_hour_info)
     public void onCourseHourInfoClicked() {
-        Child currentChild = UserManager.getInstance().getUser().getCurrentChild();
-        Intent intent = new Intent(thisActivity, CourseListActivity.class);
+        Child currentChild = Config.getInstance().getUser().getCurrentChild();
+        Intent intent = new Intent(mContext, CourseListActivity.class);
         //传childId
         intent.putExtra("String1", currentChild.getChildId());
         //传孩子姓名
@@ -247,7 +247,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
 
     @OnClick(R.id.iv_notice)
     public void onNoticeClicked() {
-        Intent intent = new Intent(thisActivity, NoticeActivity.class);
+        Intent intent = new Intent(mContext, NoticeActivity.class);
         startActivity(intent);
     }
 
@@ -260,15 +260,15 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
 
     @OnClick(R.id.tv_questionnaire_survey)
     public void onQuestionnaireSurveyClicked() {
-        Intent intent = new Intent(thisActivity, QuestionnaireSurveyActivity.class);
+        Intent intent = new Intent(mContext, QuestionnaireSurveyActivity.class);
         startActivity(intent);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!mRefreshLayout.w()) {
-            mRefreshLayout.j();
+        if (!mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -299,13 +299,13 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         // list.
         CourseTeacher courseTeacher = courseTeacherAdapter.getData().get(position);
         WebDetails webDetails = new WebDetails(courseTeacher.getName(), courseTeacher.getInfosHtml());
-        ContentOpener.openWebDetails(thisActivity, webDetails);
+        ContentOpener.openWebDetails(mContext, webDetails);
     }
 
     /**
      * Refresh reloads hours and teachers. The course list for the selected day is left unchanged.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         presenter.loadCourseHour();
         presenter.loadTeachers();
     }
@@ -338,9 +338,9 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     public final void showSureSubscribePopup(SubscribeCourse subscribeCourse) {
         //课程时间
         String time = subscribeCourse.getCdate() + " " +
-                DateUtils2.format(subscribeCourse.getStartTime(), "HH:mm") +
+                DateUtil.str2Str(subscribeCourse.getStartTime(), "HH:mm") +
                 " ~ " +
-                DateUtils2.format(subscribeCourse.getEndTime(), "HH:mm");
+                DateUtil.str2Str(subscribeCourse.getEndTime(), "HH:mm");
 
         //人数总数
         String numbers = subscribeCourse.getSignNum() + "/" + subscribeCourse.getQuota();
@@ -363,7 +363,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         }
 
         SureSubscribeCoursePopup popup = new SureSubscribeCoursePopup(this, 0);
-        popup.setTitleContent("预约课程 " + "-- " + subscribeCourse.getCourseTitle(), buffer.toString(), null);
+        popup.setTexts("预约课程 " + "-- " + subscribeCourse.getCourseTitle(), buffer.toString(), null);
         popup.setCancelText("取消");
         popup.setConfirmText("确定");
         popup.setListeners(() -> {
@@ -371,15 +371,15 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         }, () -> {
             dismissSurePopup(popup);
         });
-        popup.hideCancel = false;
-        new ConfirmDialog.Builder(this)
-                .r(false)
-                .u(true)
-                .n(false)
-                .t(false)
-                .w(true)
-                .i(popup)
-                .H();
+        popup.setHideCancel(false);
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     //订阅课程
@@ -401,9 +401,9 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     public final void showCancelSubscribePopup(SubscribeCourse subscribeCourse) {
         //课程时间
         String time = subscribeCourse.getCdate() + " " +
-                DateUtils2.format(subscribeCourse.getStartTime(), "HH:mm") +
+                DateUtil.str2Str(subscribeCourse.getStartTime(), "HH:mm") +
                 " ~ " +
-                DateUtils2.format(subscribeCourse.getEndTime(), "HH:mm");
+                DateUtil.str2Str(subscribeCourse.getEndTime(), "HH:mm");
 
         //人数总数
         String numbers = subscribeCourse.getSignNum() + "/" + subscribeCourse.getQuota();
@@ -418,7 +418,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         buffer.append(String.format("<progress min=\"0\" max=\"%d\" value=\"%d\"></progress>", subscribeCourse.getQuota(), subscribeCourse.getSignNum()));
 
         CancelSubscribeCoursePopup popup = new CancelSubscribeCoursePopup(this, 0);
-        popup.setTitleContent("取消预约课程 " + "-- " + subscribeCourse.getCourseTitle(), buffer.toString(), null);
+        popup.setTexts("取消预约课程 " + "-- " + subscribeCourse.getCourseTitle(), buffer.toString(), null);
         popup.setCancelText("取消");
         popup.setConfirmText("确定");
         popup.setListeners(() -> {
@@ -426,15 +426,15 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
         }, () -> {
             dismissCancelPopup(popup);
         });
-        popup.hideCancel = false;
-        new ConfirmDialog.Builder(this)
-                .r(false)
-                .u(true)
-                .n(false)
-                .t(false)
-                .w(true)
-                .i(popup)
-                .H();
+        popup.setHideCancel(false);
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popup)
+                .show();
     }
 
     //取消课程订阅
@@ -462,10 +462,10 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
                 // The badge is built on the first non-zero count. Later counts reuse it and only
                 // make it visible again.
                 badgeView = new QBadgeView(this);
-                badgeView.c(ivNotice).a(count);
+                badgeView.bindTarget(ivNotice).setBadgeText(count);
             } else {
                 badgeView.setVisibility(View.VISIBLE);
-                badgeView.a(count);
+                badgeView.setBadgeText(count);
             }
         }
     }

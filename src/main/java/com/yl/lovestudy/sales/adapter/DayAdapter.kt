@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
-import util.DateUtil
+import com.yl.lovestudy.utils.DateUtil
 
 /**
  * Items are day-only date strings. " 00:00:00" is appended before formatting to MM-dd, so an item
@@ -21,7 +21,7 @@ class DayAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_day_ch
         // today.
         val week: String = if (holder.layoutPosition==0) "今天" else DateUtil.getWeekOfDate(item)
         tvWeek.text = week
-        tvDay.text = DateUtil.formatDate(item+" 00:00:00","MM-dd")
+        tvDay.text = DateUtil.str2Str(item+" 00:00:00","MM-dd")
         if (holder.layoutPosition==selectedPosition) {
             layout_name.setBackgroundResource(2131231808)
             tvWeek.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))

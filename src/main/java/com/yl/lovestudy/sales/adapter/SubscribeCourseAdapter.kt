@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.activity.CourseDetailActivity
 import com.yl.lovestudy.sales.bean.SubscribeCourse
-import util.DateUtil
+import com.yl.lovestudy.utils.DateUtil
 
 /**
  * 可预约课程
@@ -71,14 +71,14 @@ class SubscribeCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>
         }
         tvTeacherName.text = item.getTeacherNames()
         // Only start~end in HH:mm is shown, with no day. This differs from the subscribed list.
-        tvClassTime.text = DateUtil.formatDate(item.getStartTime(), "HH:mm") +
-                "~" + DateUtil.formatDate(item.getEndTime(), "HH:mm")
+        tvClassTime.text = DateUtil.str2Str(item.getStartTime(), "HH:mm") +
+                "~" + DateUtil.str2Str(item.getEndTime(), "HH:mm")
         tvEnrollmentNum.text = item.getSignNum().toString() + "/" + item.getQuota()
         val subscrabeState = item.getSubscribeState()
         tvCourseName.setLinksClickable(true)
         // The level icon is shown only when month_age_flag is true, and it is set both ways
         // because rows are recycled.
-        val monthAgeFlag: Boolean = item.month_age_flag
+        val monthAgeFlag: Boolean = item.getMonthAgeFlag() == true
         if (monthAgeFlag) {
             ivCourseLevelIco.visibility = View.VISIBLE
         } else {
