@@ -26,6 +26,8 @@ import com.yl.lovestudy.sales.activity.CoursePackageActivity;
 import com.yl.lovestudy.sales.activity.CourseListActivity;
 import com.yl.lovestudy.sales.activity.ExpendCourseHourRecordActivity;
 import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
+import com.yl.lovestudy.sales.activity.SelectRoomActivity;
+import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
@@ -362,5 +364,23 @@ public class SalesAdminTest {
         confirm();
         assertEquals("P2", sent("delCoursePackage").get("id"));
         assertEquals("[美术课程包]", texts(packages, R.id.tvTitle).toString());
+    }
+
+    /**
+     * The class room picker as a scheduled course's form opens it ("boolean1" one room): nothing
+     * picked is refused, the room ticked goes back.
+     */
+    @Test
+    public void aClassRoomIsPicked() {
+        Intent intent = intent(SelectRoomActivity.class);
+        intent.putExtra("boolean1", true);
+        Activity pick = open(intent);
+        AppRun.click(pick.findViewById(R.id.toolbar_menu));
+        assertEquals("还没有选择课程信息！", ShadowToast.getTextOfLatestToast());
+        assertFalse(pick.isFinishing());
+        AppRun.click(row(pick.findViewById(R.id.rv), 1));
+        AppRun.click(pick.findViewById(R.id.toolbar_menu));
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertEquals("CR2", ((CourseRoom) shadowOf(pick).getResultIntent().getSerializableExtra("bean")).getId());
     }
 }

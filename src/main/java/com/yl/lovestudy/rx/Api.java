@@ -1726,4 +1726,8 @@ public class Api {
     public static Observable<String> getUnreadNoticeCount() {
         return service().getUnreadNoticeCount(userParams());
     }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
+        return service().getCourseRoomList(userParams("page", page));
+    }
 }

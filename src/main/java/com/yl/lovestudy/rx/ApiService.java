@@ -1404,4 +1404,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getUnreadNoticeCount")
     Observable<String> getUnreadNoticeCount(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教室
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseRoomList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
 }

@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.RoomPresenter;
-import contract.RoomView;
+import com.yl.lovestudy.sales.contract.RoomPresenter;
+import com.yl.lovestudy.sales.contract.RoomView;
 
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.sales.adapter.SelectCourseRoomAdapter;
 import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import presenter.RoomPresenterImpl;
+import com.yl.lovestudy.sales.presenter.RoomPresenterImpl;
 
 public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implements RoomView {
     /**
@@ -31,13 +31,13 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter adapter = new SelectCourseRoomAdapter(mActivity, multiSelect, mPresenter.getRooms());
+        MultiItemTypeAdapter adapter = new SelectCourseRoomAdapter(mContext, multiSelect, mPresenter.getRooms());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // Only the position and the "changeBg" payload are passed here; onMenuClicked
                 // later reads the checked state from the rooms themselves.
-                notifyItemChanged(position, "changeBg");
+                changeItem(position, "changeBg");
             }
 
             @Override
@@ -89,10 +89,10 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
                 if (coursePackage.isChecked()) {
                     if (TextUtils.isEmpty(id)) {
                         id = coursePackage.getId();
-                        title = coursePackage.getName();
+                        title = coursePackage.getTitle();
                     } else {
                         id = id + "," + coursePackage.getId();
-                        title = title + "," + coursePackage.getName();
+                        title = title + "," + coursePackage.getTitle();
                     }
                 }
             }

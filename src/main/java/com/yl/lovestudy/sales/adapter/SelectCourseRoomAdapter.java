@@ -49,16 +49,16 @@ public class SelectCourseRoomAdapter extends CommonAdapter<CourseRoom> {
                 item.setChecked(!item.isChecked());
                 selectedPosition = position;
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.p0(holder.itemView, holder, position);
+                    mOnItemClickListener.onItemClick(holder.itemView, holder, position);
                     if (temp != -1) {
                         mDatas.get(temp).setChecked(false);
-                        mOnItemClickListener.p0(holder.itemView, holder, temp);
+                        mOnItemClickListener.onItemClick(holder.itemView, holder, temp);
                     }
                 }
             } else {
                 item.setChecked(!item.isChecked());
                 if (mOnItemClickListener != null) {
-                    mOnItemClickListener.p0(holder.itemView, holder, position);
+                    mOnItemClickListener.onItemClick(holder.itemView, holder, position);
                 }
             }
         });
