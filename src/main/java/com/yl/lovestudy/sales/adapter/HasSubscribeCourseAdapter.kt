@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.bean.SubscribeCourse
-import util.DateUtil
+import com.yl.lovestudy.utils.DateUtil
 import java.text.NumberFormat
 
 /**
@@ -51,8 +51,8 @@ class HasSubscribeCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHold
         tvCourseName.text = item.getCourseTitle()
         // The result has the form "MM-dd HH:mm~HH:mm", built from the day-only cdate plus the
         // start and end times.
-        tvClassTime.text = DateUtil.formatDate(item.getCdate()+" 00:00:00","MM-dd")+" "+DateUtil.formatDate(item.getStartTime(),"HH:mm") +
-            "~"+ DateUtil.formatDate(item.getEndTime(),"HH:mm")
+        tvClassTime.text = DateUtil.str2Str(item.getCdate()+" 00:00:00","MM-dd")+" "+DateUtil.str2Str(item.getStartTime(),"HH:mm") +
+            "~"+ DateUtil.str2Str(item.getEndTime(),"HH:mm")
         // Shown as signed/quota, for example 3 signed of 10 places reads "3/10".
         tvEnrollmentNum.text = item.getSignNum().toString()+"/"+item.getQuota()
         //判断课程是否可操作
