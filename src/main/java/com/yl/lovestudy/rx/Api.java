@@ -2078,4 +2078,135 @@ public class Api {
     public static Observable<String> reportTrainingTime(String id, long time) {
         return service().reportTrainingTime(userParams("id", id, "time", time));
     }
+
+    /**
+     * Every student of the school with the class hours left.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList() {
+        return service().getStudentCourseHourList(userParams());
+    }
+
+    /**
+     * One page of the class hours a student bought, each with what was consumed.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(String studentId, int page) {
+        return service().getCourseHourList(userParams("student_id", studentId, "page", page));
+    }
+
+    public static Observable<String> addStudentClassHour(String studentId, String coursePackageId, String startDate, String endDate,
+                                                         String classHours, String source, String counting) {
+        return service().addStudentClassHour(userParams("student_id", studentId, "cp_id", coursePackageId, "start_date", startDate,
+                "end_date", endDate, "class_hours", classHours, "source", source, "counting", counting));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(int page) {
+        return service().getCoursePackageList(userParams("page", page));
+    }
+
+    public static Observable<String> delCoursePackage(String id) {
+        return service().delCoursePackage(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList() {
+        return service().getCourseManagementList(userParams());
+    }
+
+    public static Observable<String> delCourse(String id) {
+        return service().delCourse(userParams("id", id));
+    }
+
+    /**
+     * A course added (no id) or changed: "pics" the addresses of the pictures it keeps, a picked
+     * picture as a file.
+     */
+    public static Observable<String> saveCourse(List<LocalMedia> picked, String id, String title, String quota, String floorNum,
+                                                String consumeClassHours, String descs, String duration, String minMonthAge,
+                                                String maxMonthAge, String pics) {
+        return service().saveCourse(userParts(picked, "id", id, "title", title, "quota", quota, "floor_num", floorNum,
+                "consume_class_hours", consumeClassHours, "descs", descs, "duration", duration,
+                "max_month_age", maxMonthAge, "min_month_age", minMonthAge, "pics", pics));
+    }
+
+    public static Observable<String> saveCoursePackage(String id, String title, String descs, String courseIds) {
+        return service().saveCoursePackage(userParams("id", id, "title", title, "descs", descs, "course_ids", courseIds));
+    }
+
+    /**
+     * The intake survey of a child: its month age, the intended courses' ids, the week days, the
+     * time, the rhythm and a note.
+     */
+    public static Observable<String> addSurvey(String studentId, String monthAge, String courseIds, String weekday,
+                                               String timeDesc, String rhythm, String descs) {
+        return service().addSurvey(userParams("stud_uuid", studentId, "month_age", monthAge, "course_ids", courseIds,
+                "weekday", weekday, "time_desc", timeDesc, "rhythm", rhythm, "descs", descs));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList() {
+        return service().getMySurveyList(userParams());
+    }
+
+    public static Observable<String> delSurvey(String id) {
+        return service().delSurvey(userParams("id", id));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(String courseId) {
+        return service().getCourseDetail(userParams("course_id", courseId));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(String uuid) {
+        return service().getCourseTeacherInfo(userParams("uuid", uuid));
+    }
+
+    /**
+     * A scheduled course opened ("y") or not ("n").
+     */
+    public static Observable<String> setCourseOpen(String scheduleId, String open) {
+        return service().setCourseOpen(userParams("cs_id", scheduleId, "is_open", open));
+    }
+
+    public static Observable<String> subscribeCourse(String scheduleId) {
+        return service().subscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelSubscribeCourse(String scheduleId) {
+        return service().cancelSubscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    /**
+     * A student booked on a scheduled course by a teacher; the answer is the course with its students.
+     */
+    public static Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(String studentUuid, String scheduleId) {
+        return service().addCourseStudent(userParams("stud_uuid", studentUuid, "cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelStudentSubscribe(String id) {
+        return service().cancelStudentSubscribe(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(String scheduleId) {
+        return service().getCourseMonitorList(userParams("cs_id", scheduleId));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(String childId) {
+        return service().getChildCourseHour(userParams("stud_uuid", childId));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers() {
+        return service().getCourseTeachers(userParams());
+    }
+
+    /**
+     * The scheduled courses of a day ("yyyy-MM-dd"), as the child may book them.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(String childId, String date) {
+        return service().getSubscribeCourseList(userParams("stud_uuid", childId, "cdate", date));
+    }
+
+    public static Observable<String> getUnreadNoticeCount() {
+        return service().getUnreadNoticeCount(userParams());
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
+        return service().getCourseRoomList(userParams("page", page));
+    }
 }

@@ -1533,4 +1533,149 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "reportTrainingTime")
     Observable<String> reportTrainingTime(@FieldMap Map<String, Object> params);
+
+    /**
+     * 学员的课时（课时管理）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 一个学员购买的课时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 给学员添加学时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addStudentClassHour")
+    Observable<String> addStudentClassHour(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程包
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCoursePackageList")
+    Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCoursePackage")
+    Observable<String> delCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程管理：全部课程
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseManagementList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourse")
+    Observable<String> delCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 新增或修改课程（无 id 为新增），图片为 file[]
+     */
+    @Multipart
+    @POST(BASE_API + "saveCourse")
+    Observable<String> saveCourse(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 新增或修改课程包（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCoursePackage")
+    Observable<String> saveCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 意向课程问卷
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addSurvey")
+    Observable<String> addSurvey(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMySurveyList")
+    Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delSurvey")
+    Observable<String> delSurvey(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程详情（课程描述）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseDetail")
+    Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeacherInfo")
+    Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 开课或取消开课
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "setCourseOpen")
+    Observable<String> setCourseOpen(@FieldMap Map<String, Object> params);
+
+    /**
+     * 预约课程、取消预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "subscribeCourse")
+    Observable<String> subscribeCourse(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelSubscribeCourse")
+    Observable<String> cancelSubscribeCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 老师给课程加学生、取消学生的预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addCourseStudent")
+    Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelStudentSubscribe")
+    Observable<String> cancelStudentSubscribe(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程教室的摄像头
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseMonitorList")
+    Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 家长：孩子的课时、老师、某天可预约的课程、未读通知数
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getChildCourseHour")
+    Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeachers")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubscribeCourseList")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getUnreadNoticeCount")
+    Observable<String> getUnreadNoticeCount(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教室
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseRoomList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
 }
