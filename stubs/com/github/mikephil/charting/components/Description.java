@@ -17,7 +17,4 @@ public class Description {
     public String getText() {
         return text;
     }
-
-    public void setText(String text) {
-    }
 }

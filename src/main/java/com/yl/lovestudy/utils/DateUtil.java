@@ -89,17 +89,6 @@ public class DateUtil {
     }
 
     /**
-     * The date written in the pattern; null when it doesn't parse.
-     */
-    public static Date parse(String date, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
-        } catch (ParseException e) {
-            return null;
-        }
-    }
-
-    /**
      * A date written in the pattern; null when it doesn't parse.
      */
     public static Date parse(String date, String pattern) {

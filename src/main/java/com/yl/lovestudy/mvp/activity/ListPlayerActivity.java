@@ -14,14 +14,14 @@ import com.yl.lovestudy.bean.VideoPath;
 import com.yl.lovestudy.mvp.fragment.SoonVideoFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import com.yl.lovestudy.mvp.contract.SchoolSearchContract;
-import com.yl.lovestudy.mvp.presenter.SchoolSearchPresenter;
+import com.yl.lovestudy.mvp.contract.ListPlayerContract;
+import com.yl.lovestudy.mvp.presenter.ListPlayerPresenter;
 
 /**
  * Shows videos in a two-column staggered grid, titled from the "String1" extra.
  */
-public class ListPlayerActivity extends BaseListActivity<SchoolSearchContract.Presenter>
-        implements SchoolSearchContract.View {
+public class ListPlayerActivity extends BaseListActivity<ListPlayerContract.Presenter>
+        implements ListPlayerContract.View {
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class ListPlayerActivity extends BaseListActivity<SchoolSearchContract.Pr
     @Override
     public void initPresenter() {
         // The presenter is given the launching intent.
-        mPresenter = new SchoolSearchPresenter(this, getIntent());
+        mPresenter = new ListPlayerPresenter(this, getIntent());
     }
 
 
@@ -55,13 +55,13 @@ public class ListPlayerActivity extends BaseListActivity<SchoolSearchContract.Pr
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, ((SchoolSearchContract.Presenter) mPresenter).getVideoList());
+        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, ((ListPlayerContract.Presenter) mPresenter).getVideoList());
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Reads from the same list the adapter was built on, so the position indexes
                 // match. Null entries are skipped instead of opened.
-                LiveVideo item = (LiveVideo) ((SchoolSearchContract.Presenter) ListPlayerActivity.this.mPresenter).getVideoList().get(position);
+                LiveVideo item = (LiveVideo) ((ListPlayerContract.Presenter) ListPlayerActivity.this.mPresenter).getVideoList().get(position);
                 if (item != null) {
                     showVideoDetail(view, item);
                 }
