@@ -13,12 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.yl.lovestudy.adapter.NodeAdapter;
 import com.yl.lovestudy.adapter.NodeContentAdapter2;
 import com.yl.lovestudy.adapter.ParentMainNodeContentAdapter;
+import com.yl.lovestudy.bean.AppNodes;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.VideoOption;
 import com.yl.lovestudy.bean.WebDetails;
+import com.yl.lovestudy.mvp.activity.AddressBookActivity;
+import com.yl.lovestudy.mvp.activity.CampusRoomActivity;
+import com.yl.lovestudy.mvp.activity.ClassroomActivity;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
+import com.yl.lovestudy.mvp.activity.GardenerActivity;
+import com.yl.lovestudy.mvp.activity.MonitorManagerActivity;
 import com.yl.lovestudy.mvp.activity.HomeworkDetails2Activity;
 import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.activity.PlayerActivity;
@@ -125,5 +132,23 @@ public class NodeContentTest {
         Intent notice = clicked(list, 1, 0);
         assertEquals(SimpleWebViewActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("<p>周五春游</p>", ((WebDetails) notice.getSerializableExtra("bean")).getContent());
+    }
+
+    @Test
+    public void aClassPagesNodeOpensTheScreenOfItsType() {
+        List<AppNodes> nodes = new Gson().fromJson("[{\"id\":\"1\",\"name\":\"园丁风采\",\"type\":\"teacher\"},"
+                + "{\"id\":\"2\",\"type\":\"live\",\"scope\":\"school\"},{\"id\":\"3\",\"type\":\"live\",\"scope\":\"class\"},"
+                + "{\"id\":\"4\",\"type\":\"camera\"},{\"id\":\"5\",\"type\":\"contact\"}]",
+                new TypeToken<List<AppNodes>>() { }.getType());
+        NodeAdapter adapter = new NodeAdapter(mHost, nodes);
+        adapter.setExtraTag("k2");
+        RecyclerView list = rows(adapter);
+        Class<?>[] opened = {GardenerActivity.class, CampusRoomActivity.class, ClassroomActivity.class,
+                MonitorManagerActivity.class, AddressBookActivity.class};
+        for (int i = 0; i < opened.length; i++) {
+            Intent intent = clicked(list, i, 0);
+            assertEquals(opened[i].getName(), intent.getComponent().getClassName());
+            assertEquals("k2", intent.getStringExtra("String3"));
+        }
     }
 }
