@@ -36,6 +36,19 @@ public final class AppRun {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ApiStandIn server = ApiStandIn.start(new File(dataDir));
         System.setProperty("lovestudy.server", server.baseUrl());
+        // the picture selector takes an open within 600 ms of the last as a double click, and the
+        // clock starts again with every test
+        try {
+            java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
+            // the screens of earlier tests stay subscribed to the app's bus: a new bus for this one
+            java.lang.reflect.Field bus = com.yl.lovestudy.rx.RxBus.class.getDeclaredField("mBus");
+            bus.setAccessible(true);
+            bus.set(com.yl.lovestudy.rx.RxBus.getInstance(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 
