@@ -12,12 +12,12 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
-import com.yl.lovestudy.bean.ChildrenBean;
+import com.yl.lovestudy.bean.ClassStudent.ChildrenBean;
 import com.yl.lovestudy.bean.StudentPHR;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import com.blankj.utilcode.util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.Calendar;
@@ -34,7 +34,7 @@ import com.yl.lovestudy.mvp.presenter.StudentPHREditPresenter;
 public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter> implements StudentPHREditContract.View {
 
     /**
-     * Request code for SelectStudentActivity. onActivityResult matches against it.
+     * Request code for SelectStudentActivity2. onActivityResult matches against it.
      */
     public static int selectStudentRequestCode = 1;
 
@@ -93,7 +93,7 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
 
     public final void showDateTimePicker() {
         // The keyboard is hidden first so it does not cover the picker.
-        KeyboardUtils.hideSoftInput(this);
+        KeyBoardUtils.closeSoftInput(this);
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
@@ -150,7 +150,7 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
     public final void fillStudentInfo(ChildrenBean bean) {
         tvgName.setTextRight(bean.getText());
         studentPHR.setName(bean.getText());
-        studentPHR.setClassId(bean.getClassId());
+        studentPHR.setClassId(bean.getClass_id());
         studentPHR.setStudentId(bean.getId());
     }
 
@@ -170,7 +170,7 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
                 if (nameLocked){
                     showToast("宝宝姓名无法修改");
                 }else{
-                    Intent intent = new Intent(StudentPHREditActivity.this, SelectStudentActivity.class);
+                    Intent intent = new Intent(StudentPHREditActivity.this, SelectStudentActivity2.class);
                     intent.putExtra("boolean1", true);
                     startActivityForResult(intent, selectStudentRequestCode);
                 }
