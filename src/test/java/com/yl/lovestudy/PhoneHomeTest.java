@@ -25,6 +25,7 @@ import com.yl.lovestudy.mvp.activity.DirectorContentManageActivity;
 import com.yl.lovestudy.mvp.activity.NoticeCompileActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRListActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRParentActivity;
+import com.yl.lovestudy.mvp.fragment.ClassForAdminFragment;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
@@ -128,5 +129,32 @@ public class PhoneHomeTest {
         Activity manage = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DirectorContentManageActivity.class));
         AppRun.click(manage.findViewById(R.id.rv_notice));
         assertEquals(NoticeCompileActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDirectorsClassPagesShowTheirMenuAndFeedAndSwitchClass() {
+        login("director");
+        LiveRoomTest.Host home = Robolectric.buildActivity(LiveRoomTest.Host.class).setup().get();
+        ClassForAdminFragment classes = new ClassForAdminFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classes).commitNow();
+        AppRun.settle();
+        assertEquals(2, classes.mTabLayout.getTabCount());
+        assertEquals("大二班", classes.mTabLayout.getTabAt(1).getText().toString());
+
+        View page = classes.getChildFragmentManager().getFragments().get(0).getView();
+        // the class information's entries, without the data management
+        RecyclerView menu = page.findViewById(R.id.rv_node);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        RecyclerView feed = page.findViewById(R.id.rv_content);
+        assertEquals(1, feed.getAdapter().getItemCount());
+        assertEquals("春游", ((com.yl.lovestudy.bean.NodeContent) ((com.zhy.adapter.recyclerview.MultiItemTypeAdapter<?>) feed.getAdapter()).getDatas().get(0)).getTitle());
+
+        classes.mViewPager.setCurrentItem(1);
+        AppRun.settle();
+        assertEquals("c2", sent("/InterfaceApplet/getAdminPublicInfo").get("class_id"));
+    }
+
+    private java.util.Map<String, String> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
     }
 }

@@ -190,4 +190,11 @@ public class Video implements Serializable {
         }
         return uuids;
     }
+
+    /**
+     * The duration in milliseconds (the video cloud gives seconds).
+     */
+    public long getDurationMsec() {
+        return duration * 1000L;
+    }
 }

@@ -1650,4 +1650,25 @@ public class Api {
     public static Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(String studentId, String role) {
         return service().getPHRData(userParams("stud_uuid", studentId, "role_name", role));
     }
+
+    /**
+     * The app's menu nodes of the user's school (the class pages take "班级信息"'s children).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes() {
+        return service().getAppNodes(userParams());
+    }
+
+    /**
+     * A class's feed as the director sees it, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getAdminPublicInfo(int page, String classId) {
+        return service().getAdminPublicInfo(userParams("page", page, "class_id", classId));
+    }
+
+    /**
+     * The school's classes (the director's class tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Option>> getClassList() {
+        return service().getClassList(userParams());
+    }
 }

@@ -1290,4 +1290,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getPHRData")
     Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getAppNodes")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getAdminPublicInfo")
+    Observable<List<NodeContent>> getAdminPublicInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassList")
+    Observable<List<com.yl.lovestudy.bean.Option>> getClassList(@FieldMap Map<String, Object> params);
 }

@@ -89,4 +89,38 @@ public class DateUtil {
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
+
+    /**
+     * A time as the feeds show it: "刚刚" within a minute, then minutes, hours, days ago (up to 7),
+     * else its date; a time that can't be read as it is.
+     */
+    public static String getFriendlyTime(String time) {
+        Date date = null;
+        for (String pattern : PATTERNS) {
+            try {
+                date = new SimpleDateFormat(pattern, Locale.getDefault()).parse(time);
+                break;
+            } catch (ParseException | NullPointerException e) {
+                // the next pattern
+            }
+        }
+        if (date == null) return time == null ? "" : time;
+        long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
+        if (minutes < 1) return "刚刚";
+        if (minutes < 60) return minutes + "分钟前";
+        if (minutes < 24 * 60) return minutes / 60 + "小时前";
+        if (minutes < 7 * 24 * 60) return minutes / (24 * 60) + "天前";
+        return format(date, "yyyy-MM-dd");
+    }
+
+    /**
+     * A duration in milliseconds as "mm:ss" ("hh:mm:ss" from an hour).
+     */
+    public static String millis2time(long millis) {
+        long seconds = millis / 1000;
+        if (seconds >= 3600) {
+            return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
 }

@@ -134,6 +134,13 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     }
 
     /**
+     * Whether the list scrolls inside the page's scrolling parent (off: the parent scrolls it).
+     */
+    public void setNestedScrollingEnabled(boolean enabled) {
+        mRecyclerView.setNestedScrollingEnabled(enabled);
+    }
+
+    /**
      * The number of columns of a grid page.
      */
     public void setSpanCount(int spanCount) {

@@ -1,6 +1,6 @@
 package com.yl.lovestudy.mvp.contract;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.mvp.APresenter;
 import com.yl.lovestudy.base.mvp.IView;

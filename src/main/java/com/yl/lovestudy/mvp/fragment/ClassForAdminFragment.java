@@ -2,8 +2,8 @@ package com.yl.lovestudy.mvp.fragment;
 
 import android.annotation.TargetApi;
 import android.os.Build;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,8 +40,8 @@ public class ClassForAdminFragment extends BaseViewPagerFragment<FgClassForAdmin
     }
 
     @Override
-    public void onEmptyViewClicked() {
-        super.onEmptyViewClicked();
+    public void onRetry() {
+        super.onRetry();
         // Tapping the empty view retries the class list.
         mPresenter.getAllClass();
     }
@@ -66,7 +66,7 @@ public class ClassForAdminFragment extends BaseViewPagerFragment<FgClassForAdmin
         if (size != titleSize) return;
 
         // The empty view may be absent from the layout.
-        if (mLlEmpty != null) mLlEmpty.setVisibility(View.GONE);
+        if (mEmptyView != null) mEmptyView.setVisibility(View.GONE);
         mViewPager.setAdapter(new FragmentWithTitleAdapter(getChildFragmentManager(),
                 allTitles,
                 allFragments));
@@ -82,7 +82,7 @@ public class ClassForAdminFragment extends BaseViewPagerFragment<FgClassForAdmin
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_class_for_admin;
     }
 

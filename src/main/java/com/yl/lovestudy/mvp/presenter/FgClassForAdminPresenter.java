@@ -1,7 +1,7 @@
 package com.yl.lovestudy.mvp.presenter;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.bean.Option;
 import com.yl.lovestudy.mvp.contract.FgClassForAdminContract;
