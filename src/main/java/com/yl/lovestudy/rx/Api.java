@@ -1671,4 +1671,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.Option>> getClassList() {
         return service().getClassList(userParams());
     }
+
+    /**
+     * The number of new items of a kind ("work": the homework not read yet).
+     */
+    public static Observable<String> getRemindSum(String type) {
+        return service().getRemindSum(userParams("type", type));
+    }
 }

@@ -1302,4 +1302,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getClassList")
     Observable<List<com.yl.lovestudy.bean.Option>> getClassList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getRemindSum")
+    Observable<String> getRemindSum(@FieldMap Map<String, Object> params);
 }

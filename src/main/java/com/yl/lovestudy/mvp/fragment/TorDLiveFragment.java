@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 
 import com.yl.lovestudy.base.fragment.BaseViewPagerFragment;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import com.yl.lovestudy.event.DataChangedEvent;
+import com.yl.lovestudy.event.RefreshEvent3;
+import com.yl.lovestudy.mvp.contract.FgLiveContract;
+import com.yl.lovestudy.mvp.presenter.FgLivePresenter;
 
-import contract.TorDLiveContractPresenter;
-import contract.TorDLiveView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.TorDLivePresenter;
 
-import event.DataChangedEvent;
-import event.RefreshEvent3;
 
-public class TorDLiveFragment extends BaseViewPagerFragment<TorDLiveContractPresenter> implements TorDLiveView {
+public class TorDLiveFragment extends BaseViewPagerFragment<FgLiveContract.Presenter> implements FgLiveContract.View {
 
 
     @Override
@@ -28,25 +28,25 @@ public class TorDLiveFragment extends BaseViewPagerFragment<TorDLiveContractPres
     @Override
     public void initPresenter() {
         // This registration is paired with unregister in onDestroyView.
-        MessageBus.instance().register(this);
-        presenter = new TorDLivePresenter(this);
+        EventBus.getDefault().register(this);
+        presenter = new FgLivePresenter(this);
     }
 
     @Override
     public void initData() {
         super.initData();
-        presenter.loadData();
+        presenter.initData();
     }
 
     @Override
     public void onRetry() {
         super.onRetry();
-        presenter.loadData();
+        presenter.initData();
     }
 
     @Override
     public void onDestroyView() {
-        MessageBus.instance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -54,11 +54,19 @@ public class TorDLiveFragment extends BaseViewPagerFragment<TorDLiveContractPres
      * Every posted event arrives here on the main thread. Only DataChangedEvent and RefreshEvent3
      * trigger a reload; anything else is ignored.
      */
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
         if (event instanceof DataChangedEvent || event instanceof RefreshEvent3) {
-            presenter.loadData();
+            presenter.initData();
         }
+    }
+
+    /**
+     * The live kinds as tabs, a page of rooms each.
+     */
+    @Override
+    public void setViewPagerData(String[] titles, Fragment[] fragments) {
+        setupTabs(titles, fragments);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class FgClassForParentPresenter extends FgClassForParentContract.Presente
                 setDataList(list);
                 // Paging stops once getCurrentPage() reaches 5, whatever the size of the returned
                 // list.
-                if (getCurrentPage() >= 5) {
-                    mView.noMoreData();
+                if (getPage() >= 5) {
+                    mView.finishLoadMore(true);
                 }
             }
 

@@ -74,8 +74,8 @@ public class FgSchoolPresenter extends FgSchoolContract.Presenter {
                 setDataList(list);
                 // Paging is capped: once the current page reaches 5, the view is told there is no
                 // more data.
-                if (getCurrentPage() >= 5)
-                    mView.noMoreData();
+                if (getPage() >= 5)
+                    mView.finishLoadMore(true);
             }
 
             @Override
