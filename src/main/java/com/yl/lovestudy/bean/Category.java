@@ -8,10 +8,19 @@ import java.io.Serializable;
 public class Category implements Serializable {
     private String id;
     private String name;
+    private int typeid;
     private boolean selected;
 
     public Category(String name) {
         this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getTypeid() {
+        return typeid;
     }
 
     public String getName() {

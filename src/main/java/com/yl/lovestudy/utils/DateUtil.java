@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import com.yl.lovestudy.meeting.utils.TimeUtil;
+
 public class DateUtil {
     private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
 
@@ -86,41 +88,59 @@ public class DateUtil {
         return new SimpleDateFormat(PATTERNS[0], Locale.getDefault()).format(new Date());
     }
 
+    /**
+     * A date written in the pattern; null when it doesn't parse.
+     */
+    public static Date parse(String date, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The days a course strip offers, from today: seven "yyyy-MM-dd".
+     */
+    public static java.util.List<String> getDayList() {
+        java.util.List<String> days = new java.util.ArrayList<>();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int i = 0; i < 7; i++) {
+            days.add(format(day.getTime(), "yyyy-MM-dd"));
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
+    }
+
+    /**
+     * The week day of a "yyyy-MM-dd" date: "周一" to "周日"; "" when it doesn't parse.
+     */
+    public static String getWeekOfDate(String date) {
+        Date parsed = parse(date, "yyyy-MM-dd");
+        if (parsed == null) return "";
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(parsed);
+        return new String[]{"周日", "周一", "周二", "周三", "周四", "周五", "周六"}[day.get(java.util.Calendar.DAY_OF_WEEK) - 1];
+    }
+
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
     /**
-     * A time as the feeds show it: "刚刚" within a minute, then minutes, hours, days ago (up to 7),
-     * else its date; a time that can't be read as it is.
+     * A server time ("yyyy-MM-dd[ HH:mm[:ss]]") as a list shows it (TimeUtil's form: "HH:mm" today,
+     * "昨天 HH:mm", ...); one that doesn't parse is given back as it is.
      */
-    public static String getFriendlyTime(String time) {
-        Date date = null;
-        for (String pattern : PATTERNS) {
+    public static String getFriendlyTime(String date) {
+        if (date == null) return "";
+        for (String from : PATTERNS) {
             try {
-                date = new SimpleDateFormat(pattern, Locale.getDefault()).parse(time);
-                break;
-            } catch (ParseException | NullPointerException e) {
+                Date parsed = new SimpleDateFormat(from, Locale.getDefault()).parse(date);
+                return TimeUtil.getTimeShowString(parsed.getTime(), false);
+            } catch (ParseException e) {
                 // the next pattern
             }
         }
-        if (date == null) return time == null ? "" : time;
-        long minutes = (System.currentTimeMillis() - date.getTime()) / 60000;
-        if (minutes < 1) return "刚刚";
-        if (minutes < 60) return minutes + "分钟前";
-        if (minutes < 24 * 60) return minutes / 60 + "小时前";
-        if (minutes < 7 * 24 * 60) return minutes / (24 * 60) + "天前";
-        return format(date, "yyyy-MM-dd");
-    }
-
-    /**
-     * A duration in milliseconds as "mm:ss" ("hh:mm:ss" from an hour).
-     */
-    public static String millis2time(long millis) {
-        long seconds = millis / 1000;
-        if (seconds >= 3600) {
-            return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
-        }
-        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+        return date;
     }
 }
