@@ -25,7 +25,10 @@ import com.yl.lovestudy.mvp.activity.DirectorContentManageActivity;
 import com.yl.lovestudy.mvp.activity.NoticeCompileActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRListActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRParentActivity;
+import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 import com.yl.lovestudy.mvp.fragment.ClassForAdminFragment;
+import com.yl.lovestudy.mvp.fragment.ClassForParentFragment;
+import com.yl.lovestudy.mvp.fragment.SchoolFragment;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
@@ -156,5 +159,44 @@ public class PhoneHomeTest {
 
     private java.util.Map<String, String> sent(String path) {
         return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
+    }
+
+    private static View host(androidx.fragment.app.Fragment page) {
+        LiveRoomTest.Host home = Robolectric.buildActivity(LiveRoomTest.Host.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRun.settle();
+        return page.getView();
+    }
+
+    private static int itemCount(View page, int listId) {
+        return ((RecyclerView) page.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theSchoolPageShowsTheCampusMenuAndTheSchoolsFeed() {
+        login("teacher");
+        View school = host(new SchoolFragment());
+        assertEquals(2, itemCount(school, R.id.recyclerView));
+        assertEquals(1, itemCount(school, R.id.rv_content));
+        assertEquals("school", sent("/InterfaceApplet/getPublicInfo").get("type"));
+    }
+
+    @Test
+    public void theParentsClassPageMarksNewHomeworkAndReleasesAPicture() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1\",\"roleName\":\"parent\",\"class_name\":\"大一班\"}", User.class));
+        ClassForParentFragment page = new ClassForParentFragment();
+        View classPage = host(page);
+        assertEquals("大一班", ((TextView) classPage.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView menu = classPage.findViewById(R.id.recyclerView);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        assertEquals("work", sent("/InterfaceApplet/getRemindSum").get("type"));
+        assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).getVisibility());
+
+        AppRun.click(classPage.findViewById(R.id.ll_release));
+        View release = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the class page offers a picture and a video, not a classroom
+        assertEquals(View.GONE, release.findViewById(R.id.ll_release_classroom).getVisibility());
+        AppRun.click(release.findViewById(R.id.ll_release_image));
+        assertEquals(UploadImageActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
