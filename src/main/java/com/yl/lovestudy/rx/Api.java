@@ -1653,6 +1653,34 @@ public class Api {
     }
 
     /**
+     * The app's menu nodes of the user's school (the class pages take "班级信息"'s children).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes() {
+        return service().getAppNodes(userParams());
+    }
+
+    /**
+     * A class's feed as the director sees it, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getAdminPublicInfo(int page, String classId) {
+        return service().getAdminPublicInfo(userParams("page", page, "class_id", classId));
+    }
+
+    /**
+     * The school's classes (the director's class tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Option>> getClassList() {
+        return service().getClassList(userParams());
+    }
+
+    /**
+     * The number of new items of a kind ("work": the homework not read yet).
+     */
+    public static Observable<String> getRemindSum(String type) {
+        return service().getRemindSum(userParams("type", type));
+    }
+
+    /**
      * The publishing types (content nodes) that the role may post to.
      */
     public static Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(String roleName) {
