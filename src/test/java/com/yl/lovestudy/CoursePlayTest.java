@@ -3,6 +3,7 @@ package com.yl.lovestudy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -12,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.yl.gvideoplayer.InteractionVideo;
 import com.yl.lovestudy.bean.Course;
+import com.yl.lovestudy.mvp.activity.CourseListActivity;
 import com.yl.lovestudy.mvp.activity.CourseScaleActivity;
+import com.yl.lovestudy.mvp.activity.CourseScaleHtmlActivity;
+import com.yl.lovestudy.mvp.activity.MyBuyCourseActivity;
+import com.yl.lovestudy.mvp.fragment.CourseCategoryFragment;
 import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,5 +76,35 @@ public class CoursePlayTest {
 
     private static android.view.View tip(InteractionVideo player) {
         return ((ViewGroup) player.getFullscreenButton().getParent()).getChildAt(1);
+    }
+
+    @Test
+    public void theCatalogueOpensACategorysCoursesAndACourseByItsKind() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseCategoryFragment()).commitNow();
+        AppRun.settle();
+        RecyclerView types = host.findViewById(R.id.rv_content);
+        assertEquals(2, types.getAdapter().getItemCount());
+        AppRun.click(types.findViewHolderForAdapterPosition(0).itemView);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(CourseListActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity list = AppRun.start(intent);
+        assertEquals("c1", mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/getCourseList")).findFirst().get().params.get("catalog"));
+        RecyclerView courses = list.findViewById(R.id.rv);
+        AppRun.click(courses.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(CourseScaleHtmlActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        AppRun.click(courses.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(CourseScaleActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myBoughtCoursesOpenInTheirPlayer() {
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyBuyCourseActivity.class));
+        RecyclerView courses = mine.findViewById(R.id.rv);
+        AppRun.click(courses.findViewHolderForAdapterPosition(0).itemView);
+        Intent intent = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CourseScaleActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("u3", ((Course) intent.getSerializableExtra("bean")).getUuid());
     }
 }
