@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.yl.gvideoplayer.InteractionVideo;
 import com.yl.lovestudy.bean.Course;
 import com.yl.lovestudy.mvp.activity.CourseListActivity;
+import com.yl.lovestudy.mvp.activity.CourseWareActivity;
 import com.yl.lovestudy.mvp.activity.CourseScaleActivity;
 import com.yl.lovestudy.mvp.activity.CourseScaleHtmlActivity;
 import com.yl.lovestudy.mvp.activity.MyBuyCourseActivity;
@@ -106,5 +107,14 @@ public class CoursePlayTest {
         Intent intent = shadowOf(mine).getNextStartedActivity();
         assertEquals(CourseScaleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("u3", ((Course) intent.getSerializableExtra("bean")).getUuid());
+    }
+
+    @Test
+    public void coursewareIsListed() {
+        Activity ware = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CourseWareActivity.class));
+        assertEquals("课件", ware.getTitle().toString());
+        RecyclerView list = ware.findViewById(R.id.rv);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("1", mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/getCourseWare")).findFirst().get().params.get("page"));
     }
 }

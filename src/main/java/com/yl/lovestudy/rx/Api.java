@@ -1629,4 +1629,11 @@ public class Api {
     public static Observable<String> releaseContent(String id) {
         return service().releaseContent(userParams("id", id));
     }
+
+    /**
+     * One page of the courseware, as node contents.
+     */
+    public static Observable<List<NodeContent>> getCourseWare(int page) {
+        return service().getCourseWare(userParams("page", page));
+    }
 }

@@ -1282,4 +1282,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "releaseContent")
     Observable<String> releaseContent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseWare")
+    Observable<List<com.yl.lovestudy.bean.NodeContent>> getCourseWare(@FieldMap Map<String, Object> params);
 }

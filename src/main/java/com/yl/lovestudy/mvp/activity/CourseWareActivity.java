@@ -2,10 +2,10 @@ package com.yl.lovestudy.mvp.activity;
 
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 
-import contract.CourseWarePresenter;
-import contract.CourseWareView;
+import com.yl.lovestudy.mvp.contract.CourseWarePresenter;
+import com.yl.lovestudy.mvp.contract.CourseWareView;
 
-import presenter.CourseWarePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseWarePresenterImpl;
 
 /**
  * Node content page titled "课件"; the presenter is built without the intent.
