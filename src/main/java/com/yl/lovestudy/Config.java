@@ -61,6 +61,14 @@ public class Config {
         return mUser != null && "director".equals(mUser.getRoleName());
     }
 
+    public boolean isAdmin() {
+        return mUser != null && "admin".equals(mUser.getRoleName());
+    }
+
+    public boolean isManager() {
+        return mUser != null && "manager".equals(mUser.getRoleName());
+    }
+
     public boolean isParent() {
         return mUser != null && "parent".equals(mUser.getRoleName());
     }
@@ -165,6 +173,41 @@ public class Config {
         if (!login) {
             mUser = null;
         }
+    }
+
+    /**
+     * The user logs out of the app: the user is forgotten.
+     */
+    public void exit() {
+        setLogin(false);
+    }
+
+    /**
+     * The profile of the app's lite edition: fewer menus (the server's "lite_mode").
+     */
+    public boolean isLiteMode() {
+        return mUser != null && mUser.isLiteMode();
+    }
+
+    /**
+     * The head of a group of kindergartens (总园长).
+     */
+    public boolean isHeadPrincipal() {
+        return mUser != null && "head_director".equals(mUser.getRoleName());
+    }
+
+    /**
+     * The user is both a teacher and a parent and may switch between the two sides.
+     */
+    public boolean canSwitchRole() {
+        return mUser != null && mUser.isSwitchRole();
+    }
+
+    /**
+     * The user bought the VIP membership.
+     */
+    public boolean isVipUser() {
+        return mUser != null && mUser.isVip();
     }
 
     /**
