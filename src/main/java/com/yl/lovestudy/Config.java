@@ -230,6 +230,13 @@ public class Config {
     }
 
     /**
+     * Parents may not open a live classroom; the staff may.
+     */
+    public boolean isLiveForbidden() {
+        return isParent();
+    }
+
+    /**
      * The director approves the staff's leave requests.
      */
     public boolean isApprover() {

@@ -26,6 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.mvp.activity.PublishContentActivity;
 import com.yl.lovestudy.mvp.activity.ReleaseActivity;
 import com.yl.lovestudy.mvp.activity.ClassAlbumActivity;
 import com.yl.lovestudy.bean.User;
@@ -305,5 +306,21 @@ public class PublishTest {
 
         Activity none = open(ReleaseActivity.class);
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void thePublishMenuOpensTheVideoPickerAndOffersLiveToTheStaffOnly() {
+        Activity menu = open(PublishContentActivity.class);
+        RecyclerView entries = menu.findViewById(R.id.rv_monitor);
+        assertEquals(3, entries.getAdapter().getItemCount());
+        AppRun.click(entries.findViewHolderForAdapterPosition(1).itemView);
+        Intent video = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SelectVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("u1", video.getStringExtra("String2"));
+        assertTrue(menu.isFinishing());
+
+        logIn("parent");
+        Activity parents = open(PublishContentActivity.class);
+        assertEquals(2, ((RecyclerView) parents.findViewById(R.id.rv_monitor)).getAdapter().getItemCount());
     }
 }

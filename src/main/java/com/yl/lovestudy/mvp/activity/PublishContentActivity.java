@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import manager.UserManager;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +20,7 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.NewMenu;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import utils.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +57,14 @@ public class PublishContentActivity extends BaseActivity {
 
         // The live entry is offered only to users not forbidden from going live, so the menu has
         // two or three items.
-        if (!UserManager.getInstance().isLiveForbidden()) {
+        if (!Config.getInstance().isLiveForbidden()) {
             menus.add(new NewMenu(2131755244, "开启直播", MyLiveActivity.class));
         }
 
         // With three columns, every possible entry fits in a single row.
         mRvMenu.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
         mRvMenu.setNestedScrollingEnabled(false);
-        contentAdapter = new PublishContentAdapter(context, menus);
+        contentAdapter = new PublishContentAdapter(mContext, menus);
         mRvMenu.setAdapter(contentAdapter);
 
         contentAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -86,8 +86,8 @@ public class PublishContentActivity extends BaseActivity {
         Window win = this.getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
 
-        int width = DensityUtils.getScreenWidth(this);
-        int height = DensityUtils.getScreenHeight(this);
+        int width = DisplayUtils.getScreenWidth(this);
+        int height = DisplayUtils.getScreenHeight(this);
         // The window is 85% of the screen width and full height. For example, a 1080 px wide
         // screen gives 918 px.
         lp.width = (int) (width * 0.85);
@@ -113,14 +113,14 @@ public class PublishContentActivity extends BaseActivity {
     public final void openMenu(NewMenu bean) {
         // An entry without a target class does nothing when tapped.
         if (bean.getCls() != null) {
-            Intent intent = new Intent(context, bean.getCls());
+            Intent intent = new Intent(mContext, bean.getCls());
             String text = bean.getText();
             // Only the image and video entries pass the current user ID as "String2". The live
             // entry does not.
             if ("发布图文".equals(text)) {
-                intent.putExtra("String2", App.getInstance().getUserId());
+                intent.putExtra("String2", Config.getInstance().getUser().getUuid());
             } else if ("发布视频".equals(text)) {
-                intent.putExtra("String2", App.getInstance().getUserId());
+                intent.putExtra("String2", Config.getInstance().getUser().getUuid());
             }
 
             // The whole entry is passed as "bean", so NewMenu must be Serializable or Parcelable.
@@ -132,7 +132,7 @@ public class PublishContentActivity extends BaseActivity {
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean showBackButton() {
         return true;
     }
 }
