@@ -2216,4 +2216,32 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
     }
+
+    /**
+     * The comments of a resource.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(String id) {
+        return service().getResourceComments(userParams("id", id));
+    }
+
+    /**
+     * The comments of a topic.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(String id) {
+        return service().getTopicComments(userParams("id", id));
+    }
+
+    /**
+     * A comment on a resource, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addResourceComment(String content, String id, String parent, String parentPerson) {
+        return service().addResourceComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A comment on a topic, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
+        return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
 }

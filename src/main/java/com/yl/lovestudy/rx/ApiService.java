@@ -1682,4 +1682,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTopicComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addResourceComment")
+    Observable<String> addResourceComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTopicComment")
+    Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
 }

@@ -24,16 +24,16 @@ import com.yl.lovestudy.adapter.CommentRvAdapter;
 import com.yl.lovestudy.bean.Comment;
 import com.yl.lovestudy.bean.NodeContent;
 
-import widget.BaseBottomDialog;
-import widget.CommentInputBar;
+import com.yl.lovestudy.dialog.BaseBottomDialog;
+import com.yl.lovestudy.widget.CommentInputBar;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import http.ApiService;
-import http.HttpObserver;
-import http.RequestManager;
+import com.yl.lovestudy.rx.Api;
+import com.yl.lovestudy.rx.RxManager;
+import com.yl.lovestudy.rx.RxSubscriber;
 
 /**
  * Bottom dialog listing a node's comments. resourceType "r" or "t" picks the endpoints, and any
@@ -62,7 +62,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
 
     public SubmitCallback callback;
 
-    public RequestManager requestManager;
+    public RxManager requestManager;
 
     @BindView(R.id.ll_bottom)
     public LinearLayout mLLBottom;
@@ -84,7 +84,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
         // uses mRv.
         ButterKnife.bind(this, root);
         initInputBar();
-        setupContentView(root, Gravity.NO_GRAVITY);
+        initContentView(root, Gravity.NO_GRAVITY);
         initRecyclerView();
     }
 
@@ -107,13 +107,13 @@ public class ResourceCommentDialog extends BaseBottomDialog
         }
         // The text is read before the bar is reset, so clearing the input does not lose the
         // message.
-        commentBar.reset();
+        commentBar.clear();
         sendComment(text);
     }
 
     private void onEmojiClick(View v)
     {
-        commentBar.reset();
+        commentBar.clear();
     }
 
     private void setReplyTarget(String postId, String parentId, int index)
@@ -121,7 +121,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
         this.replyIndex = index;
         // The text gets "@", the id and two spaces. sendComment only treats it as a reply while it
         // still starts with "@".
-        commentBar.setText("@" + postId + "  ");
+        commentBar.setInputText("@" + postId + "  ");
     }
 
     @Override
@@ -145,25 +145,25 @@ public class ResourceCommentDialog extends BaseBottomDialog
         {
             Comment comment = comments.get(replyIndex);
             // Every occurrence of "@" plus the user name is removed, then the result is trimmed.
-            content = content.replace("@" + comment.getUserName(), "").trim();
+            content = content.replace("@" + comment.getName(), "").trim();
             parent = comment.getUuid();
             parentPerson = node.getAuthorId();
         }
         if ("r".equals(resourceType))
         {
-            subscribe(new HttpObserver<String>(ApiService
+            subscribe(new RxSubscriber<String>(Api
                     .addResourceComment(content, node.getId(), parent, parentPerson))
             {
 
                 // Failures are ignored. The user gets no message and the list is not reloaded.
                 @Override
-                public void onFailure(String msg)
+                protected void _onError(String msg)
                 {
 
                 }
 
                 @Override
-                public void onSuccess(String result)
+                protected void _onNext(String result)
                 {
                     // After a successful post the interaction is recorded and the list reloads
                     // from the server.
@@ -174,17 +174,17 @@ public class ResourceCommentDialog extends BaseBottomDialog
         }
         else if ("t".equals(resourceType))
         {
-            subscribe(new HttpObserver<String>(ApiService
+            subscribe(new RxSubscriber<String>(Api
                     .addTopicComment(content, node.getId(), parent, parentPerson))
             {
                 @Override
-                public void onFailure(String msg)
+                protected void _onError(String msg)
                 {
 
                 }
 
                 @Override
-                public void onSuccess(String result)
+                protected void _onNext(String result)
                 {
                     reportInteraction();
                     loadComments();
@@ -197,11 +197,11 @@ public class ResourceCommentDialog extends BaseBottomDialog
         }
     }
 
-    public void subscribe(HttpObserver observer)
+    public void subscribe(RxSubscriber observer)
     {
         if (requestManager == null)
         {
-            requestManager = new RequestManager();
+            requestManager = new RxManager();
         }
         requestManager.add(observer);
     }
@@ -212,17 +212,17 @@ public class ResourceCommentDialog extends BaseBottomDialog
         {
             return;
         }
-        subscribe(new HttpObserver<String>(ApiService
+        subscribe(new RxSubscriber<String>(Api
                 .addRecord(node.getId(), "5", node.getOwnerId()))
         {
             @Override
-            public void onFailure(String msg)
+            protected void _onError(String msg)
             {
 
             }
 
             @Override
-            public void onSuccess(String result)
+            protected void _onNext(String result)
             {
 
             }
@@ -278,17 +278,17 @@ public class ResourceCommentDialog extends BaseBottomDialog
     {
         if ("r".equals(resourceType))
         {
-            subscribe(new HttpObserver<List<Comment>>(ApiService
+            subscribe(new RxSubscriber<List<Comment>>(Api
                     .getResourceComments(node.getId()))
             {
                 @Override
-                public void onFailure(String msg)
+                protected void _onError(String msg)
                 {
 
                 }
 
                 @Override
-                public void onSuccess(List<Comment> result)
+                protected void _onNext(List<Comment> result)
                 {
                     // A null or empty response leaves the current list on screen rather than
                     // clearing it.
@@ -303,17 +303,17 @@ public class ResourceCommentDialog extends BaseBottomDialog
         }
         else if ("t".equals(resourceType))
         {
-            subscribe(new HttpObserver<List<Comment>>(ApiService
+            subscribe(new RxSubscriber<List<Comment>>(Api
                     .getTopicComments(node.getId()))
             {
                 @Override
-                public void onFailure(String msg)
+                protected void _onError(String msg)
                 {
 
                 }
 
                 @Override
-                public void onSuccess(List<Comment> result)
+                protected void _onNext(List<Comment> result)
                 {
                     if (result != null && result.size() > 0)
                     {
@@ -334,11 +334,11 @@ public class ResourceCommentDialog extends BaseBottomDialog
     {
         commentBar = CommentInputBar.create(activity, mLLBottom);
         commentBar.setOnSendClickListener(this::onSendClick);
-        commentBar.initViews();
-        commentBar.initListeners();
-        commentBar.initInput();
+        commentBar.initInputView();
+        commentBar.initKeyboard();
+        commentBar.initPictureView();
         commentBar.setOnEmojiClickListener(this::onEmojiClick);
-        commentBar.getExtraView().setVisibility(View.GONE);
+        commentBar.getFirstOptionView().setVisibility(View.GONE);
     }
 
     public final void initRecyclerView()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,14 +20,14 @@ import com.yl.lovestudy.widget.dragview.DragViewActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 
-import contract.ResourceVideoPresenter;
-import contract.ResourceVideoView;
+import com.yl.lovestudy.mvp.contract.ResourceVideoPresenter;
+import com.yl.lovestudy.mvp.contract.ResourceVideoView;
 
-import presenters.ResourceVideoPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ResourceVideoPresenterImpl;
 
 /**
  * Single-page drag preview for one resource video. The page data is cast to NodeContent wherever
@@ -165,7 +165,7 @@ public class ResourceVideoFragment extends BaseDragFragment<ResourceVideoPresent
     public void onFileOpenClicked() {
         mSoonCoverVideo.onVideoPause();
         final NodeContent bean = (NodeContent) data;
-        FilePreviewActivity.start(activity, UrlConfig.getBaseUrl() + bean.getFilePath());
+        FilePreviewActivity.start(activity, Constant.getBaseUrl() + bean.getFilePath());
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ResourceVideoFragment extends BaseDragFragment<ResourceVideoPresent
         tvVideoTitle.setText(videoTitle);
         // Prefixing "" turns the count into a string before setText.
         tvComment.setText("" + bean.getCommentCount());
-        ImageLoader.getInstance().loadImage(activity, UrlConfig.getBaseUrl() + bean.getAvatarPath(), iVUserFace);
+        ImageLoaderUtils.getInstance().display(activity, Constant.getBaseUrl() + bean.getAvatarPath(), iVUserFace);
 
         if (TextUtils.isEmpty(bean.getFilePath()))
             openFile.setVisibility(View.GONE);
