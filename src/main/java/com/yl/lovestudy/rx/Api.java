@@ -1711,6 +1711,13 @@ public class Api {
     }
 
     /**
+     * One page of the courseware, as node contents.
+     */
+    public static Observable<List<NodeContent>> getCourseWare(int page) {
+        return service().getCourseWare(userParams("page", page));
+    }
+
+    /**
      * One page of the cloud kitchen's records.
      */
     public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(int page) {
@@ -2236,5 +2243,33 @@ public class Api {
 
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
+    }
+
+    /**
+     * The comments of a resource.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(String id) {
+        return service().getResourceComments(userParams("id", id));
+    }
+
+    /**
+     * The comments of a topic.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(String id) {
+        return service().getTopicComments(userParams("id", id));
+    }
+
+    /**
+     * A comment on a resource, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addResourceComment(String content, String id, String parent, String parentPerson) {
+        return service().addResourceComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A comment on a topic, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
+        return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
     }
 }

@@ -1323,6 +1323,10 @@ public interface ApiService {
     @POST(BASE_API + "releaseContent")
     Observable<String> releaseContent(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseWare")
+    Observable<List<com.yl.lovestudy.bean.NodeContent>> getCourseWare(@FieldMap Map<String, Object> params);
+
     /**
      * 云厨房记录
      */
@@ -1694,4 +1698,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTopicComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addResourceComment")
+    Observable<String> addResourceComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTopicComment")
+    Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
 }
