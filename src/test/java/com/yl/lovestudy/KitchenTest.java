@@ -72,7 +72,8 @@ public class KitchenTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        forgetLastPick();
         // the pages leave EventBus as their screens close
         mHosts.forEach(host -> host.pause().stop().destroy());
         mServer.stop();
@@ -277,12 +278,18 @@ public class KitchenTest {
         assertTrue(video.isFinishing());
     }
 
-    private static void pick(Activity screen, String name) throws Exception {
-        // the picker takes an open within its double-click time of the last as a double click, and
-        // the clock starts again with every test
+    /**
+     * The picker takes an open within its double-click time of the last as a double click, and the
+     * clock starts again with every test: each test starts, and leaves, with no last open.
+     */
+    private static void forgetLastPick() throws Exception {
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+    }
+
+    private static void pick(Activity screen, String name) throws Exception {
+        forgetLastPick();
         AppRun.click(((RecyclerView) screen.findViewById(R.id.rv_image)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
