@@ -26,6 +26,15 @@ import com.yl.lovestudy.kitchen.fragment.KitchenEstimateParentFragment;
 import com.yl.lovestudy.evaluation.widget.RadarView;
 import androidx.fragment.app.Fragment;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.suke.widget.SwitchButton;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
+import com.yl.lovestudy.kitchen.activity.KitchenMainActivity;
+import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.yl.lovestudy.kitchen.activity.KitchenAddBillActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenBillActivity;
 import com.yl.lovestudy.kitchen.activity.SelectKitchenStudentActivity;
@@ -61,9 +70,10 @@ import standin.ApiStandIn;
  * The cloud kitchen: its live sessions, its bills of fare, the students picked for a bill.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w800dp-h2000dp")
 public class KitchenTest {
     private ApiStandIn mServer;
-    private final List<ActivityController<FragmentActivity>> mHosts = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> mHosts = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
@@ -170,16 +180,26 @@ public class KitchenTest {
      * The records' page, hosted as its tab host hosts it.
      */
     private KitchenRecordFragment records() {
-        return host(new KitchenRecordFragment());
+        return tab(KitchenRecordFragment.class);
     }
 
-    private <F extends Fragment> F host(F page) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+    /**
+     * The kitchen's tab screen as the home's menu opens it, on the tab of the page asked for.
+     */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F tab(Class<F> page) {
+        ActivityController<KitchenMainActivity> controller = Robolectric.buildActivity(KitchenMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KitchenMainActivity.class)).setup();
         mHosts.add(controller);
-        FragmentActivity host = controller.get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         AppRun.settle();
-        return page;
+        KitchenMainActivity main = controller.get();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Fragment[] pages = main.createFragments();
+        for (int i = 0; i < pages.length; i++) {
+            if (page.isInstance(pages[i])) pager.setCurrentItem(i);
+        }
+        AppRun.settle();
+        return (F) main.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -255,11 +275,13 @@ public class KitchenTest {
         AppRun.click(submit);
         assertEquals("没有选择图片！", ShadowToast.getTextOfLatestToast());
         pick(upload, "lunch.png");
+        int loads = sent("getKitchenRecordList").size();
         AppRun.click(submit);
         ApiStandIn.Request request = sent("uploadKitchenRecord").get(0);
         assertTrue(request.body.contains("r1") && request.body.contains("lunch.png"));
         assertTrue(upload.isFinishing());
-        assertEquals(2, sent("getKitchenRecordList").size());
+        // the list loads again
+        assertTrue(sent("getKitchenRecordList").size() > loads);
 
         // a video, to the writer's other record: none picked refused, then sent while the progress shows
         AppRun.click(row(list, 2).findViewById(R.id.ll_edit));
@@ -301,7 +323,7 @@ public class KitchenTest {
     }
     @Test
     public void mealsAreEstimatedItemByItemAndTheListFollows() {
-        KitchenEstimateFragment page = host(new KitchenEstimateFragment());
+        KitchenEstimateFragment page = tab(KitchenEstimateFragment.class);
         FragmentActivity host = page.requireActivity();
         RecyclerView list = page.getView().findViewById(R.id.rv_content);
         assertEquals("[周一午餐, 周二午餐]", texts(list, R.id.tv_name).toString());
@@ -346,7 +368,7 @@ public class KitchenTest {
     @Test
     public void aParentSeesTheMealsEstimatesWithTheirRadar() {
         LeaveTest.login("parent");
-        KitchenEstimateParentFragment page = host(new KitchenEstimateParentFragment());
+        KitchenEstimateParentFragment page = tab(KitchenEstimateParentFragment.class);
         assertEquals("王老师", ((TextView) page.getView().findViewById(R.id.tv_userName)).getText().toString());
         RecyclerView list = page.getView().findViewById(R.id.rv_content);
         assertEquals("[周一午餐, 周二午餐]", texts(list, R.id.tv_name).toString());
@@ -358,5 +380,70 @@ public class KitchenTest {
         // scores as whole rings: 4.5 is drawn on the fourth
         assertEquals(4, radar.adapter.getPointIndex(2));
         assertEquals(2, ((RecyclerView) row(list, 0).findViewById(R.id.rv_layout_group)).getAdapter().getItemCount());
+    }
+    @Test
+    public void theKitchensTabsFollowTheRole() {
+        Activity teacher = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), KitchenMainActivity.class));
+        TabLayout tabs = teacher.findViewById(R.id.tabs);
+        assertEquals("[下单, 评价, 云厨房记录]", tabTitles(tabs).toString());
+        LeaveTest.login("parent");
+        Activity parent = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), KitchenMainActivity.class));
+        assertEquals("[历史记录, 云厨房记录]", tabTitles(parent.findViewById(R.id.tabs)).toString());
+    }
+
+    private static List<String> tabTitles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOrderIsPlacedForThePickedStudentsAndBills() {
+        ActivityController<KitchenMainActivity> opened = Robolectric.buildActivity(KitchenMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KitchenMainActivity.class)).setup();
+        AppRun.settle();
+        KitchenMainActivity main = opened.get();
+        View order = main.getSupportFragmentManager().getFragments().get(0).getView();
+        ((YLEditTextGroup) order.findViewById(R.id.eg_title)).getEditText().setText("周三午餐");
+        // nobody picked: refused
+        AppRun.click(order.findViewById(R.id.btn_submit));
+        assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("kitchenOrder").isEmpty());
+
+        AppRun.click(order.findViewById(R.id.tg_student));
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SelectStudentActivity2.class.getName(), pick.intent.getComponent().getClassName());
+        ArrayList<ClassStudent.ChildrenBean> students = new Gson().fromJson("[{\"id\":\"s1\",\"text\":\"王小明\"},{\"id\":\"s2\",\"text\":\"李小红\"}]",
+                new TypeToken<ArrayList<ClassStudent.ChildrenBean>>() { }.getType());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("bean", students));
+        AppRun.click(order.findViewById(R.id.tg_bill));
+        pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(KitchenBillActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ArrayList<BillItem> bills = new Gson().fromJson("[{\"id\":\"b1\",\"name\":\"番茄炒蛋\"},{\"id\":\"b2\",\"name\":\"红烧排骨\"}]",
+                new TypeToken<ArrayList<BillItem>>() { }.getType());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("bean", bills));
+        AppRun.settle();
+        assertEquals("王小明, 李小红", ((YLTextViewGroup) order.findViewById(R.id.tg_student)).getTextRight());
+
+        // a task: each bill for one of the students
+        ((SwitchButton) order.findViewById(R.id.task_switch)).setChecked(true);
+        AppRun.settle();
+        RecyclerView rows = order.findViewById(R.id.rv_bill);
+        AppRun.click(row(rows, 1));
+        pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SelectKitchenStudentActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("String1", "s2").putExtra("String2", "李小红"));
+        AppRun.settle();
+        assertEquals("李小红", ((YLTextViewGroup) row(rows, 1)).getTextRight());
+
+        AppRun.click(order.findViewById(R.id.btn_submit));
+        ApiStandIn.Request request = sent("kitchenOrder").get(0);
+        assertEquals("周三午餐", request.params.get("title"));
+        assertEquals("s1,s2", request.params.get("stud_ids"));
+        assertEquals("b1,b2", request.params.get("food_ids"));
+        assertEquals("y", request.params.get("task_flag"));
+        assertTrue(request.params.get("food_json").contains("\"stud_uuid\":\"s2\""));
+        assertTrue(main.isFinishing());
     }
 }

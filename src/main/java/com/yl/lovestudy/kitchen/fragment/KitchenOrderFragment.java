@@ -15,11 +15,11 @@ import butterknife.OnClick;
 import com.suke.widget.SwitchButton;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.fragment.BaseFragment;
-import com.yl.lovestudy.bean.ChildrenBean;
+import com.yl.lovestudy.bean.ClassStudent.ChildrenBean;
 import com.yl.lovestudy.kitchen.activity.KitchenBillActivity;
 import com.yl.lovestudy.kitchen.activity.SelectKitchenStudentActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenBillItemAdapter;
-import com.yl.lovestudy.mvp.activity.SelectStudentActivity;
+import com.yl.lovestudy.mvp.activity.SelectStudentActivity2;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
@@ -104,7 +104,7 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
 
     @OnClick(R.id.tg_student)
     public void onStudentClicked() {
-        Intent intent = new Intent(getContext(), SelectStudentActivity.class);
+        Intent intent = new Intent(getContext(), SelectStudentActivity2.class);
         // Sends the current selection; the result fully replaces it in setStudents.
         intent.putExtra("bean", students);
         startActivityForResult(intent, 102);
