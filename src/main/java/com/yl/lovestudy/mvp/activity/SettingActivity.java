@@ -14,6 +14,7 @@ import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.MyMenuAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Menu;
+import com.yl.lovestudy.bean.VipStatus;
 import com.yl.lovestudy.mvp.contract.FgMyContract;
 import com.yl.lovestudy.mvp.presenter.FgMyPresenter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -70,7 +71,18 @@ public class SettingActivity extends BaseActivity<FgMyPresenter> implements FgMy
     protected void initData() {
     }
 
+    /**
+     * The settings show neither the user, his VIP state nor the profile's menu.
+     */
     @Override
     public void updateUserInfo(NimUserInfo user) {
+    }
+
+    @Override
+    public void showVipStatus(VipStatus vipStatus) {
+    }
+
+    @Override
+    public void addReissueMenu() {
     }
 }
