@@ -1266,6 +1266,7 @@ public class Api {
      */
     public static Observable<String> editPHR(StudentPHR phr) {
         return service().editPHR(userParams("record_id", phr.getId(), "stud_name", phr.getStud_name(),
+                "stud_uuid", phr.getStudentId(), "class_id", phr.getClassId(),
                 "stature", phr.getStature(), "weight", phr.getWeight(), "temperature", phr.getTemperature(),
                 "ctime", phr.getCtime()));
     }
@@ -1601,6 +1602,309 @@ public class Api {
     }
 
     /**
+     * The live rooms of a live type (LivePageFragment) or of a class (classroom); both empty: the
+     * school's.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(String type, String classId) {
+        return service().getLiveRoomList(userParams("type", type == null ? "" : type, "class_id", classId == null ? "" : classId));
+    }
+
+    /**
+     * The recordings of a live channel, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.LiveVideo>> getLiveVideoList(String page, String cid) {
+        return service().getLiveVideoList(userParams("page", page, "cid", cid));
+    }
+
+    /**
+     * The kinds of live rooms (the live tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getLiveType() {
+        return service().getLiveType(userParams());
+    }
+
+    /**
+     * A comment on a video: a reply names the comment (is_rpy) and its author (reply_id); a picture
+     * goes as file[].
+     */
+    public static Observable<String> addComment(String content, String contentId, String imagePath, String isRpy, String replyId) {
+        List<LocalMedia> images = new ArrayList<>();
+        if (!TextUtils.isEmpty(imagePath)) {
+            LocalMedia image = new LocalMedia();
+            image.setPath(imagePath);
+            images.add(image);
+        }
+        return service().addVideoComment(userParts(images, "content", content, "content_id", contentId,
+                "is_rpy", isRpy, "reply_id", replyId));
+    }
+
+    /**
+     * Records what the user did with a content (type "5": commented).
+     */
+    public static Observable<String> addRecord(String contentId, String type, String contentType) {
+        return service().addRecord(userParams("content_id", contentId, "type", type, "content_type", contentType));
+    }
+
+    /**
+     * A child's health record (the parent's: role "parent"): the profile and the temperatures.
+     */
+    public static Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(String studentId, String role) {
+        return service().getPHRData(userParams("stud_uuid", studentId, "role_name", role));
+    }
+
+    /**
+     * The publishing types (content nodes) that the role may post to.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(String roleName) {
+        return service().getContentNode(userParams("role", roleName));
+    }
+
+    /**
+     * An answer to an item ("uuid" of kind "tname"): its text and pictures, or its video's id as
+     * "url", public ("1") or not.
+     */
+    public static Observable<String> uploadAnswer(String tname, String uuid, String url, String type, String content, String isPublic, List<LocalMedia> images) {
+        return service().uploadAnswer(userParts(images, "tname", tname, "uuid", uuid, "url", url, "type", type, "content", content, "is_public", isPublic));
+    }
+
+    /**
+     * A video published once it is on the video cloud: its id, text, types and the students tagged.
+     */
+    public static Observable<String> uploadVideo(String src, String content, String fileName, int typeId, String vid, String studIds, String classId, String nodeIds) {
+        return service().uploadVideo(userParams("src", src, "content", content, "file_name", fileName, "type_id", typeId,
+                "vid", vid, "stud_ids", studIds, "class_id", classId, "node_ids", nodeIds));
+    }
+
+    /**
+     * Releases a content that waits for release.
+     */
+    public static Observable<String> releaseContent(String id) {
+        return service().releaseContent(userParams("id", id));
+    }
+
+    /**
+     * One page of the cloud kitchen's records.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(int page) {
+        return service().getKitchenRecordList(userParams("page", page));
+    }
+
+    public static Observable<String> deleteKitchenRecord(String id) {
+        return service().deleteKitchenRecord(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getKitchenRecordComments(String id) {
+        return service().getKitchenRecordComments(userParams("id", id));
+    }
+
+    public static Observable<String> addKitchenRecordComment(String id, String content) {
+        return service().addKitchenRecordComment(userParams("id", id, "content", content));
+    }
+
+    /**
+     * Likes a record, or takes the like back when it was liked.
+     */
+    public static Observable<String> likeKitchenRecord(String id) {
+        return service().likeKitchenRecord(userParams("id", id));
+    }
+
+    /**
+     * Pictures or a video added to a record, with a text: each file as a part "file".
+     */
+    public static Observable<String> uploadKitchenRecord(String id, String content, List<String> paths, String mediaType) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("id", id, "content", content).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (String path : paths) {
+            File file = new File(path);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse(mediaType), file)));
+        }
+        return service().uploadKitchenRecord(parts);
+    }
+
+    /**
+     * One page of the meals to estimate.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateItem>> getKitchenEstimateList(int page) {
+        return service().getKitchenEstimateList(userParams("page", page));
+    }
+
+    public static Observable<com.yl.lovestudy.kitchen.bean.EstimateDetail> getKitchenEstimateDetail(String id) {
+        return service().getKitchenEstimateDetail(userParams("id", id));
+    }
+
+    /**
+     * A meal's estimate: its text, and the dimensions' names and scores, comma separated; the
+     * answer is the estimate's page.
+     */
+    public static Observable<String> submitKitchenEstimate(String id, String content, String names, String scores) {
+        return service().submitKitchenEstimate(userParams("id", id, "content", content, "names", names, "scores", scores));
+    }
+
+    /**
+     * One page of the estimates of the parent's child.
+     */
+    public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup>> getKitchenEstimateParentList(int page) {
+        return service().getKitchenEstimateParentList(userParams("page", page));
+    }
+
+    /**
+     * A kitchen order: its title, the students and bills picked, whether it makes a task and a
+     * live, and which student each bill is for.
+     */
+    public static Observable<String> kitchenOrder(String title, String studentIds, String billIds, String taskFlag,
+                                                  String liveFlag, String foodJson) {
+        return service().kitchenOrder(userParams("title", title, "stud_ids", studentIds, "food_ids", billIds,
+                "task_flag", taskFlag, "live_flag", liveFlag, "food_json", foodJson));
+    }
+
+    /**
+     * A growth record's directory: its folders and pages.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthDirectory> getGrowthDirectory(String growthId) {
+        return service().getGrowthDirectory(userParams("growth_id", growthId));
+    }
+
+    /**
+     * The directory's order as it now stands (its folders with their pages, as json).
+     */
+    public static Observable<String> saveGrowthDirectorySort(String growthId, String directoryJson) {
+        return service().saveGrowthDirectorySort(userParams("growth_id", growthId, "directory", directoryJson));
+    }
+
+    /**
+     * The user's profile as the profile page edits it.
+     */
+    public static Observable<String> editUserInfo(String name, String gender, String birthday, String phone, String des) {
+        return service().editUserInfo(userParams("name", name, "gender", gender, "birthday", birthday, "phone", phone, "des", des));
+    }
+
+    /**
+     * The user's new avatar, sent as a file.
+     */
+    public static Observable<String> editUserFace(String path) {
+        File image = new File(path);
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                RequestBody.create(MediaType.parse("image/*"), image)));
+        return service().editUserFace(parts);
+    }
+
+    /**
+     * The students of the user's class (a parent: his child's record).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList() {
+        return service().getStudentList(userParams());
+    }
+
+    /**
+     * A student's record as the form edited it, with a new picture when one was picked.
+     */
+    public static Observable<String> editStudent(com.yl.lovestudy.bean.StudentInfo info, String headPath) {
+        return service().editStudent(beanParts(info, headPath));
+    }
+
+    public static Observable<List<Option>> getNationalName() {
+        return service().getNationalName();
+    }
+
+    /**
+     * The parents of a student.
+     */
+    public static Observable<List<ParentInfoNew>> getParentList(String studentId) {
+        return service().getParentList(userParams("stud_id", studentId));
+    }
+
+    public static Observable<String> delParent(String id) {
+        return service().delParent(userParams("id", id));
+    }
+
+    /**
+     * A parent of a student added by the teacher, with a picture when one was picked.
+     */
+    public static Observable<String> addParent(ParentInfoNew info, String headPath) {
+        return service().addParent(beanParts(info, headPath));
+    }
+
+    public static Observable<String> editParent(ParentInfoNew info, String headPath) {
+        return service().editParent(beanParts(info, headPath));
+    }
+
+    /**
+     * The user's fields and a record's fields, under the names the server gives them, and the
+     * picture file when there is one.
+     */
+    private static List<MultipartBody.Part> beanParts(Object bean, String imagePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(bean).getAsJsonObject().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(field.getKey(), field.getValue().getAsString()));
+        }
+        if (!TextUtils.isEmpty(imagePath)) {
+            File image = new File(imagePath);
+            parts.add(MultipartBody.Part.createFormData("file", image.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), image)));
+        }
+        return parts;
+    }
+
+    /**
+     * The card reissues the user paid for, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(int page, int pageSize) {
+        return service().getReissueCardList(userParams("page", page, "page_size", pageSize));
+    }
+
+    /**
+     * The price of one reissued card.
+     */
+    public static Observable<String> getReissueCardPrice() {
+        return service().getReissueCardPrice(userParams());
+    }
+
+    /**
+     * The user logs out of the app.
+     */
+    public static Observable<String> logout() {
+        return service().logout(userParams());
+    }
+
+    /**
+     * The schools to pick from, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(int page, int pageSize) {
+        return service().getSchoolList(userParams("page", page, "page_size", pageSize));
+    }
+
+    /**
+     * The user's VIP membership: its state and end.
+     */
+    public static Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus() {
+        return service().getVipStatus(userParams());
+    }
+
+    /**
+     * "1" when the user has card reissues.
+     */
+    public static Observable<String> checkReissueCard() {
+        return service().checkReissueCard(userParams());
+    }
+
+    /**
+     * The user on the other side ("teacher" or "parent").
+     */
+    public static Observable<User> switchUserRole(String role) {
+        return service().switchUserRole(userParams("role", role));
+    }
+
+    /**
      * The norm items of the teachers' evaluation, with their tips.
      */
     public static Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems() {
@@ -1710,5 +2014,199 @@ public class Api {
      */
     public static Observable<String> saveLevelItems(String levelId, String itemIds) {
         return service().saveLevelItems(userParams("id", levelId, "item_ids", itemIds));
+    }
+
+    /**
+     * Today's health check-ins counted by kind: "teacher" (each teacher) or "student" (each class).
+     */
+    public static Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(String type) {
+        return service().getHealthCount(userParams("type", type));
+    }
+
+    /**
+     * Today's answers to each health question.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics() {
+        return service().getHealthStatistics(userParams());
+    }
+
+    /**
+     * A class's children who submitted today's health check-in and who didn't.
+     */
+    public static Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(String classCode) {
+        return service().getClassHealthStatue(userParams("class_code", classCode));
+    }
+
+    /**
+     * The teachers' attendance of a day ("yyyy-MM-dd").
+     */
+    public static Observable<List<TeacherSign>> getKindergartenTeacherSign(String date) {
+        return service().getKindergartenTeacherSign(userParams("date", date));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a week (from start to end, "yyyy-MM-dd").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(String start, String end) {
+        return service().getTeacherSignWeek(userParams("start_date", start, "end_date", end));
+    }
+
+    /**
+     * Each teacher's days signed, late and absent in a month ("yyyy-MM").
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(String month) {
+        return service().getTeacherSignMonth(userParams("month", month));
+    }
+
+    /**
+     * The teachers' training materials of a year, a page of them.
+     */
+    public static Observable<List<NodeContent>> getTrainingMaterials(String year, int page, int pageSize) {
+        return service().getTrainingMaterials(userParams("year", year, "page", page, "pagesize", pageSize));
+    }
+
+    /**
+     * A training material was opened.
+     */
+    public static Observable<String> recordTrainingClick(String id) {
+        return service().recordTrainingClick(userParams("id", id));
+    }
+
+    /**
+     * The time (milliseconds) spent on a training material.
+     */
+    public static Observable<String> reportTrainingTime(String id, long time) {
+        return service().reportTrainingTime(userParams("id", id, "time", time));
+    }
+
+    /**
+     * Every student of the school with the class hours left.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList() {
+        return service().getStudentCourseHourList(userParams());
+    }
+
+    /**
+     * One page of the class hours a student bought, each with what was consumed.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(String studentId, int page) {
+        return service().getCourseHourList(userParams("student_id", studentId, "page", page));
+    }
+
+    public static Observable<String> addStudentClassHour(String studentId, String coursePackageId, String startDate, String endDate,
+                                                         String classHours, String source, String counting) {
+        return service().addStudentClassHour(userParams("student_id", studentId, "cp_id", coursePackageId, "start_date", startDate,
+                "end_date", endDate, "class_hours", classHours, "source", source, "counting", counting));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(int page) {
+        return service().getCoursePackageList(userParams("page", page));
+    }
+
+    public static Observable<String> delCoursePackage(String id) {
+        return service().delCoursePackage(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList() {
+        return service().getCourseManagementList(userParams());
+    }
+
+    public static Observable<String> delCourse(String id) {
+        return service().delCourse(userParams("id", id));
+    }
+
+    /**
+     * A course added (no id) or changed: "pics" the addresses of the pictures it keeps, a picked
+     * picture as a file.
+     */
+    public static Observable<String> saveCourse(List<LocalMedia> picked, String id, String title, String quota, String floorNum,
+                                                String consumeClassHours, String descs, String duration, String minMonthAge,
+                                                String maxMonthAge, String pics) {
+        return service().saveCourse(userParts(picked, "id", id, "title", title, "quota", quota, "floor_num", floorNum,
+                "consume_class_hours", consumeClassHours, "descs", descs, "duration", duration,
+                "max_month_age", maxMonthAge, "min_month_age", minMonthAge, "pics", pics));
+    }
+
+    public static Observable<String> saveCoursePackage(String id, String title, String descs, String courseIds) {
+        return service().saveCoursePackage(userParams("id", id, "title", title, "descs", descs, "course_ids", courseIds));
+    }
+
+    /**
+     * The intake survey of a child: its month age, the intended courses' ids, the week days, the
+     * time, the rhythm and a note.
+     */
+    public static Observable<String> addSurvey(String studentId, String monthAge, String courseIds, String weekday,
+                                               String timeDesc, String rhythm, String descs) {
+        return service().addSurvey(userParams("stud_uuid", studentId, "month_age", monthAge, "course_ids", courseIds,
+                "weekday", weekday, "time_desc", timeDesc, "rhythm", rhythm, "descs", descs));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList() {
+        return service().getMySurveyList(userParams());
+    }
+
+    public static Observable<String> delSurvey(String id) {
+        return service().delSurvey(userParams("id", id));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(String courseId) {
+        return service().getCourseDetail(userParams("course_id", courseId));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(String uuid) {
+        return service().getCourseTeacherInfo(userParams("uuid", uuid));
+    }
+
+    /**
+     * A scheduled course opened ("y") or not ("n").
+     */
+    public static Observable<String> setCourseOpen(String scheduleId, String open) {
+        return service().setCourseOpen(userParams("cs_id", scheduleId, "is_open", open));
+    }
+
+    public static Observable<String> subscribeCourse(String scheduleId) {
+        return service().subscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelSubscribeCourse(String scheduleId) {
+        return service().cancelSubscribeCourse(userParams("cs_id", scheduleId));
+    }
+
+    /**
+     * A student booked on a scheduled course by a teacher; the answer is the course with its students.
+     */
+    public static Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(String studentUuid, String scheduleId) {
+        return service().addCourseStudent(userParams("stud_uuid", studentUuid, "cs_id", scheduleId));
+    }
+
+    public static Observable<String> cancelStudentSubscribe(String id) {
+        return service().cancelStudentSubscribe(userParams("id", id));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(String scheduleId) {
+        return service().getCourseMonitorList(userParams("cs_id", scheduleId));
+    }
+
+    public static Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(String childId) {
+        return service().getChildCourseHour(userParams("stud_uuid", childId));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers() {
+        return service().getCourseTeachers(userParams());
+    }
+
+    /**
+     * The scheduled courses of a day ("yyyy-MM-dd"), as the child may book them.
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(String childId, String date) {
+        return service().getSubscribeCourseList(userParams("stud_uuid", childId, "cdate", date));
+    }
+
+    public static Observable<String> getUnreadNoticeCount() {
+        return service().getUnreadNoticeCount(userParams());
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
+        return service().getCourseRoomList(userParams("page", page));
     }
 }

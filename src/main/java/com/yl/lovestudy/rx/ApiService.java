@@ -1268,6 +1268,173 @@ public interface ApiService {
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getLiveRoomList")
+    Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveVideoList")
+    Observable<List<com.yl.lovestudy.bean.LiveVideo>> getLiveVideoList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveType")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getLiveType(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addVideoComment")
+    Observable<String> addVideoComment(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addRecord")
+    Observable<String> addRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPHRData")
+    Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentNode")
+    Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadAnswer")
+    Observable<String> uploadAnswer(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "uploadVideo")
+    Observable<String> uploadVideo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "releaseContent")
+    Observable<String> releaseContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "deleteKitchenRecord")
+    Observable<String> deleteKitchenRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getKitchenRecordComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addKitchenRecordComment")
+    Observable<String> addKitchenRecordComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "likeKitchenRecord")
+    Observable<String> likeKitchenRecord(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房评价
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateItem>> getKitchenEstimateList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateDetail")
+    Observable<com.yl.lovestudy.kitchen.bean.EstimateDetail> getKitchenEstimateDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitKitchenEstimate")
+    Observable<String> submitKitchenEstimate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateParentList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup>> getKitchenEstimateParentList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房下单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "kitchenOrder")
+    Observable<String> kitchenOrder(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadKitchenRecord")
+    Observable<String> uploadKitchenRecord(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 成长档案目录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthDirectory")
+    Observable<com.yl.lovestudy.growth.bean.GrowthDirectory> getGrowthDirectory(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthDirectorySort")
+    Observable<String> saveGrowthDirectorySort(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "editUserInfo")
+    Observable<String> editUserInfo(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editUserFace")
+    Observable<String> editUserFace(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentList")
+    Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editStudent")
+    Observable<String> editStudent(@Part List<MultipartBody.Part> parts);
+
+    @GET(BASE_API + "getNationalName")
+    Observable<List<Option>> getNationalName();
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentList")
+    Observable<List<ParentInfoNew>> getParentList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delParent")
+    Observable<String> delParent(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addParent")
+    Observable<String> addParent(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "editParent")
+    Observable<String> editParent(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardList")
+    Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardPrice")
+    Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "logout")
+    Observable<String> logout(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSchoolList")
+    Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getVipStatus")
+    Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "checkReissueCard")
+    Observable<String> checkReissueCard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "switchUserRole")
+    Observable<com.yl.lovestudy.bean.User> switchUserRole(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getTeacherNormItems")
     Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems(@FieldMap Map<String, Object> params);
 
@@ -1330,4 +1497,185 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveLevelItems")
     Observable<String> saveLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthCount")
+    Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthStatistics")
+    Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassHealthStatue")
+    Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKindergartenTeacherSign")
+    Observable<List<TeacherSign>> getKindergartenTeacherSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignWeek")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignMonth")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTrainingMaterials")
+    Observable<List<NodeContent>> getTrainingMaterials(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordTrainingClick")
+    Observable<String> recordTrainingClick(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "reportTrainingTime")
+    Observable<String> reportTrainingTime(@FieldMap Map<String, Object> params);
+
+    /**
+     * 学员的课时（课时管理）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.StudentCourseHour>> getStudentCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 一个学员购买的课时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseHourList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseHour>> getCourseHourList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 给学员添加学时
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addStudentClassHour")
+    Observable<String> addStudentClassHour(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程包
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCoursePackageList")
+    Observable<List<com.yl.lovestudy.sales.bean.CoursePackage>> getCoursePackageList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCoursePackage")
+    Observable<String> delCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程管理：全部课程
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseManagementList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseManagement>> getCourseManagementList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourse")
+    Observable<String> delCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 新增或修改课程（无 id 为新增），图片为 file[]
+     */
+    @Multipart
+    @POST(BASE_API + "saveCourse")
+    Observable<String> saveCourse(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 新增或修改课程包（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCoursePackage")
+    Observable<String> saveCoursePackage(@FieldMap Map<String, Object> params);
+
+    /**
+     * 意向课程问卷
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addSurvey")
+    Observable<String> addSurvey(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMySurveyList")
+    Observable<List<com.yl.lovestudy.sales.bean.MySurvey>> getMySurveyList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delSurvey")
+    Observable<String> delSurvey(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程详情（课程描述）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseDetail")
+    Observable<com.yl.lovestudy.sales.bean.CourseManagement> getCourseDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeacherInfo")
+    Observable<com.yl.lovestudy.sales.bean.CourseTeacher> getCourseTeacherInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 开课或取消开课
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "setCourseOpen")
+    Observable<String> setCourseOpen(@FieldMap Map<String, Object> params);
+
+    /**
+     * 预约课程、取消预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "subscribeCourse")
+    Observable<String> subscribeCourse(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelSubscribeCourse")
+    Observable<String> cancelSubscribeCourse(@FieldMap Map<String, Object> params);
+
+    /**
+     * 老师给课程加学生、取消学生的预约
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "addCourseStudent")
+    Observable<com.yl.lovestudy.sales.bean.SubscribeCourse> addCourseStudent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "cancelStudentSubscribe")
+    Observable<String> cancelStudentSubscribe(@FieldMap Map<String, Object> params);
+
+    /**
+     * 课程教室的摄像头
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseMonitorList")
+    Observable<List<com.yl.lovestudy.bean.MonitorItem>> getCourseMonitorList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 家长：孩子的课时、老师、某天可预约的课程、未读通知数
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getChildCourseHour")
+    Observable<com.yl.lovestudy.sales.bean.MainCourseHour> getChildCourseHour(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseTeachers")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseTeacher>> getCourseTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSubscribeCourseList")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getSubscribeCourseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getUnreadNoticeCount")
+    Observable<String> getUnreadNoticeCount(@FieldMap Map<String, Object> params);
+
+    /**
+     * 教室
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseRoomList")
+    Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
 }
