@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -22,11 +23,14 @@ import com.yl.lovestudy.mvp.activity.NoEvaluateTeacherListActivity;
 import com.yl.lovestudy.mvp.activity.TeacherPDActivity;
 import com.yl.lovestudy.mvp.activity.TeacherScoreInfoActivity;
 import com.yl.lovestudy.mvp.fragment.DEvaluationTeacherFragment;
+import com.yl.lovestudy.mvp.fragment.TeacherInfoFragment;
+import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -165,5 +169,23 @@ public class TeacherDevelopmentTest {
         assertEquals("很用心", sentScore.params.get("content"));
         assertTrue(sentScore.params.get("options").contains("{\"score\":\"3\",\"option\":\"沟通\"}"));
         assertTrue(score.isFinishing());
+    }
+
+    @Test
+    public void aTeachersInformationShowsHonoursAndStudies() {
+        // unhosted: its host TeacherInfoActivity waits for the teacher's files (out)
+        TeacherInfoFragment info = new TeacherInfoFragment();
+        Bundle args = new Bundle();
+        args.putString("String1", "t1");
+        info.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        AppRun.settle();
+        View page = info.requireView();
+        assertEquals("t1", sent("/InterfaceApplet/getTeacherInfo").get(0).params.get("uuid"));
+        assertEquals("杭州", ((YLTextViewGroup) page.findViewById(R.id.txt_address)).getTextRight());
+        assertEquals("11-02 09:30", EvaluationTest.text(EvaluationTest.row(page, R.id.honor_rv, 0), R.id.tv_time));
+        assertEquals("4", EvaluationTest.text(EvaluationTest.row(page, R.id.honor_rv, 1), R.id.tv_image_count));
+        assertTrue(EvaluationTest.text(EvaluationTest.row(page, R.id.study_info_rv, 0), R.id.tv_content).contains("观看时长(120秒)"));
     }
 }

@@ -9,11 +9,10 @@ import com.yl.lovestudy.bean.HonorInfo;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.BaseItemDelegate;
 
-import util.ContentOpener;
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class HonorInfoAdapter extends MultiItemTypeAdapter<HonorInfo> {
      */
     public final void bindTextFields(ViewHolder holder, HonorInfo honorInfo) {
         holder.setText(R.id.tv_content, honorInfo.getContent());
-        holder.setText(R.id.tv_time, DateUtils2.format(honorInfo.getCtime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_time, DateUtil.str2Str(honorInfo.getCtime(), "MM-dd HH:mm"));
     }
 
     private void previewFirstImage(List<String> urls, View view) {
@@ -70,15 +69,15 @@ public class HonorInfoAdapter extends MultiItemTypeAdapter<HonorInfo> {
         iv1.setOnClickListener(v -> previewFirstImage(urls, v));
         iv2.setOnClickListener(v -> previewSecondImage(urls, v));
         iv3.setOnClickListener(v -> previewThirdImage(urls, v));
-        ImageLoader.getInstance().display(mContext, urls.get(0), iv1);
-        ImageLoader.getInstance().display(mContext, urls.get(1), iv2);
+        ImageLoaderUtils.getInstance().display(mContext, urls.get(0), iv1);
+        ImageLoaderUtils.getInstance().display(mContext, urls.get(1), iv2);
         // With exactly two images the third cell is INVISIBLE rather than GONE, so it still takes
         // up its space in the row.
         if (imageCount == 2) {
             iv3.setVisibility(View.INVISIBLE);
         } else {
             iv3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(mContext, urls.get(2), iv3);
+            ImageLoaderUtils.getInstance().display(mContext, urls.get(2), iv3);
         }
         // The count badge appears only for four or more images. For example, five URLs show "5",
         // and tapping the badge opens the preview at the first image.
@@ -149,7 +148,7 @@ public class HonorInfoAdapter extends MultiItemTypeAdapter<HonorInfo> {
             ImageView imageView = holder.getView(R.id.iv_image);
             // Assumes at least one picture URL. A tap anywhere on the row previews getPicList()
             // from index 0.
-            ImageLoader.getInstance().display(mContext, honorInfo.getPicUrls().get(0), imageView);
+            ImageLoaderUtils.getInstance().display(mContext, honorInfo.getPicUrls().get(0), imageView);
             holder.getConvertView().setOnClickListener(v -> previewImages(honorInfo, v));
         }
 

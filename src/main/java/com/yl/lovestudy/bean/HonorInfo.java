@@ -2,7 +2,7 @@ package com.yl.lovestudy.bean;
 
 import android.text.TextUtils;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class HonorInfo implements Serializable{
         String[] array = pics.split("!!");
         mPics.clear();
         for(String pic:array){
-            mPics.add(UrlConfig.getBaseUrl() + pic);
+            mPics.add(Constant.getBaseUrl() + pic);
         }
         return mPics;
     }

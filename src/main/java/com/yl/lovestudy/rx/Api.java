@@ -2209,4 +2209,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
     }
+
+    /**
+     * A teacher's profile, honours and study records.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
+        return service().getTeacherInfo(userParams("uuid", uuid));
+    }
 }

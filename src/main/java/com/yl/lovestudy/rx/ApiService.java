@@ -1678,4 +1678,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherInfo")
+    Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(@FieldMap Map<String, Object> params);
 }

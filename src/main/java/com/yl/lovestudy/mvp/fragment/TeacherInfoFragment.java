@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.UserManager;
-import common.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
@@ -23,12 +23,12 @@ import com.yl.lovestudy.bean.TeacherInfo;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import contract.TeacherInfoPresenter;
-import contract.TeacherInfoView;
+import com.yl.lovestudy.mvp.contract.TeacherInfoPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherInfoView;
 
-import presenter.TeacherInfoPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherInfoPresenterImpl;
 
 public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> implements TeacherInfoView {
     @BindView(R.id.iv_head)
@@ -64,7 +64,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
             uuid = b.getString("String1");
         }
         if(TextUtils.isEmpty(uuid)){
-            uuid = UserManager.getInstance().getUser().getUuid();
+            uuid = Config.getInstance().getUser().getUuid();
         }
         presenter = new TeacherInfoPresenterImpl(this, uuid);
     }
@@ -83,12 +83,12 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
         honorRv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Neither list takes part in nested scrolling with its container.
         honorRv.setNestedScrollingEnabled(false);
-        honorLayoutManager = new LinearLayoutManager(activity);
+        honorLayoutManager = new LinearLayoutManager(mActivity);
         honorRv.setLayoutManager(honorLayoutManager);
         studyInfoRv.setFocusable(false);
         studyInfoRv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         studyInfoRv.setNestedScrollingEnabled(false);
-        studyLayoutManager = new LinearLayoutManager(activity);
+        studyLayoutManager = new LinearLayoutManager(mActivity);
         studyInfoRv.setLayoutManager(studyLayoutManager);
     }
 
@@ -100,7 +100,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
     @Override
     public void showTeacherInfo(TeacherInfo teacherInfo) {
         // The picture path from the server is appended to the base URL.
-        ImageLoader.getInstance().load(activity, UrlConfig.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
+        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
         // Each empty field is skipped, leaving the text already in the view.
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getName())){
             tvName.setText(teacherInfo.getInfo().getName());
@@ -108,11 +108,11 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getClassName())) {
             tvClass.setText(teacherInfo.getInfo().getClassName());
         }
-        if(!TextUtils.isEmpty(teacherInfo.getInfo().getBirth())) {
-            txtBirth.setTextRight(teacherInfo.getInfo().getBirth());
+        if(!TextUtils.isEmpty(teacherInfo.getInfo().getBirthDay())) {
+            txtBirth.setTextRight(teacherInfo.getInfo().getBirthDay());
         }
-        if(!TextUtils.isEmpty(teacherInfo.getInfo().getAddress())) {
-            txtAddress.setTextRight(teacherInfo.getInfo().getAddress());
+        if(!TextUtils.isEmpty(teacherInfo.getInfo().getInhabitedArea())) {
+            txtAddress.setTextRight(teacherInfo.getInfo().getInhabitedArea());
         }
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getPhone())) {
             txtPhone.setTextRight(teacherInfo.getInfo().getPhone());
@@ -124,7 +124,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
     }
 
     public final void setupHonorList(TeacherInfo teacherInfo) {
-        MultiItemTypeAdapter<HonorInfo> adapter = new HonorInfoAdapter(activity, teacherInfo.getHonor());
+        MultiItemTypeAdapter<HonorInfo> adapter = new HonorInfoAdapter(mActivity, teacherInfo.getHonor());
         // Taps on honor rows do nothing, and long presses are not consumed.
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
     }
 
     public final void setupStudyList(TeacherInfo teacherInfo) {
-        StudyInfoAdapter adapter = new StudyInfoAdapter(activity, teacherInfo.getStudyInfo());
+        StudyInfoAdapter adapter = new StudyInfoAdapter(mActivity, teacherInfo.getStudyInfo());
         studyInfoRv.setAdapter(adapter);
     }
 }
