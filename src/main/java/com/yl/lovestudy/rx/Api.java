@@ -2272,4 +2272,11 @@ public class Api {
     public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
         return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
     }
+
+    /**
+     * A teacher's profile, honours and study records.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
+        return service().getTeacherInfo(userParams("uuid", uuid));
+    }
 }

@@ -1714,4 +1714,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addTopicComment")
     Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherInfo")
+    Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(@FieldMap Map<String, Object> params);
 }
