@@ -27,6 +27,7 @@ import com.yl.lovestudy.sales.activity.CourseListActivity;
 import com.yl.lovestudy.sales.activity.ExpendCourseHourRecordActivity;
 import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
 import com.yl.lovestudy.sales.activity.SelectRoomActivity;
+import com.yl.lovestudy.sales.activity.SelectTeacherActivity;
 import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
@@ -382,5 +383,29 @@ public class SalesAdminTest {
         AppRun.click(pick.findViewById(R.id.toolbar_menu));
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("CR2", ((CourseRoom) shadowOf(pick).getResultIntent().getSerializableExtra("bean")).getId());
+    }
+
+    /**
+     * The teacher picker as a scheduled course's form opens it: a group opened, a teacher ticked
+     * goes back; a search keeps the groups with a match.
+     */
+    @Test
+    public void aTeacherIsPickedFromTheStaffTree() {
+        Activity pick = open(intent(SelectTeacherActivity.class));
+        RecyclerView tree = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
+        assertEquals("[园领导, 大一班]", texts(tree, R.id.tv_staff_group).toString());
+        AppRun.click(row(tree, 1));
+        assertEquals("王老师", text(row(tree, 2), R.id.tv_name));
+        AppRun.click(row(tree, 2).findViewById(R.id.id_checkbox));
+        AppRun.click(pick.findViewById(R.id.tvSure));
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        List<?> picked = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("bean");
+        assertEquals("T3", ((com.yl.lovestudy.bean.DealPeople) picked.get(0)).getId());
+
+        ((EditText) pick.findViewById(R.id.etSearch)).setText("赵");
+        AppRun.settle();
+        RecyclerView found = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals("赵老师", text(row(found, 1), R.id.tv_name));
     }
 }

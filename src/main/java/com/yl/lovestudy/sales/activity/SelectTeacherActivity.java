@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.TeacherPresenter;
-import contract.TeacherView;
+import com.yl.lovestudy.sales.contract.TeacherPresenter;
+import com.yl.lovestudy.sales.contract.TeacherView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,15 +25,15 @@ import com.yl.lovestudy.bean.DealPeople;
 import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.sales.adapter.SelectTeacherAdapter;
 
-import presenter.TeacherPresenterImpl;
+import com.yl.lovestudy.sales.presenter.TeacherPresenterImpl;
 
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tree.StaffTreeAdapter;
-import tree.TreeNode;
+import com.yl.lovestudy.widget.treeview.TreeView;
+import com.yl.lovestudy.widget.treeview.TreeNode;
 
 public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implements TeacherView {
     @BindView(R.id.et_search)
@@ -47,7 +47,7 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     public boolean multiSelect = false;
     @BindView(R.id.ll_root)
     public LinearLayout mLlRoot;
-    public StaffTreeAdapter listHelper;
+    public TreeView listHelper;
     /**
      * Set to the first visible position on every scroll; stays -1 until a scroll happens.
      */
@@ -73,9 +73,9 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
      */
     @Override
     public void showItemList(TreeNode treeNode) {
-        listHelper = new StaffTreeAdapter(treeNode, this, new SelectTeacherAdapter(multiSelect), multiSelect);
+        listHelper = new TreeView(treeNode, this, new SelectTeacherAdapter(multiSelect), !multiSelect);
 
-        RecyclerView mRecyclerView = listHelper.getRecyclerView();
+        RecyclerView mRecyclerView = listHelper.getView();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -87,20 +87,20 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
                 // On an empty list the position is -1 (RecyclerView.NO_POSITION) and the title is
                 // left as is. Position 0 restores the default title.
                 if (lastPosition > 0) {
-                    selectedItem = listHelper.getNode(lastPosition);
-                    if (selectedItem == null || selectedItem.getData() == null) {
+                    selectedItem = listHelper.getItemData(lastPosition);
+                    if (selectedItem == null || selectedItem.getValue() == null) {
                         return;
                     }
-                    currentPerson = selectedItem.getData();
+                    currentPerson = selectedItem.getValue();
                     // Group rows (Staff) title the screen with their own type name. Person rows
                     // (DealPeople) use their parent's, so that parent must hold a Staff.
                     if (currentPerson instanceof Staff) {
                         setTitle(((Staff) currentPerson).getTypeName());
                     } else if (currentPerson instanceof DealPeople) {
 
-                        Object child = selectedItem.getParent().getData();
+                        Object child = selectedItem.getParent().getValue();
                         // 子节点取父节点的标题
-                        setTitle(((Staff) selectedItem.getParent().getData()).getTypeName());
+                        setTitle(((Staff) selectedItem.getParent().getValue()).getTypeName());
 
                     }
                 } else if (lastPosition == 0) {
@@ -119,7 +119,7 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     public void clearList() {
 
         if (listHelper != null) {
-            mLlRoot.removeView(listHelper.getRecyclerView());
+            mLlRoot.removeView(listHelper.getView());
         }
     }
 
@@ -127,13 +127,13 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     public List<String> getSelectedIds() {
         List<String> list = new ArrayList<>();
         if (listHelper != null) {
-            List<TreeNode> treeNodeList = listHelper.getNodes();
+            List<TreeNode> treeNodeList = listHelper.getSelectedNodes();
             if (treeNodeList != null) {
                 for (TreeNode treeNode : treeNodeList) {
-                    if (treeNode != null && 2 == treeNode.getType()) {
-                        list.add(((DealPeople) treeNode.getData()).getId());
-                    } else if (treeNode != null && 1 == treeNode.getType()) {
-                        list.add(((Staff) treeNode.getData()).getTypeName());
+                    if (treeNode != null && 2 == treeNode.getLevel()) {
+                        list.add(((DealPeople) treeNode.getValue()).getId());
+                    } else if (treeNode != null && 1 == treeNode.getLevel()) {
+                        list.add(((Staff) treeNode.getValue()).getTypeName());
                     }
                 }
             }
@@ -145,12 +145,12 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     public List<String> getAllIds() {
         List<String> list = new ArrayList<>();
         if (listHelper != null) {
-            List<TreeNode> treeNodes = listHelper.getCheckedNodes();
+            List<TreeNode> treeNodes = listHelper.getSelectedNodes();
             for (TreeNode treeNode : treeNodes) {
-                if (treeNode != null && 2 == treeNode.getType()) {
-                    list.add(((DealPeople) treeNode.getData()).getId());
-                } else if (treeNode != null && 1 == treeNode.getType()) {
-                    list.add(((Staff) treeNode.getData()).getTypeName());
+                if (treeNode != null && 2 == treeNode.getLevel()) {
+                    list.add(((DealPeople) treeNode.getValue()).getId());
+                } else if (treeNode != null && 1 == treeNode.getLevel()) {
+                    list.add(((Staff) treeNode.getValue()).getTypeName());
                 }
             }
         }
@@ -184,10 +184,10 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchTeachers("");
                 } else {
-                    KeyboardUtils.hideKeyboard(mActivity);
+                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchTeachers(etSearch.getText().toString());
                 }
             }
@@ -199,7 +199,7 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     @OnClick(R.id.iv_search)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
-            KeyboardUtils.hideKeyboard(mActivity);
+            KeyBoardUtils.closeSoftInput(mContext);
             mPresenter.searchTeachers(etSearch.getText().toString());
         }
     }
@@ -208,7 +208,6 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
      * Called on every scroll event; an unchanged title is skipped so the title bar is not reset
      * each time. Since currentTitle starts as "", an empty title is never applied.
      */
-    @Override
     public void setTitle(String title) {
         if (currentTitle.equals(title) == false) {
             currentTitle = title;
@@ -227,14 +226,14 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
         // Setting the text fires the search watcher, so searchTeachers runs with an empty string
         // before the checked nodes are read.
         etSearch.setText("");
-        List<TreeNode> treeNodeList = listHelper.getCheckedNodes();
+        List<TreeNode> treeNodeList = listHelper.getSelectedNodes();
         if (treeNodeList != null && treeNodeList.size() != 0) {
             ArrayList<DealPeople> list = new ArrayList<>();
 
             for (TreeNode treeNode : treeNodeList) {
                 // Only person nodes (type 2) are returned; checked group nodes are dropped.
-                if (treeNode != null && 2 == treeNode.getType()) {
-                    list.add((DealPeople) treeNode.getData());
+                if (treeNode != null && 2 == treeNode.getLevel()) {
+                    list.add((DealPeople) treeNode.getValue());
                 }
             }
 

@@ -13,14 +13,14 @@ import com.yl.lovestudy.bean.Staff;
 import com.yl.lovestudy.widget.treeview.base.BaseNodeViewBinder;
 import com.yl.lovestudy.widget.treeview.base.CheckableNodeViewBinder;
 
-import tree.TreeNode;
-import treeadapter.BaseNodeAdapter;
+import com.yl.lovestudy.widget.treeview.TreeNode;
+import com.yl.lovestudy.widget.treeview.base.BaseNodeViewFactory;
 
 /**
  * Tree adapter for picking teachers. Class nodes use view type 1 and teacher nodes use type 2.
  * hideCheckboxes affects only class nodes.
  */
-public class SelectTeacherAdapter extends BaseNodeAdapter {
+public class SelectTeacherAdapter extends BaseNodeViewFactory {
 
     public boolean hideCheckboxes = false;
 
@@ -30,7 +30,7 @@ public class SelectTeacherAdapter extends BaseNodeAdapter {
 
     // 1: class node, 2: teacher node
     @Override
-    public BaseNodeViewBinder createViewBinder(View view, int viewType) {
+    public BaseNodeViewBinder getNodeViewBinder(View view, int viewType) {
         // Any other view type returns null, so every node must use type 1 or 2.
         switch (viewType) {
             case 1:
