@@ -1267,6 +1267,273 @@ public interface ApiService {
     @POST(BASE_API + "tvVoteConsultPic")
     Observable<String> tvVoteConsultPic(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveRoomList")
+    Observable<List<com.yl.lovestudy.bean.LiveRoomInfo>> getLiveRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveVideoList")
+    Observable<List<com.yl.lovestudy.bean.LiveVideo>> getLiveVideoList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveType")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getLiveType(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addVideoComment")
+    Observable<String> addVideoComment(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addRecord")
+    Observable<String> addRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPHRData")
+    Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getContentNode")
+    Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadAnswer")
+    Observable<String> uploadAnswer(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "uploadVideo")
+    Observable<String> uploadVideo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "releaseContent")
+    Observable<String> releaseContent(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房记录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "deleteKitchenRecord")
+    Observable<String> deleteKitchenRecord(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenRecordComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getKitchenRecordComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addKitchenRecordComment")
+    Observable<String> addKitchenRecordComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "likeKitchenRecord")
+    Observable<String> likeKitchenRecord(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房评价
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateItem>> getKitchenEstimateList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateDetail")
+    Observable<com.yl.lovestudy.kitchen.bean.EstimateDetail> getKitchenEstimateDetail(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitKitchenEstimate")
+    Observable<String> submitKitchenEstimate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKitchenEstimateParentList")
+    Observable<List<com.yl.lovestudy.kitchen.bean.KitchenEstimateGroup>> getKitchenEstimateParentList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 云厨房下单
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "kitchenOrder")
+    Observable<String> kitchenOrder(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadKitchenRecord")
+    Observable<String> uploadKitchenRecord(@Part List<MultipartBody.Part> parts);
+
+    /**
+     * 成长档案目录
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthDirectory")
+    Observable<com.yl.lovestudy.growth.bean.GrowthDirectory> getGrowthDirectory(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthDirectorySort")
+    Observable<String> saveGrowthDirectorySort(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "editUserInfo")
+    Observable<String> editUserInfo(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editUserFace")
+    Observable<String> editUserFace(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentList")
+    Observable<List<com.yl.lovestudy.bean.StudentInfo>> getStudentList(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "editStudent")
+    Observable<String> editStudent(@Part List<MultipartBody.Part> parts);
+
+    @GET(BASE_API + "getNationalName")
+    Observable<List<Option>> getNationalName();
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentList")
+    Observable<List<ParentInfoNew>> getParentList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delParent")
+    Observable<String> delParent(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addParent")
+    Observable<String> addParent(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "editParent")
+    Observable<String> editParent(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardList")
+    Observable<List<com.yl.lovestudy.bean.ReissueCard>> getReissueCardList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getReissueCardPrice")
+    Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "logout")
+    Observable<String> logout(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSchoolList")
+    Observable<List<com.yl.lovestudy.bean.School>> getSchoolList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getVipStatus")
+    Observable<com.yl.lovestudy.bean.VipStatus> getVipStatus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "checkReissueCard")
+    Observable<String> checkReissueCard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "switchUserRole")
+    Observable<com.yl.lovestudy.bean.User> switchUserRole(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherNormItems")
+    Observable<List<com.yl.lovestudy.bean.NormItem>> getTeacherNormItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherEvaluationList")
+    Observable<List<com.yl.lovestudy.bean.DirectorEvaluation>> getTeacherEvaluationList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getEvaluateTeacherList")
+    Observable<List<com.yl.lovestudy.bean.DTeacherEvaluation>> getEvaluateTeacherList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherDevelopment")
+    Observable<com.yl.lovestudy.bean.TeacherDevelopment> getTeacherDevelopment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTeacherEvaluation")
+    Observable<String> addTeacherEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStudentTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getStudentTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassTeachers")
+    Observable<List<com.yl.lovestudy.bean.TeacherPic>> getClassTeachers(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getParentEvaluationItems")
+    Observable<List<com.yl.lovestudy.bean.TeacherEvaluationItem>> getParentEvaluationItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addParentEvaluation")
+    Observable<String> addParentEvaluation(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGameRoomList")
+    Observable<List<com.yl.lovestudy.bean.GameRoom>> getGameRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayroomStudents")
+    Observable<List<com.yl.lovestudy.bean.SimpleStudent>> getPlayroomStudents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getSimpleStudentInfo")
+    Observable<com.yl.lovestudy.bean.SimpleStudent> getSimpleStudentInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPlayRoomQuestions")
+    Observable<List<com.yl.lovestudy.bean.Evaluate>> getPlayRoomQuestions(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addPlayRoomEvaluate")
+    Observable<String> addPlayRoomEvaluate(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLevelItems")
+    Observable<List<com.yl.lovestudy.evaluation.bean.EvaluationLevel>> getLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveLevelItems")
+    Observable<String> saveLevelItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthCount")
+    Observable<com.yl.lovestudy.bean.PeopleHealthCount> getHealthCount(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getHealthStatistics")
+    Observable<List<com.yl.lovestudy.bean.HealthStatistics>> getHealthStatistics(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassHealthStatue")
+    Observable<com.yl.lovestudy.bean.ClassStatueCount> getClassHealthStatue(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getKindergartenTeacherSign")
+    Observable<List<TeacherSign>> getKindergartenTeacherSign(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignWeek")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignWeek(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherSignMonth")
+    Observable<com.yl.lovestudy.bean.TeacherSignMonth> getTeacherSignMonth(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTrainingMaterials")
+    Observable<List<NodeContent>> getTrainingMaterials(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordTrainingClick")
+    Observable<String> recordTrainingClick(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "reportTrainingTime")
+    Observable<String> reportTrainingTime(@FieldMap Map<String, Object> params);
+
     /**
      * 学员的课时（课时管理）
      */

@@ -15,21 +15,21 @@ import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
 import com.yl.lovestudy.kitchen.adapter.KitchenRecordAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import kitchencontract.KitchenRecordListView;
-import kitchencontract.KitchenRecordPresenter;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordListView;
+import com.yl.lovestudy.kitchen.contract.KitchenRecordPresenter;
 
-import kitchenevent.RecordChangedEvent;
-import kitchenevent.RefreshEvent;
+import com.yl.lovestudy.kitchen.event.RecordChangedEvent;
+import com.yl.lovestudy.kitchen.event.RefreshEvent;
 
-import kitchenpresenter.KitchenRecordPresenterImpl;
+import com.yl.lovestudy.kitchen.presenter.KitchenRecordPresenterImpl;
 
-import model.KitchenRecord;
+import com.yl.lovestudy.kitchen.bean.KitchenRecord;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 /**
  * List of kitchen records. Tapping a row opens its detail, edit offers an image or video upload,
@@ -63,7 +63,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
 
     @Override
     public void loadData() {
-        startRefresh();
+        super.loadData();
     }
 
     @Override
@@ -74,19 +74,25 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
         presenter = new KitchenRecordPresenterImpl(this);
     }
 
+    /**
+     * The row whose edit opened the dialog: the reused dialog's buttons upload to its record.
+     */
+    public int editPosition = -1;
+
     public void showItemDialog(int position){
+        editPosition = position;
 
         // The dialog is built on the first call and then reused.
         if (dialog == null) {
             View                          contentView = View.inflate(getContext(), R.layout
                     .kitchen_dialog_img_or_video, null);
-            contentView.findViewById(R.id.start_upload_img).setOnClickListener(v -> KitchenRecordFragment.this.startUploadImg(position, v));
+            contentView.findViewById(R.id.start_upload_img).setOnClickListener(v -> KitchenRecordFragment.this.startUploadImg(editPosition, v));
             contentView.findViewById(R.id.start_upload_video)
-                       .setOnClickListener(v -> KitchenRecordFragment.this.startUploadVideo(position, v));
+                       .setOnClickListener(v -> KitchenRecordFragment.this.startUploadVideo(editPosition, v));
             contentView.findViewById(R.id.btn_cancel).setOnClickListener(v -> KitchenRecordFragment.this.dismissDialog(v));
             // The dialog is half the screen width, e.g. 540 px on a 1080 px wide screen, and its
             // height follows the content.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.getScreenWidth(getContext())/2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(getContext())/2, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog = new AppCompatDialog(getContext());
             dialog.setContentView(contentView, layoutParams);
         }
@@ -133,7 +139,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
         // whole adapter is refreshed because later positions shift.
         presenter.deleteRecord(id);
         presenter.getList().remove(position);
-        listAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -159,7 +165,7 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
                 selectedRecord.setVideos(bean.getVideos());
             }
             // The row is notified even when the event carries no record.
-            notifyItemChanged(selectedPosition,"changeData");
+            changeItem(selectedPosition,"changeData");
         } else if (event != null && event instanceof RefreshEvent) {
             presenter.refresh(true);
         }
