@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.sales.activity.AddCurriculumScheduleActivity;
 import com.yl.lovestudy.sales.activity.AddStudentClassHourActivity;
 import com.yl.lovestudy.sales.activity.ClassHourManagementActivity;
 import com.yl.lovestudy.sales.activity.CourseManagementActivity;
@@ -407,5 +408,60 @@ public class SalesAdminTest {
         RecyclerView found = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
         assertEquals(2, found.getAdapter().getItemCount());
         assertEquals("赵老师", text(row(found, 1), R.id.tv_name));
+    }
+
+    /**
+     * The form for scheduling a course on a day, as the month schedule opens it ("String1" the
+     * day): the course, the teacher and the room come back from their pickers, the start time from
+     * the hour picker (the end follows); it is sent and the form emptied for the next. Without a
+     * teacher it is refused.
+     */
+    @Test
+    public void aCourseIsScheduledOnADay() {
+        Intent intent = intent(AddCurriculumScheduleActivity.class);
+        intent.putExtra("String1", "2027-01-05");
+        Activity form = open(intent);
+        assertEquals("新增2027-01-05的课程", form.getTitle().toString());
+
+        AppRun.click(form.findViewById(R.id.tvg_course_name));
+        Intent pickCourse = shadowOf(form).getNextStartedActivity();
+        Intent course = new Intent();
+        course.putExtra("bean", new Gson().fromJson("{\"id\":\"C1\",\"title\":\"创意美术\",\"quota\":\"12\",\"floor_num\":\"4\","
+                + "\"consume_class_hours\":\"1\",\"descs\":\"动手画画\",\"duration\":60}", com.yl.lovestudy.sales.bean.CourseManagement.class));
+        shadowOf(form).receiveResult(pickCourse, Activity.RESULT_OK, course);
+        assertEquals("创意美术", ((YLTextViewGroup) form.findViewById(R.id.tvg_course_name)).getTextRight());
+
+        AppRun.click(form.findViewById(R.id.tvg_start_time));
+        AppRun.click(LeaveTest.findButton(shownPopup(), "确定"));
+        String start = ((YLTextViewGroup) form.findViewById(R.id.tvg_start_time)).getTextRight();
+        assertTrue(start.startsWith("2027-01-05 "));
+        assertFalse(((YLTextViewGroup) form.findViewById(R.id.tvg_end_time)).getTextRight().contains("选择"));
+
+        AppRun.click(form.findViewById(R.id.btn_submit));
+        assertEquals("课程主教老师不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("saveCourseSchedule"));
+
+        AppRun.click(form.findViewById(R.id.tvg_teacher));
+        Intent pickTeacher = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectTeacherActivity.class.getName(), pickTeacher.getComponent().getClassName());
+        Intent teachers = new Intent();
+        ArrayList<com.yl.lovestudy.bean.DealPeople> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson("{\"id\":\"T3\",\"name\":\"王老师\"}", com.yl.lovestudy.bean.DealPeople.class));
+        teachers.putExtra("bean", picked);
+        shadowOf(form).receiveResult(pickTeacher, Activity.RESULT_OK, teachers);
+        AppRun.click(form.findViewById(R.id.tvg_course_room));
+        Intent pickRoom = shadowOf(form).getNextStartedActivity();
+        Intent room = new Intent();
+        room.putExtra("bean", new Gson().fromJson("{\"id\":\"CR1\",\"title\":\"美术教室\"}", CourseRoom.class));
+        shadowOf(form).receiveResult(pickRoom, Activity.RESULT_OK, room);
+
+        AppRun.click(form.findViewById(R.id.btn_submit));
+        Map<String, String> saved = sent("saveCourseSchedule");
+        assertEquals("C1", saved.get("course_id"));
+        assertEquals("T3", saved.get("teacher_uuids"));
+        assertEquals("CR1", saved.get("cr_id"));
+        assertEquals("2027-01-05", saved.get("cdate"));
+        assertEquals(start, saved.get("start_time"));
+        assertEquals("请选择课程", ((YLTextViewGroup) form.findViewById(R.id.tvg_course_name)).getTextRight());
     }
 }

@@ -2209,4 +2209,12 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
     }
+
+    public static Observable<String> saveCourseSchedule(String scheduleId, String courseId, String title, String teacherIds,
+                                                        String taTeacherIds, String date, String startTime, String endTime,
+                                                        String consumeClassHours, String roomId) {
+        return service().saveCourseSchedule(userParams("id", scheduleId, "course_id", courseId, "cs_descs", title,
+                "teacher_uuids", teacherIds, "ta_teacher_uuids", taTeacherIds, "cdate", date, "start_time", startTime,
+                "end_time", endTime, "consume_class_hours", consumeClassHours, "cr_id", roomId));
+    }
 }

@@ -1678,4 +1678,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：新增或修改某天的课程（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCourseSchedule")
+    Observable<String> saveCourseSchedule(@FieldMap Map<String, Object> params);
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import contract.AddCurriculumSchedulePresenter;
-import contract.AddCurriculumScheduleView;
+import com.yl.lovestudy.sales.contract.AddCurriculumSchedulePresenter;
+import com.yl.lovestudy.sales.contract.AddCurriculumScheduleView;
 
 import butterknife.BindView;
 
@@ -21,11 +21,11 @@ import com.yl.lovestudy.sales.popup.HourTimePickerPopup;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
-import picker.OnTimeSelectListener;
-import popup.ConfirmDialog;
-import presenter.AddCurriculumSchedulePresenterImpl;
-import util.DateUtils2;
-import util.KeyboardUtils;
+import com.yl.lovestudy.sales.popup.OnTimeSelectListener;
+import com.lxj.xpopup.XPopup;
+import com.yl.lovestudy.sales.presenter.AddCurriculumSchedulePresenterImpl;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
@@ -105,7 +105,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
     public void initData() {
         // The "String1" extra is stored in scheduleDate while it is parsed, and it must match
         // yyyy-MM-dd. submitForm later sends scheduleDate unchanged.
-        Date selectedDate = DateUtils2.parseDate(scheduleDate = getIntent().getStringExtra("String1"), "yyyy-MM-dd");
+        Date selectedDate = DateUtil.parse(scheduleDate = getIntent().getStringExtra("String1"), "yyyy-MM-dd");
         final Calendar selectedCalendar = Calendar.getInstance();
         selectedCalendar.setTime(selectedDate);
         selectedYear = selectedCalendar.get(Calendar.YEAR);
@@ -146,7 +146,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
     public void initView() {
 
         tvgCourseName.setOnClickListener(view -> {
-            Intent intent = new Intent(context, SelectCourseActivity.class);
+            Intent intent = new Intent(mContext, SelectCourseActivity.class);
             intent.putExtra("boolean1", true);
             startActivityForResult(intent, requestCourse);
         });
@@ -165,15 +165,15 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
     }
 
     private void selectTeacher(View view) {
-        startActivityForResult(new Intent(context, SelectTeacherActivity.class), requestTeacher);
+        startActivityForResult(new Intent(mContext, SelectTeacherActivity.class), requestTeacher);
     }
 
     private void selectTaTeacher(View view) {
-        startActivityForResult(new Intent(context, SelectTeacherActivity.class), requestTaTeacher);
+        startActivityForResult(new Intent(mContext, SelectTeacherActivity.class), requestTaTeacher);
     }
 
     private void selectRoom(View view) {
-        Intent intent = new Intent(context, SelectRoomActivity.class);
+        Intent intent = new Intent(mContext, SelectRoomActivity.class);
         intent.putExtra("boolean1", true);
         startActivityForResult(intent, requestRoom);
     }
@@ -240,7 +240,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
         // A course passed in as the "bean" extra switches the form to update mode, keyed by that
         // course's schedule id.
         if (editingCourse != null) {
-            presenter.updateSchedule(editingCourse.getScheduleId(), courseId, title, teacherIds, taTeacherIds,
+            presenter.updateSchedule(editingCourse.getId(), courseId, title, teacherIds, taTeacherIds,
                     scheduleDate, startTime, endTime, consumeClassHours, roomId);
         } else {
             presenter.addSchedule(courseId, title, teacherIds, taTeacherIds, scheduleDate, startTime, endTime,
@@ -252,7 +252,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
         //处理用户自主选择起止时间
         if (!(view instanceof YLTextViewGroup)) return;
         if (view == mTvgStartTime) {
-            String dateStr = DateUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+            String dateStr = DateUtil.format(date, "yyyy-MM-dd HH:mm");
             // When the flag is false, only the start time is set and the end time is left alone.
             // The flag is then reset so the next start pick auto-fills again.
             if (!autoFillEndTime) {
@@ -271,20 +271,20 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
                 // integer, parseInt throws, the catch swallows it and the end time stays as it
                 // was.
                 mid.add(Calendar.MINUTE, Integer.parseInt(tvgCourseLong.getTextRight()));
-                mTvgEndTime.setTextRight(DateUtils2.formatDate(mid.getTime(), "yyyy-MM-dd HH:mm"));
+                mTvgEndTime.setTextRight(DateUtil.format(mid.getTime(), "yyyy-MM-dd HH:mm"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (view == mTvgEndTime) {
             String start = mTvgStartTime.getTextRight();
-            String end = DateUtils2.formatDate(date, "yyyy-MM-dd HH:mm");
+            String end = DateUtil.format(date, "yyyy-MM-dd HH:mm");
             if (TextUtils.isEmpty(start) || start.contains("选择")) {
                 //若没有先选择开始时间，则可选择任意结束日期
                 mTvgEndTime.setTextRight(end);
             } else {
-                // The end time is accepted only when DateUtils2.isAfter returns true for (start,
+                // The end time is accepted only when start comes before end (start,
                 // end). Otherwise a toast is shown and the old end value stays.
-                if (DateUtils2.isAfter("yyyy-MM-dd HH:mm", start, end)) {
+                if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", start, end)) {
                     //有选择起始时间后
                     mTvgEndTime.setTextRight(end);
                 } else {
@@ -351,7 +351,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
      * 选择课程时间,开始/结束时间
      */
     public final void showTimePicker(final View anchorView) {
-        KeyboardUtils.hideKeyboard(this);
+        KeyBoardUtils.closeSoftInput(this);
         // Both calendars get the selected day and keep the current time of day, because set(y, m,
         // d) changes only those three fields. The default and the range are therefore both tied to
         // the scheduled date.
@@ -359,7 +359,7 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
         Calendar sub = Calendar.getInstance();
         sub.set(selectedYear, selectedMonth, selectedDay);
         all.set(selectedYear, selectedMonth, selectedDay);
-        HourTimePickerPopup popup = new HourTimePickerPopup(context)
+        HourTimePickerPopup popup = new HourTimePickerPopup(mContext)
                 .setDefaultTime(all)
                 .setPickerType(HourTimePickerPopup.PickerType.HM)
                 .setDateRange(sub, all)
@@ -379,8 +379,8 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
                         //取消选择
                     }
                 });
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context);
-        builder.setContentView(popup).show();
+        XPopup.Builder builder = new XPopup.Builder(mContext);
+        builder.asCustom(popup).show();
     }
 
     @Override
