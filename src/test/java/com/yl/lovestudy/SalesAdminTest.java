@@ -29,6 +29,7 @@ import com.yl.lovestudy.sales.activity.ExpendCourseHourRecordActivity;
 import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
 import com.yl.lovestudy.sales.activity.SelectRoomActivity;
 import com.yl.lovestudy.sales.activity.SelectTeacherActivity;
+import com.yl.lovestudy.sales.activity.TeacherCurriculumScheduleActivity;
 import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
@@ -463,5 +464,55 @@ public class SalesAdminTest {
         assertEquals("2027-01-05", saved.get("cdate"));
         assertEquals(start, saved.get("start_time"));
         assertEquals("请选择课程", ((YLTextViewGroup) form.findViewById(R.id.tvg_course_name)).getTextRight());
+    }
+
+    /**
+     * A course's row inside the swipe menu's frame that the list wraps it in.
+     */
+    private static View courseRow(RecyclerView courses) {
+        return (View) row(courses, 0).findViewById(R.id.tv_grade_class).getParent().getParent();
+    }
+
+    /**
+     * The month schedule (the teachers' course home's menu "课程安排"): today's courses; one opened
+     * in its form and changed, the add button opens an empty form for the day; one deleted after a
+     * confirm. A past day's courses can't be changed.
+     */
+    @Test
+    public void theMonthScheduleListsADaysCoursesToChangeAndDelete() {
+        TeacherCurriculumScheduleActivity screen = (TeacherCurriculumScheduleActivity) open(intent(TeacherCurriculumScheduleActivity.class));
+        String today = com.yl.lovestudy.utils.DateUtil.getDayList().get(0);
+        assertEquals(today.substring(0, 7), text(screen.getWindow().getDecorView(), R.id.mTvTime));
+        assertEquals(today + "的课程", text(screen.getWindow().getDecorView(), R.id.tvDate));
+        assertEquals(today.substring(0, 7), sent("getMonthScheduleDays").get("month"));
+        RecyclerView courses = screen.findViewById(R.id.rvCourse);
+        assertEquals("大一班美术", text(row(courses, 0), R.id.tv_grade_class));
+
+        AppRun.click(courseRow(courses));
+        Activity edit = next(screen);
+        assertEquals("修改" + today + "的课程", edit.getTitle().toString());
+        ((YLEditTextGroup) edit.findViewById(R.id.tvg_course_title)).getEditText().setText("大一班美术");
+        AppRun.click(edit.findViewById(R.id.btn_submit));
+        assertEquals("R1", sent("saveCourseSchedule").get("id"));
+        assertEquals("T3", sent("saveCourseSchedule").get("teacher_uuids"));
+        assertTrue(edit.isFinishing());
+
+        AppRun.click(screen.findViewById(R.id.fab));
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(today, add.getStringExtra("String1"));
+        assertFalse(add.hasExtra("bean"));
+
+        long loads = count("getDaySchedule");
+        screen.confirmDeleteCourse("R1");
+        AppRun.settle();
+        confirm();
+        assertEquals("R1", sent("delCourseSchedule").get("id"));
+        assertEquals(loads + 1, count("getDaySchedule"));
+
+        screen.onSelectDate(new com.yl.lovestudy.widget.calendar.model.CalendarDate(2020, 1, 6));
+        AppRun.settle();
+        AppRun.click(courseRow(courses));
+        assertEquals("此时间的课程不能编辑！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -2217,4 +2217,16 @@ public class Api {
                 "teacher_uuids", teacherIds, "ta_teacher_uuids", taTeacherIds, "cdate", date, "start_time", startTime,
                 "end_time", endTime, "consume_class_hours", consumeClassHours, "cr_id", roomId));
     }
+
+    public static Observable<List<String>> getMonthScheduleDays(String yearMonth) {
+        return service().getMonthScheduleDays(userParams("month", yearMonth));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(String date) {
+        return service().getDaySchedule(userParams("cdate", date));
+    }
+
+    public static Observable<String> delCourseSchedule(String id) {
+        return service().delCourseSchedule(userParams("id", id));
+    }
 }

@@ -1685,4 +1685,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "saveCourseSchedule")
     Observable<String> saveCourseSchedule(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：某月有课的日期、某天的课程、删除
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonthScheduleDays")
+    Observable<List<String>> getMonthScheduleDays(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getDaySchedule")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourseSchedule")
+    Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import contract.CurriculumSchedulePresenter;
-import contract.CurriculumScheduleView;
+import com.yl.lovestudy.sales.contract.CurriculumSchedulePresenter;
+import com.yl.lovestudy.sales.contract.CurriculumScheduleView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.CourseChangedEvent;
-import event.CurriculumRefreshEvent;
+import com.yl.lovestudy.sales.event.CourseChangedEvent;
+import com.yl.lovestudy.sales.event.CurriculumRefreshEvent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -30,26 +30,28 @@ import com.yl.lovestudy.widget.calendar.view.Calendar;
 import com.yl.lovestudy.widget.calendar.view.DayView;
 import com.yl.lovestudy.widget.calendar.view.MonthPager;
 
-import presenter.CurriculumSchedulePresenterImpl;
+import com.yl.lovestudy.sales.presenter.CurriculumSchedulePresenterImpl;
 
-import cache.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
-import listener.CalendarEventListener;
+import com.yl.lovestudy.widget.calendar.interf.CalendarEventListener;
 
-import model.CalendarDate;
+import com.yl.lovestudy.widget.calendar.model.CalendarDate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.DateUtils2;
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DateUtil;
+import com.lxj.xpopup.XPopup;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import xa.i_2;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Month calendar of a teacher's courses, with the courses for dateText listed below. Whether fab
@@ -57,7 +59,7 @@ import xa.i_2;
  */
 public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSchedulePresenter>
     implements CurriculumScheduleView, CalendarEventListener
-    , MonthPager.MonthPagerListener {
+    , ViewPager.OnPageChangeListener {
     @BindView(R.id.mCalendarView)
     public MonthPager mCalendarView;
     @BindView(R.id.mIvNext)
@@ -91,12 +93,12 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
     @Override
     public void initData() {
         // Year and month as one integer (year * 100 + month), so months compare as plain numbers.
-        currentYearMonth = DateUtils2.getCurrentDateAsInt("yyyyMM");
+        currentYearMonth = DateUtil.getTime("yyyyMM");
         seedDate = new CalendarDate();
-        dateText = seedDate.getDateString();
+        dateText = seedDate.getStr_YMD();
         // selectedDate is the year-month shown in mTvTime and used for month loads. dateText is
         // the full day whose courses are listed.
-        selectedDate = seedDate.getYearMonthString();
+        selectedDate = seedDate.getStr_YM();
 
         mTvTime.setText(selectedDate);
         refreshDateTitle();
@@ -113,13 +115,13 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
                 new DayView(this));
         calendarAdapter.setWeekStartDay(CalendarComponent.Weekday.Monday);
         mCalendarView.setAdapter(calendarAdapter);
-        mCalendarView.setCurrentItem(MonthPager.INITIAL_POSITION);
+        mCalendarView.setCurrentItem(MonthPager.START_POSITION);
         // Pages fade as they slide: alpha is sqrt(1 - |position|). That gives 1 at the centre,
         // about 0.71 half-way and 0 one page away.
         mCalendarView.setPageTransformer(false, (page, position) -> {
             page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
         });
-        mCalendarView.setMonthPagerListener(this);
+        mCalendarView.addOnPageChangeListener(this);
         mCalendarView.setScrollable(true);
         mIvNext.setVisibility(View.VISIBLE);
 
@@ -128,45 +130,45 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
 
     @Override
     public void refreshCourses() {
-        courseAdapter.P(presenter.getCourseList());
+        courseAdapter.setList(presenter.getCourseList());
     }
 
     @Override
-    public void onDateChanged(CalendarDate date) {
-        dateText = date.getDateString();
+    public void onSelectDate(CalendarDate date) {
+        dateText = date.getStr_YMD();
         refreshDateTitle();
     }
 
     public final void initCourseList() {
         courseAdapter = new TeacherCourseAdapter();
-        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(context));
+        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mContext));
         rvSubscribeCourse.setSwipeMenuCreator((leftMenu, rightMenu, position) -> {
-            rightMenu.e(0);
+            rightMenu.setOrientation(0);
             // Order matters: the menu click listener treats item 0 as edit and item 1 as delete.
-            i_2 editItem = new i_2(context)
-                    .k(2131100345)
-                    .n("编辑")
-                    .o(Color.WHITE)
-                    .p(16)
-                    .q(DensityUtils.dpToPx(context, 100))
-                    .m(DensityUtils.dpToPx(context, 45));
+            SwipeMenuItem editItem = new SwipeMenuItem(mContext)
+                    .setBackgroundColorResource(2131100345)
+                    .setText("编辑")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(16)
+                    .setWidth(DisplayUtils.dip2px(mContext, 100))
+                    .setHeight(DisplayUtils.dip2px(mContext, 45));
 
-            i_2 deleteItem = new i_2(context)
-                    .k(2131100626)
-                    .n("删除")
-                    .o(Color.WHITE)
-                    .p(16)
-                    .q(DensityUtils.dpToPx(context, 100))
-                    .m(DensityUtils.dpToPx(context, 45));
-            rightMenu.a(editItem);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
+                    .setBackgroundColorResource(2131100626)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(16)
+                    .setWidth(DisplayUtils.dip2px(mContext, 100))
+                    .setHeight(DisplayUtils.dip2px(mContext, 45));
+            rightMenu.addMenuItem(editItem);
+            rightMenu.addMenuItem(deleteItem);
         });
         rvSubscribeCourse.setOnItemMenuClickListener((menuBridge, position) -> {
-            menuBridge.a();
+            menuBridge.closeMenu();
             // 左侧还是右侧菜单：
-            int direction = menuBridge.b();
+            int direction = menuBridge.getDirection();
             // 菜单在RecyclerView的Item中的Position：
-            int menuPosition = menuBridge.c();
+            int menuPosition = menuBridge.getPosition();
             // Only direction -1 is acted on. position indexes courseAdapter's data, and
             // menuPosition is the item inside the swipe menu.
             if (-1 == direction) {
@@ -178,14 +180,14 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
             }
         });
         // Tapping a row opens the same editor, subject to the same fab check.
-        courseAdapter.T((adapter, view, position) -> openEditPage((SubscribeCourse) courseAdapter.getData().get(position)));
+        courseAdapter.setOnItemClickListener((adapter, view, position) -> openEditPage((SubscribeCourse) courseAdapter.getData().get(position)));
         rvSubscribeCourse.setAdapter(courseAdapter);
     }
 
     public final void openEditPage(SubscribeCourse bean) {
         // fab visibility acts as the edit permission; refreshDateTitle hides it for past days.
         if (fab.getVisibility() == View.VISIBLE) {
-            Intent intent = new Intent(context, AddCurriculumScheduleActivity.class);
+            Intent intent = new Intent(mContext, AddCurriculumScheduleActivity.class);
             if (bean != null) {
                 intent.putExtra("bean", bean);
             }
@@ -251,9 +253,9 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         position = position % calendars.size();
         if (calendars.get(position) == null) return;
         CalendarDate date = calendars.get(position).getSeedDate();
-        selectedDate = date.getYearMonthString();
+        selectedDate = date.getStr_YM();
         mTvTime.setText(selectedDate);
-        boolean scrollable = date.getYearMonthValue() < currentYearMonth + 12;
+        boolean scrollable = date.getYM() < currentYearMonth + 12;
         mCalendarView.setScrollable(scrollable);
         if (scrollable) {
             mIvNext.setVisibility(View.VISIBLE);
@@ -262,15 +264,15 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         }
         // On the current month the selected day becomes today; on any other month it becomes the
         // 1st.
-        if (date.getYearMonthValue() == currentYearMonth) {
+        if (date.getYM() == currentYearMonth) {
             //移动到了当前月份
             seedDate = new CalendarDate();
-            dateText = seedDate.getDateString();
-            presenter.loadMonthData(seedDate.getYearMonthString());
+            dateText = seedDate.getStr_YMD();
+            presenter.loadMonthData(seedDate.getStr_YM());
         } else {
             seedDate = new CalendarDate(date.getYear(), date.getMonth(), 1);
-            dateText = seedDate.getDateString();
-            presenter.loadMonthData(seedDate.getYearMonthString());
+            dateText = seedDate.getStr_YMD();
+            presenter.loadMonthData(seedDate.getStr_YM());
         }
         // Must run after dateText is set, because the title, the day load and fab all read it.
         refreshDateTitle();
@@ -280,13 +282,13 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
     public final void refreshDateTitle() {
         tvDate.setText(dateText + "的课程");
         presenter.loadDayCourses(dateText);
-        Date date = DateUtils2.parseDate(dateText, "yyyy-MM-dd");
+        Date date = DateUtil.parse(dateText, "yyyy-MM-dd");
         Date today = new Date();
         // Today's parsed date can fall before the current time, so today is matched by its
         // formatted string and keeps fab visible. Earlier days hide fab, which also blocks edit
         // and delete.
         if (date.before(today)) {
-            if (dateText.equals(DateUtils2.formatDate(today, "yyyy-MM-dd"))) {
+            if (dateText.equals(DateUtil.format(today, "yyyy-MM-dd"))) {
                 fab.setVisibility(View.VISIBLE);
             } else {
                 fab.setVisibility(View.INVISIBLE);
@@ -328,14 +330,14 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         // with this id.
         if (fab.getVisibility() == View.VISIBLE) {
             //此时可以删除
-            new s8.a_2.a_3(context)
-                    .q(true)
-                    .u(true)
-                    .g("提示",
+            new XPopup.Builder(mContext)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .asConfirm("提示",
                             "确定删除吗?",
                             "取消",
                             "确定",
-                            () -> deleteCourse(id), null, false).H();
+                            () -> deleteCourse(id), null, false).show();
         } else {
             showMessage("此时间的课程不能删除！");
         }

@@ -13,7 +13,7 @@ import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.activity.CourseDetailActivity
 import com.yl.lovestudy.sales.bean.SubscribeCourse
 
-import util.DateUtils2
+import com.yl.lovestudy.utils.DateUtil
 
 class TeacherCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>(R.layout.adapter_teacher_course_item) {
 
@@ -38,20 +38,20 @@ class TeacherCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>(R
 
         // The grade/class name is shown when present; the course name is the fallback when it is
         // null or empty.
-        if (TextUtils.isEmpty(item.getGradeClass())){
-            viewGradeClass.text = item.getCourseName()
+        if (TextUtils.isEmpty(item.getCsDescs())){
+            viewGradeClass.text = item.getCourseTitle()
         }else
-            viewGradeClass.text = item.getGradeClass()
+            viewGradeClass.text = item.getCsDescs()
 
         // Shows only hour and minute of both ends, e.g. "09:00~10:30", so the date part is
         // dropped.
-        viewTime.text= DateUtils2.formatDate(item.getStartTime(), "HH:mm") + "~" + DateUtils2.formatDate(item.getEndTime(), "HH:mm")
+        viewTime.text= DateUtil.str2Str(item.getStartTime(), "HH:mm") + "~" + DateUtil.str2Str(item.getEndTime(), "HH:mm")
         // Booked count over capacity, e.g. 3 booked of 10 shows "3/10".
-        viewBookNum.text = item.getBookedNum().toString() + "/" + item.getMaxNum()
-        tvRemark.text = item.getRemark()
+        viewBookNum.text = item.getSignNum().toString() + "/" + item.getQuota()
+        tvRemark.text = item.getCsDesc()
         // Available courses get white text on the filled badge; full or unavailable ones get dark
         // text on the empty badge.
-        if (item.isAvailable()) {
+        if (item.isOperable()) {
             viewBookNum.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
             viewBookNum.setBackgroundResource(R.drawable.icon_num_bg)
         } else {
@@ -61,20 +61,20 @@ class TeacherCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>(R
 
         // Every branch shows the status text and differs only in colour: "n" primary, "y" red,
         // anything else theme colour.
-        when(item.getBookStatus()){
+        when(item.getIsValid()){
            "n" -> {
                viewBookCount.visibility =View.VISIBLE
                viewBookCount.setTextColor(context.resources.getColor(R.color.text_primary_light))
-               viewBookCount.text = item.getBookStatusText()
+               viewBookCount.text = item.getStatus()
            }
             "y" -> {
                 viewBookCount.visibility =View.VISIBLE
                 viewBookCount.setTextColor(context.resources.getColor(R.color.label_red))
-                viewBookCount.text = item.getBookStatusText()
+                viewBookCount.text = item.getStatus()
             }else -> {
                 viewBookCount.visibility =View.VISIBLE
                 viewBookCount.setTextColor(context.resources.getColor(R.color.theme_color))
-                viewBookCount.text = item.getBookStatusText()
+                viewBookCount.text = item.getStatus()
             }
 
         }
