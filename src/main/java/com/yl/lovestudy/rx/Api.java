@@ -2279,4 +2279,24 @@ public class Api {
     public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
         return service().getTeacherInfo(userParams("uuid", uuid));
     }
+
+    public static Observable<String> saveCourseSchedule(String scheduleId, String courseId, String title, String teacherIds,
+                                                        String taTeacherIds, String date, String startTime, String endTime,
+                                                        String consumeClassHours, String roomId) {
+        return service().saveCourseSchedule(userParams("id", scheduleId, "course_id", courseId, "cs_descs", title,
+                "teacher_uuids", teacherIds, "ta_teacher_uuids", taTeacherIds, "cdate", date, "start_time", startTime,
+                "end_time", endTime, "consume_class_hours", consumeClassHours, "cr_id", roomId));
+    }
+
+    public static Observable<List<String>> getMonthScheduleDays(String yearMonth) {
+        return service().getMonthScheduleDays(userParams("month", yearMonth));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(String date) {
+        return service().getDaySchedule(userParams("cdate", date));
+    }
+
+    public static Observable<String> delCourseSchedule(String id) {
+        return service().delCourseSchedule(userParams("id", id));
+    }
 }
