@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.yl.lovestudy.kitchen.activity.KitchenRecordWithCommentActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadImgActivity;
 import com.yl.lovestudy.kitchen.activity.KitchenUploadVideoActivity;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -82,8 +80,7 @@ public class KitchenTest {
     }
 
     @After
-    public void stopServer() throws Exception {
-        forgetLastPick();
+    public void stopServer() {
         // the pages leave EventBus as their screens close
         mHosts.forEach(host -> host.pause().stop().destroy());
         mServer.stop();
@@ -300,18 +297,7 @@ public class KitchenTest {
         assertTrue(video.isFinishing());
     }
 
-    /**
-     * The picker takes an open within its double-click time of the last as a double click, and the
-     * clock starts again with every test: each test starts, and leaves, with no last open.
-     */
-    private static void forgetLastPick() throws Exception {
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
-    }
-
     private static void pick(Activity screen, String name) throws Exception {
-        forgetLastPick();
         AppRun.click(((RecyclerView) screen.findViewById(R.id.rv_image)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture));
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
