@@ -28,6 +28,8 @@ import com.yl.lovestudy.bean.MainMenu;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.PublishContentActivity;
 import com.yl.lovestudy.mvp.activity.ReleaseActivity;
+import com.yl.lovestudy.mvp.activity.ReleaseVideoActivity;
+import com.yl.lovestudy.bean.VideoOption;
 import com.yl.lovestudy.mvp.activity.ClassAlbumActivity;
 import com.yl.lovestudy.bean.User;
 import com.netease.nim.yl.NetIMCache;
@@ -322,5 +324,16 @@ public class PublishTest {
         logIn("parent");
         Activity parents = open(PublishContentActivity.class);
         assertEquals(2, ((RecyclerView) parents.findViewById(R.id.rv_monitor)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVideoWaitingIsReleasedFromItsPlayer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseVideoActivity.class)
+                .putExtra("bean", new VideoOption("v9", "运动会", "http://v.example/9.mp4", "", false)).putExtra("int1", 0);
+        Activity player = AppRun.start(intent);
+        AppRun.click(player.findViewById(R.id.iv_share));
+        assertEquals("v9", sent("releaseContent").get(0).params.get("id"));
+        assertEquals(0, shadowOf(player).getResultIntent().getIntExtra("int1", -1));
+        assertTrue(player.isFinishing());
     }
 }

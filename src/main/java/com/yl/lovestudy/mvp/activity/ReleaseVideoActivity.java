@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.yl.lovestudy.R;
 
-import contract.IReleasePresenter;
-import contract.IReleaseView;
+import com.yl.lovestudy.mvp.contract.IReleasePresenter;
+import com.yl.lovestudy.mvp.contract.IReleaseView;
 
-import presenter.ReleasePresenter;
+import com.yl.lovestudy.mvp.presenter.ReleasePresenter;
 
 /**
  * Video variant of the publish screen. The player's share button is reused as the publish button.
