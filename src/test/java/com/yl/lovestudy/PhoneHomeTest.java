@@ -25,6 +25,10 @@ import com.yl.lovestudy.mvp.activity.DirectorContentManageActivity;
 import com.yl.lovestudy.mvp.activity.NoticeCompileActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRListActivity;
 import com.yl.lovestudy.mvp.activity.StudentPHRParentActivity;
+import com.yl.lovestudy.mvp.activity.UploadImageActivity;
+import com.yl.lovestudy.mvp.fragment.ClassForAdminFragment;
+import com.yl.lovestudy.mvp.fragment.ClassForParentFragment;
+import com.yl.lovestudy.mvp.fragment.SchoolFragment;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 import org.junit.After;
@@ -128,5 +132,71 @@ public class PhoneHomeTest {
         Activity manage = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DirectorContentManageActivity.class));
         AppRun.click(manage.findViewById(R.id.rv_notice));
         assertEquals(NoticeCompileActivity.class.getName(), shadowOf(manage).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDirectorsClassPagesShowTheirMenuAndFeedAndSwitchClass() {
+        login("director");
+        LiveRoomTest.Host home = Robolectric.buildActivity(LiveRoomTest.Host.class).setup().get();
+        ClassForAdminFragment classes = new ClassForAdminFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, classes).commitNow();
+        AppRun.settle();
+        assertEquals(2, classes.mTabLayout.getTabCount());
+        assertEquals("大二班", classes.mTabLayout.getTabAt(1).getText().toString());
+
+        View page = classes.getChildFragmentManager().getFragments().get(0).getView();
+        // the class information's entries, without the data management
+        RecyclerView menu = page.findViewById(R.id.rv_node);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        RecyclerView feed = page.findViewById(R.id.rv_content);
+        assertEquals(1, feed.getAdapter().getItemCount());
+        assertEquals("春游", ((com.yl.lovestudy.bean.NodeContent) ((com.zhy.adapter.recyclerview.MultiItemTypeAdapter<?>) feed.getAdapter()).getDatas().get(0)).getTitle());
+
+        classes.mViewPager.setCurrentItem(1);
+        AppRun.settle();
+        assertEquals("c2", sent("/InterfaceApplet/getAdminPublicInfo").get("class_id"));
+    }
+
+    private java.util.Map<String, String> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.equals(path)).reduce((a, b) -> b).get().params;
+    }
+
+    private static View host(androidx.fragment.app.Fragment page) {
+        LiveRoomTest.Host home = Robolectric.buildActivity(LiveRoomTest.Host.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppRun.settle();
+        return page.getView();
+    }
+
+    private static int itemCount(View page, int listId) {
+        return ((RecyclerView) page.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theSchoolPageShowsTheCampusMenuAndTheSchoolsFeed() {
+        login("teacher");
+        View school = host(new SchoolFragment());
+        assertEquals(2, itemCount(school, R.id.recyclerView));
+        assertEquals(1, itemCount(school, R.id.rv_content));
+        assertEquals("school", sent("/InterfaceApplet/getPublicInfo").get("type"));
+    }
+
+    @Test
+    public void theParentsClassPageMarksNewHomeworkAndReleasesAPicture() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"u1\",\"roleName\":\"parent\",\"class_name\":\"大一班\"}", User.class));
+        ClassForParentFragment page = new ClassForParentFragment();
+        View classPage = host(page);
+        assertEquals("大一班", ((TextView) classPage.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView menu = classPage.findViewById(R.id.recyclerView);
+        assertEquals(2, menu.getAdapter().getItemCount());
+        assertEquals("work", sent("/InterfaceApplet/getRemindSum").get("type"));
+        assertEquals(View.VISIBLE, menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).getVisibility());
+
+        AppRun.click(classPage.findViewById(R.id.ll_release));
+        View release = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the class page offers a picture and a video, not a classroom
+        assertEquals(View.GONE, release.findViewById(R.id.ll_release_classroom).getVisibility());
+        AppRun.click(release.findViewById(R.id.ll_release_image));
+        assertEquals(UploadImageActivity.class.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

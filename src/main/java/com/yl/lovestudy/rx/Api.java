@@ -1653,6 +1653,34 @@ public class Api {
     }
 
     /**
+     * The app's menu nodes of the user's school (the class pages take "班级信息"'s children).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes() {
+        return service().getAppNodes(userParams());
+    }
+
+    /**
+     * A class's feed as the director sees it, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getAdminPublicInfo(int page, String classId) {
+        return service().getAdminPublicInfo(userParams("page", page, "class_id", classId));
+    }
+
+    /**
+     * The school's classes (the director's class tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Option>> getClassList() {
+        return service().getClassList(userParams());
+    }
+
+    /**
+     * The number of new items of a kind ("work": the homework not read yet).
+     */
+    public static Observable<String> getRemindSum(String type) {
+        return service().getRemindSum(userParams("type", type));
+    }
+
+    /**
      * The publishing types (content nodes) that the role may post to.
      */
     public static Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(String roleName) {
@@ -2243,5 +2271,32 @@ public class Api {
      */
     public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
         return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A teacher's profile, honours and study records.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
+        return service().getTeacherInfo(userParams("uuid", uuid));
+    }
+
+    public static Observable<String> saveCourseSchedule(String scheduleId, String courseId, String title, String teacherIds,
+                                                        String taTeacherIds, String date, String startTime, String endTime,
+                                                        String consumeClassHours, String roomId) {
+        return service().saveCourseSchedule(userParams("id", scheduleId, "course_id", courseId, "cs_descs", title,
+                "teacher_uuids", teacherIds, "ta_teacher_uuids", taTeacherIds, "cdate", date, "start_time", startTime,
+                "end_time", endTime, "consume_class_hours", consumeClassHours, "cr_id", roomId));
+    }
+
+    public static Observable<List<String>> getMonthScheduleDays(String yearMonth) {
+        return service().getMonthScheduleDays(userParams("month", yearMonth));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(String date) {
+        return service().getDaySchedule(userParams("cdate", date));
+    }
+
+    public static Observable<String> delCourseSchedule(String id) {
+        return service().delCourseSchedule(userParams("id", id));
     }
 }

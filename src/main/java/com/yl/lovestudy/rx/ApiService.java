@@ -1292,6 +1292,22 @@ public interface ApiService {
     Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getAppNodes")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getAdminPublicInfo")
+    Observable<List<NodeContent>> getAdminPublicInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassList")
+    Observable<List<com.yl.lovestudy.bean.Option>> getClassList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getRemindSum")
+    Observable<String> getRemindSum(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getContentNode")
     Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
 
@@ -1698,4 +1714,30 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "addTopicComment")
     Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherInfo")
+    Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：新增或修改某天的课程（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCourseSchedule")
+    Observable<String> saveCourseSchedule(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：某月有课的日期、某天的课程、删除
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonthScheduleDays")
+    Observable<List<String>> getMonthScheduleDays(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getDaySchedule")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourseSchedule")
+    Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
 }
