@@ -30,6 +30,7 @@ import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
 import com.yl.lovestudy.sales.activity.SelectRoomActivity;
 import com.yl.lovestudy.sales.activity.SelectTeacherActivity;
 import com.yl.lovestudy.sales.activity.TeacherCurriculumScheduleActivity;
+import com.yl.lovestudy.sales.activity.TeacherSalesMainActivity;
 import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
@@ -514,5 +515,33 @@ public class SalesAdminTest {
         AppRun.click(courseRow(courses));
         assertEquals("此时间的课程不能编辑！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * The teachers' course home as the phone home's "课程安排" opens it: four menus, the day strip,
+     * the day's courses (all, then the teacher's own, then another day), the notices' badge; the
+     * class hours menu opens its screen.
+     */
+    @Test
+    public void theTeachersCourseHomeShowsTheDaysCourses() {
+        Activity home = open(intent(TeacherSalesMainActivity.class));
+        RecyclerView menus = home.findViewById(R.id.mRvMenu);
+        assertEquals("[课程安排, 课程管理, 课程包管理, 课时管理]", texts(menus, R.id.text).toString());
+        RecyclerView days = home.findViewById(R.id.rvDay);
+        assertEquals("今天", text(row(days, 0), R.id.tv_week));
+        List<String> strip = com.yl.lovestudy.utils.DateUtil.getDayList();
+        assertEquals("all", sent("getTeacherCourseList").get("scope"));
+        assertEquals(strip.get(0), sent("getTeacherCourseList").get("cdate"));
+        RecyclerView courses = home.findViewById(R.id.rvSubscribeCourse);
+        assertEquals("大一班美术", text(row(courses, 0), R.id.tv_grade_class));
+
+        AppRun.click(home.findViewById(R.id.llMySchedule));
+        assertEquals("mine", sent("getTeacherCourseList").get("scope"));
+        AppRun.click(row(days, 3));
+        assertEquals(strip.get(3), sent("getTeacherCourseList").get("cdate"));
+        assertTrue(asked("getUnreadNoticeCount"));
+
+        AppRun.click(row(menus, 3));
+        assertEquals(ClassHourManagementActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2229,4 +2229,15 @@ public class Api {
     public static Observable<String> delCourseSchedule(String id) {
         return service().delCourseSchedule(userParams("id", id));
     }
+
+    public static Observable<List<com.yl.lovestudy.bean.BannerItem>> getCourseBanner() {
+        return service().getCourseBanner(userParams());
+    }
+
+    /**
+     * A day's scheduled courses: "all" of the school's or the teacher's own ("mine").
+     */
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getTeacherCourseList(String scope, String date) {
+        return service().getTeacherCourseList(userParams("scope", scope, "cdate", date));
+    }
 }

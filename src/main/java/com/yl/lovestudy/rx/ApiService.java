@@ -1700,4 +1700,15 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delCourseSchedule")
     Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
+
+    /**
+     * 老师的课程首页：横幅、某天的课程（全部或我的）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseBanner")
+    Observable<List<com.yl.lovestudy.bean.BannerItem>> getCourseBanner(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherCourseList")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getTeacherCourseList(@FieldMap Map<String, Object> params);
 }

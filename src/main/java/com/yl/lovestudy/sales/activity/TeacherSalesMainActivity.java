@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import contract.TeacherSalesPresenter;
-import contract.TeacherSalesView;
+import com.yl.lovestudy.sales.contract.TeacherSalesPresenter;
+import com.yl.lovestudy.sales.contract.TeacherSalesView;
 
 import butterknife.BindView;
 
@@ -27,16 +27,16 @@ import com.yl.lovestudy.mvp.activity.NoticeActivity;
 import com.yl.lovestudy.sales.adapter.DayAdapter;
 import com.yl.lovestudy.sales.adapter.TeacherCourseAdapter;
 import com.yl.lovestudy.widget.CenterLayoutManager;
-import com.yl.lovestudy.widget.badgeview.QBadgeView;
+import q.rorbin.badgeview.QBadgeView;
 import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import event.CourseChangedEvent;
+import com.yl.lovestudy.sales.event.CourseChangedEvent;
 
-import presenter.TeacherSalesPresenterImpl;
+import com.yl.lovestudy.sales.presenter.TeacherSalesPresenterImpl;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
 
     @Override
     public void onMenuClicked() {
-        startActivity(new Intent(context, NoticeActivity.class));
+        startActivity(new Intent(mContext, NoticeActivity.class));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
         mRvMenu.setNestedScrollingEnabled(false);
         NewMenuAdapter menuAdapter = new NewMenuAdapter();
         mRvMenu.setAdapter(menuAdapter);
-        menuAdapter.P(menus);
+        menuAdapter.setList(menus);
 
         initBanner();
         initDayList();
@@ -179,26 +179,26 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
     }
 
     public final void initDayList() {
-        List<String> dates = DateUtils2.getDayList();
+        List<String> dates = DateUtil.getDayList();
         dayAdapter = new DayAdapter();
         rvDay.setAdapter(dayAdapter);
         // onDayItemClick scrolls to a tapped day through this layout manager.
-        LinearLayoutManager layoutManager = new CenterLayoutManager(context);
+        LinearLayoutManager layoutManager = new CenterLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvDay.setLayoutManager(layoutManager);
-        dayAdapter.P(dates);
-        dayAdapter.T((adapter, view, position) -> onDayItemClick(adapter, view, position)
+        dayAdapter.setList(dates);
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> onDayItemClick(adapter, view, position)
         );
     }
 
     @Override
     public void refreshCourses() {
-        courseAdapter.P(presenter.getCourses());
+        courseAdapter.setList(presenter.getCourses());
     }
 
     public final void initCourseList() {
         courseAdapter = new TeacherCourseAdapter();
-        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(context));
+        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mContext));
         rvSubscribeCourse.setAdapter(courseAdapter);
     }
 
