@@ -1653,6 +1653,34 @@ public class Api {
     }
 
     /**
+     * The app's menu nodes of the user's school (the class pages take "班级信息"'s children).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes() {
+        return service().getAppNodes(userParams());
+    }
+
+    /**
+     * A class's feed as the director sees it, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getAdminPublicInfo(int page, String classId) {
+        return service().getAdminPublicInfo(userParams("page", page, "class_id", classId));
+    }
+
+    /**
+     * The school's classes (the director's class tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Option>> getClassList() {
+        return service().getClassList(userParams());
+    }
+
+    /**
+     * The number of new items of a kind ("work": the homework not read yet).
+     */
+    public static Observable<String> getRemindSum(String type) {
+        return service().getRemindSum(userParams("type", type));
+    }
+
+    /**
      * The publishing types (content nodes) that the role may post to.
      */
     public static Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(String roleName) {
@@ -1680,6 +1708,13 @@ public class Api {
      */
     public static Observable<String> releaseContent(String id) {
         return service().releaseContent(userParams("id", id));
+    }
+
+    /**
+     * One page of the courseware, as node contents.
+     */
+    public static Observable<List<NodeContent>> getCourseWare(int page) {
+        return service().getCourseWare(userParams("page", page));
     }
 
     /**
@@ -2208,6 +2243,41 @@ public class Api {
 
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
+    }
+
+    /**
+     * The comments of a resource.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(String id) {
+        return service().getResourceComments(userParams("id", id));
+    }
+
+    /**
+     * The comments of a topic.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(String id) {
+        return service().getTopicComments(userParams("id", id));
+    }
+
+    /**
+     * A comment on a resource, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addResourceComment(String content, String id, String parent, String parentPerson) {
+        return service().addResourceComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A comment on a topic, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
+        return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A teacher's profile, honours and study records.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
+        return service().getTeacherInfo(userParams("uuid", uuid));
     }
 
     public static Observable<String> saveCourseSchedule(String scheduleId, String courseId, String title, String teacherIds,

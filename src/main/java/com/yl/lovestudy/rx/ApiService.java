@@ -1292,6 +1292,22 @@ public interface ApiService {
     Observable<com.yl.lovestudy.bean.StudentPHRParent> getPHRData(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getAppNodes")
+    Observable<List<com.yl.lovestudy.bean.AppNodes>> getAppNodes(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getAdminPublicInfo")
+    Observable<List<NodeContent>> getAdminPublicInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getClassList")
+    Observable<List<com.yl.lovestudy.bean.Option>> getClassList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getRemindSum")
+    Observable<String> getRemindSum(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getContentNode")
     Observable<List<com.yl.lovestudy.bean.Category>> getContentNode(@FieldMap Map<String, Object> params);
 
@@ -1306,6 +1322,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "releaseContent")
     Observable<String> releaseContent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseWare")
+    Observable<List<com.yl.lovestudy.bean.NodeContent>> getCourseWare(@FieldMap Map<String, Object> params);
 
     /**
      * 云厨房记录
@@ -1678,6 +1698,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTopicComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addResourceComment")
+    Observable<String> addResourceComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTopicComment")
+    Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherInfo")
+    Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(@FieldMap Map<String, Object> params);
 
     /**
      * 排课：新增或修改某天的课程（无 id 为新增）
