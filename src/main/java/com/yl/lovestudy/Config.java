@@ -291,4 +291,18 @@ public class Config {
     public void setClassGrowthItem(com.yl.lovestudy.growth.bean.ClassGrowthItem item) {
         mClassGrowthItem = item;
     }
+
+    /**
+     * The admin works for more than one school and may switch between them.
+     */
+    public boolean canSwitchSchool() {
+        return mUser != null && mUser.getChildren() != null && mUser.getChildren().size() > 1;
+    }
+
+    /**
+     * The user manages the school's course sales.
+     */
+    public boolean hasSalesPermission() {
+        return mUser != null && mUser.isSales();
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Child;
@@ -27,7 +27,7 @@ public class SwitchSchoolAdapter extends CommonAdapter<Child> {
     @Override
     public void convert(ViewHolder holder, Child bean, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_school_select);
-        String current = UserManager.getInstance().getCurrentUser().getSchoolId();
+        String current = Config.getInstance().getUserInfo().getSchoolId();
         // Without a current school id the mark is hidden on every row. getCurrentUser must not
         // return null.
         if (TextUtils.isEmpty(current)) {

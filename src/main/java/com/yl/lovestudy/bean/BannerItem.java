@@ -9,6 +9,13 @@ public class BannerItem implements Serializable {
 
     private String path;
 
+    public BannerItem() {
+    }
+
+    public BannerItem(String path) {
+        this.path = path;
+    }
+
     public String getPath() {
         return path;
     }

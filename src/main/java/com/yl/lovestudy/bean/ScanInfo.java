@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class ScanInfo implements Serializable {
     private String code;
     private long time;
+    private String type;
+    private String url;
 
     public String getCode() {
         return code;
@@ -15,5 +17,16 @@ public class ScanInfo implements Serializable {
 
     public long getTime() {
         return time;
+    }
+
+    /**
+     * A TV's login code (type "loginTv"): the phone confirms it at url.
+     */
+    public boolean isLoginTv() {
+        return "loginTv".equals(type);
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

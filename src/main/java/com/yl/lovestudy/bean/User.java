@@ -42,6 +42,7 @@ public class User implements Serializable {
     private boolean lite_mode;
     private boolean switch_role;
     private boolean is_vip;
+    private boolean is_sales;
 
     public String getId() {
         return id;
@@ -224,5 +225,23 @@ public class User implements Serializable {
 
     public boolean isVip() {
         return is_vip;
+    }
+
+    /**
+     * The school the user works in now (the admin switches it on the home).
+     */
+    public String getSchoolId() {
+        return school_code;
+    }
+
+    public void setSchoolName(String schoolName) {
+        this.schoolName = schoolName;
+    }
+
+    /**
+     * The school sells courses and the user manages them.
+     */
+    public boolean isSales() {
+        return is_sales;
     }
 }

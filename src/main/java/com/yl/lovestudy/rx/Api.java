@@ -2237,4 +2237,18 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(int page) {
         return service().getCourseRoomList(userParams("page", page));
     }
+
+    /**
+     * The phone home's banners (content nodes with a top icon).
+     */
+    public static Observable<List<NodeContent>> getBanner() {
+        return service().getBanner(userParams());
+    }
+
+    /**
+     * Logs a TV in with the address its QR code gave.
+     */
+    public static Observable<String> loginTV(String url) {
+        return service().loginTV(userParams("url", url));
+    }
 }

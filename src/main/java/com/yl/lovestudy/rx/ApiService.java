@@ -1694,4 +1694,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getCourseRoomList")
     Observable<List<com.yl.lovestudy.sales.bean.CourseRoom>> getCourseRoomList(@FieldMap Map<String, Object> params);
+
+    /**
+     * The phone home's banners.
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getBanner")
+    Observable<List<NodeContent>> getBanner(@FieldMap Map<String, Object> params);
+
+    /**
+     * A TV's login, confirmed from the phone.
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "loginTV")
+    Observable<String> loginTV(@FieldMap Map<String, Object> params);
 }

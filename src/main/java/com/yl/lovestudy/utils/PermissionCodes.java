@@ -8,4 +8,6 @@ import android.Manifest;
 public class PermissionCodes {
     public static final String CALL_PHONE = Manifest.permission.CALL_PHONE;
     public static final String CALL_PHONE_TIP = "拨打电话需要电话权限，请在设置中开启";
+    public static final String SCAN_PERMISSION = Manifest.permission.CAMERA;
+    public static final String SCAN_PERMISSION_TIP = "扫一扫需要相机权限，请在设置中开启";
 }

@@ -1,6 +1,9 @@
 package com.yl.lovestudy.mvp.contract;
 
+import android.content.Intent;
+
 import com.yl.lovestudy.base.mvp.AListPresenter;
+import com.yl.lovestudy.bean.Child;
 import com.yl.lovestudy.base.mvp.IListView;
 import com.yl.lovestudy.bean.TeachingPlanInfo;
 
@@ -40,6 +43,16 @@ public interface FgMainForAdminContract {
 		 * pos is a banner index.
 		 */
 		public abstract void bannerClick(int pos);
+
+		/**
+		 * The scanner's result: a TV's login code logs that TV in.
+		 */
+		public abstract void scanResult(Intent data);
+
+		/**
+		 * The admin picked another of his schools.
+		 */
+		public abstract void selectSchool(Child school);
 
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UrlConfig;
-import session.UserManager;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,46 +38,46 @@ import com.yl.lovestudy.mvp.activity.NoticeActivity;
 import com.yl.lovestudy.mvp.activity.PlanDetailsActivity;
 import com.yl.lovestudy.mvp.activity.QrScanActivity;
 import com.yl.lovestudy.sales.activity.TeacherSalesMainActivity;
-import com.yl.lovestudy.widget.badgeview.QBadgeView;
+import q.rorbin.badgeview.QBadgeView;
 import com.yl.lovestudy.zd.activity.ContentActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DensityUtils;
-import util.ImageLoader;
-import util.QqAuthHolder;
-import util.PermissionCodes;
+import com.yl.lovestudy.bean.BannerItem;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.utils.PermissionCodes;
+import com.yl.lovestudy.utils.ShareUtils;
 
-import ui.CustomPopup;
+import com.yl.lovestudy.widget.CustomPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.MainAdminPresenter;
-import contract.MainAdminView;
+import com.yl.lovestudy.mvp.contract.FgMainForAdminContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.MainAdminPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgMainForAdminPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.DataChangedEvent;
-import event.SchoolChangedEvent;
+import com.yl.lovestudy.event.DataChangedEvent;
+import com.yl.lovestudy.event.SchoolChangedEvent;
 
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
 
 /**
  * Home screen for school admins: banner, function menu, teaching-plan list and a school switcher.
  * It registers on EventBus in initPresenter and unregisters in onDestroyView, so the two must stay
  * paired.
  */
-public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> implements MainAdminView {
+public class MainForAdminFragment extends BaseListFragment<FgMainForAdminContract.Presenter> implements FgMainForAdminContract.View {
 
     @BindView(R.id.tv_school_name)
     public TextView mTvSchoolName;
@@ -111,10 +111,10 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
      */
     @SuppressLint("CheckResult")
     public final void startScan() {
-        if (PermissionHelper.getInstance().hasPermissions(getContext(), PermissionCodes.SCAN_PERMISSION))   // 如果有
-            hostActivity.startActivityForResult(new Intent(hostActivity, QrScanActivity.class), 202);
+        if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION))   // 如果有
+            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         else
-            new PermissionRequest(hostActivity, PermissionCodes.PERMISSION_REQUEST_CODE)
+            new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
                     .request(PermissionCodes.SCAN_PERMISSION).subscribe(this::onPermissionResult, this::showPermissionError);
     }
 
@@ -124,14 +124,14 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
      */
     private void onPermissionResult(PermissionResult result) throws Exception {
         if (result.granted) { // 同意
-            hostActivity.startActivityForResult(new Intent(hostActivity, QrScanActivity.class), 202);
-        } else if (!result.denied) { // 不允许
-            PermissionHelper.getInstance().showDeniedDialog(hostActivity, PermissionCodes.PERMISSION_REQUEST_CODE);
+            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+        } else if (!result.shouldShowRationale) { // 不允许
+            PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
         }
     }
 
     private void showPermissionError(Throwable throwable) throws Exception {
-        showToast(R.string.req_permission_error);
+        toast(R.string.req_permission_error);
     }
 
     /**
@@ -142,7 +142,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         if (schoolAdapter != null)
             schoolAdapter.notifyDataSetChanged();
         dismissPopup();
-        presenter.setRefreshing(true);
+        presenter.getPageData(true);
     }
 
     public final void showPopupAboveFab() {
@@ -151,8 +151,8 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         // x puts the popup's right edge 10dp from the screen's right edge, and y puts its bottom
         // 10dp above the FAB top. E.g. a 1080px screen at density 3 with a 600px-wide popup:
         // margin 30px, x = 1080 - 600 - 30 = 450.
-        popup.showAtLocation(mFab, 0, DensityUtils.getScreenWidth(hostActivity) - popup.getWidth() - DensityUtils.dp2px(hostActivity, 10),
-                location[1] - popup.getHeight() - DensityUtils.dp2px(hostActivity, 10));
+        popup.showAtLocation(mFab, 0, DisplayUtils.getScreenWidth(mActivity) - popup.getWidth() - DisplayUtils.dp2px(mActivity, 10),
+                location[1] - popup.getHeight() - DisplayUtils.dp2px(mActivity, 10));
     }
 
     public final void dismissPopup() {
@@ -165,17 +165,17 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
     @SuppressLint("RestrictedApi")
     public void refreshSchoolInfo() {
         // The stored logo path is appended to the base URL.
-        mTvSchoolName.setText(UserManager.getInstance().getUserInfo().getSchoolName());
-        ImageLoader.getInstance().loadImage(hostActivity, UrlConfig.getBaseUrl() + UserManager.getInstance().getUserInfo().getSchoolLogo(), R.mipmap.ic_default_school, mTvSchoolIcon);
+        mTvSchoolName.setText(Config.getInstance().getUserInfo().getSchoolName());
+        ImageLoaderUtils.getInstance().loadImage(mActivity, Constant.getBaseUrl() + Config.getInstance().getUserInfo().getSchoolLogo(), R.mipmap.ic_default_school, mTvSchoolIcon);
         // The switch-school FAB shows only for users allowed to switch schools.
-        if (UserManager.getInstance().canSwitchSchool())
+        if (Config.getInstance().canSwitchSchool())
             mFab.setVisibility(View.VISIBLE);
         else
             mFab.setVisibility(View.GONE);
     }
 
     public final void initBanner() {
-        mBanner.setAdapter(new NewBannerAdapter(presenter.getBannerList()))
+        mBanner.setAdapter(new NewBannerAdapter(new ArrayList<>()))
                 .setOrientation(1)
                 .addPageTransformer(new ZoomOutPageTransformer())
                 .addPageTransformer(new ScaleInTransformer())
@@ -187,18 +187,17 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
     }
 
     private void onBannerClicked(Object data, int position) {
-        presenter.onBannerClick(position);
+        presenter.bannerClick(position);
     }
 
     @Override
     public void initPresenter() {
         EventBus.getDefault().register(this);  // 注册事件接收
-        presenter = new MainAdminPresenterImpl(this);
+        presenter = new FgMainForAdminPresenter(this);
     }
 
     @Override
-    public void initView() {
-        initRecyclerView();
+    public void initViews() {
         mIvScan.setVisibility(View.VISIBLE);  // 显示扫描二维码的按钮
         mBanner.addBannerLifecycleObserver(this);  // 添加生命周期观察者
         initBanner();  // 初始化广告栏
@@ -213,7 +212,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         menus.add(new NewMenu(R.mipmap.ic_demand_leave_handle, "请假审批", LeaveHandleListActivity.class));
         menus.add(new NewMenu(R.mipmap.ic_leave_record, "考勤统计", DirectorStatisticalActivity.class));
         // 售课销售管理
-        if (UserManager.getInstance().hasSalesPermission())
+        if (Config.getInstance().hasSalesPermission())
             menus.add(new NewMenu(R.mipmap.ic_outside_kindergarten, "课程安排", TeacherSalesMainActivity.class));
         mRvMenu.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         // Nested scrolling is off so the grid moves with the enclosing page instead of scrolling
@@ -221,16 +220,18 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         mRvMenu.setNestedScrollingEnabled(false);
         NewMenuAdapter menuAdapter = new NewMenuAdapter();
         mRvMenu.setAdapter(menuAdapter);
-        menuAdapter.P(menus);
+        menuAdapter.setList(menus);
     }
 
     @Override
-    public void setBannerData() {
-        mBanner.setDatas(presenter.getBannerList());
+    public void updateBanner(List<String> list, List<String> title) {
+        List<BannerItem> items = new ArrayList<>();
+        for (String path : list) items.add(new BannerItem(path));
+        mBanner.setDatas(items);
     }
 
     @Override
-    public void showBadge(String msg) {
+    public void setUnhandleLeaveCount(String msg) {
         // Null, empty or "0" hides the badge. It is created on the first non-zero count and bound
         // to the notice icon once. Later calls only change its text and visibility.
         if (TextUtils.isEmpty(msg) || "0".equals(msg)) {
@@ -238,7 +239,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
                 badgeView.setVisibility(View.GONE);
         } else {
             if (badgeView == null)
-                (badgeView = new QBadgeView(hostActivity)).bindTarget(mIvNotice).setBadgeText(msg);
+                (badgeView = new QBadgeView(mActivity)).bindTarget(mIvNotice).setBadgeText(msg);
             else {
                 badgeView.setVisibility(View.VISIBLE);
                 badgeView.setBadgeText(msg);
@@ -247,17 +248,17 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
     }
 
     @Override
-    public MultiItemTypeAdapter createTeachPlanAdapter() {
-        MultiItemTypeAdapter<TeachingPlanInfo> adapter = new TeachPlanAdapter(hostActivity, presenter.getPlanList());
+    public MultiItemTypeAdapter createAdapter() {
+        MultiItemTypeAdapter<TeachingPlanInfo> adapter = new TeachPlanAdapter(mActivity, presenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The plan is read from the presenter's list at click time, so the position must
                 // still match that list.
-                TeachingPlanInfo teachingPlanInfo = presenter.getPlanList().get(position);
+                TeachingPlanInfo teachingPlanInfo = presenter.getDataList().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("bean", teachingPlanInfo);
-                intent.setClass(hostActivity, PlanDetailsActivity.class);
+                intent.setClass(mActivity, PlanDetailsActivity.class);
                 startActivity(intent);
             }
 
@@ -277,15 +278,14 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         Tencent.onActivityResultData(requestCode, resultCode, data, null);
         if (requestCode == 10100) {
             if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
-                Tencent.handleResultData(data, QqAuthHolder.getInstance().getUiListener());
+                Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 202) {
             // A scan result is handled only when the scanner returned RESULT_OK for request 202.
-            presenter.handleScanResult(data);
+            presenter.scanResult(data);
         }
     }
 
-    @Override
     public FloatingActionButton getFab() {
         return mFab;
     }
@@ -311,13 +311,13 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
 
     @OnClick(R.id.img_notice)
     public void onMIvNoticeClicked() {
-        openActivity(NoticeActivity.class);
+        gotoActivity(NoticeActivity.class);
     }
 
     @OnClick(R.id.fragment_main_fab)
     public void onFabClicked() {   // 弹出学校列表
         // With no schools, a FAB click does nothing.
-        List<Child> dataList = UserManager.getInstance().getUserInfo().getChildren();
+        List<Child> dataList = Config.getInstance().getUserInfo().getChildren();
         if (dataList == null || dataList.size() == 0)
             return;
         children.clear();
@@ -325,7 +325,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         // The popup and its adapter are built only once. Their height is fixed at 44dp per school,
         // using the count at that first build.
         if (popup == null) {
-            schoolAdapter = new SwitchSchoolAdapter(hostActivity, children);
+            schoolAdapter = new SwitchSchoolAdapter(mActivity, children);
             schoolAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -339,10 +339,10 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
                 }
             });
             // E.g. 3 schools at density 3: 44dp = 132px, so the popup is 396px high.
-            int itemHeight = DensityUtils.dp2px(hostActivity, 44);
-            popup = new CustomPopup.Builder(hostActivity)
+            int itemHeight = DisplayUtils.dp2px(mActivity, 44);
+            popup = new CustomPopup.Builder(mActivity)
                     .setHeight(itemHeight * children.size())//显示的高
-                    .setWidth(DensityUtils.dp2px(hostActivity, 200))//显示的宽
+                    .setWidth(DisplayUtils.dp2px(mActivity, 200))//显示的宽
                     .setBackground(R.drawable.shape_white_radius)//圆角背景
                     .setTextColor(-5592406)//字体颜色
                     .setAlpha(0.5f)//透明度
@@ -364,7 +364,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
         if (event instanceof DataChangedEvent) {
-            presenter.refresh();
+            presenter.getPageData(true);
         } else if (event instanceof SchoolChangedEvent) {
             // The school header is redrawn before the data refresh starts.
             refreshSchoolInfo();
@@ -377,8 +377,7 @@ public class MainForAdminFragment extends BaseListFragment<MainAdminPresenter> i
         super.onResume();
         // Runs on every resume, so school info and lists pick up changes made in other screens.
         refreshSchoolInfo();
-        presenter.refresh();
-        presenter.loadData();
+        presenter.getPageData(true);
     }
 
 

@@ -1,6 +1,17 @@
 package com.yl.lovestudy.mvp.presenter;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.bean.Child;
+import com.yl.lovestudy.bean.ScanInfo;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.event.SchoolChangedEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.NodeContent;
@@ -107,7 +118,7 @@ public class FgMainForAdminPresenter extends FgMainForAdminContract.Presenter{
         mBannerData.clear();
         mBannerData.addAll(data);
 
-        List<Object> imgList = new ArrayList<>();
+        List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         for (NodeContent item : mBannerData){
             String topIcon = item.getTop_icon();
@@ -123,5 +134,47 @@ public class FgMainForAdminPresenter extends FgMainForAdminContract.Presenter{
             }
         }
         mView.updateBanner(imgList,titleList);
+    }
+
+    @Override
+    public void scanResult(Intent data) {
+        Bundle bundle = data.getExtras();
+        if (bundle == null)
+            return;
+        if (bundle.getInt("result_type") == 1) {
+            scanSuccess(bundle.getString("result_string"));
+        } else if (bundle.getInt("result_type") == 2) {
+            mView.toast("扫描失败");
+        }
+    }
+
+    private void scanSuccess(String resultString) {
+        ScanInfo scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        if (scanInfo == null || !scanInfo.isLoginTv()) {
+            mView.toast("解析扫描结果失败");
+            return;
+        }
+        addRx2Destroy(new RxSubscriber<String>(Api.loginTV(scanInfo.getUrl())) {
+            @Override
+            protected void _onNext(String data) {
+                mView.toast("登录TV成功");
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.toast("登录TV失败");
+            }
+        });
+    }
+
+    /**
+     * The picked school becomes the user's; the home redraws on SchoolChangedEvent.
+     */
+    @Override
+    public void selectSchool(Child school) {
+        User user = Config.getInstance().getUserInfo();
+        user.setSchool_code(school.getSchoolId());
+        user.setSchoolName(school.getSchoolName());
+        EventBus.getDefault().post(new SchoolChangedEvent());
     }
 }
