@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.sales.activity.AddCurriculumScheduleActivity;
 import com.yl.lovestudy.sales.activity.AddStudentClassHourActivity;
 import com.yl.lovestudy.sales.activity.ClassHourManagementActivity;
 import com.yl.lovestudy.sales.activity.CourseManagementActivity;
@@ -27,6 +28,8 @@ import com.yl.lovestudy.sales.activity.CourseListActivity;
 import com.yl.lovestudy.sales.activity.ExpendCourseHourRecordActivity;
 import com.yl.lovestudy.sales.activity.SelectCoursePackageActivity;
 import com.yl.lovestudy.sales.activity.SelectRoomActivity;
+import com.yl.lovestudy.sales.activity.SelectTeacherActivity;
+import com.yl.lovestudy.sales.activity.TeacherCurriculumScheduleActivity;
 import com.yl.lovestudy.sales.bean.CourseRoom;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
@@ -382,5 +385,134 @@ public class SalesAdminTest {
         AppRun.click(pick.findViewById(R.id.toolbar_menu));
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals("CR2", ((CourseRoom) shadowOf(pick).getResultIntent().getSerializableExtra("bean")).getId());
+    }
+
+    /**
+     * The teacher picker as a scheduled course's form opens it: a group opened, a teacher ticked
+     * goes back; a search keeps the groups with a match.
+     */
+    @Test
+    public void aTeacherIsPickedFromTheStaffTree() {
+        Activity pick = open(intent(SelectTeacherActivity.class));
+        RecyclerView tree = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
+        assertEquals("[园领导, 大一班]", texts(tree, R.id.tv_staff_group).toString());
+        AppRun.click(row(tree, 1));
+        assertEquals("王老师", text(row(tree, 2), R.id.tv_name));
+        AppRun.click(row(tree, 2).findViewById(R.id.id_checkbox));
+        AppRun.click(pick.findViewById(R.id.tvSure));
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        List<?> picked = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("bean");
+        assertEquals("T3", ((com.yl.lovestudy.bean.DealPeople) picked.get(0)).getId());
+
+        ((EditText) pick.findViewById(R.id.etSearch)).setText("赵");
+        AppRun.settle();
+        RecyclerView found = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
+        assertEquals(2, found.getAdapter().getItemCount());
+        assertEquals("赵老师", text(row(found, 1), R.id.tv_name));
+    }
+
+    /**
+     * The form for scheduling a course on a day, as the month schedule opens it ("String1" the
+     * day): the course, the teacher and the room come back from their pickers, the start time from
+     * the hour picker (the end follows); it is sent and the form emptied for the next. Without a
+     * teacher it is refused.
+     */
+    @Test
+    public void aCourseIsScheduledOnADay() {
+        Intent intent = intent(AddCurriculumScheduleActivity.class);
+        intent.putExtra("String1", "2027-01-05");
+        Activity form = open(intent);
+        assertEquals("新增2027-01-05的课程", form.getTitle().toString());
+
+        AppRun.click(form.findViewById(R.id.tvg_course_name));
+        Intent pickCourse = shadowOf(form).getNextStartedActivity();
+        Intent course = new Intent();
+        course.putExtra("bean", new Gson().fromJson("{\"id\":\"C1\",\"title\":\"创意美术\",\"quota\":\"12\",\"floor_num\":\"4\","
+                + "\"consume_class_hours\":\"1\",\"descs\":\"动手画画\",\"duration\":60}", com.yl.lovestudy.sales.bean.CourseManagement.class));
+        shadowOf(form).receiveResult(pickCourse, Activity.RESULT_OK, course);
+        assertEquals("创意美术", ((YLTextViewGroup) form.findViewById(R.id.tvg_course_name)).getTextRight());
+
+        AppRun.click(form.findViewById(R.id.tvg_start_time));
+        AppRun.click(LeaveTest.findButton(shownPopup(), "确定"));
+        String start = ((YLTextViewGroup) form.findViewById(R.id.tvg_start_time)).getTextRight();
+        assertTrue(start.startsWith("2027-01-05 "));
+        assertFalse(((YLTextViewGroup) form.findViewById(R.id.tvg_end_time)).getTextRight().contains("选择"));
+
+        AppRun.click(form.findViewById(R.id.btn_submit));
+        assertEquals("课程主教老师不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(asked("saveCourseSchedule"));
+
+        AppRun.click(form.findViewById(R.id.tvg_teacher));
+        Intent pickTeacher = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectTeacherActivity.class.getName(), pickTeacher.getComponent().getClassName());
+        Intent teachers = new Intent();
+        ArrayList<com.yl.lovestudy.bean.DealPeople> picked = new ArrayList<>();
+        picked.add(new Gson().fromJson("{\"id\":\"T3\",\"name\":\"王老师\"}", com.yl.lovestudy.bean.DealPeople.class));
+        teachers.putExtra("bean", picked);
+        shadowOf(form).receiveResult(pickTeacher, Activity.RESULT_OK, teachers);
+        AppRun.click(form.findViewById(R.id.tvg_course_room));
+        Intent pickRoom = shadowOf(form).getNextStartedActivity();
+        Intent room = new Intent();
+        room.putExtra("bean", new Gson().fromJson("{\"id\":\"CR1\",\"title\":\"美术教室\"}", CourseRoom.class));
+        shadowOf(form).receiveResult(pickRoom, Activity.RESULT_OK, room);
+
+        AppRun.click(form.findViewById(R.id.btn_submit));
+        Map<String, String> saved = sent("saveCourseSchedule");
+        assertEquals("C1", saved.get("course_id"));
+        assertEquals("T3", saved.get("teacher_uuids"));
+        assertEquals("CR1", saved.get("cr_id"));
+        assertEquals("2027-01-05", saved.get("cdate"));
+        assertEquals(start, saved.get("start_time"));
+        assertEquals("请选择课程", ((YLTextViewGroup) form.findViewById(R.id.tvg_course_name)).getTextRight());
+    }
+
+    /**
+     * A course's row inside the swipe menu's frame that the list wraps it in.
+     */
+    private static View courseRow(RecyclerView courses) {
+        return (View) row(courses, 0).findViewById(R.id.tv_grade_class).getParent().getParent();
+    }
+
+    /**
+     * The month schedule (the teachers' course home's menu "课程安排"): today's courses; one opened
+     * in its form and changed, the add button opens an empty form for the day; one deleted after a
+     * confirm. A past day's courses can't be changed.
+     */
+    @Test
+    public void theMonthScheduleListsADaysCoursesToChangeAndDelete() {
+        TeacherCurriculumScheduleActivity screen = (TeacherCurriculumScheduleActivity) open(intent(TeacherCurriculumScheduleActivity.class));
+        String today = com.yl.lovestudy.utils.DateUtil.getDayList().get(0);
+        assertEquals(today.substring(0, 7), text(screen.getWindow().getDecorView(), R.id.mTvTime));
+        assertEquals(today + "的课程", text(screen.getWindow().getDecorView(), R.id.tvDate));
+        assertEquals(today.substring(0, 7), sent("getMonthScheduleDays").get("month"));
+        RecyclerView courses = screen.findViewById(R.id.rvCourse);
+        assertEquals("大一班美术", text(row(courses, 0), R.id.tv_grade_class));
+
+        AppRun.click(courseRow(courses));
+        Activity edit = next(screen);
+        assertEquals("修改" + today + "的课程", edit.getTitle().toString());
+        ((YLEditTextGroup) edit.findViewById(R.id.tvg_course_title)).getEditText().setText("大一班美术");
+        AppRun.click(edit.findViewById(R.id.btn_submit));
+        assertEquals("R1", sent("saveCourseSchedule").get("id"));
+        assertEquals("T3", sent("saveCourseSchedule").get("teacher_uuids"));
+        assertTrue(edit.isFinishing());
+
+        AppRun.click(screen.findViewById(R.id.fab));
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(today, add.getStringExtra("String1"));
+        assertFalse(add.hasExtra("bean"));
+
+        long loads = count("getDaySchedule");
+        screen.confirmDeleteCourse("R1");
+        AppRun.settle();
+        confirm();
+        assertEquals("R1", sent("delCourseSchedule").get("id"));
+        assertEquals(loads + 1, count("getDaySchedule"));
+
+        screen.onSelectDate(new com.yl.lovestudy.widget.calendar.model.CalendarDate(2020, 1, 6));
+        AppRun.settle();
+        AppRun.click(courseRow(courses));
+        assertEquals("此时间的课程不能编辑！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -1711,6 +1711,13 @@ public class Api {
     }
 
     /**
+     * One page of the courseware, as node contents.
+     */
+    public static Observable<List<NodeContent>> getCourseWare(int page) {
+        return service().getCourseWare(userParams("page", page));
+    }
+
+    /**
      * One page of the cloud kitchen's records.
      */
     public static Observable<List<com.yl.lovestudy.kitchen.bean.KitchenRecord>> getKitchenRecordList(int page) {
@@ -2250,5 +2257,60 @@ public class Api {
      */
     public static Observable<String> loginTV(String url) {
         return service().loginTV(userParams("url", url));
+    }
+
+    /**
+     * The comments of a resource.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(String id) {
+        return service().getResourceComments(userParams("id", id));
+    }
+
+    /**
+     * The comments of a topic.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(String id) {
+        return service().getTopicComments(userParams("id", id));
+    }
+
+    /**
+     * A comment on a resource, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addResourceComment(String content, String id, String parent, String parentPerson) {
+        return service().addResourceComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A comment on a topic, or a reply ("parent" the comment, "parent_person" its author).
+     */
+    public static Observable<String> addTopicComment(String content, String id, String parent, String parentPerson) {
+        return service().addTopicComment(userParams("content", content, "id", id, "parent", parent, "parent_person", parentPerson));
+    }
+
+    /**
+     * A teacher's profile, honours and study records.
+     */
+    public static Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(String uuid) {
+        return service().getTeacherInfo(userParams("uuid", uuid));
+    }
+
+    public static Observable<String> saveCourseSchedule(String scheduleId, String courseId, String title, String teacherIds,
+                                                        String taTeacherIds, String date, String startTime, String endTime,
+                                                        String consumeClassHours, String roomId) {
+        return service().saveCourseSchedule(userParams("id", scheduleId, "course_id", courseId, "cs_descs", title,
+                "teacher_uuids", teacherIds, "ta_teacher_uuids", taTeacherIds, "cdate", date, "start_time", startTime,
+                "end_time", endTime, "consume_class_hours", consumeClassHours, "cr_id", roomId));
+    }
+
+    public static Observable<List<String>> getMonthScheduleDays(String yearMonth) {
+        return service().getMonthScheduleDays(userParams("month", yearMonth));
+    }
+
+    public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(String date) {
+        return service().getDaySchedule(userParams("cdate", date));
+    }
+
+    public static Observable<String> delCourseSchedule(String id) {
+        return service().delCourseSchedule(userParams("id", id));
     }
 }

@@ -1323,6 +1323,10 @@ public interface ApiService {
     @POST(BASE_API + "releaseContent")
     Observable<String> releaseContent(@FieldMap Map<String, Object> params);
 
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseWare")
+    Observable<List<com.yl.lovestudy.bean.NodeContent>> getCourseWare(@FieldMap Map<String, Object> params);
+
     /**
      * 云厨房记录
      */
@@ -1708,4 +1712,46 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "loginTV")
     Observable<String> loginTV(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTopicComments")
+    Observable<List<com.yl.lovestudy.bean.Comment>> getTopicComments(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addResourceComment")
+    Observable<String> addResourceComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "addTopicComment")
+    Observable<String> addTopicComment(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherInfo")
+    Observable<com.yl.lovestudy.bean.TeacherInfo> getTeacherInfo(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：新增或修改某天的课程（无 id 为新增）
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "saveCourseSchedule")
+    Observable<String> saveCourseSchedule(@FieldMap Map<String, Object> params);
+
+    /**
+     * 排课：某月有课的日期、某天的课程、删除
+     */
+    @FormUrlEncoded
+    @POST(BASE_API + "getMonthScheduleDays")
+    Observable<List<String>> getMonthScheduleDays(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getDaySchedule")
+    Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getDaySchedule(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "delCourseSchedule")
+    Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
 }
