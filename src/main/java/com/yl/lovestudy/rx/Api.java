@@ -2246,6 +2246,20 @@ public class Api {
     }
 
     /**
+     * The phone home's banners (content nodes with a top icon).
+     */
+    public static Observable<List<NodeContent>> getBanner() {
+        return service().getBanner(userParams());
+    }
+
+    /**
+     * Logs a TV in with the address its QR code gave.
+     */
+    public static Observable<String> loginTV(String url) {
+        return service().loginTV(userParams("url", url));
+    }
+
+    /**
      * The comments of a resource.
      */
     public static Observable<List<com.yl.lovestudy.bean.Comment>> getResourceComments(String id) {
