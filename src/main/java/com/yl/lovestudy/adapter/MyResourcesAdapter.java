@@ -11,8 +11,8 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -32,23 +32,23 @@ public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
         // Even positions get a 120dp image and odd ones 160dp; for example, positions 0 and 2 are
         // 120dp, and 1 and 3 are 160dp. The height is set on every bind because views are reused.
         if (position%2==0){
-            layoutParams.height = (int) DensityUtils.dp2px(120);
+            layoutParams.height = (int) DisplayUtils.dp2px(mContext, 120);
         }else {
-            layoutParams.height = (int) DensityUtils.dp2px(160);
+            layoutParams.height = (int) DisplayUtils.dp2px(mContext, 160);
         }
         articleIc.setLayoutParams(layoutParams);
         ImageView moreIc = holder.getView(R.id.more_ic);
         moreIc.setImageResource(nodeContent.getMoreIcon());
         ImageView imageButton = holder.getView(R.id.good_ic);
-        ImageLoader.getInstance().loadWithPlaceholder(mContext,nodeContent.getGoodIcon(),2131755206,imageButton);
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,nodeContent.getGoodIcon(),2131755206,imageButton);
 
         holder.setOnClickListener(R.id.more_ic, v -> onItemClick(holder,position,v));
         // Without a cover URL, a fixed resource image is loaded instead.
         if (!TextUtils.isEmpty(nodeContent.getCoverUrl())) {
             String url = nodeContent.getCoverUrl();
-            ImageLoader.getInstance().loadImage(mContext,url,articleIc);
+            ImageLoaderUtils.getInstance().loadImage(mContext,url,articleIc);
         } else  {
-            ImageLoader.getInstance().loadResource(mContext,2131755309,articleIc);
+            ImageLoaderUtils.getInstance().loadResource(mContext,2131755309,articleIc);
         }
         String title = nodeContent.getTitle();
         // The summary stands in for a missing title; when both are empty, no title text is set.
@@ -58,13 +58,13 @@ public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
         }
         holder.setText(R.id.good_num,nodeContent.getGoodNum());
         if (TextUtils.isEmpty(title)) {
-            holder.f(butterknife.R.id.title, false);
+            holder.setVisible(R.id.title, false);
         } else {
-            holder.f(butterknife.R.id.title, true);
-            holder.setText(butterknife.R.id.title, title);
+            holder.setVisible(R.id.title, true);
+            holder.setText(R.id.title, title);
         }
-        holder.f(R.id.more_ic,false);
-        holder.f(R.id.delete_ic,false);
+        holder.setVisible(R.id.more_ic,false);
+        holder.setVisible(R.id.delete_ic,false);
 
         holder.getView(R.id.layout).setOnClickListener(v -> onLayoutClick(holder,position,v));
 
@@ -74,11 +74,11 @@ public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
      */
     private void onItemClick(ViewHolder holder, int position, View v) {
         if(mOnItemClickListener != null) {
-            mOnItemClickListener.p0(v,holder,position);
+            mOnItemClickListener.onItemClick(v,holder,position);
         }
     }
 
     private void onLayoutClick(ViewHolder holder,int position,View v) {
-        mOnItemClickListener.p0(holder.getView(R.id.layout),holder, position);
+        mOnItemClickListener.onItemClick(holder.getView(R.id.layout),holder, position);
     }
 }

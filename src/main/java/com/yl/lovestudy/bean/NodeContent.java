@@ -75,6 +75,8 @@ public class NodeContent implements Serializable {
     private String likeUsers;
     private String goodNum;
     private String goodIcon;
+
+    private int moreIcon;
     private String collectStatus;
     private int status;
     private String markStatus;
@@ -402,6 +404,10 @@ public class NodeContent implements Serializable {
 
     public String getGoodIcon() {
         return goodIcon;
+    }
+
+    public int getMoreIcon() {
+        return moreIcon;
     }
 
     /**

@@ -2299,4 +2299,18 @@ public class Api {
     public static Observable<String> delCourseSchedule(String id) {
         return service().delCourseSchedule(userParams("id", id));
     }
+
+    /**
+     * The user's resources, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getMyResources(int page) {
+        return service().getMyResources(userParams("page", page));
+    }
+
+    /**
+     * A view of a resource, recorded as it is opened.
+     */
+    public static Observable<String> recordView(String id) {
+        return service().recordView(userParams("id", id));
+    }
 }

@@ -1740,4 +1740,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delCourseSchedule")
     Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyResources")
+    Observable<List<NodeContent>> getMyResources(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordView")
+    Observable<String> recordView(@FieldMap Map<String, Object> params);
 }

@@ -78,4 +78,11 @@ public class ContentOpener {
     public static void open(Context context, String url) {
         JumpUtils.gotoMonitorPlayerActivity(context, url, "");
     }
+
+    /**
+     * Opens a content's link ("r" a resource, "t" a topic) in the browser.
+     */
+    public static void openLink(Context context, com.yl.lovestudy.bean.NodeContent content, String type) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(content.getLinkUrl())));
+    }
 }

@@ -11,12 +11,12 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.fragment.ResourceVideoFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
-import contract.ResourcePresenter;
-import contract.ResourceView;
+import com.yl.lovestudy.mvp.contract.ResourcePresenter;
+import com.yl.lovestudy.mvp.contract.ResourceView;
 
-import presenter.ResourcePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.ResourcePresenterImpl;
 
 /**
  * Lists the user's resources. Tapping one records a view, then opens it according to its content.
@@ -42,15 +42,15 @@ public class MyResourcesActivity extends BaseNodeContentActivity<ResourcePresent
                 // link, getVideo() is dereferenced, so it must not be null.
                 if (!TextUtils.isEmpty(content.getLinkUrl())) {
                     //打开网页
-                    ContentOpener.openLink(context, content, "r");
+                    ContentOpener.openLink(mContext, content, "r");
                 } else if (!TextUtils.isEmpty(content.getVideo().getUrl())) {
                     //打开视频
                     content.setOpenMode(1);
                     // The open mode is set on the content before it is handed to the preview.
-                    ResourceVideoFragment.startDragPreview(context,view, content, "r");
+                    ResourceVideoFragment.startDragPreview(mContext,view, content, "r");
                 } else if (!TextUtils.isEmpty(content.getFileUrl())) {
                     //打开文档
-                    FilePreviewWithCommonActivity.start(context, content, "r");
+                    FilePreviewWithCommonActivity.start(mContext, content, "r");
                 }
             }
 
