@@ -20,9 +20,9 @@ public class SchoolAdapter extends CommonAdapter<School> {
     }
 
     @Override
-    public void k(ViewHolder holder, School school, int position) {
+    public void convert(ViewHolder holder, School school, int position) {
 
         // Rows show only the school name; no click listener is bound in this adapter.
-        holder.d(R.id.tv_name, school.getName());
+        holder.setText(R.id.tv_name, school.getName());
     }
 }

@@ -2313,4 +2313,11 @@ public class Api {
     public static Observable<String> recordView(String id) {
         return service().recordView(userParams("id", id));
     }
+
+    /**
+     * The contents of a school (all schools without one) waiting for release, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getWaitReleaseList(String schoolId, int page) {
+        return service().getWaitReleaseList(userParams("school_id", schoolId, "page", page));
+    }
 }

@@ -1748,4 +1748,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "recordView")
     Observable<String> recordView(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getWaitReleaseList")
+    Observable<List<NodeContent>> getWaitReleaseList(@FieldMap Map<String, Object> params);
 }

@@ -23,16 +23,16 @@ import com.yl.lovestudy.bean.VideoOption;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DensityUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
 
-import popup.CustomPopup;
+import com.yl.lovestudy.widget.CustomPopup;
 
 import java.util.List;
 
-import contract.ListPresenter;
-import contract.WaitReleaseView;
+import com.yl.lovestudy.mvp.contract.ListPresenter;
+import com.yl.lovestudy.mvp.contract.WaitReleaseView;
 
-import presenter.WaitReleasePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.WaitReleasePresenterImpl;
 
 /**
  * Lists items waiting for release. Tapping one opens a release screen with request 111, and an OK
@@ -110,8 +110,8 @@ public class WaitReleaseActivity extends BaseListActivity<ListPresenter>implemen
     public void initView() {
         mTvTitle.setText("全部");
         // 8dp vertical gap between rows.
-        ItemDecorationVertical divider = new ItemDecorationVertical(ContextCompat.getColor(this, 2131100706), DensityUtils.dip2px(this, 8), 0,0);
-        addItemDecoration(divider);
+        ItemDecorationVertical divider = new ItemDecorationVertical(ContextCompat.getColor(this, 2131100706), DisplayUtils.dip2px(this, 8), 0,0);
+        mRecyclerView.addItemDecoration(divider);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WaitReleaseActivity extends BaseListActivity<ListPresenter>implemen
             // so a stale result cannot delete the wrong row.
             if (position <presenter.getList().size() && position >-1 && position == selectedPosition) {
                 presenter.getList().remove(position);
-                notifyItemRemoved(position);
+                removeItem(position);
             }
         }
     }
@@ -246,16 +246,16 @@ public class WaitReleaseActivity extends BaseListActivity<ListPresenter>implemen
                 }
             });
 
-            int screenHeight = DensityUtils.getScreenHeight(this);
+            int screenHeight = DisplayUtils.getScreenHeight(this);
             int maxHeight = screenHeight / 2;
             // Each row is 40dp, capped at half the screen. Example: 10 schools × 120px (40dp at
             // density 3) = 1200px; on a 2000px screen the cap is 1000, so the height is 1000.
-            popupHeight = schools.size() * DensityUtils.dip2px(this, 40);
+            popupHeight = schools.size() * DisplayUtils.dip2px(this, 40);
             if (popupHeight >maxHeight) {
                 popupHeight = maxHeight;
             }
             popup = new CustomPopup.Builder(this)
-                    .setWidth(DensityUtils.getScreenWidth(this))
+                    .setWidth(DisplayUtils.getScreenWidth(this))
                     .setHeight(popupHeight)
                     .setAdapter(adapter)
                     .build();
