@@ -2320,4 +2320,19 @@ public class Api {
     public static Observable<List<NodeContent>> getWaitReleaseList(String schoolId, int page) {
         return service().getWaitReleaseList(userParams("school_id", schoolId, "page", page));
     }
+
+    public static Observable<List<com.yl.lovestudy.bean.BannerItem>> getPsychologicalBanners() {
+        return service().getPsychologicalBanners(userParams());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.NewMenu>> getPsychologicalMenus() {
+        return service().getPsychologicalMenus(userParams());
+    }
+
+    /**
+     * The contents of a psychology menu entry (its value), a page at a time.
+     */
+    public static Observable<List<NodeContent>> getPsychologicalContents(String value, int page) {
+        return service().getPsychologicalContents(userParams("value", value, "page", page));
+    }
 }

@@ -1752,4 +1752,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getWaitReleaseList")
     Observable<List<NodeContent>> getWaitReleaseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalBanners")
+    Observable<List<com.yl.lovestudy.bean.BannerItem>> getPsychologicalBanners(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalMenus")
+    Observable<List<com.yl.lovestudy.bean.NewMenu>> getPsychologicalMenus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalContents")
+    Observable<List<NodeContent>> getPsychologicalContents(@FieldMap Map<String, Object> params);
 }

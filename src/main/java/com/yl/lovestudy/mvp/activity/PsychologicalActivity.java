@@ -18,10 +18,10 @@ import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import contract.PsychologicalPresenter;
-import contract.PsychologicalView;
+import com.yl.lovestudy.mvp.contract.PsychologicalPresenter;
+import com.yl.lovestudy.mvp.contract.PsychologicalView;
 
-import impl.PsychologicalPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PsychologicalPresenterImpl;
 
 /**
  * Home screen of the psychology section. It shows a vertical banner above a four-column menu grid,
@@ -85,7 +85,7 @@ public class PsychologicalActivity extends BaseActivity<PsychologicalPresenter> 
         mRvMenu.setLayoutManager(manager);
         mRvMenu.setNestedScrollingEnabled(false);
         mRvMenu.setAdapter(menuAdapter);
-        menuAdapter.T((adapter, view, position) -> {
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> {
             onMenuItemClick(adapter, view, position);
         });
     }
@@ -99,7 +99,7 @@ public class PsychologicalActivity extends BaseActivity<PsychologicalPresenter> 
     public void refreshMenuData() {
         // Skips a menu refresh that arrives before initMenu has created the adapter.
         if (menuAdapter != null) {
-            menuAdapter.P(presenter.getMenus());
+            menuAdapter.setNewData(presenter.getMenus());
         }
     }
 
@@ -113,9 +113,9 @@ public class PsychologicalActivity extends BaseActivity<PsychologicalPresenter> 
             // extras. Every other item opens the content screen with its value as "String1" and
             // its text as "String4".
             if ("直播回看".equals(bean.getText())) {
-                intent = new Intent(context, PsychologicalLiveActivity.class);
+                intent = new Intent(mContext, PsychologicalLiveActivity.class);
             } else {
-                intent = new Intent(context, PsychologicalContentActivity.class);
+                intent = new Intent(mContext, PsychologicalContentActivity.class);
                 intent.putExtra("String1", bean.getValue());
                 // "String2" and "String3" are sent as empty strings rather than left out.
                 intent.putExtra("String2", "");

@@ -2,10 +2,10 @@ package com.yl.lovestudy.mvp.activity;
 
 import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 
-import contract.PsychologicalContentPresenter;
-import contract.PsychologicalContentView;
+import com.yl.lovestudy.mvp.contract.PsychologicalContentPresenter;
+import com.yl.lovestudy.mvp.contract.PsychologicalContentView;
 
-import impl.PsychologicalContentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PsychologicalContentPresenterImpl;
 
 /**
  * 心理学校菜单内容
@@ -14,7 +14,7 @@ public class PsychologicalContentActivity extends BaseNodeContentActivity<Psycho
 
     @Override
     public int getLayoutId() {
-        return 2131558728;
+        return com.yl.lovestudy.R.layout.common_rv;
     }
 
     @Override
@@ -30,7 +30,6 @@ public class PsychologicalContentActivity extends BaseNodeContentActivity<Psycho
         setTitle(getIntent().getStringExtra("String4"));
     }
 
-    @Override
     public boolean isNodeContent() {
         return true;
     }
