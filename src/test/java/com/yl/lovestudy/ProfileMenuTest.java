@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.yl.gvideoplayer.TvVideoPlayer;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.mvp.activity.FilePreviewWithCommonActivity;
 import com.yl.lovestudy.mvp.activity.MyActivity;
@@ -113,7 +114,10 @@ public class ProfileMenuTest {
 
         AppRun.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout));
         assertEquals("r1", mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/recordView")).findFirst().get().params.get("id"));
-        assertEquals(DragViewActivity.class.getName(), shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
+        Activity viewer = AppRun.next(resources);
+        assertEquals(DragViewActivity.class, viewer.getClass());
+        assertEquals("http://v.example/r1.mp4", ((TvVideoPlayer) viewer.findViewById(R.id.resource_video_player)).getUrl());
+        viewer.finish();
         AppRun.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout));
         assertEquals(FilePreviewWithCommonActivity.class.getName(), shadowOf(resources).getNextStartedActivity().getComponent().getClassName());
         AppRun.click(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout));

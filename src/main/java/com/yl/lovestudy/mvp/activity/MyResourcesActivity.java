@@ -39,11 +39,11 @@ public class MyResourcesActivity extends BaseNodeContentActivity<ResourcePresent
                 // applies.
                 presenter.recordView(content.getId());
                 // The first non-empty source wins: link, then video, then file. When there is no
-                // link, getVideo() is dereferenced, so it must not be null.
+                // link, getMedia() (the video the viewer plays) is dereferenced, so it must not be null.
                 if (!TextUtils.isEmpty(content.getLinkUrl())) {
                     //打开网页
                     ContentOpener.openLink(mContext, content, "r");
-                } else if (!TextUtils.isEmpty(content.getVideo().getUrl())) {
+                } else if (!TextUtils.isEmpty(content.getMedia().getUrl())) {
                     //打开视频
                     content.setOpenMode(1);
                     // The open mode is set on the content before it is handed to the preview.
