@@ -2324,4 +2324,40 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getTeacherCourseList(String scope, String date) {
         return service().getTeacherCourseList(userParams("scope", scope, "cdate", date));
     }
+
+    /**
+     * The user's resources, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getMyResources(int page) {
+        return service().getMyResources(userParams("page", page));
+    }
+
+    /**
+     * A view of a resource, recorded as it is opened.
+     */
+    public static Observable<String> recordView(String id) {
+        return service().recordView(userParams("id", id));
+    }
+
+    /**
+     * The contents of a school (all schools without one) waiting for release, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getWaitReleaseList(String schoolId, int page) {
+        return service().getWaitReleaseList(userParams("school_id", schoolId, "page", page));
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.BannerItem>> getPsychologicalBanners() {
+        return service().getPsychologicalBanners(userParams());
+    }
+
+    public static Observable<List<com.yl.lovestudy.bean.NewMenu>> getPsychologicalMenus() {
+        return service().getPsychologicalMenus(userParams());
+    }
+
+    /**
+     * The contents of a psychology menu entry (its value), a page at a time.
+     */
+    public static Observable<List<NodeContent>> getPsychologicalContents(String value, int page) {
+        return service().getPsychologicalContents(userParams("value", value, "page", page));
+    }
 }

@@ -1765,4 +1765,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherCourseList")
     Observable<List<com.yl.lovestudy.sales.bean.SubscribeCourse>> getTeacherCourseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getMyResources")
+    Observable<List<NodeContent>> getMyResources(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "recordView")
+    Observable<String> recordView(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getWaitReleaseList")
+    Observable<List<NodeContent>> getWaitReleaseList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalBanners")
+    Observable<List<com.yl.lovestudy.bean.BannerItem>> getPsychologicalBanners(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalMenus")
+    Observable<List<com.yl.lovestudy.bean.NewMenu>> getPsychologicalMenus(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getPsychologicalContents")
+    Observable<List<NodeContent>> getPsychologicalContents(@FieldMap Map<String, Object> params);
 }
