@@ -13,20 +13,20 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import config.UrlConfig;
+import com.yl.lovestudy.Constant;
 
-import utils.ContentOpener;
-import utils.DateUtils2;
-import utils.DensityUtils;
-import utils.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
-import delegate.InnerItemViewDelegate;
+import com.yl.lovestudy.adapter.BaseItemDelegate;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     super(context, data);
     roundedBackground = new PaintDrawable(Color.DKGRAY);
     // Radius is given in dp and converted to pixels, e.g. 3dp becomes 9px on a 3x density screen.
-    roundedBackground.setCornerRadius(DensityUtils.dp2px(context, 3.0F));
+    roundedBackground.setCornerRadius(DisplayUtils.dp2px(context, 3.0F));
     registerDelegates();
   }
 
@@ -67,26 +67,26 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     ImageView iv1 = (ImageView) holder.getView(R.id.iv_img1);
     ImageView iv2 = (ImageView) holder.getView(R.id.iv_img2);
     ImageView iv3 = (ImageView) holder.getView(R.id.iv_img3);
-    ImageLoader.getInstance().loadImage(mContext, uris.get(0), iv1);
-    ImageLoader.getInstance().loadImage(mContext, uris.get(1), iv2);
+    ImageLoaderUtils.getInstance().loadImage(mContext, uris.get(0), iv1);
+    ImageLoaderUtils.getInstance().loadImage(mContext, uris.get(1), iv2);
 
     if (size == 2) {
       iv3.setVisibility(View.INVISIBLE);
     } else {
       iv3.setVisibility(View.VISIBLE);
-      ImageLoader.getInstance().loadImage(mContext, uris.get(2), iv3);
+      ImageLoaderUtils.getInstance().loadImage(mContext, uris.get(2), iv3);
     }
 
     //多出几张图的文字
     if (size > 3) {
       // Only more than three images shows the total count and opens the preview on tap. Otherwise
       // the listener is cleared so a recycled row does not keep it.
-      holder.f(R.id.tbl_image_count, true)
+      holder.setVisible(R.id.tbl_image_count, true)
               .setText(R.id.tv_image_count, size + "")
               //点击查看图片
               .setOnClickListener(R.id.tbl_image_count, v -> showPreview(uris, v));
     } else {
-      holder.f(R.id.tbl_image_count, false)
+      holder.setVisible(R.id.tbl_image_count, false)
               .setOnClickListener(R.id.tbl_image_count, null);
     }
   }
@@ -189,7 +189,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     // hour:minute with no year.
     holder.setText(
       R.id.tv_time,
-      node.getAuthorName() + "\u2000" + DateUtils2.format(node.getCreateTime(), "MM-dd HH:mm")
+      node.getAuthorName() + "\u2000" + DateUtil.str2Str(node.getCreateTime(), "MM-dd HH:mm")
     );
   }
 
@@ -215,9 +215,9 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     String text = node.getContent();
     // TextUtils.isEmpty treats null and "" alike, so both skip setting the text.
     if (TextUtils.isEmpty(text)) {
-      holder.f(R.id.tv_content, false);
+      holder.setVisible(R.id.tv_content, false);
     } else {
-      holder.f(R.id.tv_content, true);
+      holder.setVisible(R.id.tv_content, true);
       holder.setText(R.id.tv_content, text);
     }
   }
@@ -232,7 +232,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     if (mOnItemClickListener != null) {
       // The listener gets the row's convert view, whereas the action buttons pass the tapped
       // button.
-      mOnItemClickListener.p0(holder.getConvertView(), holder, position);
+      mOnItemClickListener.onItemClick(holder.getConvertView(), holder, position);
     }
     hideView(openedView);
   }
@@ -247,7 +247,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
    */
   private void onActionClick(ViewHolder holder, int position, View v) {
     if (mOnItemClickListener != null) {
-      mOnItemClickListener.p0(v, holder, position);
+      mOnItemClickListener.onItemClick(v, holder, position);
     }
     // Only the like action closes the open panel, and it does so instantly.
     if (v.getId() == R.id.tv_swipe_like) {
@@ -300,7 +300,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     addItemViewDelegate(new PlainImageDelegate(2131558861));
   }
 
-  public class MultiImageDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class MultiImageDelegate extends BaseItemDelegate<NodeContent> {
     public MultiImageDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -320,7 +320,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
   }
 
-  public class TextDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class TextDelegate extends BaseItemDelegate<NodeContent> {
     public TextDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -337,7 +337,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
   }
 
-  public class AvatarImageDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class AvatarImageDelegate extends BaseItemDelegate<NodeContent> {
     public AvatarImageDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -351,7 +351,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
       bindTextContent(holder, node);
       bindCommonViews(holder, node);
       // Reads the first image, so an avatar node needs a non-empty image list.
-      ImageLoader.getInstance()
+      ImageLoaderUtils.getInstance()
               .loadImage(
                       mContext,
                 node.getImages().get(0),
@@ -361,7 +361,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
   }
 
-  public class ThumbImageDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class ThumbImageDelegate extends BaseItemDelegate<NodeContent> {
     public ThumbImageDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -375,7 +375,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
       bindTextContent(holder, node);
       bindCommonViews(holder, node);
       // Same first-image requirement as the avatar row.
-      ImageLoader.getInstance()
+      ImageLoaderUtils.getInstance()
               .loadImage(
                       mContext,
                 node.getImages().get(0),
@@ -385,7 +385,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
   }
 
-  public class PlainImageDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class PlainImageDelegate extends BaseItemDelegate<NodeContent> {
     public PlainImageDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -403,17 +403,17 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
       // back to a bundled default image.
       if (TextUtils.isEmpty(url)) {
         //没有图片地址时显示默认图
-        ImageLoader.getInstance()
-                .loadImageRes(
+        ImageLoaderUtils.getInstance()
+                .loadResource(
                         mContext,
                               2131755300,
                               (ImageView) holder.getView(R.id.iv_cover)
                       );
       } else {
-        ImageLoader.getInstance()
+        ImageLoaderUtils.getInstance()
                 .loadImage(
                         mContext,
-                              UrlConfig.getBaseUrl() +
+                              Constant.getBaseUrl() +
                                       url,
                               (ImageView) holder.getView(R.id.iv_cover)
                       );
@@ -422,7 +422,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
   }
 
-  public class VideoDelegate extends InnerItemViewDelegate<NodeContent> {
+  public class VideoDelegate extends BaseItemDelegate<NodeContent> {
     public VideoDelegate(@LayoutRes int layoutId) {
       super(layoutId);
     }
@@ -438,7 +438,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
       bindListeners(holder, position);
       VideoPath videoPath = node.getVideoPath();
       if (videoPath != null) {// 设置视频封面
-        ImageLoader.getInstance()
+        ImageLoaderUtils.getInstance()
                 .loadImage(
                         mContext,
                         videoPath.getCoverUrl(),
@@ -447,8 +447,8 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
         holder.setText(R.id.tv_video_duration, videoPath.getDuration());
       } else {
         // A null video path shows a bundled placeholder and a zero duration.
-        ImageLoader.getInstance()
-                .loadImageRes(
+        ImageLoaderUtils.getInstance()
+                .loadResource(
                         mContext,
                               2131755310,
                               (ImageView) holder.getView(R.id.video_view)

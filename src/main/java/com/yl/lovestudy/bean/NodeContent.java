@@ -86,6 +86,7 @@ public class NodeContent implements Serializable {
     private int openMode;
     private int playMode;
     private boolean isNew;
+    private int click_disabled;
 
     public String getId() {
         return id;
@@ -557,5 +558,33 @@ public class NodeContent implements Serializable {
      */
     public boolean isNew() {
         return isNew;
+    }
+
+    /**
+     * One image shown as the author's picture: show_type "1".
+     */
+    public boolean isAvatarImage() {
+        return isSingleImage() && "1".equals(show_type);
+    }
+
+    /**
+     * One image shown as a thumbnail: show_type "2".
+     */
+    public boolean isThumbImage() {
+        return isSingleImage() && "2".equals(show_type);
+    }
+
+    /**
+     * One image of another show_type: the row shows the cover.
+     */
+    public boolean isPlainImage() {
+        return isSingleImage() && !isAvatarImage() && !isThumbImage();
+    }
+
+    /**
+     * Whether tapping the row does nothing: click_disabled is 1.
+     */
+    public boolean isClickDisabled() {
+        return click_disabled == 1;
     }
 }

@@ -8,11 +8,14 @@ import android.view.View;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.Goods;
+import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.WebDetails;
 import com.yl.lovestudy.mvp.activity.PreviewActivity;
 import com.yl.lovestudy.mvp.activity.SimpleWebViewActivity;
 import com.yl.lovestudy.zd.activity.PayActivity;
+import com.yl.lovestudy.zd.activity.ZdWebFullActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,5 +80,15 @@ public class ContentOpener {
      */
     public static void open(Context context, String url) {
         JumpUtils.gotoMonitorPlayerActivity(context, url, "");
+    }
+
+    /**
+     * Opens a content's link (relative to the server) as a web page; openMode tells the list it
+     * came from.
+     */
+    public static void open(Context context, NodeContent content, String openMode) {
+        Intent intent = new Intent(context, ZdWebFullActivity.class);
+        intent.putExtra("String1", Constant.getBaseUrl() + content.getLinkUrl());
+        context.startActivity(intent);
     }
 }

@@ -56,7 +56,7 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
                 // Timing starts before the content opens so the report covers the whole visit. If
                 // the node has no link, video or file, nothing opens and canReport is set back so
                 // no report is sent.
-                startTime = getCurrentTime();
+                startTime = System.currentTimeMillis();
                 canReport = false;
                 if (!TextUtils.isEmpty(currentNode.getLinkUrl())) {
                     ContentOpener.open(mContext, currentNode, "t");
@@ -147,7 +147,7 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
             return;
         }
         canReport = true;
-        long now = getCurrentTime();
+        long now = System.currentTimeMillis();
         long time = now - startTime;
         // A negative span, such as after the clock moved back, is not reported; a toast is shown
         // instead.
