@@ -2299,4 +2299,11 @@ public class Api {
     public static Observable<String> delCourseSchedule(String id) {
         return service().delCourseSchedule(userParams("id", id));
     }
+
+    /**
+     * A teacher's files under one score item.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NodeContent>> getTeacherFiles(String teacherUuid, String scoreId) {
+        return service().getTeacherFiles(userParams("teacher_uuid", teacherUuid, "score_id", scoreId));
+    }
 }

@@ -1740,4 +1740,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "delCourseSchedule")
     Observable<String> delCourseSchedule(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherFiles")
+    Observable<List<NodeContent>> getTeacherFiles(@FieldMap Map<String, Object> params);
 }

@@ -15,14 +15,14 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.fragment.ResourceVideoFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import gd.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
 import java.util.List;
 
-import oc.TeacherFilesPresenter;
-import oc.TeacherFilesView;
+import com.yl.lovestudy.mvp.contract.TeacherFilesPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherFilesView;
 
-import rc.TeacherFilesPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherFilesPresenterImpl;
 
 /**
  * Shows the files of one node. Tapping a file opens it by the first content kind it has.
