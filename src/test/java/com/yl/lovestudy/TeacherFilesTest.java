@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.FilePreviewWithCommonActivity;
 import com.yl.lovestudy.mvp.activity.TeacherFilesActivity;
+import com.yl.lovestudy.mvp.activity.TeacherInfoActivity;
+import com.yl.lovestudy.mvp.fragment.TeacherScoreFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,15 +54,40 @@ public class TeacherFilesTest {
         assertEquals("sc1", sent.get("score_id"));
         assertEquals("教学资料", files.getTitle().toString());
 
-        RecyclerView rv = files.findViewById(R.id.rv_monitor);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 2400);
-        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder row = row(files.findViewById(R.id.rv_monitor), 0);
         assertEquals("公开课教案", ((TextView) row.itemView.findViewById(R.id.tv_content)).getText().toString());
         AppRun.click(row.itemView);
         Intent preview = shadowOf(files).getNextStartedActivity();
         assertEquals(FilePreviewWithCommonActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("f1", ((NodeContent) preview.getSerializableExtra("bean")).getId());
         assertEquals("f", preview.getStringExtra("String1"));
+    }
+
+    @Test
+    public void aTeachersScoresOpenTheFilesOfAnItem() throws IOException {
+        mServer = AppRun.server("src/test/resources/teacherfiles");
+        LeaveTest.login("teacher");
+        FragmentActivity info = (FragmentActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TeacherInfoActivity.class)
+                .putExtra("String1", "t1"));
+        Fragment scores = info.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TeacherScoreFragment).findFirst().get();
+        assertEquals("t1", mServer.requests().stream()
+                .filter(r -> r.path.equals("/InterfaceApplet/getTeacherScores")).findFirst().get().params.get("teacher_uuid"));
+        RecyclerView.ViewHolder second = row(scores.requireView().findViewById(R.id.rv), 1);
+        assertEquals("家园共育", ((TextView) second.itemView.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("4", ((TextView) second.itemView.findViewById(R.id.tv_score_top)).getText().toString());
+
+        AppRun.click(row(scores.requireView().findViewById(R.id.rv), 0).itemView);
+        Intent files = shadowOf(info).getNextStartedActivity();
+        assertEquals(TeacherFilesActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals("sc1", files.getStringExtra("String1"));
+        assertEquals("教学资料", files.getStringExtra("String2"));
+        assertEquals("t1", files.getStringExtra("String3"));
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2400);
+        return rv.findViewHolderForAdapterPosition(position);
     }
 }

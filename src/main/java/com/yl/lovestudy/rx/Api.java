@@ -2306,4 +2306,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.NodeContent>> getTeacherFiles(String teacherUuid, String scoreId) {
         return service().getTeacherFiles(userParams("teacher_uuid", teacherUuid, "score_id", scoreId));
     }
+
+    /**
+     * A teacher's scores by index item.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
+        return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
+    }
 }

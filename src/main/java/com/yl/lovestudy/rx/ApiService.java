@@ -1744,4 +1744,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherFiles")
     Observable<List<NodeContent>> getTeacherFiles(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherScores")
+    Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 }

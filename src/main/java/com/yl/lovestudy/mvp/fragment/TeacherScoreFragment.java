@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.UserManager;
-import common.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TeacherScoreAdapter;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.TeacherInfo;
@@ -23,14 +23,14 @@ import com.yl.lovestudy.bean.TeacherScore;
 import com.yl.lovestudy.mvp.activity.TeacherFilesActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
-import contract.TeacherScorePresenter;
-import contract.TeacherScoreView;
+import com.yl.lovestudy.mvp.contract.TeacherScorePresenter;
+import com.yl.lovestudy.mvp.contract.TeacherScoreView;
 
-import presenter.TeacherScorePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherScorePresenterImpl;
 
 public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> implements TeacherScoreView {
     @BindView(R.id.rv)
@@ -57,7 +57,7 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
             teacherUuid = b.getString("String1");
         }
         if(TextUtils.isEmpty(teacherUuid)){
-            teacherUuid = UserManager.getInstance().getUser().getUuid();
+            teacherUuid = Config.getInstance().getUser().getUuid();
         }
         presenter = new TeacherScorePresenterImpl(this, teacherUuid);
     }
@@ -75,7 +75,7 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
         rv.setFocusable(false);
         rv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rv.setNestedScrollingEnabled(false);
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(mActivity);
         rv.setLayoutManager(layoutManager);
     }
 
@@ -86,7 +86,7 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
 
     @Override
     public void showTeacherInfo(TeacherInfo teacherInfo) {
-        ImageLoader.getInstance().load(activity, UrlConfig.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
+        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getName())){
             tvName.setText(teacherInfo.getInfo().getName());
         }
@@ -102,13 +102,13 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
     public void showScores(final List<TeacherScore> scores) {
         // scores is final so the click listener can read the tapped row. position indexes this
         // same list.
-        MultiItemTypeAdapter<TeacherScore> adapter = new TeacherScoreAdapter(activity, scores);
+        MultiItemTypeAdapter<TeacherScore> adapter = new TeacherScoreAdapter(mActivity, scores);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The extras carry the score id, its name and the teacher uuid as "String1" to
                 // "String3".
-                Intent intent = new Intent(activity, TeacherFilesActivity.class);
+                Intent intent = new Intent(mActivity, TeacherFilesActivity.class);
                 intent.putExtra("String1", scores.get(position).getId());
                 intent.putExtra("String2", scores.get(position).getName());
                 intent.putExtra("String3", teacherUuid);
