@@ -15,6 +15,7 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.FilePreviewWithCommonActivity;
 import com.yl.lovestudy.mvp.activity.TeacherFilesActivity;
 import com.yl.lovestudy.mvp.activity.TeacherInfoActivity;
+import com.yl.lovestudy.mvp.activity.TeacherInfoListActivity;
 import com.yl.lovestudy.mvp.fragment.TeacherScoreFragment;
 
 import org.junit.After;
@@ -22,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import standin.ApiStandIn;
 
@@ -83,6 +87,27 @@ public class TeacherFilesTest {
         assertEquals("sc1", files.getStringExtra("String1"));
         assertEquals("教学资料", files.getStringExtra("String2"));
         assertEquals("t1", files.getStringExtra("String3"));
+    }
+
+    @Test
+    public void aClassPickedShowsItsTeachersAndOneOpens() throws IOException {
+        mServer = AppRun.server("src/test/resources/teacherfiles");
+        LeaveTest.login("director");
+        Activity list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TeacherInfoListActivity.class));
+        assertEquals("大一班", ((TextView) list.findViewById(R.id.txt_class)).getText().toString());
+        AppRun.click(list.findViewById(R.id.txt_class));
+        ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+        popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1));
+        AppRun.settle();
+        List<String> asked = mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/getClassTeachers"))
+                .map(r -> r.params.get("class_id")).collect(Collectors.toList());
+        assertEquals(List.of("C1", "C2"), asked);
+        assertEquals("中二班", ((TextView) list.findViewById(R.id.txt_class)).getText().toString());
+
+        AppRun.click(row(list.findViewById(R.id.recyclerView), 0).itemView);
+        Intent info = shadowOf(list).getNextStartedActivity();
+        assertEquals(TeacherInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("t1", info.getStringExtra("String1"));
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {

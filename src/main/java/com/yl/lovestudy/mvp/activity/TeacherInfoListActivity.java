@@ -10,26 +10,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TeacherListAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.ClassSelect;
 import com.yl.lovestudy.bean.TeacherPic;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import hd.ClassSelectPopup;
+import com.yl.lovestudy.widget.ClassSelectPopup;
 
 import java.util.List;
 
-import oc.TeacherInfoListPresenter;
-import oc.TeacherInfoListView;
+import com.yl.lovestudy.mvp.contract.TeacherInfoListPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherInfoListView;
 
-import rc.TeacherInfoListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.TeacherInfoListPresenterImpl;
 
 /**
  * Teacher grid for one class chosen from a class list loaded by the presenter.
  */
 public class TeacherInfoListActivity extends BaseActivity<TeacherInfoListPresenter> implements TeacherInfoListView {
-    @BindView(2131363436)
+    @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
     @BindView(2131364165)
     public TextView txtClass;

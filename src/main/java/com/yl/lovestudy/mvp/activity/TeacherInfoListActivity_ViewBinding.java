@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 
 /**
@@ -30,7 +31,7 @@ public class TeacherInfoListActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131363436, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // The label is looked up once and used both as a field and as the click source.
     view = Utils.findRequiredView(source, 2131364165, "field 'txtClass' and method 'onViewClicked'");
     target.txtClass = Utils.castView(view, 2131364165, "field 'txtClass'", TextView.class);
