@@ -2,7 +2,7 @@ package com.yl.lovestudy.adapter;
 
 import android.content.Context;
 
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Child;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -2,7 +2,7 @@ package com.yl.lovestudy.adapter;
 
 import android.content.Context;
 
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.ClassSelect;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -22,7 +22,7 @@ public class TeacherListInfoClassAdapter extends CommonAdapter<ClassSelect> {
     @Override
     public void convert(ViewHolder holder, ClassSelect object, final int position) {
 
-        holder.setText(R.id.tv_class_name, object.getClassName());
+        holder.setText(R.id.tv_class_name, object.getName());
 
         //item点击事件
         holder.getConvertView().setOnClickListener(view -> {
