@@ -1789,4 +1789,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getPsychologicalContents")
     Observable<List<NodeContent>> getPsychologicalContents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherFiles")
+    Observable<List<NodeContent>> getTeacherFiles(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherScores")
+    Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 }
