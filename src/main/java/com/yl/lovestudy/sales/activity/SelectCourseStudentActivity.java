@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.CourseStudentPresenter;
-import contract.CourseStudentView;
+import com.yl.lovestudy.sales.contract.CourseStudentPresenter;
+import com.yl.lovestudy.sales.contract.CourseStudentView;
 
 import butterknife.BindView;
 
@@ -20,9 +20,9 @@ import com.yl.lovestudy.sales.adapter.DayAdapter;
 import com.yl.lovestudy.sales.adapter.TeacherSelectCourseAdapter;
 import com.yl.lovestudy.widget.CenterLayoutManager;
 
-import presenter.CourseStudentPresenterImpl;
+import com.yl.lovestudy.sales.presenter.CourseStudentPresenterImpl;
 
-import util.DateUtils2;
+import com.yl.lovestudy.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +51,14 @@ public class SelectCourseStudentActivity extends BaseActivity<CourseStudentPrese
     }
 
     public final void initDayList() {
-        List<String> list = DateUtils2.getDayList();
+        List<String> list = DateUtil.getDayList();
         dayAdapter = new DayAdapter();
         rvDay.setAdapter(dayAdapter);
-        CenterLayoutManager linearLayoutManager = new CenterLayoutManager(mActivity);
+        CenterLayoutManager linearLayoutManager = new CenterLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvDay.setLayoutManager(linearLayoutManager);
-        dayAdapter.P(list);
-        dayAdapter.T((adapter, view, position) -> onDayItemClick(adapter, view, position));
+        dayAdapter.setList(list);
+        dayAdapter.setOnItemClickListener((adapter, view, position) -> onDayItemClick(adapter, view, position));
     }
 
     /**
@@ -71,7 +71,7 @@ public class SelectCourseStudentActivity extends BaseActivity<CourseStudentPrese
 
     public final void initSubscribeList() {
         teacherAdapter = new TeacherSelectCourseAdapter();
-        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mContext));
         rvSubscribeCourse.setAdapter(teacherAdapter);
     }
 
@@ -97,7 +97,7 @@ public class SelectCourseStudentActivity extends BaseActivity<CourseStudentPrese
      * here is closed in onCoursesLoaded.
      */
     public final void loadCourses(int position) {
-        showLoading("数据加载中...");
+        showDialog("数据加载中...");
         RecyclerView.LayoutManager mLayoutManager = rvDay.getLayoutManager();
         if (mLayoutManager != null) {
             mLayoutManager.smoothScrollToPosition(rvDay, new RecyclerView.State(), position);
@@ -111,7 +111,7 @@ public class SelectCourseStudentActivity extends BaseActivity<CourseStudentPrese
         // The selection is cleared before the new day's courses are shown, so children picked on
         // another day are not returned.
         teacherAdapter.clearSelection();
-        teacherAdapter.P(mPresenter.getCourses());
+        teacherAdapter.setList(mPresenter.getCourses());
     }
 
     @Override

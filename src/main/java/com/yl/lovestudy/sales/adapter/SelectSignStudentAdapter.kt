@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.yl.R
 import com.yl.lovestudy.sales.bean.SignStudent
 import com.yl.lovestudy.widget.MarqueeText
-import session.UrlConfig
-import util.ImageLoader
+import com.yl.lovestudy.Constant
+import com.yl.lovestudy.glide.ImageLoaderUtils
 
 class SelectSignStudentAdapter : BaseQuickAdapter<SignStudent, BaseViewHolder>(R.layout.item_select_student_really) {
 
@@ -18,10 +18,10 @@ class SelectSignStudentAdapter : BaseQuickAdapter<SignStudent, BaseViewHolder>(R
         //学生别名
         val tvStuAlias = holder.getView<MarqueeText>(R.id.tv_teacher_name)
         tvStuAlias.text = item.getStudName()
-        val imgUrl: String = UrlConfig.getBaseUrl() + item.getStudPic()
+        val imgUrl: String = Constant.getBaseUrl() + item.getStudPic()
         // Only the resource id passed with the URL changes with isMale. The URL is the same.
-        if (item.isMale()) ImageLoader.getInstance().loadImage(context,imgUrl,2131755206,ivHeadImg)
-        else ImageLoader.getInstance().loadImage(context,imgUrl,2131755205,ivHeadImg)
+        if (item.isMale()) ImageLoaderUtils.getInstance().loadImage(context,imgUrl,2131755206,ivHeadImg)
+        else ImageLoaderUtils.getInstance().loadImage(context,imgUrl,2131755205,ivHeadImg)
 
         // Selection lives on the item, not the view, so it survives recycling. Only this row is
         // notified, with the "change_bg" payload.

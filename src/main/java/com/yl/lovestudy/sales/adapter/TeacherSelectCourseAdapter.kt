@@ -15,7 +15,7 @@ import com.netease.nim.yl.R
 import com.yl.lovestudy.bean.ChildrenBean
 import com.yl.lovestudy.sales.bean.SubscribeCourse
 
-import util.DateUtils2
+import com.yl.lovestudy.utils.DateUtil
 
 class TeacherSelectCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>(R.layout.adapter_teacher_select_course_item) {
 
@@ -34,13 +34,13 @@ class TeacherSelectCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHol
         val recycler = holder.getView<RecyclerView>(R.id.recycle_select)
         val imgSelect = holder.getView<ImageView>(R.id.img_select)
 
-        if (TextUtils.isEmpty(item.getGradeClass())){
-            viewGradeClass.text = item.getCourseName()
+        if (TextUtils.isEmpty(item.getCsDescs())){
+            viewGradeClass.text = item.getCourseTitle()
         }else
-            viewGradeClass.text = item.getGradeClass()
-        viewTime.text = DateUtils2.formatDate(item.getStartTime(), "HH:mm") + "~" + DateUtils2.formatDate(item.getEndTime(), "HH:mm")
-        viewBookNum.text = item.getBookedNum().toString() + "/" + item.getMaxNum()
-        tvRemark.text = item.getRemark()
+            viewGradeClass.text = item.getCsDescs()
+        viewTime.text = DateUtil.str2Str(item.getStartTime(), "HH:mm") + "~" + DateUtil.str2Str(item.getEndTime(), "HH:mm")
+        viewBookNum.text = item.getSignNum().toString() + "/" + item.getQuota()
+        tvRemark.text = item.getCsDesc()
 
         // The icon is derived from selectedPosition on every bind, so a recycled row never keeps
         // another row's tick.
@@ -49,7 +49,7 @@ class TeacherSelectCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHol
         else
             imgSelect.setImageResource(R.mipmap.icon_unselected)
 
-        if (item.isAvailable()) {
+        if (item.isOperable()) {
             viewBookNum.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
             viewBookNum.setBackgroundResource(R.drawable.icon_num_bg)
         } else {
@@ -62,7 +62,7 @@ class TeacherSelectCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHol
         val adapter = SelectSignStudentAdapter()
         recycler.layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
         recycler.adapter = adapter
-        adapter.P(item.getSignStudents())
+        adapter.setList(item.getSignStudList())
         if (recycler.visibility == View.VISIBLE) {
 
         } else {
@@ -117,7 +117,7 @@ class TeacherSelectCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHol
     fun getSelectedChildren(): ArrayList<ChildrenBean>{
         val childrens = ArrayList<ChildrenBean>()
         if (selectedPosition > -1){
-            data.get(selectedPosition).getSignStudents()?.let {
+            data.get(selectedPosition).getSignStudList()?.let {
                 it.forEach {
                     val bean = ChildrenBean()
                     bean.setId(it.getStudUuid())
