@@ -40,10 +40,6 @@ public class LineChart extends Chart<LineData> {
         mNoDataText = text;
     }
 
-    public String getNoDataText() {
-        return mNoDataText;
-    }
-
     /** Forgets the data: the chart shows its no-data text. */
     public void clear() {
         mData = null;

@@ -6,16 +6,10 @@ import android.content.Context;
 
 /**
  * The teams of a kind (discussion groups or class teams). The module's screen is not here: the
- * stand-in keeps the kind asked for last.
+ * stand-in opens nothing.
  */
 public class TeamListActivity {
-    private static int sLastType;
 
     public static void start(Context context, int type) {
-        sLastType = type;
-    }
-
-    public static int lastType() {
-        return sLastType;
     }
 }
