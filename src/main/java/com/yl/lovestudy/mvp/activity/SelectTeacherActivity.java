@@ -3,10 +3,9 @@ package com.yl.lovestudy.mvp.activity;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import oc.TeacherSelectPresenter;
-import oc.TeacherSelectView;
-
-import rc.TeacherSelectPresenterImpl;
+import com.yl.lovestudy.mvp.contract.TeacherSelectPresenter;
+import com.yl.lovestudy.mvp.contract.TeacherSelectView;
+import com.yl.lovestudy.mvp.presenter.TeacherSelectPresenterImpl;
 
 /**
  * Only supplies the layout and the presenter. initData and initView do nothing.
