@@ -5,4 +5,6 @@ package com.lxj.xpopup.core;
 public class PopupInfo {
     /** A confirm closes the popup. */
     public boolean autoDismiss = true;
+    /** The corners' radius of a bottom popup's content, in px. */
+    public int borderRadius = 15;
 }

@@ -2,6 +2,8 @@
 package com.lxj.xpopup.util;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 public final class XPopupUtils {
 
@@ -14,5 +16,13 @@ public final class XPopupUtils {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** A solid colour with each corner rounded by its radius (top left, top right, bottom right, bottom left). */
+    public static Drawable createDrawable(int color, float tlRadius, float trRadius, float brRadius, float blRadius) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(color);
+        drawable.setCornerRadii(new float[]{tlRadius, tlRadius, trRadius, trRadius, brRadius, brRadius, blRadius, blRadius});
+        return drawable;
     }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.evaluation.adapter.AudioBottomAdapter;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class AudioBottomPopup extends BottomPopupView {
     public TextView titleView, cancelView;
     public View dividerView;
     /**
-     * Must be set before B() runs, because the adapter is built from it there.
+     * Must be set before onCreate() runs, because the adapter is built from it there.
      */
     public List<String> items;
     public AudioBottomPopup(Context context) {
@@ -31,7 +31,7 @@ public class AudioBottomPopup extends BottomPopupView {
     }
 
     private void onCancelClick(View view) {
-        this.o();
+        this.dismiss();
     }
 
     private void onItemClick(String content, int position){
@@ -40,14 +40,14 @@ public class AudioBottomPopup extends BottomPopupView {
         }
         // When dismissOnSelect is false the popup stays open after a pick. The listener is always
         // called first either way.
-        if (PopupConfig.dismissOnSelect) {
-            this.o();
+        if (popupInfo.autoDismiss) {
+            this.dismiss();
         }
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         titleView = findViewById(R.id.tv_title);
@@ -58,7 +58,7 @@ public class AudioBottomPopup extends BottomPopupView {
         AudioBottomAdapter simpleAdapter = new AudioBottomAdapter(getContext(), items);
         recyclerView.setAdapter(simpleAdapter);
         simpleAdapter.setListener((item, position) -> onItemClick(item, position));
-        // g() uses recyclerView and titleView, so it must run after the lookups above.
+        // applyLightTheme() uses recyclerView and titleView, so it must run after the lookups above.
         updateStyle();
     }
 
@@ -66,25 +66,25 @@ public class AudioBottomPopup extends BottomPopupView {
      * 重新应用样式
      */
     public void updateStyle(){
-        g();
+        applyLightTheme();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void applyLightTheme() {
+        super.applyLightTheme();
         ((VerticalRecyclerView)recyclerView).setupDivider(false);
         titleView.setTextColor(getResources().getColor(R.color._xpopup_title_color));
         if (cancelView != null) cancelView.setTextColor(getResources().getColor(R.color._xpopup_title_color));
         findViewById(R.id.xpopup_contentView).setBackgroundColor(getResources().getColor(R.color._xpopup_content_bg));
         if (dividerView != null) dividerView.setBackgroundColor(getResources().getColor(R.color._xpopup_list_divider));
-        getPopupImplView().setBackground(e_2.l(getResources().getColor(R.color._xpopup_light_color),
-                PopupConfig.cornerRadius, PopupConfig.cornerRadius, 0,0));
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_light_color),
+                popupInfo.borderRadius, popupInfo.borderRadius, 0,0));
     }
 
     @Override
     public int getImplLayoutId() {
         // Layout inflated for this popup. It must contain rv as a VerticalRecyclerView, plus
-        // tv_title, tv_cancel, v_divider1 and xpopup_contentView, which B() and g() look up.
+        // tv_title, tv_cancel, v_divider1 and xpopup_contentView, which onCreate() and applyLightTheme() look up.
         return R.layout.layout_dialog_list;
     }
 

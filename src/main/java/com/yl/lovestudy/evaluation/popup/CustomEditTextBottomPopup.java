@@ -9,8 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.e_2;
-import com.netease.nim.yl.R;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.yl.lovestudy.R;
 
 /**
  * 1. 底部意见弹窗
@@ -19,7 +19,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     public TextView titleView, sendView;
     public ImageView closeButton;
     /**
-     * Shown as the title in B() and handed back unchanged as the first argument of onConfirm. Set
+     * Shown as the title in onCreate() and handed back unchanged as the first argument of onConfirm. Set
      * it before the popup is built.
      */
     public String content;
@@ -31,7 +31,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
         if (listener != null){
             listener.onCancel();
         }
-        this.o();
+        this.dismiss();
     }
 
     private void onSendClick(View view) {
@@ -45,26 +45,26 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
                 return;
             }
             listener.onConfirm(content, comment);
-            this.o();
+            this.dismiss();
         }
     }
     @Override
-    public void B() {
-        super.B();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         closeButton = findViewById(R.id.iv_close);
         sendView = findViewById(R.id.tv_send);
         titleView.setText(content);
-        g();
+        applyLightTheme();
         closeButton.setOnClickListener(this::onCloseClick);
         sendView.setOnClickListener(this::onSendClick);
     }
 
     @Override
-    public void g() {
-        super.g();
-        getPopupImplView().setBackground(e_2.l(getResources().getColor(R.color._xpopup_light_color),
-                PopupConfig.cornerRadius, PopupConfig.cornerRadius, 0,0));
+    public void applyLightTheme() {
+        super.applyLightTheme();
+        getPopupImplView().setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color._xpopup_light_color),
+                popupInfo.borderRadius, popupInfo.borderRadius, 0,0));
     }
 
     public String getComment(){
