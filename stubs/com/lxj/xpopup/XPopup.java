@@ -4,10 +4,12 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 public final class XPopup {
 
@@ -22,6 +24,7 @@ public final class XPopup {
         private boolean lightNavigationBar;
         private boolean viewMode;
         private boolean dismissOnTouchOutside = true;
+        private int borderRadius = -1;
 
         public Builder(Context context) {
             this.context = context;
@@ -74,6 +77,21 @@ public final class XPopup {
         /** Moves the popup above the soft keyboard; TV screens show none. */
         public Builder moveUpToKeyboard(Boolean moveUp) {
             return this;
+        }
+
+        /** The corners' radius of the popup's content, in px. */
+        public Builder borderRadius(float radius) {
+            borderRadius = (int) radius;
+            return this;
+        }
+
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            BottomListPopupView popup = new BottomListPopupView(context, title, data, selectListener);
+            popup.setDismissOn(dismissOnBackPressed, dismissOnTouchOutside);
+            if (borderRadius >= 0) {
+                popup.popupInfo.borderRadius = borderRadius;
+            }
+            return popup;
         }
 
         public BasePopupView asCustom(BasePopupView popup) {

@@ -18,7 +18,7 @@ public class PermissionRequest {
         mTip = tip;
     }
 
-    public Observable<PermissionResult> request(String permission) {
+    public Observable<PermissionResult> request(String... permission) {
         return new RxPermissions((FragmentActivity) mActivity).requestEach(permission)
                 .map(p -> new PermissionResult(p.granted, p.shouldShowRequestPermissionRationale));
     }

@@ -2374,4 +2374,47 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * A student's evaluation (a level-evaluation page) renamed.
+     */
+    public static Observable<String> renameStandard(String standardId, String name) {
+        return service().renameStandard(userParams("standard_id", standardId, "name", name));
+    }
+
+    /**
+     * The advice groups of an evaluation, each option ticked as last saved.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.AdviceGroup>> getStandardAdvice(String standardId, String studIds) {
+        return service().getStandardAdvice(userParams("standard_id", standardId, "stud_uuid", studIds));
+    }
+
+    /**
+     * The advice ticked for the students under an evaluation type, their ids joined by commas.
+     */
+    public static Observable<String> saveStandardAdvice(String standardId, String studIds, String typeId, String adviceIds) {
+        return service().saveStandardAdvice(userParams("standard_id", standardId, "stud_uuid", studIds,
+                "type_id", typeId, "advice_ids", adviceIds));
+    }
+
+    /**
+     * A message about the students under an evaluation: its form ("老师的话"...), its text, and
+     * its voice recording when it was spoken (voicePath, else null).
+     */
+    public static Observable<String> addStandardMessage(String standardId, String studIds, String form, String content, String voicePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("standard_id", standardId));
+        parts.add(MultipartBody.Part.createFormData("stud_uuid", studIds));
+        parts.add(MultipartBody.Part.createFormData("form", form));
+        parts.add(MultipartBody.Part.createFormData("content", content));
+        if (voicePath != null) {
+            File voice = new File(voicePath);
+            parts.add(MultipartBody.Part.createFormData("file", voice.getName(),
+                    RequestBody.create(MediaType.parse("audio/pcm"), voice)));
+        }
+        return service().addStandardMessage(parts);
+    }
 }

@@ -1797,4 +1797,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "renameStandard")
+    Observable<String> renameStandard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardAdvice")
+    Observable<List<com.yl.lovestudy.evaluation.bean.AdviceGroup>> getStandardAdvice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveStandardAdvice")
+    Observable<String> saveStandardAdvice(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addStandardMessage")
+    Observable<String> addStandardMessage(@Part List<MultipartBody.Part> parts);
 }

@@ -41,4 +41,28 @@ public class FileUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Copies the file; a file that can't be read or written is left as it is.
+     */
+    public static void copyFile(File from, File to) {
+        try {
+            java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes the file, or the folder with all it holds.
+     */
+    public static void deleteFile(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
 }

@@ -10,4 +10,6 @@ public class PermissionCodes {
     public static final String CALL_PHONE_TIP = "拨打电话需要电话权限，请在设置中开启";
     public static final String SCAN_PERMISSION = Manifest.permission.CAMERA;
     public static final String SCAN_PERMISSION_TIP = "扫一扫需要相机权限，请在设置中开启";
+    public static final String[] PERMISSIONS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String TIP = "录音需要麦克风和存储权限，请在设置中开启";
 }

@@ -14,38 +14,37 @@ import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 import com.yl.lovestudy.evaluation.dialog.VideoNameDialog;
 import com.yl.lovestudy.widget.EmptyView;
 
-import util.PermissionCodes;
+import com.yl.lovestudy.utils.PermissionCodes;
+import com.yl.lovestudy.Config;
 
 import java.util.List;
 
-import account.UserManager;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
 
-import advice.LevelBean;
-import advice.TabItem;
+import com.yl.lovestudy.evaluation.contract.LevelViewPagerPresenter;
+import com.yl.lovestudy.evaluation.contract.LevelViewPagerView;
 
-import contract.LevelViewPagerPresenter;
-import contract.LevelViewPagerView;
+import com.yl.lovestudy.evaluation.event.ActionEvent;
+import com.yl.lovestudy.evaluation.event.ActionType;
+import com.yl.lovestudy.evaluation.event.NameEvent;
 
-import voice.ActionEvent;
-import voice.ActionType;
-import voice.NameEvent;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.LevelViewPagerPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.LevelViewPagerPresenterImpl;
 
-import rg.c_2;
-import rg.m_2;
+import com.yl.lovestudy.evaluation.voice.ProgressDialog2;
+import com.yl.lovestudy.evaluation.voice.ProgressDialog3;
 
-import radar.ProgressDialog2;
-import radar.ProgressDialog3;
-
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
 
 public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<LevelViewPagerPresenter> implements LevelViewPagerView {
-    public LevelBean bean;
+    public ObserveEvaluationMain bean;
+    public FragmentWithTitleAdapter fragmentAdapter;
     public boolean lastResult;
     public ProgressDialog2 progressDialog;
     public ProgressDialog3 tipDialog;
@@ -64,7 +63,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
         } else if (permissionResult.shouldShowRationale) {
             showToast(R.string.tip_can_not_get_storage);
         } else {
-            PermissionHelper.getInstance().showSettingsTip(this.context, PermissionCodes.TIP);
+            PermissionHelper.getInstance().showSettingsDialog(mContext, PermissionCodes.TIP);
         }
     }
 
@@ -78,7 +77,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
         return false;
     }
 
-    private void renameItem(VideoNameDialog videoNameDialog, int i, TabItem tabItem, View view) {
+    private void renameItem(VideoNameDialog videoNameDialog, int i, PersonalEvaluationMain tabItem, View view) {
         String noteText = videoNameDialog.getNoteText();
         if (!TextUtils.isEmpty(noteText)) {
             ((LevelViewPagerPresenter) this.presenter).rename(i, tabItem.getId(), noteText);
@@ -89,24 +88,24 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     // Only the owner of the selected tab may rename it.
     public final void showRenameDialog(final int i) {
         try {
-            final TabItem tabItem = ((LevelViewPagerPresenter) this.presenter).getTabs().get(i);
+            final PersonalEvaluationMain tabItem = ((LevelViewPagerPresenter) this.presenter).getTabs().get(i);
             // Default tabs are never renamed. For the rest, the tab must be the selected one and
             // owned by the current user.
-            if (tabItem.isDefault()) {
+            if (tabItem.isComprehensiveEvaluation()) {
                 return;
             }
             TabLayout tabLayout = this.mTabLayout;
             if (tabLayout.getSelectedTabPosition() != i) {
                 return;
             }
-            String uuid = UserManager.getInstance().getUser().getUuid();
+            String uuid = Config.getInstance().getUser().getUuid();
             // A user with an empty uuid gets the same refusal. A null user throws and is swallowed
             // by the catch.
             if (TextUtils.isEmpty(uuid) || !uuid.equals(tabItem.getOwnerUuid())) {
                 showMessage("没有操作权限!");
                 return;
             }
-            final VideoNameDialog videoNameDialog = new VideoNameDialog(this.context);
+            final VideoNameDialog videoNameDialog = new VideoNameDialog(mContext);
             videoNameDialog.setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -162,8 +161,8 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
         if (progressDialog2 != null) {
             progressDialog2.release();
         }
-        // Pairs with the c_2.c().o(this) call in createPresenter; keep the two together.
-        c_2.c().q(this);
+        // Pairs with the register call in createPresenter; keep the two together.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -171,7 +170,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
      * ThreadMode.MAIN asks for main-thread delivery, so dialogs and fragments are touched
      * directly.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object obj) {
         if (obj instanceof NameEvent) {
             NameEvent nameEvent = (NameEvent) obj;
@@ -196,7 +195,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
                 if (progressDialog3 == null) {
                     return;
                 }
-                // lastResult keeps the latest match outcome, and END passes it to dismissDialogs.
+                // lastResult keeps the latest match outcome, and STOP passes it to dismissDialogs.
                 // A mismatch restarts the tip dialog.
                 this.lastResult = progressDialog3.getTarget().contains(actionEvent.getText(), actionEvent.getIndex());
                 if (this.lastResult) {
@@ -204,7 +203,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
                     return;
                 }
                 this.tipDialog.start();
-            } else if (actionEvent.getType() != ActionType.END || this.tipDialog == null) {
+            } else if (actionEvent.getType() != ActionType.STOP || this.tipDialog == null) {
             } else {
                 dismissDialogs(this.lastResult);
             }
@@ -214,20 +213,20 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     @SuppressLint({"CheckResult"})
     public void requestStoragePermission() {
         // If the permissions are already held, the dialogs open without a request.
-        if (PermissionHelper.getInstance().hasPermissions(this.context, PermissionCodes.PERMISSIONS)) {
+        if (PermissionHelper.getInstance().hasPermissions(mContext, PermissionCodes.PERMISSIONS)) {
             showDialogs();
         } else {
-            new PermissionRequest(this.context, PermissionCodes.TIP).request(PermissionCodes.PERMISSIONS).O(permissionResult -> onPermissionResult(permissionResult), throwable -> onPermissionError(throwable));
+            new PermissionRequest(mContext, PermissionCodes.TIP).request(PermissionCodes.PERMISSIONS).subscribe(permissionResult -> onPermissionResult(permissionResult), throwable -> onPermissionError(throwable));
         }
     }
 
     public void showDialogs() {
         if (this.progressDialog == null) {
-            this.progressDialog = new ProgressDialog2(this.context);
+            this.progressDialog = new ProgressDialog2(mContext);
         }
         // A new tip dialog is created on every call, so isShowing is false on the fresh instance.
         // The progress dialog is created once and reused.
-        this.tipDialog = new ProgressDialog3(this.context);
+        this.tipDialog = new ProgressDialog3(mContext);
         if (!this.tipDialog.isShowing()) {
             this.tipDialog.setDuration(1200);
             this.tipDialog.start();
@@ -240,7 +239,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
 
     @Override
     public void updateTabTitle(int i, String str) {
-        ((LevelViewPagerPresenter) this.presenter).getTabs().get(i).setName(str);
+        ((LevelViewPagerPresenter) this.presenter).getTabs().get(i).setTitle(str);
         this.fragmentAdapter.setTitle(i, str);
         TabLayout.Tab tabAt = this.mTabLayout.getTabAt(i);
         if (tabAt != null) {
@@ -259,14 +258,13 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
         return null;
     }
 
-    @Override
     public String getTitleText() {
         return this.bean.getName();
     }
 
     @Override
     public void createPresenter() {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         this.presenter = new LevelViewPagerPresenterImpl(this);
     }
 
@@ -279,7 +277,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     public void initView() {
         // The "bean" extra is required: without it setTitle throws, and getTitleText and
         // getBeanUuid depend on it.
-        this.bean = (LevelBean) getIntent().getSerializableExtra("bean");
+        this.bean = (ObserveEvaluationMain) getIntent().getSerializableExtra("bean");
         setTitle(this.bean.getName());
     }
 

@@ -11,13 +11,13 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import kb.AsrTextItem;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
 
 /**
  * Lists recognised-speech entries. Entries with a positive duration also show an audio icon and
  * their length.
  */
-public class BaiduAsrTextAdapter extends CommonAdapter<AsrTextItem> {
+public class BaiduAsrTextAdapter extends CommonAdapter<BaiduAsrText> {
 
     /**
      * Payload that refreshes only the duration views of a row instead of rebinding the whole item.
@@ -26,19 +26,19 @@ public class BaiduAsrTextAdapter extends CommonAdapter<AsrTextItem> {
 
     public OnAsrItemListener listener;
 
-    public BaiduAsrTextAdapter(Context context, List<AsrTextItem> datas) {
+    public BaiduAsrTextAdapter(Context context, List<BaiduAsrText> datas) {
         super(context, R.layout.item_evaluate_speech_judge, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, AsrTextItem item, int position) {
+    public void convert(ViewHolder holder, BaiduAsrText item, int position) {
 
-        holder.setText(R.id.shouhua,item.getText());
-        holder.setText(R.id.shouhua_cc,item.getDetail());
+        holder.setText(R.id.shouhua,item.getTrans_text());
+        holder.setText(R.id.shouhua_cc,item.getTitle());
 
         final ImageView iv_icon = holder.getView(R.id.iv_icon);
         final TextView tv_second = holder.getView(R.id.tv_second);
-        int second = item.getSeconds();
+        int second = item.getDuration();
         // Zero or negative seconds hides the audio views. The text is cleared too, so a recycled
         // row never shows an old duration. For example, 5 is displayed as 5''.
         if (second > 0){
@@ -73,7 +73,7 @@ public class BaiduAsrTextAdapter extends CommonAdapter<AsrTextItem> {
         }
     }
 
-    private void notifyItemClick(AsrTextItem item, int position, View v) {
+    private void notifyItemClick(BaiduAsrText item, int position, View v) {
         if (listener != null) {
             listener.onItemClick(item, position);
         }
@@ -93,8 +93,8 @@ public class BaiduAsrTextAdapter extends CommonAdapter<AsrTextItem> {
                 final TextView tv_second = holder.getView(R.id.tv_second);
                 final ImageView iv_icon = holder.getView(R.id.iv_icon);
 
-                AsrTextItem audioItem = getDatas().get(position);
-                int second = audioItem.getSeconds();
+                BaiduAsrText audioItem = getDatas().get(position);
+                int second = audioItem.getDuration();
                 if (second > 0){
                     iv_icon.setVisibility(View.VISIBLE);
                     tv_second.setVisibility(View.VISIBLE);
@@ -113,16 +113,16 @@ public class BaiduAsrTextAdapter extends CommonAdapter<AsrTextItem> {
         this.listener = listener;
     }
 
-    private void notifyAudioPlay(AsrTextItem item, ImageView iv_icon, View v) {
+    private void notifyAudioPlay(BaiduAsrText item, ImageView iv_icon, View v) {
         // Rows without audio ignore taps.
-        if (listener != null && item.getSeconds() > 0) {
+        if (listener != null && item.getDuration() > 0) {
             listener.onAudioPlay(item,iv_icon);
         }
     }
 
     public interface OnAsrItemListener{
-        void onAudioPlay(AsrTextItem audioItem, ImageView iv_icon);
-        void onItemClick(AsrTextItem item, int position);
+        void onAudioPlay(BaiduAsrText audioItem, ImageView iv_icon);
+        void onItemClick(BaiduAsrText item, int position);
     }
 
 }

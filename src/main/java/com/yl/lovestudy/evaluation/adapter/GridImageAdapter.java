@@ -7,7 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -15,10 +17,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DateUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import e2.b_2;
-
-import g2.j_2;
 
 import java.util.List;
 
@@ -78,11 +76,11 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
             } else {
                 url = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path;
             }
-            ((i_2) ((i_2) ((i_2) ((i_2) ((i_2) ((i_2) com.bumptech.glide.b_2.v(holder.itemView.getContext()).e()
-                    .n(b_2.PREFER_RGB_565)).H0(url).Z(com.netease.nim.yl.R.color.app_color_f6))
-                    .k(com.netease.nim.yl.R.color.app_color_f6)).l(com.netease.nim.yl.R.color.app_color_f6)).h())
-                    .N0(0.3F).g(j_2.e))
-                    .B0(imageView);
+            Glide.with(holder.itemView.getContext()).asBitmap()
+                    .format(DecodeFormat.PREFER_RGB_565).load(url).placeholder(com.netease.nim.yl.R.color.app_color_f6)
+                    .error(com.netease.nim.yl.R.color.app_color_f6).fallback(com.netease.nim.yl.R.color.app_color_f6).centerCrop()
+                    .thumbnail(0.3F).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(imageView);
         }
 
         // Taps report the cell view and the bind-time index.

@@ -36,6 +36,17 @@ public class LevelEvaluationAdapter extends CommonAdapter<StairIndex> {
         preStairIndexSelectPosition=-1;
     }
 
+    /**
+     * editable false: the rows only show the scoring (the level-evaluation pages of a user who
+     * may not change it); a tap on an option says so.
+     */
+    public LevelEvaluationAdapter(Context context, List<StairIndex> datas, boolean editable) {
+        this(context, datas);
+        this.editable = editable;
+    }
+
+    private boolean editable = true;
+
     @Override
     protected void convert(ViewHolder holder, StairIndex t, int position) {
         TextView tv_name = holder.getView(R.id.tv_name);
@@ -118,6 +129,10 @@ public class LevelEvaluationAdapter extends CommonAdapter<StairIndex> {
     }
 
     private void secondaryIndexSelect(int stairIndexPosition, int secondaryIndexPosition, StairIndex stairIndex) {
+        if (!editable) {
+            android.widget.Toast.makeText(mContext, "没有操作权限！", android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Within the active row, deselecting the last selected option is refused and reported
         // through onlyLeftOne, so that row never ends up empty.
         if (preStairIndexSelectPosition == stairIndexPosition && isOnlyLeftOne(stairIndex, secondaryIndexPosition)) {

@@ -14,8 +14,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import kb.AdviceGroup;
-import kb.AdviceOption;
+import com.yl.lovestudy.evaluation.bean.AdviceGroup;
+import com.yl.lovestudy.evaluation.bean.AdviceOption;
 
 /**
  * Groups of advice options, each one a toggle. editable decides whether a tap changes the

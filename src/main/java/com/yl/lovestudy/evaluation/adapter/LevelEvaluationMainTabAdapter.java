@@ -11,28 +11,28 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import advice.MainTabItem;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
 
 /**
  * 等级评价分类标题adapter
  */
-public class LevelEvaluationMainTabAdapter extends CommonAdapter<MainTabItem> {
+public class LevelEvaluationMainTabAdapter extends CommonAdapter<LevelEvaluationMain> {
 
     /**
      * Starts at 0, so the first tab shows as selected before any tap.
      */
     public int selectedPosition = 0;
 
-    public LevelEvaluationMainTabAdapter(Context context, List<MainTabItem> datas) {
+    public LevelEvaluationMainTabAdapter(Context context, List<LevelEvaluationMain> datas) {
         super(context, R.layout.item_menu_tab, datas);
     }
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void convert(ViewHolder holder, MainTabItem model, int position) {
+    public void convert(ViewHolder holder, LevelEvaluationMain model, int position) {
         TextView tabTv = holder.getView(R.id.tv_tab);
         View stateView = holder.getView(R.id.view_state);
-        tabTv.setText(model.getCategory().getName());
+        tabTv.setText(model.getType_name().getName());
         // Same colouring as the payload branch of onBindViewHolder; keep the two in step.
         if (selectedPosition == position){
             tabTv.setTextColor(mContext.getResources().getColor(R.color.theme_color));
@@ -75,7 +75,7 @@ public class LevelEvaluationMainTabAdapter extends CommonAdapter<MainTabItem> {
         selectPosition(pos);
         // 触发其他操作
         if (null != mOnItemClickListener) {
-            mOnItemClickListener.p0(v, holder, pos);
+            mOnItemClickListener.onItemClick(v, holder, pos);
         }
     }
 

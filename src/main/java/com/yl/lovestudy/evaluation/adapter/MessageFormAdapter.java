@@ -58,7 +58,7 @@ public class MessageFormAdapter extends CommonAdapter<String> {
         setSelectedPosition(pos);
         if (null != mOnItemClickListener) {
             // 传递被点击位置
-            mOnItemClickListener.p0(v, holder, pos);
+            mOnItemClickListener.onItemClick(v, holder, pos);
         }
     }
 

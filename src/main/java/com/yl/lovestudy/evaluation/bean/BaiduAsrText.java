@@ -1,5 +1,9 @@
 package com.yl.lovestudy.evaluation.bean;
 
+import android.text.TextUtils;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.Video;
 
 import java.io.Serializable;
@@ -69,5 +73,31 @@ public class BaiduAsrText implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /**
+     * Whether the entry was recorded for this student (or other target) uuid, one of student_list's
+     * comma-joined uuids.
+     */
+    public boolean belongsTo(String uuid) {
+        return !TextUtils.isEmpty(student_list) && !TextUtils.isEmpty(uuid)
+                && java.util.Arrays.asList(student_list.split(",")).contains(uuid);
+    }
+
+    /**
+     * The entry as a grid cell: its video (with its cover and length), else its picture, whose path
+     * on the server is the vid; the vid rides along as the custom data.
+     */
+    public LocalMedia getMedia() {
+        LocalMedia media;
+        if (vod_info != null && !TextUtils.isEmpty(vod_info.getPlayUrl())) {
+            media = LocalMedia.generateHttpAsLocalMedia(vod_info.getPlayUrl(), "video/mp4");
+            media.setVideoThumbnailPath(vod_info.getSnapshotUrl());
+            media.setDuration(vod_info.getDurationMsec());
+        } else {
+            media = LocalMedia.generateHttpAsLocalMedia(vid.startsWith("http") ? vid : Constant.getBaseUrl() + vid, "image/jpeg");
+        }
+        media.setCustomData(vid);
+        return media;
     }
 }

@@ -16,6 +16,7 @@ public class ObserveEvaluationMain implements Serializable {
     private String weight;
     private String sexName;
     private String class_name;
+    private String class_id;
     private String ctime;
     private String count;
     private String standard;
@@ -50,6 +51,10 @@ public class ObserveEvaluationMain implements Serializable {
 
     public String getClass_name() {
         return class_name;
+    }
+
+    public String getClassId() {
+        return class_id;
     }
 
     public String getCtime() {

@@ -14,6 +14,7 @@ public class PersonalEvaluationMain implements Serializable {
     private String title;
     private String cdate;
     private String ob;
+    private String ob_uuid;
     private String teaching_mode;
     private String field;
     private boolean comprehensiveEvaluation;
@@ -41,6 +42,13 @@ public class PersonalEvaluationMain implements Serializable {
      */
     public String getOb() {
         return ob;
+    }
+
+    /**
+     * The observing teacher's uuid: the level-evaluation pages let only them change the evaluation.
+     */
+    public String getOwnerUuid() {
+        return ob_uuid;
     }
 
     public String getTeaching_mode() {

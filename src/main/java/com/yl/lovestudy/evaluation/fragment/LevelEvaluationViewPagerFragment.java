@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import session.UrlConfig;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -39,8 +37,11 @@ import com.yl.lovestudy.widget.CenterLayoutManager;
 import com.yl.lovestudy.widget.MyScrollView;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImagePicker;
-import util.FileUtils;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.FileUtils;
+import com.lxj.xpopup.XPopup;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,31 +49,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import advice.AdviceGroup;
-import advice.AdviceItem;
-import advice.AdviceOption;
-import advice.AsrTextItem;
-import advice.EvaluationLevel;
-import advice.MainTabItem;
-import advice.ScoreItem;
-import advice.TabItem;
+import com.yl.lovestudy.evaluation.bean.AdviceGroup;
+import com.yl.lovestudy.evaluation.bean.SecondaryIndex;
+import com.yl.lovestudy.evaluation.bean.AdviceOption;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.EvaluationLevel;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.StairIndex;
+import com.yl.lovestudy.evaluation.bean.PersonalEvaluationMain;
 
-import contract.LevelEvaluationPresenter;
-import contract.LevelEvaluationView;
+import com.yl.lovestudy.evaluation.contract.LevelEvaluationPresenter;
+import com.yl.lovestudy.evaluation.contract.LevelEvaluationView;
 
-import message.MessageBottomListener;
+import com.yl.lovestudy.evaluation.widget.MessageBottomListener;
 
-import presenters.LevelEvaluationPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.LevelEvaluationPresenterImpl;
 
-import storage.StoragePaths;
+import com.yl.lovestudy.evaluation.utils.StoragePaths;
 
-import popup.ConfirmDialog;
+import org.greenrobot.eventbus.EventBus;
 
-import eventbus.EventBus;
-
-import event.StatusEvent;
-
-import session.UserManager;
+import com.yl.lovestudy.event.StatusEvent;
 
 /**
  * 等级评价页面
@@ -98,13 +95,13 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     public GridImageAdapter gridAdapter;
     public BaiduAsrTextAdapter asrTextAdapter;
     public LevelEvaluationAdapter evaluationAdapter;
-    public MainTabItem currentTab;
+    public LevelEvaluationMain currentTab;
     /**
      * Ids of the advice items currently checked on the shown tab. The list is cleared whenever the
      * tab or a score changes.
      */
     public List<String> selectedIds = new ArrayList<>();
-    public TabItem bean;
+    public PersonalEvaluationMain bean;
     public MediaPlayer mediaPlayer;
     public ImageView playingImage;
     public LocalMedia pendingMedia;
@@ -113,7 +110,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_level_evaluation;
+        return R.layout.fragment_level_evaluation_pager;
     }
 
     @Override
@@ -122,8 +119,8 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     }
 
     @Override
-    public void initViews() {
-        // bean is read further down, so initComponents must already have run and set it from the
+    public void initView() {
+        // bean is read further down, so initUI must already have run and set it from the
         // arguments. argString3 is always the bean's id.
         argString1 = getArguments().getString("String1");
         argString2 = getArguments().getString("String2");
@@ -134,10 +131,10 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     }
 
     @Override
-    public void initComponents() {
-        // Must run before initViews, which dereferences bean. A missing "bean" argument leaves it
+    public void initUI() {
+        // Must run before initView, which dereferences bean. A missing "bean" argument leaves it
         // null.
-        bean = (TabItem) getArguments().getSerializable("bean");
+        bean = (PersonalEvaluationMain) getArguments().getSerializable("bean");
         setupAudioList();
         setupMediaPlayer();
         setupMessageListener();
@@ -185,10 +182,10 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     public void refreshMediaList() {
         // The presenter's media list is cleared and refilled in place, keeping only items for
         // argString1. An empty or null source leaves the grid empty.
-        List<AsrTextItem> list = ((LevelEvaluationPresenter) presenter).getAllMediaItems();
+        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAllMediaItems();
         ((LevelEvaluationPresenter) presenter).getMediaList().clear();
         if (list != null && list.size() > 0) {
-            for (AsrTextItem item : list) {
+            for (BaiduAsrText item : list) {
                 if(item.belongsTo(getArgString1())){
                     ((LevelEvaluationPresenter) presenter).getMediaList().add(item.getMedia());
                 }
@@ -217,23 +214,23 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
 
     public void refreshEvaluationList() {
         selectedIds.clear();
-        String id = UserManager.getInstance().getUser().getUuid();
+        String id = Config.getInstance().getUser().getUuid();
         // Editing is allowed for the owner of bean or for a user with full access. The same rule
         // is repeated in onAdviceClick and onLevelEvaluationItemClicked.
-        boolean canOperate = (!TextUtils.isEmpty(id) && id.equals(bean.getOwnerId())) ||  UserManager.getInstance().hasFullAccess();
-        evaluationAdapter = new LevelEvaluationAdapter(context, currentTab.getScoreItems(),canOperate);
-        evaluationAdapter.setListener(new LevelEvaluationAdapter.OnEvaluationListener() {
+        boolean canOperate = (!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid())) ||  Config.getInstance().isAdmin();
+        evaluationAdapter = new LevelEvaluationAdapter(context, currentTab.getType_info(),canOperate);
+        evaluationAdapter.setLevelEvaluationCall(new LevelEvaluationAdapter.LevelEvaluationCall() {
             @Override
-            public void onScoreSelected(ScoreItem scoreItem) {
-                List<AdviceItem> adviceItems = scoreItem.getItems();
+            public void onLevelEvaluationCall(StairIndex scoreItem) {
+                List<SecondaryIndex> adviceItems = scoreItem.getList();
                 // Rebuilds the selection from scratch on every change. ids is a comma-joined list
                 // in item order, e.g. items a and c checked gives "a,c".
                 selectedIds.clear();
                 String ids = "";
-                String page = scoreItem.getPage();
+                String page = scoreItem.getScore();
                 try {
                     for (int i = 0; i < adviceItems.size(); i++) {
-                        AdviceItem item = adviceItems.get(i);
+                        SecondaryIndex item = adviceItems.get(i);
                         if (item.isSelected()) {//找到选中的
                             if (TextUtils.isEmpty(ids)) {
                                 ids = item.getId();
@@ -248,20 +245,20 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                     // while page "1" stays "1". A non-numeric page throws, is caught, and the
                     // original page is sent.
                     if (selectedIds.size() != adviceItems.size()) {//有的取消选择了
-                        if (Integer.parseInt(scoreItem.getPage()) > 1) {
-                            page = (Integer.parseInt(scoreItem.getPage()) - 1) + "";
+                        if (Integer.parseInt(scoreItem.getScore()) > 1) {
+                            page = (Integer.parseInt(scoreItem.getScore()) - 1) + "";
                         }
 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                currentTab.setSelectedIds(selectedIds);
+                currentTab.setScore_ids(selectedIds);
                 ((LevelEvaluationPresenter)presenter).loadEvaluation(page,ids);
             }
 
             @Override
-            public void onSelectionEmpty() {
+            public void onlyLeftOne() {
                 showToast("至少选择一项!");
             }
         });
@@ -269,23 +266,23 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         // dropped.
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(evaluationAdapter);
-        List<String> checkIds = currentTab.getSelectedIds();
+        List<String> checkIds = currentTab.getScore_ids();
         // Restores the tab's remembered selection. Every score that contains a remembered advice
         // id is marked selected along with that advice item.
         if(checkIds!=null && checkIds.size()>0){
             selectedIds.addAll(checkIds);
-            List<ScoreItem> scoreItems = currentTab.getScoreItems();
+            List<StairIndex> scoreItems = currentTab.getType_info();
             if (scoreItems != null && scoreItems.size() > 0) {
                 for (int i = 0; i < scoreItems.size(); i++) {
-                    ScoreItem scoreItem = scoreItems.get(i);
-                    List<AdviceItem> adviceItems = scoreItem.getItems();
+                    StairIndex scoreItem = scoreItems.get(i);
+                    List<SecondaryIndex> adviceItems = scoreItem.getList();
                     if(adviceItems==null || adviceItems.size()==0)  continue;
-                    for (AdviceItem item : adviceItems) {
+                    for (SecondaryIndex item : adviceItems) {
                         if(checkIds.contains(item.getId())){
                             item.setSelected(true);
                             scoreItem.setSelected(true);
                             if(evaluationAdapter!=null){
-                                evaluationAdapter.refreshItem(i);
+                                evaluationAdapter.setPreStairIndexSelectPosition(i);
                             }
                         }
                     }
@@ -329,7 +326,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         }
     }
 
-    public final void playAudio(AsrTextItem item, ImageView image) {
+    public final void playAudio(BaiduAsrText item, ImageView image) {
         // Only one item animates at a time. A previously playing icon is reset to frame 0 before
         // the new one starts.
         if (playingImage == null) {
@@ -344,7 +341,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             AnimationDrawable drawable = (AnimationDrawable) image.getDrawable();
             drawable.start();
         }
-        String url = UrlConfig.getBaseUrl() + item.getAudioPath();
+        String url = Constant.getBaseUrl() + item.getVid();
         playUrl(url);
     }
 
@@ -391,16 +388,16 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     }
 
     @Override
-    public void refreshAudioItem(AsrTextItem item) {
-        List<AsrTextItem> list = ((LevelEvaluationPresenter) presenter).getAudioList();
+    public void refreshAudioItem(BaiduAsrText item) {
+        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAudioList();
         String id;
         int index = -1;
         for (int i = 0; i < list.size(); i++) {
-            AsrTextItem asrTextItem = list.get(i);
-            id = asrTextItem.getAudioPath();
+            BaiduAsrText asrTextItem = list.get(i);
+            id = asrTextItem.getVid();
             // Items are matched by audio path, and an empty path never matches. If nothing
             // matches, no row is refreshed.
-            if (!TextUtils.isEmpty(id) && id.equals(item.getAudioPath())) {
+            if (!TextUtils.isEmpty(id) && id.equals(item.getVid())) {
                 index = i;
                 break;
             }
@@ -414,29 +411,29 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
 
     @Override
     public void postTabEvent(int pos) {
-        EventBus.getDefault().post(new StatusEvent(StatusEvent.EVENT_TAB, pos));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, pos));
     }
 
     @Override
     public void postRefreshEvent() {
-        EventBus.getDefault().post(new StatusEvent(StatusEvent.EVENT_REFRESH, 0));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
     }
 
 
     @Override
     public String getCurrentTabId() {
-        return currentTab.getTabInfo().getId();
+        return currentTab.getType_name().getId();
     }
 
-    public final void confirmDeleteAudio(AsrTextItem item,int position) {
-        new ConfirmDialog.Builder(getContext()).setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setContent("提示", "确定删除吗?", "取消", "确定", () -> {
+    public final void confirmDeleteAudio(BaiduAsrText item,int position) {
+        new XPopup.Builder(getContext()).dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> {
                     deleteAudio(item,position);
                 }, null, false).show();
     }
 
-    private void deleteAudio(AsrTextItem item,int position) {
+    private void deleteAudio(BaiduAsrText item,int position) {
         presenter.removeAudio(item,position);
     }
 
@@ -456,12 +453,12 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         rvAudio.setAdapter(asrTextAdapter);
         asrTextAdapter.setListener(new BaiduAsrTextAdapter.OnAsrItemListener() {
             @Override
-            public void onItemClick(AsrTextItem item,int position) {
+            public void onItemClick(BaiduAsrText item,int position) {
                 confirmDeleteAudio(item,position);
             }
 
             @Override
-            public void onAudioPlay(AsrTextItem item, ImageView imageView) {
+            public void onAudioPlay(BaiduAsrText item, ImageView imageView) {
                 playAudio(item, imageView);
             }
         });
@@ -470,10 +467,10 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     public final void setupMessageListener() {
         messageBottomLayout.setMessageBottomListener(new MessageBottomListener() {
             @Override
-            public void onAdviceClick() {
+            public void onInputFocus() {
                 if(((LevelEvaluationPresenter)presenter).getAdviceGroups().size()>0) {
-                    String id = UserManager.getInstance().getUser().getUuid();
-                    boolean canOperate = (!TextUtils.isEmpty(id) && id.equals(bean.getOwnerId())) || UserManager.getInstance().hasFullAccess();
+                    String id = Config.getInstance().getUser().getUuid();
+                    boolean canOperate = (!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid())) || Config.getInstance().isAdmin();
                     messageBottomLayout.showAdvice(presenter.getAdviceGroups(),canOperate);
                 }else{
                     showToast("暂没有评价建议！");
@@ -481,17 +478,17 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             }
 
             @Override
-            public void onVideoClick() {
+            public void onVideoSelected() {
                 onVideoClicked();
             }
 
             @Override
-            public void onAudioClick() {
+            public void onImageSelected() {
                 pickAudio();
             }
 
             @Override
-            public void onSubmitClick() {
+            public void onAdviceCollapse() {
                 try {
                     // Only the first advice group is submitted. If no option is checked, an empty
                     // id string is still submitted.
@@ -501,7 +498,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                         if(options==null)   return;
                         String ids = "";
                         for (AdviceOption option : options) {
-                            if(option.isChecked()){
+                            if(option.isSelected()){
                                 if(TextUtils.isEmpty(ids)){
                                     ids = option.getId();
                                 }else{
@@ -517,7 +514,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             }
 
             @Override
-            public void onSendText(String att, String content) {
+            public void onMessageSend(String att, String content) {
                 ((LevelEvaluationPresenter)presenter).sendMessage(att,content,null);
             }
         });
@@ -588,10 +585,10 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     @Override
     public void refreshAudioData() {
         // Same filter as refreshMediaList, applied to the audio list.
-        List<AsrTextItem> list = ((LevelEvaluationPresenter) presenter).getAllAudioItems();
+        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAllAudioItems();
         ((LevelEvaluationPresenter) presenter).getAudioList().clear();
         if (list != null && list.size() > 0) {
-            for (AsrTextItem item : list) {
+            for (BaiduAsrText item : list) {
                 if(item.belongsTo(getArgString1())){
                     ((LevelEvaluationPresenter) presenter).getAudioList().add(item);
                 }
@@ -622,10 +619,10 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     }
 
     public void refreshOperateVisibility() {
-        String id = UserManager.getInstance().getUser().getUuid();
+        String id = Config.getInstance().getUser().getUuid();
         // Only the owner sees the operate bar. Full access alone does not show it, unlike the
         // other permission checks.
-        if(!TextUtils.isEmpty(id) && id.equals(bean.getOwnerId())){
+        if(!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid())){
             ll_operate.setVisibility(View.VISIBLE);
         }else{
             ll_operate.setVisibility(View.GONE);
@@ -647,20 +644,20 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     }
 
     public final void confirmDeleteMedia(LocalMedia media,int position) {
-        new ConfirmDialog.Builder(getContext()).setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setContent("提示", "确定删除吗?", "取消", "确定", () -> {
+        new XPopup.Builder(getContext()).dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> {
                     deleteMedia(media,position);
                 }, null, false).show();
     }
 
     @OnClick(R.id.levelEvaluationItem)
     public void onLevelEvaluationItemClicked() {
-        String id = UserManager.getInstance().getUser().getUuid();
-        if((!TextUtils.isEmpty(id) && id.equals(bean.getOwnerId()))||UserManager.getInstance().hasFullAccess()) {
+        String id = Config.getInstance().getUser().getUuid();
+        if((!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid()))||Config.getInstance().isAdmin()) {
             tabItems.clear();
-            for (MainTabItem tabItem : ((LevelEvaluationPresenter) presenter).getTabs()) {
-                MainTabItem.TabInfo tabInfo = tabItem.getTabInfo();
+            for (LevelEvaluationMain tabItem : ((LevelEvaluationPresenter) presenter).getTabs()) {
+                LevelEvaluationMain.TypeName tabInfo = tabItem.getType_name();
                 // Tabs without tab info are skipped.
                 if(tabInfo!=null)   tabItems.add(new EvaluationLevel(tabInfo.getId(),tabInfo.getName()));
             }

@@ -20,29 +20,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.netease.nim.yl.R;
+import com.yl.lovestudy.R;
+import com.yl.lovestudy.Config;
 import com.yl.lovestudy.evaluation.adapter.LevelEvaluationAdviceAdapter;
 import com.yl.lovestudy.evaluation.adapter.MessageFormAdapter;
 import com.yl.lovestudy.widget.GridSpacingItemDecoration;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DensityUtils;
-import util.KeyboardUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.utils.KeyBoardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import advice.AdviceGroup;
+import com.yl.lovestudy.evaluation.bean.AdviceGroup;
+import com.yl.lovestudy.evaluation.event.ActionEvent;
+import com.yl.lovestudy.evaluation.event.ActionType;
 
-import voice.ActionEvent;
-import voice.ActionType;
-
-import message.MessageBottomListener;
-
-import rg.c_2;
-
-import session.UserManager;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageBottomLayout extends RelativeLayout {
     public RecyclerView formRecyclerView, adviceRecyclerView;
@@ -95,7 +92,7 @@ public class MessageBottomLayout extends RelativeLayout {
         }
     }
     private void onKeyboardClick(View view){
-        KeyboardUtils.hideSoftInput(getContext(), inputEditText);
+        KeyBoardUtils.closeSoftInput(inputEditText, getContext());
         if (listener != null){
             listener.onInputFocus();
         }
@@ -115,16 +112,16 @@ public class MessageBottomLayout extends RelativeLayout {
     @SuppressLint("ClickableViewAccessibility")
     private boolean onVoiceTouch(View view, MotionEvent motionEvent){
         // Runs on every touch event, not only on press.
-        KeyboardUtils.hideSoftInput(getContext(), inputEditText);
+        KeyBoardUtils.closeSoftInput(inputEditText, getContext());
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            c_2.c().k(new ActionEvent(ActionType.DOWN));
+            EventBus.getDefault().post(new ActionEvent(ActionType.START));
         }else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             ActionEvent event = new ActionEvent(ActionType.MOVE);
             // Raw coordinates are screen-absolute, not relative to the button.
             event.setPosition((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
-            c_2.c().k(event);
+            EventBus.getDefault().post(event);
         }else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            c_2.c().k(new ActionEvent(ActionType.UP));
+            EventBus.getDefault().post(new ActionEvent(ActionType.STOP));
         }
         // Consuming every event, including the press, is what keeps MOVE and UP arriving at this
         // listener.
@@ -157,12 +154,12 @@ public class MessageBottomLayout extends RelativeLayout {
         if (position ==0){
             if (listener != null){
                 listener.onImageSelected();
-                if (menuPopup != null) menuPopup.o();
+                if (menuPopup != null) menuPopup.dismiss();
             }
         }else if (position == 1){
             if (listener != null){
                 listener.onVideoSelected();
-                if (menuPopup != null) menuPopup.o();
+                if (menuPopup != null) menuPopup.dismiss();
             }
         }
     }
@@ -176,7 +173,7 @@ public class MessageBottomLayout extends RelativeLayout {
     public final void initForms(){
         // Parents get two forms; everyone else gets three. Each call appends and formItems is
         // never cleared here, so a second call lists the names twice.
-        if (UserManager.getInstance().isParent()){
+        if (Config.getInstance().isParent()){
             formItems.add("家长的话");
             formItems.add("宝宝的话");
         }else {
@@ -191,7 +188,7 @@ public class MessageBottomLayout extends RelativeLayout {
         // addItemDecoration adds rather than replaces, so each initForms call stacks another
         // spacing decoration.
         formRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
-                DensityUtils.dp2px(getContext(), 10), false));
+                DisplayUtils.dp2px(getContext(), 10), false));
         formRecyclerView.setLayoutManager(layoutManager);
         formRecyclerView.setAdapter(formAdapter);
         formAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -257,7 +254,7 @@ public class MessageBottomLayout extends RelativeLayout {
         }
         // Empty text sends nothing and leaves the keyboard up.
         if (!TextUtils.isEmpty(content)){
-            KeyboardUtils.hideSoftInput(getContext(), inputEditText);
+            KeyBoardUtils.closeSoftInput(inputEditText, getContext());
             if (listener != null){
                 listener.onMessageSend(getMessageFormTypeName(), content);
                 // Input is cleared only when a listener received it. Without one, the text stays.
@@ -292,7 +289,7 @@ public class MessageBottomLayout extends RelativeLayout {
         if (adviceRecyclerView.getVisibility()==VISIBLE){
             adviceRecyclerView.setVisibility(GONE);
         }
-        KeyboardUtils.hideSoftInput(getContext(), inputEditText);
+        KeyBoardUtils.closeSoftInput(inputEditText, getContext());
     }
 
     /**
@@ -300,10 +297,10 @@ public class MessageBottomLayout extends RelativeLayout {
      */
     public void showMediaMenu(){
         // A new popup is built on every call. menuPopup keeps only the latest one, so
-        // onMediaChosen can call o() on it.
-        menuPopup = new s8.a_2.a_3(getContext()).u(true)
-                .a(6)
-                .d("", mediaTypes, (position, content) -> onMediaChosen(position, content));
-      menuPopup.H();
+        // onMediaChosen can dismiss it.
+        menuPopup = new XPopup.Builder(getContext()).isDestroyOnDismiss(true)
+                .borderRadius(6)
+                .asBottomList("", mediaTypes, (position, content) -> onMediaChosen(position, content));
+      menuPopup.show();
     }
 }
