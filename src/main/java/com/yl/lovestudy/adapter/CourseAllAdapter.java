@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.CourseAll;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class CourseAllAdapter extends CommonAdapter<CourseAll> {
         // filePic is a relative path and gets the base URL prefix; snapshotUrl is used as given
         // and only when filePic is empty. With both empty, no image load starts.
         if (!TextUtils.isEmpty(bean.getFilePic())) {
-            ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + bean.getFilePic(), (ImageView) holder.getView(R.id.iv_image));
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + bean.getFilePic(), (ImageView) holder.getView(R.id.iv_image));
         } else {
             if (!TextUtils.isEmpty(bean.getSnapshotUrl())) {
-                ImageLoader.getInstance().loadImage(mContext, bean.getSnapshotUrl(), (ImageView) holder.getView(R.id.iv_image));
+                ImageLoaderUtils.getInstance().loadImage(mContext, bean.getSnapshotUrl(), (ImageView) holder.getView(R.id.iv_image));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.Course;
@@ -14,7 +14,7 @@ import com.yl.lovestudy.bean.CourseGoods;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class CourseLandAdapter extends CommonAdapter<Course> {
         if ("1".equals(bean.isFree())) {
             tvTag.setBackgroundResource(R.drawable.shape_tag_blue);
             tvTag.setText("收费");
-            holder.f(R.id.tv_price, true);
-            holder.f(R.id.tv_hao, true);
+            holder.setVisible(R.id.tv_price, true);
+            holder.setVisible(R.id.tv_hao, true);
             String totalPrice = bean.getGoodsInfo().getTotalAmount();
             // The total amount is shown when present; when it is empty the goods price is used.
             holder.setText(R.id.tv_price, TextUtils.isEmpty(totalPrice) ? bean.getGoodsInfo().getGoodsPrice() : totalPrice);
@@ -61,13 +61,13 @@ public class CourseLandAdapter extends CommonAdapter<Course> {
             tvTag.setText("免费");
             // Free courses are still labelled but the tag is then hidden.
             tvTag.setVisibility(View.GONE);
-            holder.f(R.id.tv_price, false);
-            holder.f(R.id.tv_hao, false);
+            holder.setVisible(R.id.tv_price, false);
+            holder.setVisible(R.id.tv_hao, false);
         }
 
         String pic = bean.getPics();
         if (!TextUtils.isEmpty(pic)) {
-            ImageLoader.getInstance().loadImage(mContext, UrlConfig.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_image));
+            ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + pic, (ImageView) holder.getView(R.id.iv_image));
         }
 
     }

@@ -2374,4 +2374,18 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * The courses of the football page.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses() {
+        return service().getFootballCourses(userParams());
+    }
+
+    /**
+     * The contents of the football page, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getFootballContents(int page) {
+        return service().getFootballContents(userParams("page", page));
+    }
 }

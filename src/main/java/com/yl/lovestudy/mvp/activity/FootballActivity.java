@@ -15,10 +15,10 @@ import com.yl.lovestudy.base.activity.BaseNodeContentActivity;
 import com.yl.lovestudy.bean.Course;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.FootballPresenter;
-import contract.FootballView;
+import com.yl.lovestudy.mvp.contract.FootballPresenter;
+import com.yl.lovestudy.mvp.contract.FootballView;
 
-import presenter.FootballPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FootballPresenterImpl;
 
 /**
  * @Description 关键期足球
@@ -44,7 +44,7 @@ public class FootballActivity extends BaseNodeContentActivity<FootballPresenter>
     @Override
     public void initView() {
         setTitle("关键期足球");
-        courseAdapter = new CourseLandAdapter(mActivity, presenter.getCourseList());
+        courseAdapter = new CourseLandAdapter(mContext, presenter.getCourseList());
         // Horizontal strip of courses.
         mTypeRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mTypeRv.setAdapter(courseAdapter);
@@ -60,9 +60,9 @@ public class FootballActivity extends BaseNodeContentActivity<FootballPresenter>
                 // Empty, "1" and "2" resource types open the native course page. Every other type
                 // opens the HTML page.
                 if (TextUtils.isEmpty(resourceType) || "1".equals(resourceType) || "2".equals(resourceType)) {
-                    intent = new Intent(mActivity, CourseScaleActivity.class);
+                    intent = new Intent(mContext, CourseScaleActivity.class);
                 } else {
-                    intent = new Intent(mActivity, CourseScaleHtmlActivity.class);
+                    intent = new Intent(mContext, CourseScaleHtmlActivity.class);
                 }
                 // The "bean" extra carries the Course to either page.
                 intent.putExtra("bean", course);
@@ -87,7 +87,6 @@ public class FootballActivity extends BaseNodeContentActivity<FootballPresenter>
     /**
      * Tells the base class this activity supplies its own layout.
      */
-    @Override
     public boolean useCustomLayout() {
         return true;
     }
