@@ -312,4 +312,11 @@ public class Config {
     public boolean hasSalesPermission() {
         return mUser != null && mUser.isSales();
     }
+
+    /**
+     * A parent's growth page is sent as finished; the staff choose between finished and a draft.
+     */
+    public boolean canSubmitDirectly() {
+        return isParent();
+    }
 }

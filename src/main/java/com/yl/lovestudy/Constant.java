@@ -10,4 +10,9 @@ public class Constant {
     public static String getBaseUrl() {
         return System.getProperty("lovestudy.server", BASE_URL);
     }
+
+    /**
+     * The growth pages' background music plays (the page turns it on and off).
+     */
+    public static boolean musicPlaying;
 }

@@ -10,8 +10,8 @@ import com.yl.lovestudy.bean.LocalMusic;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.DateUtils2;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.DateUtils2;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class MusicAdapter  extends CommonAdapter<LocalMusic> {
         notifyItemChanged(selectedPosition);
         selectedPosition = position;
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(null, null, position);
+            mOnItemClickListener.onItemClick(null, null, position);
         }
     }
 
@@ -55,7 +55,7 @@ public class MusicAdapter  extends CommonAdapter<LocalMusic> {
         // This is set on every bind, true or false, because a recycled row would otherwise keep
         // the state of the item it showed last.
         duration.setSelected(selectedPosition == position);
-        ImageLoader.getInstance().loadImage(mContext,music.getPath(),holder.getView(R.id.music_pic));
+        ImageLoaderUtils.getInstance().loadImage(mContext,music.getPath(),holder.getView(R.id.music_pic));
         holder.itemView.setOnClickListener(v -> selectItem(position, v));
     }
 

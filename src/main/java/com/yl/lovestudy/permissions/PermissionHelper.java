@@ -15,6 +15,10 @@ import androidx.core.content.ContextCompat;
  */
 public class PermissionHelper {
     private static final PermissionHelper INSTANCE = new PermissionHelper();
+    /**
+     * The request code of the app's settings page, opened for a refused permission.
+     */
+    public static final int SETTINGS_REQUEST_CODE = 1025;
 
     public static PermissionHelper getInstance() {
         return INSTANCE;

@@ -2374,4 +2374,50 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * A growth record's page: its info and its files.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(String growthId, int page) {
+        return service().getGrowthPage(userParams("growth_id", growthId, "page", page));
+    }
+
+    /**
+     * A growth record's page saved: the page's JSON, its date, mode and title; status "1" finished,
+     * "0" a draft.
+     */
+    public static Observable<String> saveGrowthPage(String growthId, int page, String content, String date, String mode, String title, String status) {
+        return service().saveGrowthPage(userParams("growth_id", growthId, "page", page, "content", content, "date", date,
+                "mode", mode, "title", title, "status", status));
+    }
+
+    /**
+     * Pictures for a growth record's page, each as a part "file"; the answer is their paths,
+     * comma separated.
+     */
+    public static Observable<String> uploadGrowthImages(String growthId, List<String> paths) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("growth_id", growthId).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (String path : paths) {
+            File file = new File(path);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
+        }
+        return service().uploadGrowthImages(parts);
+    }
+
+    /**
+     * A video or a music for a growth record's page, as the part "file"; the answer is the file's
+     * path, kind and name.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(String growthId, String path) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("growth_id", growthId).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        File file = new File(path);
+        parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)));
+        return service().uploadGrowthFile(parts);
+    }
 }

@@ -1797,4 +1797,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthPage")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthPage")
+    Observable<String> saveGrowthPage(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthImages")
+    Observable<String> uploadGrowthImages(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthFile")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
 }

@@ -10,4 +10,7 @@ public class PermissionCodes {
     public static final String CALL_PHONE_TIP = "拨打电话需要电话权限，请在设置中开启";
     public static final String SCAN_PERMISSION = Manifest.permission.CAMERA;
     public static final String SCAN_PERMISSION_TIP = "扫一扫需要相机权限，请在设置中开启";
+    public static final String PERMISSION_READ_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String PERMISSION_DIALOG = "选择音乐需要存储权限，请在设置中开启";
+    public static final String PERMISSION_RETRY = PERMISSION_READ_STORAGE;
 }

@@ -19,13 +19,13 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import bb.UrlConfig;
-import bb.UserManager;
+import com.yl.lovestudy.Constant;
+import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cc.ShareHelper;
+import com.yl.lovestudy.widget.ShareDialog;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -39,31 +39,29 @@ import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.mvp.activity.SelectMusicActivity;
 import com.yl.lovestudy.mvp.activity.SelectVideoResourceActivity;
 
-import gd.ContentOpener;
-import gd.FileTypeUtils;
-import gd.ImagePicker;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.FileTypeUtils;
+import com.yl.lovestudy.utils.ImagePicker;
 
-import hd.InsertMenuPopup;
+import com.yl.lovestudy.growth.widget.InsertMenuPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rg.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import s8.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
-import tb.StatusEvent;
+import com.yl.lovestudy.event.StatusEvent;
 
-import xb.GrowthFileInfo;
-import xb.GrowthFileList;
+import com.yl.lovestudy.growth.bean.GrowthFileInfo;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
 
-import yb.GrowthPresenter;
-import yb.GrowthView;
+import com.yl.lovestudy.growth.contract.GrowthPresenter;
+import com.yl.lovestudy.growth.contract.GrowthView;
 
-import zb.GrowthModel;
-
-import ac.ActivityFinisher;
+import com.yl.lovestudy.growth.presenter.GrowthModel;
 
 @SuppressLint("NonConstantResourceId")
 public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> implements GrowthView {
@@ -73,21 +71,21 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     /***
      * 当中WebView
      */
-    @BindView(R.id.mWebView)
+    @BindView(R.id.webview)
     WebView mWebView;
-    @BindView(R.id.btn_share)
+    @BindView(R.id.ib_share)
     ImageButton btnShare;
     /**
      * 底部进度条
      */
-    @BindView(R.id.updateProgress)
+    @BindView(R.id.update_progress)
     SeekBar updateProgress;
     /**
      * 标题
      */
     @BindView(R.id.main_title)
     TextView mMainTitle;
-    @BindView(R.id.tv_directoryName)
+    @BindView(R.id.tv_directory_name)
     @Nullable
     TextView mTvDirectoryName;
 
@@ -99,7 +97,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     /**
      * 网址
      */
-    private String growthUrl = UrlConfig.getBaseUrl()+"growFile/html/growFileUrl.html";
+    private String growthUrl = Constant.getBaseUrl()+"growFile/html/growFileUrl.html";
     private String musicUrl = "";
     private int requestCode = 0;
     /***
@@ -120,16 +118,16 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     private int mediaType = 1;
     @BindView(R.id.add_btn)
     TextView addBtn;
-    @BindView(R.id.mIv_growthSubject)
+    @BindView(R.id.iv_growth_subject)
     ImageView mIvGrowthSubject;
-    @BindView(R.id.mIv_music)
+    @BindView(R.id.iv_music)
     ImageView mIvMusic;
     private MediaPlayer musicPlayer;
 
     @BindView(R.id.iv_back)
     ImageView mIvBack;
 
-    private ShareHelper shareHelper;
+    private ShareDialog shareHelper;
 
     @SuppressLint("HandlerLeak")
     private Handler messageHandler = new Handler() {
@@ -144,9 +142,9 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                     for (String s : split) {
                         if (!TextUtils.isEmpty(s)) {
                             if (TextUtils.isEmpty(url))
-                                url = UrlConfig.getBaseUrl() + s;
+                                url = Constant.getBaseUrl() + s;
                             else
-                                url += "," + UrlConfig.getBaseUrl() + s;
+                                url += "," + Constant.getBaseUrl() + s;
                         }
                     }
                     mWebView.loadUrl("javascript:getImagePath('" + escapeJs(url) + "')");
@@ -404,7 +402,6 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
 
     }
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -422,14 +419,14 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      * 点击添加，弹出插入菜单
      */
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
-    @OnClick(R.id.btn_back)
+    @OnClick(R.id.add_btn)
     public void onViewClicked() {
         if ("编辑".equals(tv_editGrowth.getText().toString())) {
             showToast("请先点击右上角“编辑”，对现有内容进行增改。");
             return;
         }
 
-        InsertMenuPopup hdInsertPopup = new InsertMenuPopup(context);
+        InsertMenuPopup hdInsertPopup = new InsertMenuPopup(mContext);
         hdInsertPopup.setOnItemClickListener(type -> handleInsertMenuSelection(hdInsertPopup, type));
         hdInsertPopup.showAt(addBtn);
 
@@ -443,7 +440,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                 break;
             case 1:
                 requestCode = 103;
-                Intent intent = new Intent(context, SelectVideoResourceActivity.class);
+                Intent intent = new Intent(mContext, SelectVideoResourceActivity.class);
                 startActivityForResult(intent, requestCode);
                 break;
             case 2:
@@ -454,7 +451,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                 break;
             case 4:
                 requestCode = 104;
-                Intent intent2 = new Intent(context, MusicListActivity.class);
+                Intent intent2 = new Intent(mContext, MusicListActivity.class);
                 intent2.putExtra("String1", presenter.getGrowthId());
                 intent2.putExtra("String2", presenter.getTemplateId());
                 startActivityForResult(intent2, requestCode);
@@ -475,7 +472,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     @JavascriptInterface
     public void openVideo() {
         requestCode = 102;
-        Intent intent = new Intent(context, SelectVideoResourceActivity.class);
+        Intent intent = new Intent(mContext, SelectVideoResourceActivity.class);
         startActivityForResult(intent, requestCode);
     }
 
@@ -485,7 +482,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     @JavascriptInterface
     public void getMusicBg() {
         String status = "0";
-        if (!UrlConfig.musicPlaying)
+        if (!Constant.musicPlaying)
             status = "1";
         loadMusicBgUrl(status);
     }
@@ -498,7 +495,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
         if ("undefined".equals(contentJson)) {
             return;
         }
-        if (UserManager.getInstance().canSubmitDirectly()) {
+        if (Config.getInstance().canSubmitDirectly()) {
             presenter.updateGrowthJson(contentJson, nowDate, mode, titleStr, "1");
         } else {
             confirmEditOnUiThread(contentJson, nowDate, mode, titleStr);
@@ -534,25 +531,25 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     @JavascriptInterface
     public void changeMusicStatue(String status) {
         if ("0".equals(status)) {
-            UrlConfig.musicPlaying = true;
+            Constant.musicPlaying = true;
             musicPlayer.start();
         } else {
-            UrlConfig.musicPlaying = false;
+            Constant.musicPlaying = false;
             musicPlayer.pause();
         }
     }
 
     @JavascriptInterface
     public void openMusic() {
-        Intent intent = new Intent(context, SelectMusicActivity.class);
+        Intent intent = new Intent(mContext, SelectMusicActivity.class);
         startActivityForResult(intent, 101);
     }
 
     private void showMessageDialog(String message) {
-        new ConfirmDialog.Builder(context)
-                .setDestroyOnDismiss(true)
-                .setDismissOnTouchOutside(true)
-                .setShadowBackground(true)
+        new XPopup.Builder(mContext)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
                 .asConfirm("提示", message, "", "确定",
                         () -> doNothing(), null, true)
                 .show();
@@ -563,7 +560,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
             if (index >= arr.length)
                 index = 0;
             ArrayList<String> urlList = new ArrayList<>(Arrays.asList(arr));
-            ContentOpener.previewImages(context, urlList, null, index);
+            ContentOpener.previewImages(mContext, urlList, null, index);
         }
 
     }
@@ -637,14 +634,14 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     /***
      * 返回
      */
-    @OnClick(R.id.main_backBtn)
+    @OnClick(R.id.iv_back)
     public void onMainBackClicked() {
-        ActivityFinisher.finish(context);
+        finishActivity();
     }
 
     @Override
     public void onBackPressed() {
-        ActivityFinisher.finish(context);
+        finishActivity();
     }
 
     /**
@@ -652,7 +649,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      */
     @SuppressLint("CheckResult")
     private void startImagePicker() {
-        ImagePicker.open(context, mediaType, 188);
+        ImagePicker.open(mContext, mediaType, 188);
     }
 
     /**
@@ -669,7 +666,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
 
     @Override
     public void openProgressPage() {
-        Intent intent = new Intent(context, ProgressActivity.class);
+        Intent intent = new Intent(mContext, ProgressActivity.class);
         startActivity(intent);
     }
 
@@ -727,22 +724,22 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
             if (!TextUtils.isEmpty(contentUrl)) {
                 switch (typeStr) {
                     case "0":
-                        muscBgUrl = UrlConfig.getBaseUrl() + contentUrl;
+                        muscBgUrl = Constant.getBaseUrl() + contentUrl;
                         break;
                     case "1":
-                        imgUrl1 = UrlConfig.getBaseUrl() + contentUrl;
+                        imgUrl1 = Constant.getBaseUrl() + contentUrl;
                         break;
                     case "2":
-                        videoUrl1 = UrlConfig.getBaseUrl() + contentUrl;
+                        videoUrl1 = Constant.getBaseUrl() + contentUrl;
                         break;
                     case "3":
-                        videoUrl2 = UrlConfig.getBaseUrl() + contentUrl;
+                        videoUrl2 = Constant.getBaseUrl() + contentUrl;
                         break;
                     case "4":
-                        imgUrl2 = UrlConfig.getBaseUrl() + contentUrl;
+                        imgUrl2 = Constant.getBaseUrl() + contentUrl;
                         break;
                     case "5":
-                        imgUrl3 = UrlConfig.getBaseUrl() + contentUrl;
+                        imgUrl3 = Constant.getBaseUrl() + contentUrl;
                         break;
                 }
             }
@@ -827,9 +824,9 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      * 确认完成吗
      */
     private void confirmEditFinish(String contentJson, String nowDate, String mode, String titleStr) {
-        new ConfirmDialog.Builder(context)
-                .setDestroyOnDismiss(true)
-                .setShadowBackground(true)
+        new XPopup.Builder(mContext)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(true)
                 .asConfirm("提示", "请确认该页面是否编辑完成?", "取消", "确定",
                         () -> publishGrowth(contentJson, nowDate, mode, titleStr),
                         () -> saveGrowthDraft(contentJson, nowDate, mode, titleStr),
@@ -872,13 +869,13 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      */
     @Override
     public void postLoadingDone() {
-        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_DONE, 0));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
     }
 
     /***
      * 点击分享
      */
-    @OnClick(R.id.btn_share)
+    @OnClick(R.id.ib_share)
     public void onShareClicked() {
         shareGrowth();
     }
@@ -888,7 +885,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      */
     private void shareGrowth() {
         if (shareHelper == null)
-            shareHelper = new ShareHelper(this);
+            shareHelper = new ShareDialog(this);
         shareHelper.setShareContent("小树苗档案", presenter.getGrowthId(), presenter.getTemplateId());
         shareHelper.show();
     }
@@ -896,7 +893,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     /***
      * 显示目录
      */
-    @OnClick({R.id.tv_menu, R.id.mIv_menu})
+    @OnClick({R.id.rl_directory, R.id.iv_down})
     public void onShowDirectoryClicked() {
         presenter.showDirectory();
     }
@@ -907,7 +904,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     @Override
     protected void onDestroy() {
         if (shareHelper != null) {
-            shareHelper.release();
+            shareHelper.destroy();
         }
         if (musicPlayer != null) {
             musicPlayer.stop();

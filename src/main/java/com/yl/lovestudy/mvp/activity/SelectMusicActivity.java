@@ -24,30 +24,30 @@ import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.LocalMusic;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.DateUtils2;
-import util.LocalMusicLoader;
-import util.PermissionCodes;
+import com.yl.lovestudy.utils.DateUtils2;
+import com.yl.lovestudy.utils.LocalMusicLoader;
+import com.yl.lovestudy.utils.PermissionCodes;
+import com.yl.lovestudy.widget.EmptyView;
 
-import rx.IntervalObservable;
-import rx.Observable;
-import rx.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import permission.PermissionHelper;
-import permission.PermissionRequest;
-import permission.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
 
-import request.RequestManager;
+import io.reactivex.disposables.CompositeDisposable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists local music in a 4-column grid and previews the chosen track in a VideoView. When the menu
@@ -77,7 +77,7 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
     public boolean paused = true;
     public List<LocalMusic> musicList = new ArrayList<>();
     public MusicAdapter musicAdapter;
-    public RequestManager disposables = new RequestManager();
+    public CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Path last passed to playMusic. It is null until a track is picked.
      */
@@ -123,11 +123,11 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
 
     @SuppressLint("CheckResult")
     public final void checkPermissionsAndLoad() {
-        if (PermissionHelper.getInstance().hasPermissions(context, PermissionCodes.PERMISSION_READ_STORAGE)) {
+        if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.PERMISSION_READ_STORAGE)) {
             requestMusicList();
         } else {
             new PermissionRequest(this, PermissionCodes.PERMISSION_DIALOG)
-                    .permission(PermissionCodes.PERMISSION_READ_STORAGE)
+                    .request(PermissionCodes.PERMISSION_READ_STORAGE)
                     .subscribe((PermissionResult result) -> onPermissionResult(result),
                             (Throwable e) -> ignoreThrowable(e));
         }
@@ -136,14 +136,14 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
 
     public final void requestMusicList() {
         // An empty result and a failed load both end in the empty view.
-        disposables.add(Observable.create(emitter -> loadLocalMusic(emitter)).subscribe(
+        disposables.add(Observable.<List<LocalMusic>>create(emitter -> loadLocalMusic(emitter)).subscribe(
                 (List<LocalMusic> list) -> onMusicLoaded(list),
                 (Throwable throwable) -> onLoadError(throwable))
         );
     }
 
     private void loadLocalMusic(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(LocalMusicLoader.load(context));
+        emitter.onNext(LocalMusicLoader.load(this));
     }
 
     private void onMusicLoaded(List musicList) throws Exception {
@@ -166,8 +166,8 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
     private void onPermissionResult(PermissionResult result) throws Exception {
         if (result.granted) {
             requestMusicList();
-        } else if (!result.neverAskAgain) {
-            PermissionHelper.getInstance().showPermissionDialog(this, PermissionCodes.PERMISSION_DIALOG);
+        } else if (result.shouldShowRationale) {
+            PermissionHelper.getInstance().showSettingsDialog(this, PermissionCodes.PERMISSION_DIALOG);
         } else {
             showToast(2131952440);
             finish();
@@ -332,11 +332,11 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
         // Only one timer is ever created. It keeps ticking every second, and ticks are ignored
         // while paused.
         if (progressTimer == null) {
-            progressTimer = IntervalObservable
+            progressTimer = Observable
                     .interval(1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.newThread())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long tick) -> updateProgress(tick), (Throwable e) -> ignoreTimerError(e));
         }
     }
@@ -350,6 +350,20 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
             // Scales playback progress to 0..10000. For example, 45000 of 180000 ms gives 2500.
             mSeekbar.setProgress((int) Math.floor(10000.0 * (double) position / (double) total));
         }
+    }
+
+    /**
+     * No music on the device: the empty view shows.
+     */
+    private void showEmptyView() {
+        ((EmptyView) findViewById(R.id.emptyView)).showEmpty();
+    }
+
+    /**
+     * The musics are listed: the empty view goes.
+     */
+    private void refreshView() {
+        ((EmptyView) findViewById(R.id.emptyView)).hide();
     }
 
     /**

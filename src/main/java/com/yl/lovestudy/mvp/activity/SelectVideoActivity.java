@@ -38,7 +38,7 @@ public class SelectVideoActivity extends BaseActivity {
     public RecyclerView mRecyclerView;
 
     private final List<String> mVideos = new ArrayList<>();
-    private String mSelected;
+    protected String mSelected;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = new Runnable() {
         @Override
