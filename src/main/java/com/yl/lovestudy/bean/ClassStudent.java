@@ -1,5 +1,7 @@
 package com.yl.lovestudy.bean;
 
+import com.yl.lovestudy.widget.StudentPopup;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * A class with its students. text and name both carry the class name as different replies send
  * it. checked and selected are local selection states and start false.
  */
-public class ClassStudent implements Serializable {
+public class ClassStudent implements Serializable, StudentPopup.Item {
 
     private String id;
     private String text;
@@ -19,6 +21,14 @@ public class ClassStudent implements Serializable {
     private boolean selected;
 
     public String getId() {
+        return id;
+    }
+
+    /**
+     * The class as the switcher knows it.
+     */
+    @Override
+    public String getUuid() {
         return id;
     }
 

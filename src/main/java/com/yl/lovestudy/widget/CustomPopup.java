@@ -38,6 +38,13 @@ public class CustomPopup extends PopupWindow {
         if (dimBackground) setWindowAlpha(alpha);
     }
 
+    /**
+     * The window itself, as the switchers' callers reach it.
+     */
+    public PopupWindow getPopupWindow() {
+        return this;
+    }
+
     private void setWindowAlpha(float value) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = value;
