@@ -13,7 +13,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.yl.lovestudy.evaluation.activity.AddLevelEvaluationMainActivity;
 import com.yl.lovestudy.evaluation.activity.LevelEvaluationViewPagerActivity;
+import com.yl.lovestudy.evaluation.widget.MessageBottomLayout;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import org.robolectric.shadows.ShadowActivity;
+import static org.robolectric.Shadows.shadowOf;
 import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
 
 import com.google.gson.Gson;
@@ -30,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,5 +174,49 @@ public class LevelEvaluationTest {
         String message = sent("addStandardMessage").body;
         assertTrue(message.contains("宝宝的话") && message.contains("跳得真高") && message.contains("e1"));
         assertEquals("", EvaluationTest.text(page, R.id.et_note));
+    }
+
+    @Test
+    public void anEvaluationIsAddedWithALevelAnAdviceAndAPicture() throws IOException {
+        // nothing in the built code opens it: started by its Intent, the student as "bean"
+        ObserveEvaluationMain student = new Gson().fromJson(
+                "{\"uuid\":\"s1\",\"name\":\"王小明\",\"class_id\":\"c1\"}", ObserveEvaluationMain.class);
+        Activity adding = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AddLevelEvaluationMainActivity.class)
+                .putExtra("bean", student));
+        assertEquals("当前评价的学生：王小明", EvaluationTest.text(adding, R.id.tv_name));
+        TabLayout tabs = adding.findViewById(R.id.tabs);
+        assertEquals("动作发展", tabs.getTabAt(1).getText().toString());
+        AppRun.click(tabs.getTabAt(1).view);
+        View page = ((AddLevelEvaluationMainActivity) adding).mAdapter.getCurrentFragment().requireView();
+
+        // both items of 水平二 met: the level as it is
+        android.view.ViewGroup options = EvaluationTest.row(page, R.id.rv, 1).findViewById(R.id.ll_answerContainer);
+        AppRun.click(options.getChildAt(0));
+        AppRun.click(options.getChildAt(1));
+        ApiStandIn.Request rate = sent("rateStandardScore");
+        assertEquals("s1", rate.params.get("stud_uuid"));
+        assertEquals("st1", rate.params.get("standard_id"));
+        assertEquals("d12", rate.params.get("type_id"));
+        assertEquals("2", rate.params.get("strength"));
+        assertEquals("y2,y3", rate.params.get("weakness"));
+
+        AppRun.click(page.findViewById(R.id.iv_pack_up));
+        AppRun.click((View) EvaluationTest.withText(page.findViewById(R.id.rv_advice), "每天练习跳绳").getParent());
+        assertEquals("a2", sent("saveStandardAdvice").params.get("advice_ids"));
+        assertEquals("st1", sent("saveStandardAdvice").params.get("standard_id"));
+
+        // a picture, from the bar's menu
+        AppRun.click(page.findViewById(R.id.iv_more));
+        MessageBottomLayout bar = page.findViewById(R.id.message_bottom);
+        AppRun.click(EvaluationTest.withText(bar.menuPopup, "图片"));
+        ShadowActivity.IntentForResult picker = shadowOf(adding).getNextStartedActivityForResult();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(adding).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new ArrayList<>(List.of(LocalMedia.generateLocalMedia(file.getPath(), "image/png")))));
+        AppRun.settle();
+        ApiStandIn.Request photo = sent("saveStandardStudentsMedia");
+        assertTrue(photo.body.contains("photo.png") && photo.body.contains("st1"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,42 +13,41 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import advice.LevelBean;
-import advice.SelectableItem;
+import com.yl.lovestudy.evaluation.bean.ObserveEvaluationMain;
 
 import com.google.android.material.tabs.TabLayout;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.FragmentWithTitleAdapter;
 import com.yl.lovestudy.base.activity.BaseViewPagerActivity;
 
-import contract.AddLevelEvaluationMainPresenter;
-import contract.AddLevelEvaluationMainView;
+import com.yl.lovestudy.evaluation.contract.AddLevelEvaluationMainPresenter;
+import com.yl.lovestudy.evaluation.contract.AddLevelEvaluationMainView;
 
-import data.StudentDataManager;
+import com.yl.lovestudy.evaluation.utils.DataManager;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionHelper;
-import permission.PermissionRequest;
-import permission.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
 
-import popup.StudentPopup;
+import com.yl.lovestudy.widget.StudentPopup;
 
-import presenter.AddLevelEvaluationMainPresenterImpl;
+import com.yl.lovestudy.evaluation.presenter.AddLevelEvaluationMainPresenterImpl;
 
-import radar.RecordDialog;
-import radar.Recorder;
+import com.yl.lovestudy.evaluation.voice.RecordDialog;
+import com.yl.lovestudy.evaluation.voice.Recorder;
 
-import util.PermissionCodes;
+import com.yl.lovestudy.utils.PermissionCodes;
 
-import voice.ActionEvent;
-import voice.ActionType;
-import voice.NameEvent;
+import com.yl.lovestudy.evaluation.event.ActionEvent;
+import com.yl.lovestudy.evaluation.event.ActionType;
+import com.yl.lovestudy.evaluation.event.NameEvent;
 
 /**
  * <pre>
@@ -69,8 +68,9 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
     /**
      * Built on the first open of the student list and reused on later opens.
      */
-    public StudentPopup popupMenu;
-    public LevelBean student;
+    public StudentPopup<ObserveEvaluationMain> popupMenu;
+    public ObserveEvaluationMain student;
+    public FragmentWithTitleAdapter mAdapter;
 
     public String studentUuid;//当前学生id
     public String studentClassId;//当前课程id
@@ -86,11 +86,11 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
 
     @Override
     public int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_add_level_evaluation_main;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasToolbar() {
         return false;
     }
 
@@ -127,9 +127,9 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
 
     @Override
     public void initView() {
-        // The launching Intent must carry a LevelBean under "bean". initData and updateTitle
+        // The launching Intent must carry an ObserveEvaluationMain under "bean". initData and updateTitle
         // dereference it without a null check.
-        student = (LevelBean) getIntent().getSerializableExtra("bean");
+        student = (ObserveEvaluationMain) getIntent().getSerializableExtra("bean");
     }
 
     @Override
@@ -174,15 +174,15 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
         }
         // The student list and selected uuid are handed over only when the popup is first built.
         if (popupMenu == null) {
-            popupMenu = new StudentPopup(this, classDatas);
+            popupMenu = new StudentPopup<>(this, classDatas);
             popupMenu.setSelectedUuid(studentUuid);
         }
         popupMenu.showAsDropDown(tvLayout);
         // The icon follows whether the popup actually ended up showing.
         if (popupMenu.getPopup().getPopupWindow().isShowing()) {
-            btnChange.setBackgroundResource(2131755021);
+            btnChange.setBackgroundResource(R.mipmap.icon_student_switch_open);
         } else {
-            btnChange.setBackgroundResource(2131755015);
+            btnChange.setBackgroundResource(R.mipmap.icon_student_switch);
         }
 
         popupMenu.setOnItemSelectedListener(classStudent -> switchStudent(classStudent));
@@ -192,7 +192,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
 
     @OnClick(R.id.iv_back)
     public void onBackItemClicked() {
-        jumpToActivity(new Intent(mContext, AddEvaluationActivity.class));
+        gotoActivity(new Intent(mContext, AddEvaluationActivity.class));
     }
 
     @Override
@@ -254,12 +254,12 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
 
     @Override
     public void onDestroy() {
-        // The recorder is released and StudentDataManager's shared data is cleared when this
+        // The recorder is released and DataManager's shared data is cleared when this
         // screen ends.
         if (loadingHelper != null) {
             loadingHelper.release();
         }
-        StudentDataManager.getInstance().clear();
+        DataManager.getInstance().clear();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
 
@@ -303,7 +303,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
         if (permissionHelper.hasPermissions(mContext, PermissionCodes.PERMISSIONS)) {
             showProgress();
         } else {
-            PermissionRequest request = new PermissionRequest(mContext, PermissionCodes.PERMISSION_TIP);
+            PermissionRequest request = new PermissionRequest(mContext, PermissionCodes.TIP);
             request.request(PermissionCodes.PERMISSIONS)
                     .subscribe(result -> handlePermissionResult(result), throwable -> handlePermissionError(throwable));
         }
@@ -314,16 +314,16 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
         // denial only shows a toast.
         if (result.granted) {
             showProgress();
-        } else if (!result.shouldShowRequestPermissionRationale) {
+        } else if (!result.shouldShowRationale) {
             PermissionHelper permissionHelper = PermissionHelper.getInstance();
-            permissionHelper.showSettingTip(mContext, PermissionCodes.PERMISSION_TIP);
+            permissionHelper.showSettingsDialog(mContext, PermissionCodes.TIP);
         } else {
-            showToast(2131952442);
+            showToast(R.string.tip_record_permission_refused);
         }
     }
 
     private void handlePermissionError(Throwable throwable) throws Exception {
-        showToast(2131952439);
+        showToast(R.string.tip_record_permission_error);
     }
 
 
@@ -331,15 +331,15 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
      * 切换学生
      * @param classStudent
      */
-    private void switchStudent(SelectableItem classStudent) {
+    private void switchStudent(ObserveEvaluationMain classStudent) {
 
         // Picking the current student does nothing. Otherwise the name, uuid, loaded data and
         // presenter data are updated in that order.
         if (!studentUuid.equals(classStudent.getUuid())) {
             tvName.setText("当前评价的学生：" + classStudent.getName());
             studentUuid = classStudent.getUuid();
-            showLoading("数据加载中....");
-            StudentDataManager.getInstance().load(studentUuid);
+            showDialog("数据加载中....");
+            DataManager.getInstance().load(studentUuid);
             mPresenter.loadData();
         }
 
@@ -349,7 +349,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
      * 重置图标
      */
     private void resetChangeIcon() {
-        btnChange.setBackgroundResource(2131755015);
+        btnChange.setBackgroundResource(R.mipmap.icon_student_switch);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package com.yl.lovestudy.evaluation.bean;
 
+import com.yl.lovestudy.widget.StudentPopup;
+
 import java.io.Serializable;
 
 /**
  * A student on the observation-evaluation main list. count is the number of evaluations as a
  * decimal string; standard is the standard id, with empty or "0" meaning none.
  */
-public class ObserveEvaluationMain implements Serializable {
+public class ObserveEvaluationMain implements Serializable, StudentPopup.Item {
 
     private String uuid;
     private String name;

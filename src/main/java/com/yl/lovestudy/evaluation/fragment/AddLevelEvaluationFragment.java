@@ -31,8 +31,10 @@ import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.picturese.FullyGridLayoutManager;
 import com.yl.lovestudy.widget.MyScrollView;
 
-import util.ImagePicker;
-import util.FileUtils;
+import com.yl.lovestudy.utils.ImagePicker;
+import com.yl.lovestudy.utils.FileUtils;
+import com.lxj.xpopup.XPopup;
+import com.yl.lovestudy.Constant;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,37 +42,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import advice.AdviceItem;
-import advice.AdviceOption;
-import advice.AsrTextItem;
-import advice.MainTabItem;
-import advice.ScoreItem;
-import advice.SelectableItem;
+import com.yl.lovestudy.evaluation.bean.SecondaryIndex;
+import com.yl.lovestudy.evaluation.bean.AdviceOption;
+import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
+import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
+import com.yl.lovestudy.evaluation.bean.StairIndex;
+import com.yl.lovestudy.bean.ClassStudent;
 
-import contract.LevelEvaluationPresenter;
-import contract.LevelEvaluationView;
+import com.yl.lovestudy.evaluation.contract.AddLevelEvaluationContract;
 
-import data.DataManager;
+import com.yl.lovestudy.evaluation.utils.DataManager;
 
-import event.StatusEvent;
+import com.yl.lovestudy.event.StatusEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import message.MessageBottomListener;
+import com.yl.lovestudy.evaluation.widget.MessageBottomListener;
 
-import popup.ConfirmDialog;
+import com.yl.lovestudy.evaluation.utils.StoragePaths;
 
-import db.StoragePath;
-
-import config.UrlConfig;
-
-import presenter.AddLevelEvaluationPresenter;
+import com.yl.lovestudy.evaluation.presenter.AddLevelEvaluationPresenter;
 
 /**
  * Screen for adding a level evaluation. It holds the level list, the picked images and video, the
  * recognised audio clips and a bottom message bar.
  */
-public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPresenter> implements LevelEvaluationView {
+public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluationContract.Presenter> implements AddLevelEvaluationContract.View {
 
     // UI组件
     @BindView(R.id.scroll_view)        public MyScrollView scrollView; // 滚动视图
@@ -87,10 +84,10 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
     // 媒体播放器
     public MediaPlayer mediaPlayer;
     public List<String> selectedIds = new ArrayList<>();
-    public ArrayList<SelectableItem> beanList;
+    public ArrayList<ClassStudent> beanList;
     /** 播放音频时正在播放的音频控制ImageView */
     public ImageView playingImage;
-    public MainTabItem bean;
+    public LevelEvaluationMain bean;
     public String stringArg1;
     public String stringArg2;
     /** 当前选中的视频本地资源 */
@@ -98,22 +95,22 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_level_evaluation;
+        return R.layout.fragment_add_level_evaluation;
     }
 
     /** 读取传入Fragment的参数 */
     @Override
-    public void readArguments() {
+    public void initUI() {
         // "bean" is required because getCurrentId and initLevelList read from it. "bean2" may be
         // absent.
-        bean = (MainTabItem) getArguments().getSerializable("bean");
-        beanList = (ArrayList<SelectableItem>) getArguments().getSerializable("bean2");
+        bean = (LevelEvaluationMain) getArguments().getSerializable("bean");
+        beanList = (ArrayList<ClassStudent>) getArguments().getSerializable("bean2");
         stringArg1 = getArguments().getString("String1");
         stringArg2 = getArguments().getString("String2");
     }
 
     @Override
-    public void initViewsAndData() {
+    public void initView() {
         // 初始化各个组件
         initLevelList();
         initAudioList();
@@ -131,7 +128,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
         // "a,c". Falls back to String1 when the list is null, empty or has nothing selected.
         if (beanList != null && beanList.size() > 0) {
             String uuids = "";
-            for (SelectableItem item : beanList) {
+            for (ClassStudent item : beanList) {
                 if (item.isSelected()) {
                     if (TextUtils.isEmpty(uuids)) {
                         uuids = item.getUuid();
@@ -155,7 +152,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
     /** 获取当前小组ID */
     @Override
     public String getCurrentId() {
-        return bean.getCurrentGroup().getId();
+        return bean.getType_name().getId();
     }
 
     /** 刷新图片适配器 */
@@ -192,14 +189,14 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
 
     /** 刷新音频列表项 */
     @Override
-    public void refreshAudioItem(AsrTextItem bean) {
+    public void refreshAudioItem(BaiduAsrText bean) {
         // 查找目标位置
-        List<AsrTextItem> data = DataManager.getInstance().getAsrTextList();
+        List<BaiduAsrText> data = DataManager.getInstance().getAsrTextList();
         // Matches by id. Items with an empty id never match, and -1 means no row is refreshed.
         int idx = -1;
         for (int i = 0; i < data.size(); i++) {
-            String id = data.get(i).getId();
-            if (!TextUtils.isEmpty(id) && id.equals(bean.getId())) {
+            String id = data.get(i).getVid();
+            if (!TextUtils.isEmpty(id) && id.equals(bean.getVid())) {
                 idx = i;
                 break;
             }
@@ -214,13 +211,13 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
     /** 发送类型选择事件 */
     @Override
     public void postTypeEvent(int state) {
-        EventDispatcher.getDefault().post(new StatusEvent(StatusEvent.TYPE_SELECT, state));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, state));
     }
 
     /** 发送清除事件 */
     @Override
     public void postDefaultEvent() {
-        EventDispatcher.getDefault().post(new StatusEvent(StatusEvent.TYPE_CLEAR, 0));
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_FINISH, 0));
     }
 
     @Override
@@ -242,20 +239,20 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
         // from bean.
         selectedIds.clear();
         // 初始化适配器，传入评价等级数据
-        levelAdapter = new LevelEvaluationAdapter(mContext, bean.getLevels(),true);
+        levelAdapter = new LevelEvaluationAdapter(context, bean.getType_info(),true);
         // 设置等级选择监听器
-        levelAdapter.setListener(new LevelEvaluationAdapter.OnLevelListener() {
+        levelAdapter.setLevelEvaluationCall(new LevelEvaluationAdapter.LevelEvaluationCall() {
 
             @Override
-            public void onLevelSelected(ScoreItem item) {
-                List<AdviceItem> adviceList = item.getItems();
+            public void onLevelEvaluationCall(StairIndex item) {
+                List<SecondaryIndex> adviceList = item.getList();
                 selectedIds.clear(); // 清空之前的选中项
-                String level = item.getLevel();
+                String level = item.getScore();
                 String ids = "";
                 try {
                     // 遍历建议项，收集选中的ID
                     for (int i = 0; i < adviceList.size(); i++) {
-                        AdviceItem adviceItem = adviceList.get(i);
+                        SecondaryIndex adviceItem = adviceList.get(i);
                         if (adviceItem.isSelected()) {
                             if (TextUtils.isEmpty(ids)) {
                                 ids = adviceItem.getId();
@@ -267,44 +264,44 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
                     }
                     // 如果没有全部选中且等级大于1，则降级
                     if (selectedIds.size() != adviceList.size()) {
-                        if (Integer.parseInt(item.getLevel()) > 1) {
-                            level = "" + (Integer.parseInt(item.getLevel()) - 1);
+                        if (Integer.parseInt(item.getScore()) > 1) {
+                            level = "" + (Integer.parseInt(item.getScore()) - 1);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // 更新选中状态并上报
-                bean.setSelectedIds(selectedIds);
+                bean.setScore_ids(selectedIds);
                 mPresenter.requestLevel(level, ids);
             }
 
             @Override
-            public void onEmptySelection() {
+            public void onlyLeftOne() {
                 showToast("至少选择一项!"); // 选择为空时提示用户
             }
         });
         // 设置RecyclerView布局和适配器
-        rv.setLayoutManager(new LinearLayoutManager(mContext));
+        rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(levelAdapter);
         // 处理已选中项
-        List<String> selectedIds = bean.getSelectedIds();
+        List<String> selectedIds = bean.getScore_ids();
         if (selectedIds != null && selectedIds.size() > 0) {
             this.selectedIds.addAll(selectedIds);
-            List<ScoreItem> levels = bean.getLevels();
+            List<StairIndex> levels = bean.getType_info();
             if (levels != null && levels.size() > 0) {
                 for (int i = 0; i < levels.size(); i++) {
-                    ScoreItem scoreItem = levels.get(i);
-                    List<AdviceItem> items = scoreItem.getItems();
+                    StairIndex scoreItem = levels.get(i);
+                    List<SecondaryIndex> items = scoreItem.getList();
                     if (items != null && items.size() != 0) {
-                        for (AdviceItem adviceItem : items) {
+                        for (SecondaryIndex adviceItem : items) {
                             // 标记已选中项
                             if (selectedIds.contains(adviceItem.getId())) {
                                 adviceItem.setSelected(true);
                                 scoreItem.setSelected(true);
                                 // 刷新列表项状态
                                 if (levelAdapter != null) {
-                                    levelAdapter.refreshItem(i);
+                                    levelAdapter.setPreStairIndexSelectPosition(i);
                                 }
                             }
                         }
@@ -330,12 +327,12 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
         // 设置音频项点击和播放监听器
         audioAdapter.setListener(new BaiduAsrTextAdapter.OnAsrItemListener() {
             @Override
-            public void onItemClick(AsrTextItem item, int idx) {
+            public void onItemClick(BaiduAsrText item, int idx) {
                 showDeleteAudioDialog(item, idx); // 点击音频项时弹出删除确认框
             }
 
             @Override
-            public void onAudioPlay(AsrTextItem item, ImageView image) {
+            public void onAudioPlay(BaiduAsrText item, ImageView image) {
                 playAudio(item, image); // 点击播放按钮时播放音频
             }
         });
@@ -347,7 +344,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
         messageBottomLayout.setMessageBottomListener(new MessageBottomListener() {
 
             @Override
-            public void onSend() {
+            public void onAdviceCollapse() {
                 // 提交第一组中选中的评价建议
                 try {
                     // Only the first group's selected options are submitted, comma-joined. Nothing
@@ -375,17 +372,17 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
 
 
             @Override
-            public void onVideo() {
+            public void onVideoSelected() {
                 onVideoClicked();
             }
 
             @Override
-            public void onImage() {
+            public void onImageSelected() {
                 onPictureBtnClicked();
             }
 
             @Override
-            public void onAdvice() {
+            public void onInputFocus() {
                 if (mPresenter.getGroups().size() > 0) {
                     messageBottomLayout.showAdvice(mPresenter.getGroups(), true);
                 } else {
@@ -394,7 +391,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
             }
 
             @Override
-            public void onComment(String s, String uri) {
+            public void onMessageSend(String s, String uri) {
                 mPresenter.sendMessage(s, uri, null);
             }
         });
@@ -462,7 +459,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
     }
 
     /** 播放指定音频 */
-    public final void playAudio(AsrTextItem item, ImageView image) {
+    public final void playAudio(BaiduAsrText item, ImageView image) {
         // 控制播放按钮动画
         if (playingImage == null) {
             playingImage = image;
@@ -475,7 +472,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
             ((AnimationDrawable) image.getDrawable()).start();
         }
         // 播放音频文件
-        startPlayback(UrlConfig.getBaseUrl() + item.getId());
+        startPlayback(Constant.getBaseUrl() + item.getVid());
     }
 
     /** 开始播放音频 */
@@ -520,15 +517,15 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
     }
 
     /** 显示删除音频确认对话框 */
-    public final void showDeleteAudioDialog(AsrTextItem item, int idx) {
-        new ConfirmDialog.Builder(getContext())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .configure("提示", "确定删除吗?", "取消", "确定", () -> deleteAudioItem(item, idx), null, false)
+    public final void showDeleteAudioDialog(BaiduAsrText item, int idx) {
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> deleteAudioItem(item, idx), null, false)
                 .show();
     }
 
-    private void deleteAudioItem(AsrTextItem item, int idx) {
+    private void deleteAudioItem(BaiduAsrText item, int idx) {
         mPresenter.deleteAudio(item, idx);
     }
 
@@ -547,10 +544,10 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
 
     /** 显示删除视频确认对话框 */
     public final void showDeleteVideoDialog(LocalMedia item, int idx) {
-        new ConfirmDialog.Builder(getContext())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .configure("提示", "确定删除吗?", "取消", "确定", () -> deleteVideoItem(item, idx), null, false)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", "确定删除吗?", "取消", "确定", () -> deleteVideoItem(item, idx), null, false)
                 .show();
     }
 
@@ -583,9 +580,9 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
             String str = data.getStringExtra("String1");
             if (!TextUtils.isEmpty(str)) {
                 // 复制录音文件
-                String string1 = StoragePath.DIR + "outfile.pcm";
-                String string2 = StoragePath.DIR + UUID.randomUUID().toString() + ".pcm";
-                FileUtils.copy(new File(string1), new File(string2));
+                String string1 = StoragePaths.CACHE_DIR + "outfile.pcm";
+                String string2 = StoragePaths.CACHE_DIR + UUID.randomUUID().toString() + ".pcm";
+                FileUtils.copyFile(new File(string1), new File(string2));
                 // 发送消息
                 String type = messageBottomLayout.getMessageFormTypeName();
                 mPresenter.sendMessage(type, str, string2);
@@ -605,7 +602,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<LevelEvaluationPre
             mediaPlayer = null;
         }
         // 清理临时文件
-        FileUtils.delete(new File(StoragePath.DIR));
+        FileUtils.deleteFile(new File(StoragePaths.CACHE_DIR));
     }
 
     /** Fragment恢复时刷新界面 */
