@@ -10,7 +10,7 @@ import com.netease.nim.yl.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class PeopleEvaluationVideoAdapter extends CommonAdapter<LocalMedia> {
         ImageView coverIv = holder.getView(R.id.iv_cover);
         ImageView playIv = holder.getView(R.id.iv_play);
         // The cover comes from the item's custom data, not its file path.
-        ImageLoader.getInstance().loadImage(mContext, model.getCustomData(), coverIv);
+        ImageLoaderUtils.getInstance().loadImage(mContext, model.getCustomData(), coverIv);
         // The play icon shows only for entries whose mime type is not an image.
         if (PictureMimeType.isHasImage(model.getMimeType())){
             // 图片隐藏播放图标
