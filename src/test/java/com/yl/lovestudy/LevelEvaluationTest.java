@@ -219,4 +219,42 @@ public class LevelEvaluationTest {
         assertTrue(photo.body.contains("photo.png") && photo.body.contains("st1"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void onlyTheObserverRenamesAnEvaluation() {
+        Activity pages = pages();
+        TabLayout tabs = pages.findViewById(R.id.tabs);
+        AppRun.click(tabs.getTabAt(1).view);
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"t2\",\"roleName\":\"teacher\"}", User.class));
+        tabs.getTabAt(1).view.performLongClick();
+        AppRun.settle();
+        assertEquals("没有操作权限!", ShadowToast.getTextOfLatestToast());
+
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"t1\",\"roleName\":\"teacher\"}", User.class));
+        tabs.getTabAt(1).view.performLongClick();
+        AppRun.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_check_note)).setText("跳绳观察");
+        AppRun.click(dialog.findViewById(R.id.submit_check_note));
+        ApiStandIn.Request rename = sent("renameStandard");
+        assertEquals("e1", rename.params.get("standard_id"));
+        assertEquals("跳绳观察", rename.params.get("name"));
+        assertEquals("跳绳观察", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void anotherStudentOfTheClassIsEvaluated() {
+        ObserveEvaluationMain student = new Gson().fromJson(
+                "{\"uuid\":\"s1\",\"name\":\"王小明\",\"class_id\":\"c1\"}", ObserveEvaluationMain.class);
+        AddLevelEvaluationMainActivity adding = (AddLevelEvaluationMainActivity) AppRun.start(new Intent(
+                RuntimeEnvironment.getApplication(), AddLevelEvaluationMainActivity.class).putExtra("bean", student));
+        AppRun.click(adding.findViewById(R.id.tv_layout));
+        View list = adding.popupMenu.getPopup().getPopupWindow().getContentView();
+        RecyclerView students = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.rv);
+        AppRun.click(students.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("当前评价的学生：李小红", EvaluationTest.text(adding, R.id.tv_name));
+        ApiStandIn.Request contents = sent("getStandardStudentInfo");
+        assertEquals("s2", contents.params.get("stud_uuid"));
+        assertEquals("st2", contents.params.get("standard_id"));
+    }
 }
