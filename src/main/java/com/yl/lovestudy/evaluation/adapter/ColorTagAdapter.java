@@ -9,7 +9,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import kb.ColorTagItem;
+import com.yl.lovestudy.evaluation.bean.ColorTagItem;
 
 /**
  * Legend rows pairing a label with a swatch. getColor is used as a colour int, not a resource id,

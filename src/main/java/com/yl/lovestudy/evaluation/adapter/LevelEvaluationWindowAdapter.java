@@ -10,32 +10,32 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import advice.SelectableItem;
+import com.yl.lovestudy.evaluation.bean.Dimension;
 
-public class LevelEvaluationWindowAdapter extends CommonAdapter<SelectableItem> {
+public class LevelEvaluationWindowAdapter extends CommonAdapter<Dimension> {
 
     public OnCheckedChangeListener listener;
 
-    public LevelEvaluationWindowAdapter(Context context, List<SelectableItem> datas) {
+    public LevelEvaluationWindowAdapter(Context context, List<Dimension> datas) {
         super(context, R.layout.item_select_checkbox, datas);
     }
 
     @Override
-    public void convert(ViewHolder holder, SelectableItem model, int position) {
+    public void convert(ViewHolder holder, Dimension model, int position) {
         String name = model.getName();
         ImageView optionIv = holder.getView(R.id.iv_option);
         holder.setText(R.id.tv_item_name, name);
         // 设置查看状态
         if (model.isViewOnly()){
-            holder.e(R.id.tv_item_name, mContext.getResources().getColor(R.color.grey));
+            holder.setTextColor(R.id.tv_item_name, mContext.getResources().getColor(R.color.grey));
         }else{
-            holder.e(R.id.tv_item_name, mContext.getResources().getColor(R.color.main_black));
+            holder.setTextColor(R.id.tv_item_name, mContext.getResources().getColor(R.color.main_black));
         }
         // 选择状态
         if (model.isChecked()){
-            optionIv.setImageResource(2131755165);
+            optionIv.setImageResource(R.mipmap.icon_window_checked);
         }else{
-            optionIv.setImageResource(2131755164);
+            optionIv.setImageResource(R.mipmap.icon_window_unchecked);
         }
         View optionLl = holder.getView(R.id.ll_option);
         // Tapping the option area toggles the check; tapping elsewhere on the row only reports the
@@ -53,7 +53,7 @@ public class LevelEvaluationWindowAdapter extends CommonAdapter<SelectableItem> 
         // Counts from the start and stops at the first unchecked item, so the count equals the
         // size only when every item is checked; an empty list counts as all checked.
         int i = 0;
-        for (SelectableItem item:mDatas) {
+        for (Dimension item:mDatas) {
             if (item.isChecked()){
                 i++;
             }else{
@@ -67,11 +67,11 @@ public class LevelEvaluationWindowAdapter extends CommonAdapter<SelectableItem> 
         // 触发其他操作
         if (null != mOnItemClickListener) {
             // Passes no view or holder, only the position.
-            mOnItemClickListener.p0(null, null, pos);
+            mOnItemClickListener.onItemClick(null, null, pos);
         }
     }
 
-    private void onCheckToggled(SelectableItem item, ImageView optionIv, View v){
+    private void onCheckToggled(Dimension item, ImageView optionIv, View v){
         // 查看不用修改选中状态
         if (item.isViewOnly()){
             return;
@@ -80,11 +80,11 @@ public class LevelEvaluationWindowAdapter extends CommonAdapter<SelectableItem> 
         if (item.isChecked()){
             // 已选中, 取消选中
             item.setChecked(false);
-            optionIv.setImageResource(2131755164);
+            optionIv.setImageResource(R.mipmap.icon_window_unchecked);
         }else {
             // 未选中, 设为选中
             item.setChecked(true);
-            optionIv.setImageResource(2131755165);
+            optionIv.setImageResource(R.mipmap.icon_window_checked);
         }
         // Sent after every real toggle so a select-all control can follow.
         if (null != listener)

@@ -13,6 +13,7 @@ public class Dimension implements Serializable {
     private String name;
     private List<Dimension> list;
     private boolean checked;
+    private boolean view_only;
 
     public String getId() {
         return id;
@@ -32,5 +33,12 @@ public class Dimension implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    /**
+     * Shown only (the level-evaluation window's rows): its check can't be changed.
+     */
+    public boolean isViewOnly() {
+        return view_only;
     }
 }
