@@ -15,12 +15,6 @@ public class ActionEvent {
         this.type = type;
     }
 
-    public ActionEvent(ActionType type, String text, int index) {
-        this.type = type;
-        this.text = text;
-        this.index = index;
-    }
-
     public ActionType getType() {
         return type;
     }

@@ -14,7 +14,6 @@ public class DataManager {
     private static final DataManager INSTANCE = new DataManager();
     private final List<BaiduAsrText> mAsrTextList = new ArrayList<>();
     private final ArrayList<LocalMedia> mMediaList = new ArrayList<>();
-    private String mStudentUuid;
 
     public static DataManager getInstance() {
         return INSTANCE;
@@ -32,13 +31,8 @@ public class DataManager {
      * Another student is evaluated: the lists are emptied until the pages load theirs.
      */
     public void load(String studentUuid) {
-        mStudentUuid = studentUuid;
         mAsrTextList.clear();
         mMediaList.clear();
-    }
-
-    public String getStudentUuid() {
-        return mStudentUuid;
     }
 
     public void clear() {
