@@ -2374,4 +2374,39 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * The number of pages of a child's growth record.
+     */
+    public static Observable<Integer> getGrowthPageCount(String studentId, String growthId) {
+        return service().getGrowthPageCount(userParams("student_id", studentId, "growth_id", growthId));
+    }
+
+    /**
+     * The files (pictures, music) of one page of a child's growth record.
+     */
+    public static Observable<List<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem>> getGrowthPageFiles(String studentId, String growthId, int page) {
+        return service().getGrowthPageFiles(userParams("student_id", studentId, "growth_id", growthId, "page", page));
+    }
+
+    /**
+     * The child of a growth record: name, class, class year and school.
+     */
+    public static Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(String studentId, String growthId) {
+        return service().getGrowthStudent(userParams("student_id", studentId, "growth_id", growthId));
+    }
+
+    /**
+     * The school's page of a growth record: its text and pictures.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthSchoolInfo> getGrowthSchoolInfo(String studentId, String growthId) {
+        return service().getGrowthSchoolInfo(userParams("student_id", studentId, "growth_id", growthId));
+    }
+
+    /**
+     * Marks one page of a child's growth record as done.
+     */
+    public static Observable<String> submitGrowthPage(String studentId, String growthId, int page) {
+        return service().submitGrowthPage(userParams("student_id", studentId, "growth_id", growthId, "page", page));
+    }
 }

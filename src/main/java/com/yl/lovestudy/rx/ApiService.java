@@ -1797,4 +1797,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthPageCount")
+    Observable<Integer> getGrowthPageCount(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthPageFiles")
+    Observable<List<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem>> getGrowthPageFiles(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthStudent")
+    Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthSchoolInfo")
+    Observable<com.yl.lovestudy.growth.bean.GrowthSchoolInfo> getGrowthSchoolInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitGrowthPage")
+    Observable<String> submitGrowthPage(@FieldMap Map<String, Object> params);
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import common.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,24 +22,24 @@ import butterknife.OnClick;
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 
-import imageloader.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
-import bean.DirectoryNode;
-import bean.GrowthFileInfo;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
+import com.yl.lovestudy.growth.bean.GrowthFileInfo;
 
-import navigation.ActivityFinisher;
+import com.yl.lovestudy.growth.util.ActivityFinisher;
 
-import presenter.GrowthPresenter;
+import com.yl.lovestudy.growth.contract.BaseGrowthPresenter;
 
-import share.ShareHelper;
+import com.yl.lovestudy.widget.ShareDialog;
 
 /**
  * Base screen for paging through a growth record. A seek bar and left or right flings move between
  * pages, and a looping media player holds audio. The presenter drives page loading.
  */
-public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends BaseActivity<P> {
+public abstract class BaseGrowthActivity<P extends BaseGrowthPresenter> extends BaseActivity<P> {
     @BindView(R.id.iv_back)
     public ImageView mIvBack;
 
@@ -72,7 +72,7 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
     public int lastIndex = 0;
     public MediaPlayer mediaPlayer;
     public GestureDetector gestureDetector;
-    public ShareHelper sharePopup;
+    public ShareDialog sharePopup;
     public DirectoryNode bean;
     public Typeface typeface;
     public Intent intent;
@@ -107,7 +107,7 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
         // appended to the base URL.
         if (bean != null && !TextUtils.isEmpty(bean.getImagePath())) {
             //封面加载
-            loadSubjectImage(UrlConfig.getBaseUrl() + bean.getImagePath());
+            loadSubjectImage(Constant.getBaseUrl() + bean.getImagePath());
         }
         // This moves the bar from the first-page defaults to the requested page. For example,
         // currentIndex 2 of 10 shows "3/10".
@@ -221,7 +221,7 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
     }
 
     public final void loadSubjectImage(String url) {
-        ImageLoader.getInstance().loadImage(mContext, url, mIvGrowthSubject);
+        ImageLoaderUtils.getInstance().loadImage(mContext, url, mIvGrowthSubject);
     }
 
     @OnClick(R.id.iv_music)
@@ -260,7 +260,7 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
         // The share popup is created on first use and reused. Its content is refreshed from the
         // presenter on every show.
         if (this.sharePopup == null) {
-            this.sharePopup = new ShareHelper(this);
+            this.sharePopup = new ShareDialog(this);
         }
         this.sharePopup.setShareContent("\u772f\u5e7c\u6210\u957f\u5f55", mPresenter.getShareContent(), mPresenter.getShareUrl());
         this.sharePopup.show();
@@ -277,7 +277,6 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
         ActivityFinisher.finishActivity(mContext);
     }
 
-    @Override
     public boolean isListMode() {
         return false;
     }
@@ -298,7 +297,7 @@ public abstract class BaseGrowthActivity<P extends GrowthPresenter> extends Base
     public void onDestroy() {
         // The share popup exists only if share was used.
         if (this.sharePopup != null) {
-            this.sharePopup.release();
+            this.sharePopup.destroy();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();

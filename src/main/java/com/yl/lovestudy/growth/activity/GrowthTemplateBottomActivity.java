@@ -6,23 +6,23 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.SimpleStudent;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
-import model.GrowthFileList;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
 
-import contract.GrowthTemplatePresenter;
-import contract.GrowthTemplateView;
+import com.yl.lovestudy.growth.contract.GrowthTemplatePresenter;
+import com.yl.lovestudy.growth.contract.GrowthTemplateView;
 
-import presenterimpl.GrowthTemplatePresenterImpl;
+import com.yl.lovestudy.growth.presenter.GrowthTemplatePresenterImpl;
 
 /**
  * 成长档案模板
@@ -64,19 +64,19 @@ public class GrowthTemplateBottomActivity extends BaseGrowthActivity<GrowthTempl
 
                 case "0":
                     // Paths are relative and are prefixed with the base URL.
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, icon);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, icon);
                     break;
                 case "1":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivGrowthSubject);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivGrowthSubject);
                     break;
                 case "3":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivTxt);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivTxt);
                     break;
                 case "5":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivLine);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivLine);
                     break;
                 case "6":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivBottom);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivBottom);
                     break;
 
             }

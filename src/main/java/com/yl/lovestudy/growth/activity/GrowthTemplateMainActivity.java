@@ -8,23 +8,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yl.lovestudy.bean.SimpleStudent;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
-import model.GrowthFileList;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
 
-import contract.GrowthTemplatePresenter;
-import contract.GrowthTemplateView;
+import com.yl.lovestudy.growth.contract.GrowthTemplatePresenter;
+import com.yl.lovestudy.growth.contract.GrowthTemplateView;
 
-import presenterimpl.GrowthTemplatePresenterImpl;
+import com.yl.lovestudy.growth.presenter.GrowthTemplatePresenterImpl;
 
 import com.netease.nim.yl.R;
 
@@ -38,27 +38,27 @@ public class GrowthTemplateMainActivity extends BaseGrowthActivity<GrowthTemplat
      */
     @BindView(butterknife.R.id.icon)
     public ImageView icon;
-    @BindView(R.id.ivSchoolName)
+    @BindView(R.id.iv_school_name)
     public ImageView ivSchoolName;
-    @BindView(R.id.ivBottom)
+    @BindView(R.id.iv_bottom)
     public ImageView ivBottom;
-    @BindView(R.id.ivLine)
+    @BindView(R.id.iv_line)
     public ImageView ivLine;
-    @BindView(R.id.ivGrowthSubject)
+    @BindView(R.id.iv_growth_subject)
     public ImageView ivGrowthSubject;
-    @BindView(R.id.tvClassYear)
+    @BindView(R.id.tv_class_year)
     public TextView tvClassYear;
-    @BindView(R.id.tvClass)
+    @BindView(R.id.tv_class)
     public TextView tvClass;
-    @BindView(R.id.tvName)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R.id.llSchoolName)
+    @BindView(R.id.ll_school_name)
     public LinearLayout llSchoolName;
     @BindView(R.id.btn_share)
     public ImageButton btnShare;
     @BindView(R.id.video_layout)
     public LinearLayout videoLayout;
-    @BindView(R.id.tv_schoolName)
+    @BindView(R.id.tv_school_name)
     public TextView tv_schoolName;
 
     /**
@@ -86,19 +86,19 @@ public class GrowthTemplateMainActivity extends BaseGrowthActivity<GrowthTemplat
             // type must not be null, because switching on a null String throws.
             switch (type) {
                 case "2":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivSchoolName);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivSchoolName);
                     break;
                 case "0":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, icon);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, icon);
                     break;
                 case "4":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivBottom);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivBottom);
                     break;
                 case "5":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivLine);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivLine);
                     break;
                 case "1":
-                    ImageLoader.getInstance().display(context, UrlConfig.getBaseUrl() + path, ivGrowthSubject);
+                    ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + path, ivGrowthSubject);
                     break;
 
             }

@@ -35,10 +35,9 @@ public class GrowthTemplateMainActivity_ViewBinding extends BaseGrowthActivity_V
     target.tv_schoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tv_schoolName'", TextView.class);
     target.llSchoolName = Utils.findRequiredViewAsType(source, R.id.ll_school_name, "field 'llSchoolName'", LinearLayout.class);
     View view;
-    // One lookup serves both the field and the click listener, so a missing view reports both uses
-    // in its error.
-    view = Utils.findRequiredView(source, R.id.video_layout, "field 'videoLayout' and method 'onViewClicked'");
-    target.videoLayout = Utils.castView(view, R.id.video_layout, "field 'videoLayout'", LinearLayout.class);
+    target.videoLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'videoLayout'", LinearLayout.class);
+    // The template area (the class's @OnClick), not the video row, which initView hides.
+    view = Utils.findRequiredView(source, R.id.llGrowthTemplateTV, "method 'onViewClicked'");
     // Kept separately so unbind can still detach the listener after the target's field has been
     // nulled.
     videoLayoutView = view;

@@ -10,24 +10,24 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
 import com.netease.nim.yl.R;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.GrowthFileList;
-import model.GrowthSchoolInfo;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
+import com.yl.lovestudy.growth.bean.GrowthSchoolInfo;
 
-import contract.GrowthSchoolInfoPresenter;
-import contract.GrowthSchoolInfoView;
+import com.yl.lovestudy.growth.contract.GrowthSchoolInfoPresenter;
+import com.yl.lovestudy.growth.contract.GrowthSchoolInfoView;
 
-import presenter.GrowthSchoolInfoPresenterImpl;
+import com.yl.lovestudy.growth.presenter.GrowthSchoolInfoPresenterImpl;
 
 /**
  * Shows school info as text, up to four pictures and an icon taken from the growth file list.
@@ -117,7 +117,7 @@ public class GrowthTemplateSchoolInfoActivity extends BaseGrowthActivity<GrowthS
                 path=growthFileItems.get(i).getPath();
                 type=growthFileItems.get(i).getType();
                 if (!TextUtils.isEmpty(path) && "0".equals(type)) {
-                    ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + path, icon);
+                    ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + path, icon);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class GrowthTemplateSchoolInfoActivity extends BaseGrowthActivity<GrowthS
             for (int i = 0; i < 4 && i < pics.length; i++) {
                 // An empty entry leaves that image view as it was.
                 if(!pics[i].isEmpty()){
-                    ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + pics[i], imageViews.get(i));
+                    ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + pics[i], imageViews.get(i));
                 }
             }
         }

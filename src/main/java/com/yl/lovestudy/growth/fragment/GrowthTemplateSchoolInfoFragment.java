@@ -10,31 +10,31 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bb.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.growth.activity.BaseGrowthActivity;
 
-import gd.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xb.GrowthFileList;
-import xb.GrowthSchoolInfo;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
+import com.yl.lovestudy.growth.bean.GrowthSchoolInfo;
 
-import yb.SchoolInfoPresenter;
-import yb.SchoolInfoView;
+import com.yl.lovestudy.growth.contract.GrowthSchoolInfoPresenter;
+import com.yl.lovestudy.growth.contract.GrowthSchoolInfoView;
 
-import zb.SchoolInfoPresenterImpl;
+import com.yl.lovestudy.growth.presenter.GrowthSchoolInfoPresenterImpl;
 
 /**
  * Runs as an activity despite its name: it extends BaseGrowthActivity, and the presenter reads its
  * arguments from getIntent().
  */
-public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<SchoolInfoPresenter> implements SchoolInfoView {
+public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<GrowthSchoolInfoPresenter> implements GrowthSchoolInfoView {
 
     @BindView(R.id.ll_top)
     public RelativeLayout llTop;
@@ -52,14 +52,14 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<SchoolI
     @BindView(R.id.ll_ml_left)
     public LinearLayout llMlLeft;
 
-    @BindView(R.id.btnShare)
+    @BindView(R.id.btn_share)
     public ImageButton btnShare;
 
     @BindView(R.id.ll_bottom)
     public RelativeLayout llBottom;
-    @BindView(R.id.ivGrowthSubject)
+    @BindView(R.id.iv_growth_subject)
     public ImageView ivGrowthSubject;
-    @BindView(R.id.tvDirectoryName)
+    @BindView(R.id.tv_directoryName)
     public TextView tvDirectoryName;
 
     @BindView(R.id.txt)
@@ -94,8 +94,8 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<SchoolI
 
             // An empty attachment string leaves this array empty, so no slot is loaded.
             String[] attrFiles = new String[0];
-            if (!schoolInfo.getAttrFiles().isEmpty()) {
-                attrFiles = schoolInfo.getAttrFiles().split(",");
+            if (!schoolInfo.getPictures().isEmpty()) {
+                attrFiles = schoolInfo.getPictures().split(",");
             }
 
             // At most four images are shown and further entries are ignored. An empty entry, as in
@@ -103,22 +103,22 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<SchoolI
             for (int i = 0; i < 4 && i < attrFiles.length; i++) {
                 if (!attrFiles[i].isEmpty()) {
                     // Attachment paths are relative and are prefixed with the base URL.
-                    ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + attrFiles[i], ivList.get(i));
+                    ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + attrFiles[i], ivList.get(i));
                 }
             }
         }
     }
 
     @Override
-    public void showIconList(List<GrowthFileList.GrowthFileItem> iconList) {
+    public void showIcon(List<GrowthFileList.GrowthFileItem> iconList) {
         if (iconList != null && iconList.size() > 0) {
             // Only entries of type "0" with a path are used. Every match loads into the same icon
             // view, so with several matches the requests replace one another.
             for (int i = 0; i < iconList.size(); i++) {
-                String filePath = iconList.get(i).getFilePath();
+                String filePath = iconList.get(i).getPath();
                 String type = iconList.get(i).getType();
                 if (!TextUtils.isEmpty(filePath) && "0".equals(type)) {
-                    ImageLoader.getInstance().loadImage(context, UrlConfig.getBaseUrl() + filePath, icon);
+                    ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + filePath, icon);
                 }
             }
         }
@@ -126,12 +126,12 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<SchoolI
 
     @Override
     public void createPresenter() {
-        presenter = new SchoolInfoPresenterImpl(this, getIntent());
+        presenter = new GrowthSchoolInfoPresenterImpl(this, getIntent());
     }
 
     @Override
     public void initData() {
-        presenter.loadSchoolInfo();
+        presenter.requestData();
     }
 
     @Override

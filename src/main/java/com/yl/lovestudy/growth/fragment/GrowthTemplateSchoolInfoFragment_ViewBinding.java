@@ -33,10 +33,10 @@ public class GrowthTemplateSchoolInfoFragment_ViewBinding extends BaseGrowthActi
         target.ivMl = Utils.findRequiredViewAsType(source, R.id.iv_ml, "field 'ivMl'", ImageView.class);
         target.tvMl = Utils.findRequiredViewAsType(source, R.id.tv_ml, "field 'tvMl'", TextView.class);
         target.llMlLeft = Utils.findRequiredViewAsType(source, R.id.ll_ml_left, "field 'llMlLeft'", LinearLayout.class);
-        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btnShare, "field 'btnShare'", ImageButton.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", ImageButton.class);
         target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RelativeLayout.class);
-        target.ivGrowthSubject = Utils.findRequiredViewAsType(source, R.id.ivGrowthSubject, "field 'ivGrowthSubject'", ImageView.class);
-        target.tvDirectoryName = Utils.findRequiredViewAsType(source, R.id.tvDirectoryName, "field 'tvDirectoryName'", TextView.class);
+        target.ivGrowthSubject = Utils.findRequiredViewAsType(source, R.id.iv_growth_subject, "field 'ivGrowthSubject'", ImageView.class);
+        target.tvDirectoryName = Utils.findRequiredViewAsType(source, R.id.tv_directoryName, "field 'tvDirectoryName'", TextView.class);
         target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
 
         // initView copies these four into ivList. If any is missing from the layout, binding fails
