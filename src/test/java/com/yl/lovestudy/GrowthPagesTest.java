@@ -13,10 +13,20 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.yl.lovestudy.bean.User;
+
 import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateBottomActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateMainActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateSchoolInfoActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateWebActivity;
+import com.yl.lovestudy.growth.activity.ParentChildListActivity;
+import com.yl.lovestudy.growth.activity.TeacherGrowthStatisticalActivity;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 import com.yl.lovestudy.growth.fragment.GrowthTemplateSchoolInfoFragment;
 
 import org.junit.After;
@@ -27,13 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import standin.ApiStandIn;
 
 /**
- * The pages of a child's growth record: the cover, the school's page, the last page, and the
+ * A parent's child's growth records, a class record's children for the teacher (not finished and
+ * finished), and the pages of a child's growth record: the cover, the school's page, the last page, and the
  * navigation between them (swipes, the page bar, the directory).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +105,11 @@ public class GrowthPagesTest {
         // the school's row shows for a 九峰 school only
         assertEquals(View.VISIBLE, cover.findViewById(R.id.ll_school_name).getVisibility());
         assertEquals("九峰实验幼儿园", text(cover, R.id.tv_school_name));
-        // the teacher's lists give no page count: the record's is asked
-        assertEquals("g2", sent("getGrowthPageCount").get(0).params.get("growth_id"));
+        // the teacher's lists give no page count: the record's page tells it
+        ApiStandIn.Request asked = sent("getGrowthPage").get(0);
+        assertEquals("s7", asked.params.get("growth_id"));
+        assertEquals("0", asked.params.get("page"));
         assertEquals("1/5", text(cover, R.id.tv_jd));
-        assertEquals("0", sent("getGrowthPageFiles").get(0).params.get("page"));
 
         AppRun.click(cover.findViewById(R.id.llGrowthTemplateTV));
         assertTrue(cover.isFinishing());
@@ -130,9 +143,12 @@ public class GrowthPagesTest {
         // nothing follows the last page
         swipe(last, 600, 300, 0);
         assertNull(shadowOf(last).getNextStartedActivity());
-        // swiping back goes to the page before
-        swipe(school, 300, 600, 0);
-        assertTrue(AppRun.next(school) instanceof GrowthTemplateMainActivity);
+        // swiping back goes to the page before, one of the record's web pages
+        swipe(last, 300, 600, 0);
+        Intent before = shadowOf(last).getNextStartedActivity();
+        assertEquals(GrowthTemplateWebActivity.class.getName(), before.getComponent().getClassName());
+        assertEquals(3, before.getIntExtra("int1", -1));
+        assertEquals("s7", before.getStringExtra("String1"));
     }
 
     @Test
@@ -141,13 +157,83 @@ public class GrowthPagesTest {
         intent.putExtra("int1", 1);
         intent.putExtra("int2", 5);
         Activity school = AppRun.start(intent);
-        assertTrue(sent("getGrowthPageCount").isEmpty());
         assertEquals("2/5", text(school, R.id.tv_jd));
         assertEquals("\u00a0\u00a0我们的幼儿园在山脚下。\n\u00a0\u00a0园里有一片小菜地。", text(school, R.id.txt));
 
         AppRun.click(school.findViewById(R.id.tv_ml));
         Intent directory = shadowOf(school).getNextStartedActivity();
         assertEquals(GrowthDirectoryActivity.class.getName(), directory.getComponent().getClassName());
-        assertEquals("g2", directory.getStringExtra("String1"));
+        assertEquals("s7", directory.getStringExtra("String1"));
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void aParentsChildsRecordsAreListedAndOneOpensItsArchive() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"id\": \"c1\", \"uuid\": \"u2001\", \"roleName\": \"parent\","
+                + " \"children\": [{\"childId\": \"c1\", \"childName\": \"李小米\"}]}", User.class));
+        // the parent's home menu "E彩成长" opens the list by its class
+        Activity list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ParentChildListActivity.class));
+        RecyclerView records = list.findViewById(R.id.rv);
+        assertEquals("[李小米, 李小米]", texts(records, R.id.main_title).toString());
+        assertEquals("[2026-03-01, 2025-09-01]", texts(records, R.id.tv_content).toString());
+        assertEquals("[园长：1/2, ]", texts(records, R.id.tv_sum_p).toString());
+        assertEquals("[老师：3/4, 老师：2/2]", texts(records, R.id.tv_sum_tas).toString());
+        assertEquals("家长：0/3", texts(records, R.id.tv_sum_home).get(0));
+
+        // a record without its cover hidden opens the cover, with the record's pages and 3 more
+        AppRun.click(records.findViewHolderForAdapterPosition(0).itemView);
+        Activity cover = AppRun.next(list);
+        assertTrue(cover instanceof GrowthTemplateMainActivity);
+        assertEquals("c1", cover.getIntent().getStringExtra("String1"));
+        assertEquals("2026-03-01", cover.getIntent().getStringExtra("String3"));
+        assertEquals("1/12", text(cover, R.id.tv_jd));
+        assertEquals("李小米", text(cover, R.id.tv_name));
+        // one with its cover hidden opens its first web page with the record's node
+        AppRun.click(records.findViewHolderForAdapterPosition(1).itemView);
+        Intent web = shadowOf(list).getNextStartedActivity();
+        assertEquals(GrowthTemplateWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(3, web.getIntExtra("int2", -1));
+        assertEquals("p1", ((DirectoryNode) web.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void aClassRecordsChildrenNotFinishedAndFinishedAreListedAndOneOpensItsRecord() {
+        // as the class growth list opens it (GrowthTest)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherGrowthStatisticalActivity.class);
+        intent.putExtra("String1", "g2");
+        intent.putExtra("String2", "大二班");
+        Activity statistics = AppRun.start(intent);
+        ViewPager pager = statistics.findViewById(R.id.viewpager);
+        assertEquals("未完成", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("已完成", pager.getAdapter().getPageTitle(1).toString());
+        RecyclerView pending = ((androidx.fragment.app.FragmentActivity) statistics).getSupportFragmentManager()
+                .getFragments().get(0).getView().findViewById(R.id.rv_content);
+        assertEquals("[李小米, 王小豆]", texts(pending, R.id.main_title).toString());
+        assertEquals("[园长：1/2, 老师：3/4, 家长：0/3]", List.of(texts(pending, R.id.tv_sum_p).get(0),
+                texts(pending, R.id.tv_sum_tas).get(0), texts(pending, R.id.tv_sum_home).get(0)).toString());
+        ApiStandIn.Request asked = sent("getTeacherGrowthItems").get(0);
+        assertEquals("g2", asked.params.get("growth_id"));
+        assertEquals("0", asked.params.get("status"));
+        pager.setCurrentItem(1);
+        AppRun.settle();
+        assertTrue(sent("getTeacherGrowthItems").stream().anyMatch(r -> "1".equals(r.params.get("status"))));
+
+        // a child of a native template opens its cover; one of a web template its web page
+        AppRun.click(pending.findViewHolderForAdapterPosition(0).itemView);
+        Intent cover = shadowOf(statistics).getNextStartedActivity();
+        assertEquals(GrowthTemplateMainActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals("s7", cover.getStringExtra("String1"));
+        assertEquals("g2", cover.getStringExtra("String3"));
+        AppRun.click(pending.findViewHolderForAdapterPosition(1).itemView);
+        Intent web = shadowOf(statistics).getNextStartedActivity();
+        assertEquals(GrowthTemplateWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("p1", ((DirectoryNode) web.getSerializableExtra("bean")).getId());
     }
 }

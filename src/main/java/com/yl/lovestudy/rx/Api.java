@@ -2376,20 +2376,6 @@ public class Api {
     }
 
     /**
-     * The number of pages of a child's growth record.
-     */
-    public static Observable<Integer> getGrowthPageCount(String studentId, String growthId) {
-        return service().getGrowthPageCount(userParams("student_id", studentId, "growth_id", growthId));
-    }
-
-    /**
-     * The files (pictures, music) of one page of a child's growth record.
-     */
-    public static Observable<List<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem>> getGrowthPageFiles(String studentId, String growthId, int page) {
-        return service().getGrowthPageFiles(userParams("student_id", studentId, "growth_id", growthId, "page", page));
-    }
-
-    /**
      * The child of a growth record: name, class, class year and school.
      */
     public static Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(String studentId, String growthId) {
@@ -2408,5 +2394,80 @@ public class Api {
      */
     public static Observable<String> submitGrowthPage(String studentId, String growthId, int page) {
         return service().submitGrowthPage(userParams("student_id", studentId, "growth_id", growthId, "page", page));
+    }
+
+    /**
+     * The courses of the football page.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses() {
+        return service().getFootballCourses(userParams());
+    }
+
+    /**
+     * The contents of the football page, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getFootballContents(int page) {
+        return service().getFootballContents(userParams("page", page));
+    }
+
+    /**
+     * A growth record's page: its info and its files.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(String growthId, int page) {
+        return service().getGrowthPage(userParams("growth_id", growthId, "page", page));
+    }
+
+    /**
+     * A growth record's page saved: the page's JSON, its date, mode and title; status "1" finished,
+     * "0" a draft.
+     */
+    public static Observable<String> saveGrowthPage(String growthId, int page, String content, String date, String mode, String title, String status) {
+        return service().saveGrowthPage(userParams("growth_id", growthId, "page", page, "content", content, "date", date,
+                "mode", mode, "title", title, "status", status));
+    }
+
+    /**
+     * Pictures for a growth record's page, each as a part "file"; the answer is their paths,
+     * comma separated.
+     */
+    public static Observable<String> uploadGrowthImages(String growthId, List<String> paths) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("growth_id", growthId).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        for (String path : paths) {
+            File file = new File(path);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file)));
+        }
+        return service().uploadGrowthImages(parts);
+    }
+
+    /**
+     * A video or a music for a growth record's page, as the part "file"; the answer is the file's
+     * path, kind and name.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(String growthId, String path) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams("growth_id", growthId).entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        File file = new File(path);
+        parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)));
+        return service().uploadGrowthFile(parts);
+    }
+
+    /**
+     * One page of the children of a class growth record, as the teacher sees them: status "0" not
+     * finished, "1" finished.
+     */
+    public static Observable<List<com.yl.lovestudy.growth.bean.TeacherGrowthItem>> getTeacherGrowthItems(String growthId, String status, int page) {
+        return service().getTeacherGrowthItems(userParams("growth_id", growthId, "status", status, "page", page));
+    }
+
+    /**
+     * One page of the growth records of the parent's child.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ChildGrowth>> getChildGrowthList(int page) {
+        return service().getChildGrowthList(userParams("page", page));
     }
 }

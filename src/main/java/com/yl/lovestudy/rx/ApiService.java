@@ -1799,14 +1799,6 @@ public interface ApiService {
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
-    @POST(BASE_API + "getGrowthPageCount")
-    Observable<Integer> getGrowthPageCount(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
-    @POST(BASE_API + "getGrowthPageFiles")
-    Observable<List<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem>> getGrowthPageFiles(@FieldMap Map<String, Object> params);
-
-    @FormUrlEncoded
     @POST(BASE_API + "getGrowthStudent")
     Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(@FieldMap Map<String, Object> params);
 
@@ -1817,4 +1809,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "submitGrowthPage")
     Observable<String> submitGrowthPage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getFootballCourses")
+    Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getFootballContents")
+    Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthPage")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthPage")
+    Observable<String> saveGrowthPage(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthImages")
+    Observable<String> uploadGrowthImages(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthFile")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherGrowthItems")
+    Observable<List<com.yl.lovestudy.growth.bean.TeacherGrowthItem>> getTeacherGrowthItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getChildGrowthList")
+    Observable<List<com.yl.lovestudy.bean.ChildGrowth>> getChildGrowthList(@FieldMap Map<String, Object> params);
 }

@@ -40,6 +40,7 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
     protected final void initUI() {
         super.initUI();
         initLayoutManager();
+        initRecyclerView();
         // An other version's page makes its adapter in createAdapter and handles its own clicks.
         MultiItemTypeAdapter created = createAdapter();
         mAdapter = created != null ? created : getAdapter();
@@ -120,6 +121,12 @@ public abstract class BaseListFragment<P extends AListPresenter> extends BaseFra
      * Sets the list's layout manager before its adapter, where a page wants its own.
      */
     public void initLayoutManager() {
+    }
+
+    /**
+     * The other versions' list pages set up their list here (layout manager, dividers).
+     */
+    public void initRecyclerView() {
     }
 
     /**

@@ -29,8 +29,6 @@ import java.util.List;
 import com.yl.lovestudy.growth.bean.DirectoryNode;
 import com.yl.lovestudy.growth.bean.GrowthFileInfo;
 
-import com.yl.lovestudy.growth.util.ActivityFinisher;
-
 import com.yl.lovestudy.growth.contract.BaseGrowthPresenter;
 
 import com.yl.lovestudy.widget.ShareDialog;
@@ -268,13 +266,13 @@ public abstract class BaseGrowthActivity<P extends BaseGrowthPresenter> extends 
 
     @Override
     public void onBackPressed() {
-        // The back key and the back button both close the screen through ActivityFinisher.
-        ActivityFinisher.finishActivity(mContext);
+        // The back key and the back button both close the screen.
+        finishActivity();
     }
 
     @OnClick(R.id.iv_back)
     public void onMainBackClicked() {
-        ActivityFinisher.finishActivity(mContext);
+        finishActivity();
     }
 
     public boolean isListMode() {

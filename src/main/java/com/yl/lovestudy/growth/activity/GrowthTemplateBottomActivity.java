@@ -55,7 +55,7 @@ public class GrowthTemplateBottomActivity extends BaseGrowthActivity<GrowthTempl
         // Type codes: "0" icon, "1" subject, "3" text, "5" line, "6" bottom. Other codes and empty
         // paths are skipped.
         for (int i = 0; i < growthSubjects.size(); i++) {
-            String path = growthSubjects.get(i).getPath();
+            String path = growthSubjects.get(i).getUrl();
             String type = growthSubjects.get(i).getType();
             if (TextUtils.isEmpty(path))
                 continue;

@@ -79,7 +79,7 @@ public class GrowthTemplateMainActivity extends BaseGrowthActivity<GrowthTemplat
         // differs from the bottom page, where "6" is bottom and "3" is text. Unknown codes and
         // empty paths are skipped.
         for (int i = 0; i < growthSubjects.size(); i++) {
-            String path = growthSubjects.get(i).getPath();
+            String path = growthSubjects.get(i).getUrl();
             String type = growthSubjects.get(i).getType();
             if (TextUtils.isEmpty(path))
                 continue;

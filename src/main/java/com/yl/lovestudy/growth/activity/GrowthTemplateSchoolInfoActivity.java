@@ -114,7 +114,7 @@ public class GrowthTemplateSchoolInfoActivity extends BaseGrowthActivity<GrowthS
             // Every item with a path and type "0" loads into the same icon, so the last such item
             // is the one that shows.
             for (int i = 0; i < growthFileItems.size(); i++) {
-                path=growthFileItems.get(i).getPath();
+                path=growthFileItems.get(i).getUrl();
                 type=growthFileItems.get(i).getType();
                 if (!TextUtils.isEmpty(path) && "0".equals(type)) {
                     ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + path, icon);

@@ -8,7 +8,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 
-import xb.TeacherGrowthItem;
+import com.yl.lovestudy.growth.bean.TeacherGrowthItem;
 
 public class TeacherGrowthStatisticalAdapter extends CommonAdapter<TeacherGrowthItem> {
 

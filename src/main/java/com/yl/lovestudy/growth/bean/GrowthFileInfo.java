@@ -3,12 +3,20 @@ package com.yl.lovestudy.growth.bean;
 import java.io.Serializable;
 
 /**
- * A growth page's text: its title, its content and the kind of media it takes.
+ * One page of a growth record: its title and date text, the picker's media type for its pictures,
+ * its state ("1" finished, "0" draft), its template, how many pages the record has, the page's
+ * title and function texts, and whether nothing may be added to it.
  */
 public class GrowthFileInfo implements Serializable {
     private String title;
     private String content;
     private int mediaType;
+    private String status;
+    private String templateId;
+    private int pageCount;
+    private String titleStr;
+    private String functionStr;
+    private boolean addDisabled;
 
     public String getTitle() {
         return title;
@@ -20,5 +28,29 @@ public class GrowthFileInfo implements Serializable {
 
     public int getMediaType() {
         return mediaType;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public String getTitleStr() {
+        return titleStr;
+    }
+
+    public String getFunctionStr() {
+        return functionStr;
+    }
+
+    public boolean isAddDisabled() {
+        return addDisabled;
     }
 }

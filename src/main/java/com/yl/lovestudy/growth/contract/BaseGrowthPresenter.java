@@ -8,16 +8,22 @@ import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateBottomActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateMainActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateSchoolInfoActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateWebActivity;
 import com.yl.lovestudy.growth.bean.DirectoryNode;
+import com.yl.lovestudy.growth.bean.GrowthFileList;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The pages of a child's growth record, one screen a page: 0 the cover (main template), 1 the
  * school's info, the last the bottom template, the others the record's web pages. The extras:
  * "String1" the child, "String2" its name, "String3" the record (its id from the teacher's lists,
  * its date from the parent's), "int1" this page, "int2" the number of pages (asked from the server
- * when absent), "bean" the directory node the page stands for.
+ * when absent), "bean" the directory node the page stands for. A page's files come as the web
+ * pages' do (getGrowthPage, the record "String1"), with the record's number of pages.
  */
 public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APresenter<V> {
     protected final Intent mIntent;
@@ -38,17 +44,39 @@ public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APre
     }
 
     /**
-     * Loads this page's files.
+     * Loads this page's files, and the number of pages where it isn't known yet.
      */
-    public abstract void loadData();
+    public void loadData() {
+        addRx2Destroy(new RxSubscriber<GrowthFileList>(Api.getGrowthPage(mStudentId, mPage)) {
+            @Override
+            protected void _onNext(GrowthFileList page) {
+                if (mPageCount <= 0 && page.getInfo() != null) {
+                    mPageCount = page.getInfo().getPageCount();
+                    mView.setTotalPages(mPageCount);
+                }
+                mView.setProgressEnabled(mPageCount > 0);
+                showFiles(page.getList() == null ? new ArrayList<>() : page.getList());
+            }
+
+            @Override
+            protected void _onError(String errorMsg) {
+                toast(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * Shows the page's files.
+     */
+    protected abstract void showFiles(List<GrowthFileList.GrowthFileItem> files);
 
     public int getPageCount() {
         return mPageCount;
     }
 
     /**
-     * The title, the directory's name, the number of pages (the page bar stays off until it is
-     * known), then the page's files.
+     * The title, the directory's name, then the page's files (the page bar stays off until the
+     * number of pages is known).
      */
     public void onViewReady() {
         mView.setMainTitle(mName);
@@ -56,24 +84,7 @@ public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APre
         if (node != null) {
             mView.setDirectoryName(node.getName());
         }
-        if (mPageCount > 0) {
-            mView.setProgressEnabled(true);
-        } else {
-            mView.setProgressEnabled(false);
-            addRx2Destroy(new RxSubscriber<Integer>(Api.getGrowthPageCount(mStudentId, mGrowthId)) {
-                @Override
-                protected void _onNext(Integer count) {
-                    mPageCount = count;
-                    mView.setTotalPages(count);
-                    mView.setProgressEnabled(true);
-                }
-
-                @Override
-                protected void _onError(String errorMsg) {
-                    toast(errorMsg);
-                }
-            });
-        }
+        mView.setProgressEnabled(mPageCount > 0);
         loadData();
     }
 
@@ -92,7 +103,7 @@ public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APre
         } else if (index == mPageCount - 1) {
             page = GrowthTemplateBottomActivity.class;
         } else {
-            return;
+            page = GrowthTemplateWebActivity.class;
         }
         Intent intent = new Intent(mContext, page);
         intent.putExtra("String1", mStudentId);
@@ -126,11 +137,12 @@ public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APre
     }
 
     /**
-     * The record's directory (GrowthDirectoryActivity, "String1" the record).
+     * The record's directory (GrowthDirectoryActivity, "String1" the record, as the web pages
+     * open it).
      */
     public void showDirectory() {
         Intent intent = new Intent(mContext, GrowthDirectoryActivity.class);
-        intent.putExtra("String1", mGrowthId);
+        intent.putExtra("String1", mStudentId);
         mView.gotoActivity(intent);
     }
 

@@ -115,7 +115,7 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<GrowthS
             // Only entries of type "0" with a path are used. Every match loads into the same icon
             // view, so with several matches the requests replace one another.
             for (int i = 0; i < iconList.size(); i++) {
-                String filePath = iconList.get(i).getPath();
+                String filePath = iconList.get(i).getUrl();
                 String type = iconList.get(i).getType();
                 if (!TextUtils.isEmpty(filePath) && "0".equals(type)) {
                     ImageLoaderUtils.getInstance().loadImage(mContext, Constant.getBaseUrl() + filePath, icon);

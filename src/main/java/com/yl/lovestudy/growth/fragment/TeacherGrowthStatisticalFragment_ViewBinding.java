@@ -22,7 +22,7 @@ public class TeacherGrowthStatisticalFragment_ViewBinding extends BaseListFragme
         super(target, source);
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv'", RecyclerView.class);
     }
 
     @Override

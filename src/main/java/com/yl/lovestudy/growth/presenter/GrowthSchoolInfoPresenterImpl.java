@@ -21,18 +21,8 @@ public class GrowthSchoolInfoPresenterImpl extends GrowthSchoolInfoPresenter {
     }
 
     @Override
-    public void loadData() {
-        addRx2Destroy(new RxSubscriber<List<GrowthFileList.GrowthFileItem>>(Api.getGrowthPageFiles(mStudentId, mGrowthId, mPage)) {
-            @Override
-            protected void _onNext(List<GrowthFileList.GrowthFileItem> files) {
-                mView.showIcon(files);
-            }
-
-            @Override
-            protected void _onError(String errorMsg) {
-                toast(errorMsg);
-            }
-        });
+    protected void showFiles(List<GrowthFileList.GrowthFileItem> files) {
+        mView.showIcon(files);
     }
 
     @Override

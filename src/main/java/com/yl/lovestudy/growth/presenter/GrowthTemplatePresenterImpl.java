@@ -22,18 +22,8 @@ public class GrowthTemplatePresenterImpl extends GrowthTemplatePresenter {
     }
 
     @Override
-    public void loadData() {
-        addRx2Destroy(new RxSubscriber<List<GrowthFileList.GrowthFileItem>>(Api.getGrowthPageFiles(mStudentId, mGrowthId, mPage)) {
-            @Override
-            protected void _onNext(List<GrowthFileList.GrowthFileItem> files) {
-                mView.showSubjects(files);
-            }
-
-            @Override
-            protected void _onError(String errorMsg) {
-                toast(errorMsg);
-            }
-        });
+    protected void showFiles(List<GrowthFileList.GrowthFileItem> files) {
+        mView.showSubjects(files);
     }
 
     @Override
