@@ -29,12 +29,15 @@ import com.yl.lovestudy.growth.activity.TeacherGrowthStatisticalActivity;
 import com.yl.lovestudy.growth.bean.DirectoryNode;
 import com.yl.lovestudy.growth.fragment.GrowthTemplateSchoolInfoFragment;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,6 +143,8 @@ public class GrowthPagesTest {
         Activity last = AppRun.next(school);
         assertTrue(last instanceof GrowthTemplateBottomActivity);
         assertEquals("5/5", text(last, R.id.tv_jd));
+        List<ApiStandIn.Request> pages = sent("getGrowthPage");
+        assertEquals("4", pages.get(pages.size() - 1).params.get("page"));
         // nothing follows the last page
         swipe(last, 600, 300, 0);
         assertNull(shadowOf(last).getNextStartedActivity());
@@ -149,6 +154,15 @@ public class GrowthPagesTest {
         assertEquals(GrowthTemplateWebActivity.class.getName(), before.getComponent().getClassName());
         assertEquals(3, before.getIntExtra("int1", -1));
         assertEquals("s7", before.getStringExtra("String1"));
+    }
+
+    @Test
+    public void withoutItsPageFromTheServerTheBarStaysOffAndTheErrorIsTold() throws IOException {
+        mServer.stop();
+        mServer = AppRun.server("src/test/resources/growth-none");
+        Activity cover = AppRun.start(page(GrowthTemplateMainActivity.class));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("no data for"));
+        assertTrue(!cover.findViewById(R.id.updateProgress).isEnabled());
     }
 
     @Test
@@ -177,14 +191,18 @@ public class GrowthPagesTest {
     @Test
     public void aParentsChildsRecordsAreListedAndOneOpensItsArchive() {
         Config.getInstance().setUser(new Gson().fromJson("{\"id\": \"c1\", \"uuid\": \"u2001\", \"roleName\": \"parent\","
-                + " \"children\": [{\"childId\": \"c1\", \"childName\": \"李小米\"}]}", User.class));
+                + " \"children\": [{\"childId\": \"c1\", \"childName\": \"李小米\"}, {\"childId\": \"c9\", \"childName\": \"李大米\"}]}",
+                User.class));
         // the parent's home menu "E彩成长" opens the list by its class
         Activity list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ParentChildListActivity.class));
         RecyclerView records = list.findViewById(R.id.rv);
-        assertEquals("[李小米, 李小米]", texts(records, R.id.main_title).toString());
-        assertEquals("[2026-03-01, 2025-09-01]", texts(records, R.id.tv_content).toString());
-        assertEquals("[园长：1/2, ]", texts(records, R.id.tv_sum_p).toString());
-        assertEquals("[老师：3/4, 老师：2/2]", texts(records, R.id.tv_sum_tas).toString());
+        // the child is the user's own (childId = the user's id)
+        assertEquals("[李小米, 李小米, 李小米]", texts(records, R.id.main_title).toString());
+        assertEquals("[2026-03-01, 2025-09-01, 2025-03-01]", texts(records, R.id.tv_content).toString());
+        // a record without its sides' counts shows none
+        assertEquals(View.GONE, records.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_dis).getVisibility());
+        assertEquals("[园长：1/2, , ]", texts(records, R.id.tv_sum_p).toString());
+        assertEquals("老师：2/2", texts(records, R.id.tv_sum_tas).get(1));
         assertEquals("家长：0/3", texts(records, R.id.tv_sum_home).get(0));
 
         // a record without its cover hidden opens the cover, with the record's pages and 3 more
@@ -235,5 +253,10 @@ public class GrowthPagesTest {
         Intent web = shadowOf(statistics).getNextStartedActivity();
         assertEquals(GrowthTemplateWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("p1", ((DirectoryNode) web.getSerializableExtra("bean")).getId());
+        // back on the screen, the lists are asked again
+        int asks = sent("getTeacherGrowthItems").size();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(statistics);
+        AppRun.settle();
+        assertEquals(asks + 2, sent("getTeacherGrowthItems").size());
     }
 }
