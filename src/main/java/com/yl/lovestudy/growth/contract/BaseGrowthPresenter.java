@@ -20,10 +20,10 @@ import java.util.List;
 /**
  * The pages of a child's growth record, one screen a page: 0 the cover (main template), 1 the
  * school's info, the last the bottom template, the others the record's web pages. The extras:
- * "String1" the child, "String2" its name, "String3" the record (its id from the teacher's lists,
- * its date from the parent's), "int1" this page, "int2" the number of pages (asked from the server
- * when absent), "bean" the directory node the page stands for. A page's files come as the web
- * pages' do (getGrowthPage, the record "String1"), with the record's number of pages.
+ * "String1" the child (its record, as the web pages take it), "String2" its name, "String3" the
+ * class record (its id from the teacher's lists, its date from the parent's), "int1" this page,
+ * "int2" the number of pages (else the server's, with the page), "bean" the directory node the page
+ * stands for. A page's files come as the web pages' do (getGrowthPage on "String1").
  */
 public abstract class BaseGrowthPresenter<V extends BaseGrowthView> extends APresenter<V> {
     protected final Intent mIntent;
