@@ -57,8 +57,8 @@ public class CourseIndexAdapter extends CommonAdapter<List<Course>> {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_course);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
 
-        // At most six courses of each group are shown
-        displayedCourses.clear();
+        // At most six courses of each group are shown, each row in a list of its own
+        displayedCourses = new ArrayList<>();
         if (bean.size() > 6) {
             for (int i = 0; i < 6; i++) {
                 displayedCourses.add(bean.get(i));

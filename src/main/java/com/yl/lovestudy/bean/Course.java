@@ -100,4 +100,11 @@ public class Course implements Serializable {
     public String getViewType() {
         return view_type;
     }
+
+    /**
+     * When the course was last watched (full screen).
+     */
+    public void setViewTime(String viewTime) {
+        view_time = viewTime;
+    }
 }

@@ -23,7 +23,7 @@ public class CourseAll implements Serializable {
     private String total_clicks;
     private String uuid;
     /**
-     * is_free, is_join and uuid are stored but have no getters here.
+     * is_free and is_join are stored but have no getters here.
      */
     private String is_free;
     private String is_join;
@@ -54,5 +54,9 @@ public class CourseAll implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getUuid() {
+        return uuid;
     }
 }

@@ -2388,4 +2388,30 @@ public class Api {
     public static Observable<List<NodeContent>> getFootballContents(int page) {
         return service().getFootballContents(userParams("page", page));
     }
+
+    /**
+     * The course index of a course type: a group of courses per view type, a page at a time.
+     */
+    public static Observable<List<List<com.yl.lovestudy.bean.Course>>> getCourseIndex(String type, int page) {
+        Map<String, Object> params = page(page);
+        params.put("type", type == null ? "" : type);
+        return service().getCourseIndex(params, authorization());
+    }
+
+    /**
+     * The courses of one view type of a course type, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseIndexList(String type, String viewType, int page) {
+        Map<String, Object> params = page(page);
+        params.put("type", type == null ? "" : type);
+        params.put("view_type", viewType);
+        return service().getCourseIndexList(params, authorization());
+    }
+
+    /**
+     * All courses, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.CourseAll>> getCourseAll(int page) {
+        return service().getCourseAll(page(page), authorization());
+    }
 }

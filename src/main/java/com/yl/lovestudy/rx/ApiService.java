@@ -1805,4 +1805,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getFootballContents")
     Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndex")
+    Observable<List<List<com.yl.lovestudy.bean.Course>>> getCourseIndex(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndexList")
+    Observable<List<com.yl.lovestudy.bean.Course>> getCourseIndexList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseAll")
+    Observable<List<com.yl.lovestudy.bean.CourseAll>> getCourseAll(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
 }

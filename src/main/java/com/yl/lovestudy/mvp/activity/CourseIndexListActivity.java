@@ -13,10 +13,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.bean.Course;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseIndexPresenter;
-import contract.CourseIndexView;
+import com.yl.lovestudy.mvp.contract.CourseIndexPresenter;
+import com.yl.lovestudy.mvp.contract.CourseIndexView;
 
-import presenterimpl.CourseIndexPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseIndexPresenterImpl;
 
 /**
  * 课程目录列表界面
@@ -59,9 +59,9 @@ public class CourseIndexListActivity extends BaseListActivity<CourseIndexPresent
                 Intent intent;
                 //类型 为空,1,2 都调用s=scale，其他用h=html
                 if (TextUtils.isEmpty(type) || "1".equals(type) || "2".equals(type)) {
-                    intent = new Intent(mActivity, CourseScaleActivity.class);
+                    intent = new Intent(mContext, CourseScaleActivity.class);
                 } else {
-                    intent = new Intent(mActivity, CourseScaleHtmlActivity.class);
+                    intent = new Intent(mContext, CourseScaleHtmlActivity.class);
                 }
                 // The whole Course is sent as the "bean" extra, so Course must be a type that
                 // putExtra accepts.
@@ -90,7 +90,7 @@ public class CourseIndexListActivity extends BaseListActivity<CourseIndexPresent
     public void onResume() {
         // The flag is set before super.onResume, so it is already in place when the base class
         // runs.
-        refreshOnResume = true;
+        mIsRefresh = true;
         super.onResume();
     }
 

@@ -10,15 +10,15 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.CourseQuestBean;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseIndexPresenter;
-import contract.CourseIndexView;
+import com.yl.lovestudy.mvp.contract.CourseIndexPresenter;
+import com.yl.lovestudy.mvp.contract.CourseIndexView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.CourseIndexPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseIndexPresenterImpl;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Course index list that applies CourseQuestBean events to the presenter's items.
@@ -37,10 +37,10 @@ public class CourseIndexFragment extends BaseListFragment<CourseIndexPresenter> 
 
     @Override
     public void initViews() {
-        setLayoutManager(new LinearLayoutManager(hostActivity));
+        setLayoutManager(new LinearLayoutManager(mActivity));
         setRefreshEnabled(false);
         // More items load when the end is reached; pull-to-refresh is off.
-        setAutoLoadMore(true);
+        setLoadMoreEnabled(true);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class CourseIndexFragment extends BaseListFragment<CourseIndexPresenter> 
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // The course type is read once, when the adapter is created.
-        return new CourseIndexAdapter(hostActivity, presenter.getItems(),presenter.getCourseType());
+        return new CourseIndexAdapter(mActivity, presenter.getItems(),presenter.getCourseType());
     }
 }

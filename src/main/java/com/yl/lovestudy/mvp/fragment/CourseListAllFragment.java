@@ -10,10 +10,10 @@ import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.CourseAll;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseListAllPresenter;
-import contract.CourseListAllView;
+import com.yl.lovestudy.mvp.contract.CourseListAllPresenter;
+import com.yl.lovestudy.mvp.contract.CourseListAllView;
 
-import presenters.CourseListAllPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseListAllPresenterImpl;
 
 /**
  * Two-column grid of all courses. What opening a course does is left to the presenter.

@@ -14,10 +14,10 @@ import com.yl.lovestudy.mvp.activity.CourseScaleActivity;
 import com.yl.lovestudy.mvp.activity.CourseScaleHtmlActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.CourseListPresenter;
-import contract.CourseListView;
+import com.yl.lovestudy.mvp.contract.CourseListPresenter;
+import com.yl.lovestudy.mvp.contract.CourseListView;
 
-import presenters.CourseListPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.CourseListPresenterImpl;
 
 /**
  * Two-column course grid. A tap opens the native viewer or the HTML viewer depending on the
