@@ -1819,6 +1819,18 @@ public interface ApiService {
     Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndex")
+    Observable<List<List<com.yl.lovestudy.bean.Course>>> getCourseIndex(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndexList")
+    Observable<List<com.yl.lovestudy.bean.Course>> getCourseIndexList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseAll")
+    Observable<List<com.yl.lovestudy.bean.CourseAll>> getCourseAll(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getGrowthPage")
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
 
