@@ -1,0 +1,374 @@
+package com.yl.lovestudy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.smtt.sdk.WebView;
+import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateWebActivity;
+import com.yl.lovestudy.growth.activity.MusicListActivity;
+import com.yl.lovestudy.mvp.activity.ProgressActivity;
+import com.yl.lovestudy.mvp.activity.SelectMusicActivity;
+import com.yl.lovestudy.mvp.activity.SelectVideoResourceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.ApiStandIn;
+
+/**
+ * A growth record's page in the web view (GrowthTemplateWebActivity): shown from the server's data,
+ * edited, saved, with music, videos and pictures put in. What the app tells the page is each
+ * javascript: URL it loads; what the page tells the app is a call of its "jslistener" methods.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = GrowthWebTest.PageCalls.class)
+public class GrowthWebTest {
+    private ApiStandIn mServer;
+
+    /**
+     * Keeps every URL the web view is told to load.
+     */
+    @Implements(android.webkit.WebView.class)
+    public static class PageCalls extends ShadowWebView {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            calls.add(url);
+            super.loadUrl(url);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+        Config.getInstance().setUser(null);
+        PageCalls.calls.clear();
+    }
+
+    private List<ApiStandIn.Request> sent(String path) {
+        return mServer.requests().stream().filter(r -> r.path.endsWith(path)).collect(Collectors.toList());
+    }
+
+    /**
+     * The page as the teachers' growth list opens it: the student's record, name, class record.
+     */
+    private GrowthTemplateWebActivity open(String data, String role) throws IOException {
+        mServer = AppRun.server(data);
+        LeaveTest.login(role);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthTemplateWebActivity.class);
+        intent.putExtra("String1", "s1");
+        intent.putExtra("String2", "张小明");
+        intent.putExtra("String3", "g1");
+        intent.putExtra("int1", 0);
+        intent.putExtra("boolean1", true);
+        return (GrowthTemplateWebActivity) AppRun.start(intent);
+    }
+
+    /**
+     * The web page has loaded.
+     */
+    private static void pageLoaded(Activity screen) {
+        android.webkit.WebView web = (android.webkit.WebView) ((WebView) screen.findViewById(R.id.webview)).getView();
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        AppRun.settle();
+    }
+
+    private static String lastCall() {
+        return PageCalls.calls.get(PageCalls.calls.size() - 1);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The add button's menu, one of its entries tapped.
+     */
+    private static void insert(Activity screen, int entry) {
+        AppRun.click(screen.findViewById(R.id.add_btn));
+        AppRun.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry));
+    }
+
+    private static File file(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    @Test
+    public void theTemplatePageIsShownWithItsDataFromTheServerAndTurnsToAnotherPage() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web", "teacher");
+        ApiStandIn.Request asked = sent("getGrowthPage").get(0);
+        assertEquals("s1", asked.params.get("growth_id"));
+        assertEquals("0", asked.params.get("page"));
+        assertEquals("张小明", text(screen, R.id.main_title));
+        assertEquals("1/6", text(screen, R.id.tv_jd));
+        String base = mServer.baseUrl();
+        assertEquals(base + "growFile/html/growFileUrl.html", lastCall());
+
+        // the page loaded takes the page's texts and files; a draft opens for editing
+        pageLoaded(screen);
+        assertTrue(PageCalls.calls.contains("javascript:getHtmlCode( '我的家' ,'2025-09-01' ,'我和我的家人','family','"
+                + base + "music/spring.mp3','" + base + "growth/home.jpg','','','','' )"));
+        assertEquals("javascript:getStatusIsEditing( '1')", lastCall());
+        assertEquals("提交", text(screen, R.id.tv_editGrowth));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_btn).getVisibility());
+
+        // the page bar let go on the fourth page asks for it
+        SeekBar bar = screen.findViewById(R.id.update_progress);
+        bar.setProgress(3);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        AppRun.settle();
+        assertEquals("3", sent("getGrowthPage").get(1).params.get("page"));
+        assertEquals("4/6", text(screen, R.id.tv_jd));
+
+        // the directory opens on the record
+        AppRun.click(screen.findViewById(R.id.rl_directory));
+        Intent directory = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GrowthDirectoryActivity.class.getName(), directory.getComponent().getClassName());
+        assertEquals("s1", directory.getStringExtra("String1"));
+    }
+
+    @Test
+    public void aTextIsInsertedAndThePageSavedAsFinishedOrAsADraft() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web", "teacher");
+        pageLoaded(screen);
+        insert(screen, R.id.tv_insert_text);
+        assertEquals("javascript:addText()", lastCall());
+
+        // "提交" asks the page for its content; the page answers with it
+        AppRun.click(screen.findViewById(R.id.tv_editGrowth));
+        assertEquals("javascript:setjson()", lastCall());
+        screen.getUpdateJson("undefined", "2025-09-01", "1", "我的家");
+        AppRun.settle();
+        assertTrue(sent("saveGrowthPage").isEmpty());
+
+        // a teacher is asked: finished, or kept as a draft
+        String json = "[{\"type\":\"text\",\"value\":\"我爱我家\"}]";
+        screen.getUpdateJson(json, "2025-09-01", "1", "我的家");
+        AppRun.settle();
+        AppRun.click(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ApiStandIn.Request saved = sent("saveGrowthPage").get(0);
+        assertEquals(json, saved.params.get("content"));
+        assertEquals("s1", saved.params.get("growth_id"));
+        assertEquals("1", saved.params.get("status"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, sent("getGrowthPage").size());
+
+        screen.getUpdateJson(json, "2025-09-01", "1", "我的家");
+        AppRun.settle();
+        AppRun.click(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        assertEquals("0", sent("saveGrowthPage").get(1).params.get("status"));
+    }
+
+    /**
+     * The device's musics: two files.
+     */
+    public static class Musics extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aFinishedPageIsOpenedForEditingThenAMusicOfTheDeviceAndOneOfTheServerAreSet() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web-done", "parent");
+        pageLoaded(screen);
+        assertEquals("javascript:getStatusIsEditing( '0')", lastCall());
+        assertTrue(PageCalls.calls.contains("javascript:getAllowToChange( '0' )"));
+
+        // nothing is added before "编辑"
+        AppRun.click(screen.findViewById(R.id.add_btn));
+        assertEquals("请先点击右上角“编辑”，对现有内容进行增改。", ShadowToast.getTextOfLatestToast());
+        AppRun.click(screen.findViewById(R.id.tv_editGrowth));
+        assertEquals("提交", text(screen, R.id.tv_editGrowth));
+        assertEquals("javascript:getStatusIsEditing( '1')", lastCall());
+
+        // the device's musics, the second picked
+        File spring = file("spring.mp3");
+        File star = file("star.mp3");
+        Musics.rows.clear();
+        Musics.rows.add(new Object[]{"spring.mp3", spring.getPath(), 125000L, 3L});
+        Musics.rows.add(new Object[]{"star.mp3", star.getPath(), 65000L, 3L});
+        Robolectric.buildContentProvider(Musics.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        insert(screen, R.id.tv_insert_music);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(101, pick.requestCode);
+        SelectMusicActivity musics = (SelectMusicActivity) AppRun.start(pick.intent);
+        RecyclerView grid = musics.findViewById(R.id.mRecyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("01:05", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.duration)).getText().toString());
+        AppRun.click(grid.findViewHolderForAdapterPosition(1).itemView);
+        AppRun.click(musics.findViewById(R.id.toolbar_menu));
+        assertEquals(star.getPath(), shadowOf(musics).getResultIntent().getStringExtra("String1"));
+
+        // it is uploaded while the progress shows, then set on the page
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(musics).getResultIntent());
+        AppRun.settle();
+        assertEquals(ProgressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(sent("uploadGrowthFile").get(0).body.contains("star.mp3"));
+        assertEquals("javascript:getMusicPath( '" + mServer.baseUrl() + "growth/song.mp3','audio/mpeg' )", lastCall());
+
+        // the server's background musics for the record and its template; one saved shows again
+        insert(screen, R.id.tv_insert_music_bg);
+        ShadowActivity.IntentForResult background = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MusicListActivity.class.getName(), background.intent.getComponent().getClassName());
+        assertEquals("s1", background.intent.getStringExtra("String1"));
+        assertEquals("t2", background.intent.getStringExtra("String2"));
+        shadowOf(screen).receiveResult(background.intent, Activity.RESULT_OK, new Intent());
+        AppRun.settle();
+        assertEquals(2, sent("getGrowthPage").size());
+    }
+
+    @Test
+    public void aVideoOfTheDeviceAndPicturesArePutIntoThePage() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web", "teacher");
+        pageLoaded(screen);
+        PublishTest.Videos.path = file("clip.mp4").getPath();
+        Robolectric.buildContentProvider(PublishTest.Videos.class).create("media");
+        insert(screen, R.id.tv_insert_video);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Activity videos = AppRun.start(pick.intent);
+        assertTrue(videos instanceof SelectVideoResourceActivity);
+        AppRun.click(videos.findViewById(R.id.toolbar_menu));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(videos).getResultIntent());
+        AppRun.settle();
+        assertTrue(sent("uploadGrowthFile").get(0).body.contains("clip.mp4"));
+        assertEquals("视频上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("javascript:getVideoModel( '" + mServer.baseUrl() + "growth/clip.mp4' ,'video/mp4','clip.jpg' )", lastCall());
+
+        // the page asks for pictures: two picked go up and their addresses to the page
+        screen.openImage();
+        AppRun.settle();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file(name).getPath());
+            picked.add(media);
+        }
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        AppRun.settle();
+        AppRun.settle();
+        assertTrue(sent("uploadGrowthImages").get(0).body.contains("b.jpg"));
+        String base = mServer.baseUrl();
+        assertEquals("javascript:getImagePath('" + base + "growth/a.jpg," + base + "growth/b.jpg')", lastCall());
+
+        // none picked: the page is told so
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("javascript:getImagePath( '0' )", lastCall());
+    }
+
+    @Test
+    public void aParentsPageIsSentAtOnceAndTheDirectorOnlyLooks() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web-done", "parent");
+        pageLoaded(screen);
+        screen.getUpdateJson("[]", "2025-10-08", "1", "我的老师");
+        AppRun.settle();
+        assertEquals("1", sent("saveGrowthPage").get(0).params.get("status"));
+        mServer.stop();
+
+        GrowthTemplateWebActivity look = open("src/test/resources/growth-web-done", "director");
+        pageLoaded(look);
+        assertEquals(View.INVISIBLE, look.findViewById(R.id.tv_editGrowth).getVisibility());
+        assertEquals(View.GONE, look.findViewById(R.id.add_btn).getVisibility());
+        assertEquals("javascript:getAllowToChange( '1' )", lastCall());
+    }
+
+    @Test
+    public void theServersRefusalsAreToldAndTheProgressClosesAndNoMusicShowsTheEmptyView() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/no-data", "teacher");
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("getGrowthPage"));
+        assertTrue(screen.findViewById(R.id.update_progress).isEnabled());
+
+        // a music that can't go up: the progress screen is told to close
+        ProgressActivity progress = (ProgressActivity) AppRun.start(new Intent(screen, ProgressActivity.class));
+        screen.openMusic();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("String1", file("song.mp3").getPath()));
+        AppRun.settle();
+        assertTrue(progress.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("uploadGrowthFile"));
+
+        // no music on the device
+        Musics.rows.clear();
+        Robolectric.buildContentProvider(Musics.class).create("media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity musics = AppRun.start(new Intent(screen, SelectMusicActivity.class));
+        assertEquals(View.VISIBLE, musics.findViewById(R.id.emptyView).getVisibility());
+        assertFalse(musics.isFinishing());
+    }
+}
