@@ -349,19 +349,27 @@ public class GrowthWebTest {
     }
 
     @Test
-    public void theServersRefusalsAreToldAndTheProgressClosesAndNoMusicShowsTheEmptyView() throws IOException {
+    public void theServersRefusalsAreToldAndTheProgressClosesAndMusicPickerRefusalsAreTold() throws IOException {
         GrowthTemplateWebActivity screen = open("src/test/resources/no-data", "teacher");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("getGrowthPage"));
         assertTrue(screen.findViewById(R.id.update_progress).isEnabled());
 
         // a music that can't go up: the progress screen is told to close
-        ProgressActivity progress = (ProgressActivity) AppRun.start(new Intent(screen, ProgressActivity.class));
         screen.openMusic();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("String1", file("song.mp3").getPath()));
-        AppRun.settle();
+        Activity progress = AppRun.next(screen);
+        assertTrue(progress instanceof ProgressActivity);
         assertTrue(progress.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("uploadGrowthFile"));
+
+        // the storage refused for good: told, and the picker closes
+        androidx.fragment.app.FragmentActivity refused = (androidx.fragment.app.FragmentActivity) AppRun.start(new Intent(screen, SelectMusicActivity.class));
+        refused.getSupportFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        AppRun.settle();
+        assertEquals(refused.getString(R.string.permission_read_storage_refused), ShadowToast.getTextOfLatestToast());
+        assertTrue(refused.isFinishing());
 
         // no music on the device
         Musics.rows.clear();
