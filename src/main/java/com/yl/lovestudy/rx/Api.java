@@ -2376,6 +2376,20 @@ public class Api {
     }
 
     /**
+     * The courses of the football page.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses() {
+        return service().getFootballCourses(userParams());
+    }
+
+    /**
+     * The contents of the football page, a page at a time.
+     */
+    public static Observable<List<NodeContent>> getFootballContents(int page) {
+        return service().getFootballContents(userParams("page", page));
+    }
+
+    /**
      * A growth record's page: its info and its files.
      */
     public static Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(String growthId, int page) {

@@ -1799,6 +1799,14 @@ public interface ApiService {
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getFootballCourses")
+    Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getFootballContents")
+    Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getGrowthPage")
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
 
