@@ -272,6 +272,7 @@ public class GrowthWebTest {
         assertEquals("01:05", ((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.duration)).getText().toString());
         AppRun.click(grid.findViewHolderForAdapterPosition(1).itemView);
         AppRun.click(musics.findViewById(R.id.toolbar_menu));
+        assertEquals(star.getPath(), shadowOf(musics.mVideoView).getVideoPath());
         assertEquals(star.getPath(), shadowOf(musics).getResultIntent().getStringExtra("String1"));
 
         // it is uploaded while the progress shows, then set on the page
@@ -330,6 +331,30 @@ public class GrowthWebTest {
         // none picked: the page is told so
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
         assertEquals("javascript:getImagePath( '0' )", lastCall());
+    }
+
+    @Test
+    public void thePagesOwnAsksATipPicturesToBrowseAVideoFullScreen() throws IOException {
+        GrowthTemplateWebActivity screen = open("src/test/resources/growth-web", "teacher");
+        pageLoaded(screen);
+        screen.showMsgTips("");
+        AppRun.settle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        screen.showMsgTips("请先添加照片");
+        AppRun.settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(EvaluationTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先添加照片") != null);
+
+        // a picture past the last one opens the first
+        screen.previewImage(new String[]{"http://x/a.jpg", "http://x/b.jpg"}, 5);
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, ((List<?>) preview.getSerializableExtra("list")).size());
+        assertEquals(0, preview.getIntExtra("int1", -1));
+
+        screen.gotoFullVideo("");
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        screen.gotoFullVideo("http://x/clip.mp4");
+        assertEquals("http://x/clip.mp4", shadowOf(screen).getNextStartedActivity().getStringExtra("String1"));
     }
 
     @Test
