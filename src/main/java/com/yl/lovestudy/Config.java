@@ -312,4 +312,11 @@ public class Config {
     public boolean hasSalesPermission() {
         return mUser != null && mUser.isSales();
     }
+
+    /**
+     * Parents and students publish no resources into the resource bank; the staff do.
+     */
+    public boolean isUploadDisabled() {
+        return isParent() || isStudent();
+    }
 }

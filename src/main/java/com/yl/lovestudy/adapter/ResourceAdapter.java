@@ -18,14 +18,12 @@ import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import delegate.ItemViewDelegate;
+import com.yl.lovestudy.Constant;
 
-import session.UrlConfig;
-
-import util.ContentOpener;
-import util.DateUtils2;
-import util.DensityUtils;
-import util.ImageLoader;
+import com.yl.lovestudy.utils.ContentOpener;
+import com.yl.lovestudy.utils.DateUtil;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -51,24 +49,24 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         super(context, values);
         backgroundDrawable = new PaintDrawable(Color.DKGRAY);
         // Corner radius is 3dp converted to pixels for the device density.
-        backgroundDrawable.setCornerRadius(DensityUtils.dip2px(context, 3f));
+        backgroundDrawable.setCornerRadius(DisplayUtils.dip2px(context, 3f));
         registerItemTypes();
     }
 
     // ==================== 注册类型 ====================
 
     public void registerItemTypes() {
-        a(new VideoBinder(2131558867));
-        a(new TextBinder(2131558862));
-        a(new PictureBinder(2131558863));
-        a(new ScreenshotBinder(2131558864));
-        a(new MultiImageBinder(2131558866));
-        a(new PlainTextImageBinder(2131558861));
+        addItemViewDelegate(new VideoBinder(2131558867));
+        addItemViewDelegate(new TextBinder(2131558862));
+        addItemViewDelegate(new PictureBinder(2131558863));
+        addItemViewDelegate(new ScreenshotBinder(2131558864));
+        addItemViewDelegate(new MultiImageBinder(2131558866));
+        addItemViewDelegate(new PlainTextImageBinder(2131558861));
     }
 
     // ==================== 视频类型 ====================
 
-    public class VideoBinder extends ItemViewDelegate<NodeContent> {
+    public class VideoBinder extends BaseItemDelegate<NodeContent> {
 
         public VideoBinder(int layoutId) { super(layoutId); }
 
@@ -89,20 +87,20 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             VideoPath video = item.getVideoPath();
             // A null VideoPath falls back to a bundled image and an "00:00" duration.
             if (video != null) {
-                ImageLoader.getInstance()
-                        .loadImage(ResourceAdapter.this.a, video.getCoverUrl(), (ImageView) holder.getView(R.id.iv_cove));
-                holder.d(2131364118, video.getDuration());
+                ImageLoaderUtils.getInstance()
+                        .loadImage(mContext, video.getCoverUrl(), (ImageView) holder.getView(R.id.iv_cove));
+                holder.setText(2131364118, video.getDuration());
             } else {
-                ImageLoader.getInstance()
-                        .loadImage(ResourceAdapter.this.a, 2131755310, (ImageView) holder.getView(R.id.iv_cove));
-                holder.d(2131364118, "00:00");
+                ImageLoaderUtils.getInstance()
+                        .loadImage(mContext, 2131755310, (ImageView) holder.getView(R.id.iv_cove));
+                holder.setText(2131364118, "00:00");
             }
         }
     }
 
     // ==================== 文本类型 ====================
 
-    public class TextBinder extends ItemViewDelegate<NodeContent> {
+    public class TextBinder extends BaseItemDelegate<NodeContent> {
 
         public TextBinder(int layoutId) { super(layoutId); }
 
@@ -124,13 +122,13 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
 
     // ==================== 纯文本+图片类型 ====================
 
-    public class PlainTextImageBinder extends ItemViewDelegate<NodeContent> {
+    public class PlainTextImageBinder extends BaseItemDelegate<NodeContent> {
 
         public PlainTextImageBinder(int layoutId) { super(layoutId); }
 
         @Override
         public boolean isForViewType(NodeContent item, int position) {
-            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isPlainTextImage();
+            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isPlainImage();
         }
 
         @Override
@@ -142,12 +140,12 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             // With no poster path a bundled image is loaded; otherwise the path is appended to the
             // base URL.
             if (TextUtils.isEmpty(posterPath)) {
-                ImageLoader.getInstance()
-                        .loadImage(ResourceAdapter.this.a, 2131755300,
+                ImageLoaderUtils.getInstance()
+                        .loadImage(mContext, 2131755300,
                                 (ImageView) holder.getView(2131362777));
             } else {
-                ImageLoader.getInstance()
-                        .loadImage(ResourceAdapter.this.a, UrlConfig.getBaseUrl() + posterPath,
+                ImageLoaderUtils.getInstance()
+                        .loadImage(mContext, Constant.getBaseUrl() + posterPath,
                                 (ImageView) holder.getView(2131362777));
             }
 
@@ -157,7 +155,7 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
 
     // ==================== 多图类型 ====================
 
-    public class MultiImageBinder extends ItemViewDelegate<NodeContent> {
+    public class MultiImageBinder extends BaseItemDelegate<NodeContent> {
 
         public MultiImageBinder(int layoutId) { super(layoutId); }
 
@@ -177,13 +175,13 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
 
     // ==================== 截屏类型 ====================
 
-    public class ScreenshotBinder extends ItemViewDelegate<NodeContent> {
+    public class ScreenshotBinder extends BaseItemDelegate<NodeContent> {
 
         public ScreenshotBinder(int layoutId) { super(layoutId); }
 
         @Override
         public boolean isForViewType(NodeContent item, int position) {
-            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isScreenshot();
+            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isThumbImage();
         }
 
         @Override
@@ -192,8 +190,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             bindCommonFields(holder, item);
 
             // Shows only the first image, so getImages() must hold at least one entry.
-            ImageLoader.getInstance()
-                    .loadImage(ResourceAdapter.this.a, item.getImages().get(0),
+            ImageLoaderUtils.getInstance()
+                    .loadImage(mContext, item.getImages().get(0),
                             (ImageView) holder.getView(R.id.iv_first));
 
             bindActions(holder, position);
@@ -202,13 +200,13 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
 
     // ==================== 原图类型 ====================
 
-    public class PictureBinder extends ItemViewDelegate<NodeContent> {
+    public class PictureBinder extends BaseItemDelegate<NodeContent> {
 
         public PictureBinder(int layoutId) { super(layoutId); }
 
         @Override
         public boolean isForViewType(NodeContent item, int position) {
-            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isPicture();
+            return TextUtils.isEmpty(item.getVideoPath().getVideoUrl()) && item.isAvatarImage();
         }
 
         @Override
@@ -217,8 +215,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             bindCommonFields(holder, item);
 
             // Like the screenshot type, needs at least one image and shows only the first.
-            ImageLoader.getInstance()
-                    .loadImage(ResourceAdapter.this.a, item.getImages().get(0),
+            ImageLoaderUtils.getInstance()
+                    .loadImage(mContext, item.getImages().get(0),
                             (ImageView) holder.getView(R.id.iv_first));
 
             bindActions(holder, position);
@@ -231,10 +229,10 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         String content = item.getContent();
         // The content row is shown again when non-empty, since a reused holder may have hidden it.
         if (TextUtils.isEmpty(content)) {
-            holder.f(R.id.tv_content, false);
+            holder.setVisible(R.id.tv_content, false);
         } else {
-            holder.f(R.id.tv_content, true);
-            holder.d(R.id.tv_content, content);
+            holder.setVisible(R.id.tv_content, true);
+            holder.setText(R.id.tv_content, content);
         }
     }
 
@@ -244,8 +242,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
      */
     public void bindTimeInfo(ViewHolder holder, NodeContent item) {
         // 时间
-        holder.d(R.id.tv_student,
-                item.getAuthorName() + "\u2000" + DateUtils2.formatDate(item.getCreateTime(), "MM-dd HH:mm"));
+        holder.setText(R.id.tv_student,
+                item.getAuthorName() + "\u2000" + DateUtil.str2Str(item.getCreateTime(), "MM-dd HH:mm"));
     }
 
     /**
@@ -255,7 +253,7 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
     public void bindCommonFields(ViewHolder holder, NodeContent item) {
         bindTimeInfo(holder, item);
         // 数据来源
-        holder.d(R.id.represent_field, "来源：" + item.getName());
+        holder.setText(R.id.represent_field, "来源：" + item.getName());
 
         // 默认隐藏操作按钮
         holder.getView(R.id.iv_lock).setVisibility(View.INVISIBLE);
@@ -275,14 +273,14 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
                 (view, motionEvent) -> onItemTouch(view, motionEvent));
 
         // 点击事件：触发事件监听
-        if (!c().get(position).isClickDisabled()) {
+        if (!getDatas().get(position).isClickDisabled()) {
             // Items with isClickDisabled() get no click listener from this bind.
             holder.itemView.setOnClickListener(
                     v -> onItemClick(holder, position, v));
         }
 
         // 更多按钮：切换滑动显示
-        holder.c(R.id.iv_dots,
+        holder.setOnClickListener(R.id.iv_dots,
                 v -> onMoreClick(holder, v));
 
         // 统一点击监听器（删除、转发等）
@@ -290,9 +288,9 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
                 v -> onActionClick(holder, position, v);
         // One shared listener serves delete, forward and lock; onActionClick tells them apart by
         // view id.
-        holder.c(R.id.iv_delete, actionListener);
-        holder.c(R.id.iv_forward, actionListener);
-        holder.c(R.id.iv_lock, actionListener);
+        holder.setOnClickListener(R.id.iv_delete, actionListener);
+        holder.setOnClickListener(R.id.iv_forward, actionListener);
+        holder.setOnClickListener(R.id.iv_lock, actionListener);
     }
 
     /**
@@ -306,33 +304,33 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         ImageView iv2 = (ImageView) holder.getView(R.id.iv_second);
         ImageView iv3 = (ImageView) holder.getView(R.id.iv_third);
 
-        ImageLoader.getInstance().loadImage(a, drawables.get(0), iv1);
-        ImageLoader.getInstance().loadImage(a, drawables.get(1), iv2);
+        ImageLoaderUtils.getInstance().loadImage(mContext, drawables.get(0), iv1);
+        ImageLoaderUtils.getInstance().loadImage(mContext, drawables.get(1), iv2);
 
         if (count == 2) {
             iv3.setVisibility(View.INVISIBLE);
         } else {
             iv3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadImage(a, drawables.get(2), iv3);
+            ImageLoaderUtils.getInstance().loadImage(mContext, drawables.get(2), iv3);
         }
 
         // The count overlay appears only above three images, e.g. 5 images show three thumbnails
         // plus "5", and its click opens the full list. Otherwise its listener is cleared so a
         // reused holder keeps no old one.
         if (count > 3) {
-            holder.f(2131362876, true)
-                    .d(R.id.tv_image_count, "" + count)
-                    .c(2131362876,
+            holder.setVisible(2131362876, true)
+                    .setText(R.id.tv_image_count, "" + count)
+                    .setOnClickListener(2131362876,
                             v -> previewImages(drawables, v));
         } else {
-            holder.f(2131362876, false)
-                    .c(2131362876, null);
+            holder.setVisible(2131362876, false)
+                    .setOnClickListener(2131362876, null);
         }
     }
 
     private void previewImages(List<String> drawables, View v) {
         // Opens the whole list, not just the three thumbnails shown.
-        ContentOpener.openImages(a, drawables, null, 0);
+        ContentOpener.openImages(mContext, drawables, null, 0);
     }
 
     // ==================== 滑动显示/隐藏逻辑 ====================
@@ -405,8 +403,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
 
     private void onItemClick(ViewHolder holder, int position, View v) {
         // If d is set it is notified first; any open bar is then closed at once.
-        if (d != null) {
-            d.p0(holder.getConvertView(), holder, position);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(holder.getConvertView(), holder, position);
         }
         hideView(revealedView);
     }
@@ -416,8 +414,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
     }
 
     private void onActionClick(ViewHolder holder, int position, View v) {
-        if (d != null) {
-            d.p0(v, holder, position);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(v, holder, position);
         }
 
         // Only delete closes the open bar at once; forward and lock leave it open.
@@ -436,14 +434,14 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             return;
         }
 
-        NodeContent item = b.get(position);
+        NodeContent item = mDatas.get(position);
         // Only the first payload is read and cast to String; a non-String payload throws, and
         // other strings leave the row untouched.
         String payload = (String) payloads.get(0);
         if (PAYLOAD_LIKE_UPDATE.equals(payload)) {
             // Updates just the like count and closes any open bar, leaving images and other fields
             // as they are.
-            holder.d(R.id.tv_like, item.getLikeCount());
+            holder.setText(R.id.tv_like, item.getLikeCount());
             animateHide(revealedView);
         }
     }
@@ -455,7 +453,7 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         // reused row; the null checks cover layouts without those views.
         ImageView iv1 = (ImageView) holder.getView(R.id.iv_first);
         ImageView iv2 = (ImageView) holder.getView(2131362777);
-        if (iv1 != null) Glide.with(a).clear(iv1);
-        if (iv2 != null) Glide.with(a).clear(iv2);
+        if (iv1 != null) Glide.with(mContext).clear(iv1);
+        if (iv2 != null) Glide.with(mContext).clear(iv2);
     }
 }

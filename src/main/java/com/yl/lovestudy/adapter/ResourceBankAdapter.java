@@ -26,13 +26,13 @@ public class ResourceBankAdapter extends CommonAdapter<ResourceBank> {
     }
 
     @Override
-    public void k(ViewHolder holder, ResourceBank resourceBank, int position) {
-        holder.d(com.netease.nim.yl.R.id.tv_bar, resourceBank.getName());
-        holder.itemView.setBackgroundColor(e.getResources()
+    public void convert(ViewHolder holder, ResourceBank resourceBank, int position) {
+        holder.setText(com.netease.nim.yl.R.id.tv_bar, resourceBank.getName());
+        holder.itemView.setBackgroundColor(mContext.getResources()
                 .getColor(position == selectedPosition ? R.color.white : 2131100706));
-        holder.e(com.netease.nim.yl.R.id.tv_bar, position == selectedPosition
-                ? e.getResources().getColor(com.netease.nim.yl.R.color.theme_color)
-                : e.getResources().getColor(com.netease.nim.yl.R.color.black));
+        holder.setTextColor(com.netease.nim.yl.R.id.tv_bar, position == selectedPosition
+                ? mContext.getResources().getColor(com.netease.nim.yl.R.color.theme_color)
+                : mContext.getResources().getColor(com.netease.nim.yl.R.color.black));
         // The listener captures position at bind time; clicking the already selected row selects
         // it again.
         holder.itemView.setOnClickListener(v -> onItemClick(position, v));
@@ -40,8 +40,8 @@ public class ResourceBankAdapter extends CommonAdapter<ResourceBank> {
 
     private void onItemClick(int position, View v) {
         selectPosition(position);
-        if (d != null) {
-            d.p0(null, null, position);
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(null, null, position);
         }
     }
 

@@ -2374,4 +2374,40 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * The resource bank's first level: its banks (each may hold its dates in its list).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBanks() {
+        return service().getResourceBanks(userParams());
+    }
+
+    /**
+     * The next level under a bank or a date of the resource bank.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBankChildren(String pid) {
+        return service().getResourceBankChildren(userParams("pid", pid));
+    }
+
+    /**
+     * The resource bank's resources, a page at a time, filtered by the ids chosen on its three
+     * levels ("" for a level not chosen).
+     */
+    public static Observable<List<NodeContent>> getResourceBankContents(String bankId, String dateId, String extraId, int page, int pageSize) {
+        return service().getResourceBankContents(userParams("bank_id", bankId, "date_id", dateId, "extra_id", extraId, "page", page, "pagesize", pageSize));
+    }
+
+    /**
+     * A resource published into a bank: its title, text, pictures, the cloud video's id and a
+     * document, each of the last two where given.
+     */
+    public static Observable<String> releaseResource(String title, String bankId, String content, List<LocalMedia> images, String video, String filePath) {
+        List<MultipartBody.Part> parts = userParts(images, "title", title, "bank_id", bankId, "content", content, "video", video);
+        if (!android.text.TextUtils.isEmpty(filePath)) {
+            File file = new File(filePath);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file)));
+        }
+        return service().releaseResource(parts);
+    }
 }

@@ -1797,4 +1797,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBanks")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBanks(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankChildren")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBankChildren(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankContents")
+    Observable<List<NodeContent>> getResourceBankContents(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "releaseResource")
+    Observable<String> releaseResource(@Part List<MultipartBody.Part> parts);
 }

@@ -25,42 +25,41 @@ import com.yl.lovestudy.mvp.fragment.ResourceVideoFragment;
 import com.yl.lovestudy.widget.ToolbarLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
-import contract.IResourceBankPresenter;
-import contract.IResourceBankView;
+import com.yl.lovestudy.mvp.contract.ResourceBankContract;
 
-import manager.UserManager;
+import com.yl.lovestudy.Config;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.ResourceBankPresenter;
+import com.yl.lovestudy.mvp.presenter.ResourceBankPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import event.ResourceChangedEvent;
+import com.yl.lovestudy.event.ResourceChangedEvent;
 
 /**
  * Resource library list with a three-level filter panel: banks, then dates, then extra dates. When
  * an upper level changes, every level below it is cleared.
  */
-public class ResourceBankActivity extends BaseListActivity<IResourceBankPresenter> implements IResourceBankView {
+public class ResourceBankActivity extends BaseListActivity<ResourceBankContract.Presenter> implements ResourceBankContract.View {
 
-    @BindView(R.id.toolbar_layout)
+    @BindView(R.id.toolbarLayout)
     public ToolbarLayout baseToolbar;
-    @BindView(R.id.v_btn_update)
+    @BindView(R.id.btn_update)
     public ImageButton btnUpdate;
     // 筛选相关Views
-    @BindView(R.id.v_empty_layout)
+    @BindView(R.id.empty_layout)
     public TextView emptyLayout;
-    @BindView(R.id.filter_rv_1)
+    @BindView(R.id.rv_type1)
     public RecyclerView rvType1;
-    @BindView(R.id.filter_rv_2)
+    @BindView(R.id.rv_type2)
     public RecyclerView rvType2;
-    @BindView(R.id.filter_rv_3)
+    @BindView(R.id.rv_type3)
     public RecyclerView rvType3;
-    @BindView(R.id.filters_ll)
+    @BindView(R.id.rv_s_layout)
     public LinearLayout rvsLayout;
 
     //类型相关Adapter
@@ -168,7 +167,7 @@ public class ResourceBankActivity extends BaseListActivity<IResourceBankPresente
         });
 
         // The upload button is hidden for users whose uploads are disabled.
-        if (UserManager.getInstance().isUploadDisabled()) {
+        if (Config.getInstance().isUploadDisabled()) {
             btnUpdate.setVisibility(View.GONE);
         } else {
             btnUpdate.setVisibility(View.VISIBLE);
@@ -188,7 +187,7 @@ public class ResourceBankActivity extends BaseListActivity<IResourceBankPresente
         super.onDestroy();
     }
 
-    @OnClick(R.id.v_empty_layout)
+    @OnClick(R.id.empty_layout)
     public void onEmptylicked() {
         // Tapping the empty-layout view closes the filter panel.
         setFilterVisibility(View.GONE);
@@ -204,7 +203,7 @@ public class ResourceBankActivity extends BaseListActivity<IResourceBankPresente
             setFilterVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.v_btn_update)
+    @OnClick(R.id.btn_update)
     public void onUpdateClicked() {
         openActivity(UploadImageResoureActivity.class);
     }

@@ -35,7 +35,7 @@ public class ResourceBankActivity_ViewBinding extends BaseListActivity_ViewBindi
     target.rvType1 = Utils.findRequiredViewAsType(source, R.id.rv_type1, "field 'rvType1'", RecyclerView.class);
     target.rvType2 = Utils.findRequiredViewAsType(source, R.id.rv_type2, "field 'rvType2'", RecyclerView.class);
     target.rvType3 = Utils.findRequiredViewAsType(source, R.id.rv_type3, "field 'rvType3'", RecyclerView.class);
-    target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'baseToolbar'", ToolbarLayout.class);
+    target.baseToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarLayout, "field 'baseToolbar'", ToolbarLayout.class);
     View view;
     // The empty layout is both a field and a click target, so its raw view is also kept in
     // emptyLayoutView. This lets unbind detach the listener later.

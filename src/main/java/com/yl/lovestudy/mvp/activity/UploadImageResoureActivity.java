@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.activity;
 
-import listener.OnEmojiClickListener;
-
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,31 +33,31 @@ import com.yl.lovestudy.bean.ChildrenBean;
 import com.yl.lovestudy.bean.ResourceBank;
 import com.yl.lovestudy.widget.RatioImageView;
 import com.yl.lovestudy.widget.emoji.MyEmojiView;
+import com.yl.lovestudy.widget.emoji.OnEmojiClickListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImageLoader;
-import util.ImagePicker;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ImagePicker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.UploadResourcePresenter;
-import contract.UploadResourceView;
+import com.yl.lovestudy.mvp.contract.UploadResourceContract;
 
-import emoji.EmojiHelper;
+import com.yl.lovestudy.widget.emoji.EmojiHelper;
 
-import emoticon.EmoticonEntity;
+import com.yl.lovestudy.widget.emoji.EmoticonEntity;
 
-import presenter.UploadResourcePresenterImpl;
+import com.yl.lovestudy.mvp.presenter.UploadResourcePresenter;
 
 import sj.keyboard.widget.EmoticonsEditText;
 
-import dialog.LoadingDialog;
+import com.yl.lovestudy.widget.progress.CircleProgressDialog;
 
 /**
  * 发布资源界面
  */
-public class UploadImageResoureActivity extends BaseActivity<UploadResourcePresenter> implements TextWatcher, View.OnTouchListener, OnEmojiClickListener, MultiItemTypeAdapter.OnItemClickListener, UploadResourceView {
+public class UploadImageResoureActivity extends BaseActivity<UploadResourceContract.Presenter> implements TextWatcher, View.OnTouchListener, OnEmojiClickListener, MultiItemTypeAdapter.OnItemClickListener, UploadResourceContract.View {
 
     @BindView(2131362343)
     public EmoticonsEditText mEtContent;
@@ -107,7 +105,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourcePrese
     public ResourceBankDateListAdapter dateAdapter2;
     public ArrayList<ChildrenBean> childrenBeans = new ArrayList<>();
     public ResourceBank selectedBank;
-    public LoadingDialog loadingDialog;
+    public CircleProgressDialog loadingDialog;
     public String videoPath = "";
     public String filePath = "";
 
@@ -126,7 +124,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourcePrese
         // emptyIcon is looked up inside it.
         View view = LayoutInflater.from(this).inflate(2131558966, null);
         mEmojiView.addFuncView(view);
-        emptyIcon = findView(view, 2131362671);
+        emptyIcon = $(view, 2131362671);
         emptyIcon.setVisibility(View.GONE);
         mEtContent.setOnTouchListener(this);
         mEtContent.addTextChangedListener(this);
@@ -323,13 +321,13 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourcePrese
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
     public void createPresenter() {
-        mPresenter = new UploadResourcePresenterImpl(this);
+        mPresenter = new UploadResourcePresenter(this);
     }
 
     @Override
@@ -476,7 +474,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourcePrese
             // it is empty.
             videoPath = data.getStringExtra("String1");
             if (!TextUtils.isEmpty(videoPath)) {
-                ImageLoader.getInstance().load(mContext, videoPath, addVideo);
+                ImageLoaderUtils.getInstance().load(mContext, videoPath, addVideo);
                 ivDeleteVideo.setVisibility(View.VISIBLE);
             }
             updateReleaseState();
@@ -522,7 +520,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourcePrese
     @Override
     public void showLoading() {
         if (loadingDialog == null)
-            loadingDialog = new LoadingDialog(mContext);
+            loadingDialog = new CircleProgressDialog(mContext);
         if (!loadingDialog.isShowing()) {
 
             // Progress restarts at 0 each time the dialog is shown, so a new upload does not show
