@@ -87,7 +87,7 @@ public class ResourceBankActivity extends BaseListActivity<ResourceBankContract.
                 // Order of preference: a URL opens through ContentOpener; otherwise an HD video
                 // opens the drag preview; otherwise a file opens the file preview. With none of
                 // these, only the viewed mark is recorded.
-                if (!TextUtils.isEmpty(item.getUrl())) {
+                if (!TextUtils.isEmpty(item.getLinkUrl())) {
                     ContentOpener.open(activity, item, "r");
                 } else {
                     if (!TextUtils.isEmpty(item.getVideo().getVideoUrlHD())) {
