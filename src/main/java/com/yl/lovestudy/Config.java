@@ -319,4 +319,11 @@ public class Config {
     public boolean isUploadDisabled() {
         return isParent() || isStudent();
     }
+
+    /**
+     * A parent's growth page is sent as finished; the staff choose between finished and a draft.
+     */
+    public boolean canSubmitDirectly() {
+        return isParent();
+    }
 }

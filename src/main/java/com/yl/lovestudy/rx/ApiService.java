@@ -1813,4 +1813,28 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "releaseResource")
     Observable<String> releaseResource(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getFootballCourses")
+    Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getFootballContents")
+    Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthPage")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveGrowthPage")
+    Observable<String> saveGrowthPage(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthImages")
+    Observable<String> uploadGrowthImages(@Part List<MultipartBody.Part> parts);
+
+    @Multipart
+    @POST(BASE_API + "uploadGrowthFile")
+    Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
 }
