@@ -1811,6 +1811,22 @@ public interface ApiService {
     Observable<String> submitGrowthPage(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getResourceBanks")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBanks(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankChildren")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBankChildren(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankContents")
+    Observable<List<NodeContent>> getResourceBankContents(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "releaseResource")
+    Observable<String> releaseResource(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getFootballCourses")
     Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
 
