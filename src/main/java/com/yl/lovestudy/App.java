@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yl.lovestudy.meeting.activity.GroupVideoActivity;
@@ -30,6 +31,7 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         CallKitUI.init(SingleVideoActivity.class, GroupVideoActivity.class);
+        ARouter.init(this);
     }
 
     public Config getConfig() {

@@ -2374,4 +2374,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * Reports a chat user (its IM account): the reason and the pictures.
+     */
+    public static Observable<String> reportIMUser(String userIMID, String reason, List<LocalMedia> images) {
+        return service().reportIMUser(userParts(images, "accid", userIMID, "content", reason));
+    }
 }

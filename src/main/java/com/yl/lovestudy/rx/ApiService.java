@@ -1797,4 +1797,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "reportIMUser")
+    Observable<String> reportIMUser(@Part List<MultipartBody.Part> parts);
 }

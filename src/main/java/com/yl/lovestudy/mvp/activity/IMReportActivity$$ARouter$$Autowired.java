@@ -2,17 +2,17 @@ package com.yl.lovestudy.mvp.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import template.AutowiredInjector;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class IMReportActivity$$ARouter$$Autowired implements AutowiredInjector {
+public class IMReportActivity$$ARouter$$Autowired implements ISyringe {
 
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     IMReportActivity substitute = (IMReportActivity)target;
     // Only "userIMID" is read; a missing extra leaves the field null.
     substitute.userIMID = substitute.getIntent().getStringExtra("userIMID");

@@ -19,14 +19,14 @@ import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.IMReportPresenter;
-import contract.IMReportView;
+import com.yl.lovestudy.mvp.contract.IMReportPresenter;
+import com.yl.lovestudy.mvp.contract.IMReportView;
 
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import presenter.IMReportPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.IMReportPresenterImpl;
 
-import util.ImagePicker;
+import com.yl.lovestudy.utils.ImagePicker;
 
 /**
  * 聊天举报
@@ -49,7 +49,7 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
     public void initPresenter() {
         // Injection fills userIMID from the "userIMID" extra before the presenter exists. A
         // missing extra leaves it null, and null is then passed to submitReport.
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         presenter = new IMReportPresenterImpl(this);
     }
 
@@ -108,7 +108,6 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
 
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -141,7 +140,7 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
     @SuppressLint("CheckResult")
     public final void startImagePicker() {
         // 188 is the request code that onActivityResult matches.
-        ImagePicker.pickImages(context, presenter.getImages(), 8, 188);
+        ImagePicker.pickImages(mContext, presenter.getImages(), 8, 188);
     }
 
     @Override
