@@ -593,4 +593,25 @@ public class NodeContent implements Serializable {
     public boolean isClickDisabled() {
         return click_disabled == 1;
     }
+
+    private boolean signedUp;
+    private boolean rewardable;
+
+    /**
+     * An activity's content: whether the user has signed up for it.
+     */
+    public boolean isSignedUp() {
+        return signedUp;
+    }
+
+    public void setSignedUp(boolean signedUp) {
+        this.signedUp = signedUp;
+    }
+
+    /**
+     * Whether the content takes tips (打赏).
+     */
+    public boolean isRewardable() {
+        return rewardable;
+    }
 }

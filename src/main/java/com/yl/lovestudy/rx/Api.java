@@ -2381,4 +2381,11 @@ public class Api {
     public static Observable<String> reportIMUser(String userIMID, String reason, List<LocalMedia> images) {
         return service().reportIMUser(userParts(images, "accid", userIMID, "content", reason));
     }
+
+    /**
+     * Signs the user up for an activity (a content of the type "活动").
+     */
+    public static Observable<String> signUp(String contentId) {
+        return service().signUp(userParams("id", contentId));
+    }
 }

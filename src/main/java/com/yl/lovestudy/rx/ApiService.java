@@ -1801,4 +1801,8 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "reportIMUser")
     Observable<String> reportIMUser(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "signUp")
+    Observable<String> signUp(@FieldMap Map<String, Object> params);
 }

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * The comment bar at the bottom of a content page: the text field, the emoji button, two option
- * buttons (like and collect) and send; a tap outside it closes the input.
+ * buttons (like and collect), a tip button for a content that takes tips, and send; a tap outside
+ * it closes the input.
  */
 public class CommentInputBar {
     private final LinearLayout mBar;
@@ -25,6 +26,7 @@ public class CommentInputBar {
     private final ImageView mSecondOption;
     private final ImageView mEmoji;
     private final Button mSend;
+    private final ImageView mReward;
     private final List<Object> mMediaList = new ArrayList<>();
 
     private CommentInputBar(Activity activity) {
@@ -43,6 +45,10 @@ public class CommentInputBar {
         mBar.addView(mEmoji);
         mBar.addView(mFirstOption);
         mBar.addView(mSecondOption);
+        mReward = new ImageView(activity);
+        mReward.setImageResource(android.R.drawable.btn_star);
+        mReward.setVisibility(View.GONE);
+        mBar.addView(mReward);
         mBar.addView(mSend);
     }
 
@@ -109,11 +115,11 @@ public class CommentInputBar {
         mEmoji.setOnClickListener(listener);
     }
 
-    public View getLikeView() {
+    public ImageView getLikeView() {
         return mFirstOption;
     }
 
-    public View getCollectView() {
+    public ImageView getCollectView() {
         return mSecondOption;
     }
 
@@ -184,5 +190,27 @@ public class CommentInputBar {
      */
     public void setCommentCount(String count) {
         mInput.setHint("写评论...(" + count + ")");
+    }
+
+    public void setOnLikeClickListener(View.OnClickListener listener) {
+        mFirstOption.setOnClickListener(listener);
+    }
+
+    /**
+     * The second option: the collect.
+     */
+    public void setOnCommentClickListener(View.OnClickListener listener) {
+        mSecondOption.setOnClickListener(listener);
+    }
+
+    /**
+     * The tip (打赏) button, hidden unless the content takes tips.
+     */
+    public void setRewardVisible(boolean visible) {
+        mReward.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnRewardClickListener(View.OnClickListener listener) {
+        mReward.setOnClickListener(listener);
     }
 }

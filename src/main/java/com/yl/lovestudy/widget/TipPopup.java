@@ -15,6 +15,7 @@ public class TipPopup extends PopupWindow {
 
     private static final long SHOW_TIME = 1500;
     private final TextView textView;
+    private int offsetY;
 
     public TipPopup(Context context) {
         super(context);
@@ -32,6 +33,13 @@ public class TipPopup extends PopupWindow {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
     }
 
+    /**
+     * How much higher than usual the tip stands over its anchor, in pixels.
+     */
+    public void setOffsetY(int offsetY) {
+        this.offsetY = offsetY;
+    }
+
     public CharSequence getText() {
         return textView.getText();
     }
@@ -41,7 +49,7 @@ public class TipPopup extends PopupWindow {
      */
     public void show(View anchor) {
         if (isShowing()) dismiss();
-        showAsDropDown(anchor, 0, -anchor.getHeight() * 2);
+        showAsDropDown(anchor, 0, -anchor.getHeight() * 2 - offsetY);
         textView.postDelayed(this::dismiss, SHOW_TIME);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,32 +25,29 @@ import com.yl.lovestudy.adapter.CommentRvAdapter;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.NodeContent;
 
-import util.DensityUtils;
-import util.ContentOpener;
-import util.QqAuthHolder;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.utils.JumpUtils;
+import com.yl.lovestudy.utils.ShareUtils;
 
-import popup.ShareDialog;
-import popup.CommentInputBar;
-import popup.TipPopup;
+import com.yl.lovestudy.widget.ShareDialog;
+import com.yl.lovestudy.widget.CommentInputBar;
+import com.yl.lovestudy.widget.TipPopup;
 
-import contract.WebViewCommentPresenter;
-import contract.WebViewCommentView;
+import com.yl.lovestudy.mvp.contract.WebViewCommentContract;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.WebViewCommentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.WebViewWithCommentPresenter;
 
-import media.AvatarUtils;
-
-import event.LoginResultEvent;
+import com.yl.lovestudy.event.LoginResultEvent;
 
 /**
  * Shows a NodeContent with title, HTML body, like and comment counts, a comment list and input
  * bar. Also shows either a file-preview button or, for the activity type, a sign-up button.
  */
-public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewCommentPresenter> implements WebViewCommentView {
+public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewCommentContract.Presenter> implements WebViewCommentContract.View {
 
     public NodeContent nodeContent;
     @BindView(R.id.ll_root) public FrameLayout mLlRoot;
@@ -58,10 +55,10 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     @BindView(R.id.iv_like) public ImageView mIvLike;
     @BindView(R.id.tv_like_count) public TextView mTvLikeCount;
     @BindView(R.id.tv_title) public TextView mTvTitle;
-    @BindView(R.id.ll_float_btn) public TextView mFloatBtn;
-    @BindView(R.id.rv_my_comment) public RecyclerView mRvComment;
-    @BindView(R.id.txt_comment) public TextView txtComment;
-    @BindView(R.id.txt_zan) public TextView txtZan;
+    @BindView(R.id.floatbtn) public TextView mFloatBtn;
+    @BindView(R.id.rv_comment) public RecyclerView mRvComment;
+    @BindView(R.id.txtComment) public TextView txtComment;
+    @BindView(R.id.txtZan) public TextView txtZan;
     public TipPopup commentTip;
     public TipPopup likeTip;
     public CommentInputBar inputBar;
@@ -73,7 +70,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         // Registered here and unregistered in onDestroy. Registering requires the @Subscribe
         // method below, and that pairing must stay balanced.
         EventBus.getDefault().register(this);
-        presenter = new WebViewCommentPresenterImpl(this);
+        presenter = new WebViewWithCommentPresenter(this);
     }
 
     @Override
@@ -113,7 +110,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
             loadContent(desc + nodeContent.getContent());
         }
 
-        mIvLike.setImageResource(nodeContent.getLikeIcon());
+        mIvLike.setImageResource(nodeContent.getLickIcon());
 
         initInputBar();
 
@@ -142,7 +139,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     @Override
     public void initView(){
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
-        commentAdapter = new CommentRvAdapter(context, presenter.getComments());
+        commentAdapter = new CommentRvAdapter(mContext, presenter.getComments());
         commentAdapter.setCommentListener((uid, objectId, position) -> {
             onReplyClicked(uid, objectId, position);
         });
@@ -153,47 +150,47 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     public void onLlLikeClicked() {
         // Disabled until the presenter calls setLikeButtonEnabled again, so one toggle is in
         // flight at a time.
-        setLikeButtonEnabled(false);
-        presenter.toggleLike(nodeContent);
+        likeViewClickable(false);
+        presenter.like(nodeContent);
 
     }
 
     @OnClick(R.id.ll_report)
     public void onLlReportClicked() {
-        ContentOpener.report(this, nodeContent.getId());
+        JumpUtils.gotoReportActivity(this, nodeContent.getId());
     }
 
     @Override
-    public void showCommentResult(int iconRes) {
+    public void updateCollectViewIcon(int iconRes) {
         if (commentTip == null) {
             commentTip = new TipPopup(this);
-            commentTip.setOffsetY(DensityUtils.dip2px(this, 60));
+            commentTip.setOffsetY(DisplayUtils.dip2px(this, 60));
         }
 
-        if (iconRes == 2131755203) {
-            commentTip.setText(getString(2131952416), -16874, 12);
+        if (iconRes == R.mipmap.icon_collection_on) {
+            commentTip.setContent(getString(2131952416), -16874, 12);
         } else {
-            commentTip.setText(getString(2131952414), Color.GRAY, 12);
+            commentTip.setContent(getString(2131952414), Color.GRAY, 12);
         }
-        commentTip.show(inputBar.getCommentView());
-        inputBar.getCommentView().setImageResource(iconRes);
+        commentTip.show(inputBar.getCollectView());
+        inputBar.getCollectView().setImageResource(iconRes);
 
         // Posts the same NodeContent instance so other screens can update their lists.
         EventBus.getDefault().post(nodeContent);
     }
 
     @Override
-    public void showLikeResult(int iconRes, String likeCount) {
+    public void updateLikeViewStyle(int iconRes, String likeCount) {
         txtZan.setText("赞(" + likeCount + ")");
         if (likeTip == null) {
             likeTip = new TipPopup(this);
-            likeTip.setOffsetY(DensityUtils.dip2px(this, 60));
+            likeTip.setOffsetY(DisplayUtils.dip2px(this, 60));
         }
 
-        if (iconRes == 2131755320) {
-            likeTip.setText(getString(2131952428), -16874, 12);
+        if (iconRes == R.mipmap.icon_circledetails_like_on) {
+            likeTip.setContent(getString(2131952428), -16874, 12);
         } else {
-            likeTip.setText(getString(2131952426), Color.GRAY, 12);
+            likeTip.setContent(getString(2131952426), Color.GRAY, 12);
         }
         likeTip.show(inputBar.getLikeView());
         inputBar.getLikeView().setImageResource(iconRes);
@@ -204,7 +201,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void refreshComments() {
+    public void updateCommentNum() {
         commentAdapter.notifyDataSetChanged();
         // The count comes from the loaded comments, not from nodeContent's stored count.
         String count = "" + commentAdapter.getDatas().size();
@@ -220,13 +217,13 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         WebViewWithCommentActivity activity = this;
         inputBar = CommentInputBar.create(this, mLlRoot);
         inputBar.setOnSendClickListener(view -> sendComment(view));
-        inputBar.setOnCancelClickListener(view ->clearInput(view));
-        inputBar.setOnMoreClickListener(view -> {});
+        inputBar.setOnOutsideClickListener(view ->clearInput(view));
+        inputBar.setOnEmojiClickListener(view -> {});
 
         inputBar.setOnCommentClickListener(view -> activity.onCommentClicked(view));
         inputBar.setOnLikeClickListener(view -> activity.onLikeClicked(view));
-        inputBar.getCommentView().setImageResource(nodeContent.getCommentIcon());
-        inputBar.getLikeView().setImageResource(nodeContent.getLikeIcon());
+        inputBar.getCollectView().setImageResource(nodeContent.getCollectIcon());
+        inputBar.getLikeView().setImageResource(nodeContent.getLickIcon());
 
         inputBar.setRewardVisible(nodeContent.isRewardable());
         inputBar.setOnRewardClickListener(view -> activity.onRewardClicked(view));
@@ -236,21 +233,21 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         String text = inputBar.getInputText();
 
         // Nothing is sent when there is neither text nor a picked image.
-        if (TextUtils.isEmpty(text) && inputBar.getSelectedMedia().size() == 0)
+        if (TextUtils.isEmpty(text) && inputBar.getMediaList().size() == 0)
             return;
         String imgUrl = "";
-        if (inputBar.getSelectedMedia().size() > 0) {
+        if (inputBar.getMediaList().size() > 0) {
             // Only the first picked media item is sent.
-            LocalMedia image = (LocalMedia) inputBar.getSelectedMedia().get(0);
-            imgUrl = AvatarUtils.getPath(image);
+            LocalMedia image = (LocalMedia) inputBar.getMediaList().get(0);
+            imgUrl = image.getAvailablePath();
         }
         // Input is cleared before the request is made, whatever its outcome.
-        inputBar.reset();
-        presenter.sendComment(nodeContent, text, imgUrl);
+        inputBar.clear();
+        presenter.addComment(nodeContent, text);
     }
 
     private void clearInput(View view) {
-        inputBar.reset();
+        inputBar.clear();
     }
 
     @Override
@@ -261,7 +258,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         if (requestCode == 101 && resultCode == RESULT_OK) {
             refreshData();
         } else if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
-            Tencent.handleResultData(data, QqAuthHolder.getInstance().getUiListener());
+            Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
         }
     }
 
@@ -277,13 +274,13 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginResultEvent event){
         if (event.getCode() ==1){
-            showMessage(2131952447);
+            showToast(2131952447);
             // Only code 1 triggers a reload; the other codes just show a message.
             presenter.reload("3");
         }else if (event.getCode() ==2){
-            showMessage(2131952446);
+            showToast(2131952446);
         }else if (event.getCode() ==3){
-            showMessage(2131952445);
+            showToast(2131952445);
         }
     }
 
@@ -304,14 +301,14 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         String title = nodeContent.getTitle();
         String desc = nodeContent.getSummary();
         String webpageUrl = nodeContent.getShareUrl();
-        shareDialog.setShareInfo(resId, title, desc, webpageUrl);
+        shareDialog.setShareContent(resId, title, null);
         shareDialog.show();
     }
 
 
     @Override
-    public void setCommentButtonEnabled(boolean enable){
-        inputBar.getCommentView().setClickable(enable);
+    public void collectViewClickable(boolean enable){
+        inputBar.getCollectView().setClickable(enable);
     }
 
     private void onRewardClicked(View view) {
@@ -324,21 +321,21 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
 
 
     private void onLikeClicked(View view) {
-        setLikeButtonEnabled(false);
-        presenter.toggleLike(nodeContent);
+        likeViewClickable(false);
+        presenter.like(nodeContent);
     }
 
 
     private void onCommentClicked(View view) {
-        setCommentButtonEnabled(false);
-        presenter.toggleCommentState(nodeContent);
+        collectViewClickable(false);
+        presenter.collect(nodeContent);
     }
 
     private void onFloatBtnClicked(View view) {
         if ("活动".equals(nodeContent.getType())) {
             presenter.signUp();
         } else {
-            FilePreviewActivity.start(context, UrlConfig.getBaseUrl()
+            FilePreviewActivity.start(mContext, Constant.getBaseUrl()
                     + nodeContent.getFilePath());
         }
     }
@@ -349,7 +346,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     }
 
     @Override
-    public void setLikeButtonEnabled(boolean enable) {
+    public void likeViewClickable(boolean enable) {
         mLlLike.setClickable(enable);
     }
 

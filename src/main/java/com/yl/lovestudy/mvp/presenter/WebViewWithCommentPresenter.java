@@ -1,12 +1,19 @@
 package com.yl.lovestudy.mvp.presenter;
 
 import com.yl.lovestudy.R;
+import com.yl.lovestudy.bean.Comment;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.contract.WebViewCommentContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class WebViewWithCommentPresenter extends WebViewCommentContract.Presenter {
+    private NodeContent mNodeContent;
+    private final List<Comment> mComments = new ArrayList<>();
+
     public WebViewWithCommentPresenter(WebViewCommentContract.View view) {
         super(view);
     }
@@ -83,6 +90,55 @@ public class WebViewWithCommentPresenter extends WebViewCommentContract.Presente
                 } else {
                     mView.toast(R.string.t_collect_cancel_failed);
                 }
+            }
+        });
+    }
+
+    @Override
+    public void setNodeContent(NodeContent nodeContent) {
+        mNodeContent = nodeContent;
+    }
+
+    @Override
+    public List<Comment> getComments() {
+        return mComments;
+    }
+
+    @Override
+    public void loadComments() {
+        showComments(Api.getCommentList(mNodeContent.getId()));
+    }
+
+    /**
+     * The comments again, of the given mode (after a login).
+     */
+    @Override
+    public void reload(String mode) {
+        showComments(Api.getComments(mNodeContent.getId(), mode));
+    }
+
+    private void showComments(io.reactivex.Observable<List<Comment>> comments) {
+        addRx2Destroy(new RxSubscriber<List<Comment>>(comments) {
+            @Override
+            protected void _onNext(List<Comment> list) {
+                mComments.clear();
+                mComments.addAll(list);
+                mView.updateCommentNum();
+            }
+        });
+    }
+
+    /**
+     * Signs the user up for the activity; the page then shows it signed up.
+     */
+    @Override
+    public void signUp() {
+        addRx2Destroy(new RxSubscriber<String>(Api.signUp(mNodeContent.getId()), mView) {
+            @Override
+            protected void _onNext(String s) {
+                mNodeContent.setSignedUp(true);
+                mView.toast("\u62a5\u540d\u6210\u529f");
+                mView.updateTopInfo();
             }
         });
     }
