@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.event.LoginResultEvent;
 import com.yl.lovestudy.mvp.activity.ExceptionalActivity;
 import com.yl.lovestudy.mvp.activity.FilePreviewActivity;
 import com.yl.lovestudy.mvp.activity.ReportActivity;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -152,5 +152,19 @@ public class WebCommentTest {
         LinearLayout bar = (LinearLayout) page.inputBar.getLikeView().getParent();
         AppRun.click(bar.getChildAt(bar.getChildCount() - 2));
         assertEquals(ExceptionalActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShareAnsweredReloadsTheComments() throws IOException {
+        open(ACTIVITY);
+        EventBus.getDefault().post(new LoginResultEvent(1));
+        AppRun.settle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", sent("getComments").get(1).params.get("mode"));
+
+        EventBus.getDefault().post(new LoginResultEvent(3));
+        AppRun.settle();
+        assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, sent("getComments").size());
     }
 }
