@@ -84,6 +84,7 @@ public class ImReportTest {
         IMReportActivity report = report();
         assertFalse(report.findViewById(R.id.btn_submit).isEnabled());
         ((EditText) report.findViewById(R.id.et_reason)).setText("x");
+        assertTrue(report.findViewById(R.id.btn_submit).isEnabled());
         ((EditText) report.findViewById(R.id.et_reason)).setText("");
         assertFalse(report.findViewById(R.id.btn_submit).isEnabled());
     }

@@ -148,7 +148,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
 
     @OnClick(R.id.ll_like)
     public void onLlLikeClicked() {
-        // Disabled until the presenter calls setLikeButtonEnabled again, so one toggle is in
+        // Disabled until the presenter calls likeViewClickable again, so one toggle is in
         // flight at a time.
         likeViewClickable(false);
         presenter.like(nodeContent);
