@@ -2433,6 +2433,20 @@ public class Api {
     }
 
     /**
+     * Reports a chat user (its IM account): the reason and the pictures.
+     */
+    public static Observable<String> reportIMUser(String userIMID, String reason, List<LocalMedia> images) {
+        return service().reportIMUser(userParts(images, "accid", userIMID, "content", reason));
+    }
+
+    /**
+     * Signs the user up for an activity (a content of the type "活动").
+     */
+    public static Observable<String> signUp(String contentId) {
+        return service().signUp(userParams("id", contentId));
+    }
+
+    /**
      * The courses of the football page.
      */
     public static Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses() {

@@ -1798,6 +1798,14 @@ public interface ApiService {
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 
+    @Multipart
+    @POST(BASE_API + "reportIMUser")
+    Observable<String> reportIMUser(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "signUp")
+    Observable<String> signUp(@FieldMap Map<String, Object> params);
+
     @FormUrlEncoded
     @POST(BASE_API + "getGrowthStudent")
     Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(@FieldMap Map<String, Object> params);
