@@ -39,4 +39,13 @@ public class App extends Application {
     public static android.content.Context getContext() {
         return sInstance;
     }
+
+    /**
+     * The class the teacher's class page shows now.
+     */
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    private String classId;
 }

@@ -8,15 +8,13 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import session.UrlConfig;
-
 import butterknife.R;
 
+import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +30,7 @@ public class DayFoodAdapter extends CommonAdapter<Recipe.Food> {
 
     @Override
     public void convert(ViewHolder holder, Recipe.Food bean, int position) {
-        ImageLoader.getInstance().displayImage(mContext, UrlConfig.getBaseUrl() + bean.getFoodUrl(), (ImageView) holder.getView(com.netease.nim.yl.R.id.iv_food));
+        ImageLoaderUtils.getInstance().displayImage(mContext, Constant.getBaseUrl() + bean.getFoodUrl(), (ImageView) holder.getView(com.netease.nim.yl.R.id.iv_food));
         holder.setText(R.id.title, bean.getTitle());
 
         String displayName = bean.getDisplayName();

@@ -43,6 +43,7 @@ public class User implements Serializable {
     private boolean switch_role;
     private boolean is_vip;
     private boolean is_sales;
+    private String class_id;
 
     public String getId() {
         return id;
@@ -243,5 +244,12 @@ public class User implements Serializable {
      */
     public boolean isSales() {
         return is_sales;
+    }
+
+    /**
+     * The class a teacher is bound to (none: he picks among his classes).
+     */
+    public String getClass_id() {
+        return class_id;
     }
 }

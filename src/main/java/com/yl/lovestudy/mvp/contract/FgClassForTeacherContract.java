@@ -1,22 +1,32 @@
 package com.yl.lovestudy.mvp.contract;
 
-import android.support.v4.app.Fragment;
+import com.yl.lovestudy.base.mvp.IListView;
+import com.yl.lovestudy.bean.AppNodes;
+import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Recipe;
+import com.yl.lovestudy.mvp.presenter.BaseNodeContantALPresenter;
 
-import com.yl.lovestudy.base.mvp.APresenter;
-import com.yl.lovestudy.base.mvp.IView;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Teacher class tabs contract. Tabs are loaded by getAllClass and passed to setViewPagerData.
+ * Teacher class page contract. The teacher's classes are loaded by getAllClass and passed to
+ * setStudentList; a class's page is its node grids, the day's food and its feed.
  */
 public interface FgClassForTeacherContract {
-	interface View extends IView {
-		void setViewPagerData(List<String> tabIndicators, List<Fragment> viewList);
+	interface View extends IListView {
+		void setStudentList(List<ClassStudent> studentList);
 		void setTitle(String title);
+
+		String getClassId();
+
+		void refreshNodes();
+
+		void refreshFeed();
 	}
 
-	abstract class Presenter extends APresenter<View> {
+	abstract class Presenter extends BaseNodeContantALPresenter<View, NodeContent> {
 		public Presenter(View view) {
 			super(view);
 		}
@@ -24,8 +34,17 @@ public interface FgClassForTeacherContract {
 		public abstract void getAllClass();
 
 		/**
-		 * position is a tab index and maps to the id of the class shown there.
+		 * position indexes the teacher's classes and maps to that class's id.
 		 */
 		public abstract String getCurSelectClassId(int position);
+
+		/**
+		 * The class's nodes, the school's nodes and the day's food, filled in place.
+		 */
+		public abstract ArrayList<AppNodes> getNodes();
+
+		public abstract ArrayList<AppNodes> getSchoolNodes();
+
+		public abstract List<Recipe.Food> getFeeds();
     }
 }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.App;
+import com.yl.lovestudy.Config;
 import com.yl.lovestudy.adapter.DayFoodAdapter;
 import com.yl.lovestudy.adapter.NodeAdapter;
 import com.yl.lovestudy.base.fragment.BaseNodeContentFragment;
@@ -24,31 +25,28 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.IMActivity;
 
-import popup.StudentPopup;
+import com.yl.lovestudy.widget.StudentPopup;
 
 import java.util.List;
 
-import contract.ClassForTeacherPresenter;
-import contract.ClassForTeacherView;
+import com.yl.lovestudy.mvp.contract.FgClassForTeacherContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.ClassForTeacherPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgClassForTeacherPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import session.UserManager;
-
-import event.DataChangedEvent;
-import event.RefreshEvent3;
+import com.yl.lovestudy.event.DataChangedEvent;
+import com.yl.lovestudy.event.RefreshEvent3;
 
 /**
  * Teacher home screen for one class: two node grids, a horizontal feed strip and a class switcher.
  * The selected id lives in classId and is copied into App and into the node adapters' extra tag.
  */
-public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTeacherPresenter>
-        implements ClassForTeacherView {
+public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForTeacherContract.Presenter>
+        implements FgClassForTeacherContract.View {
     @BindView(2131364100)
     public TextView mTvTitle;
     @BindView(2131363463)
@@ -71,7 +69,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
     public DayFoodAdapter feedAdapter;
     public List<ClassStudent> studentList;
     public String classId;
-    public StudentPopup studentPopup;
+    public StudentPopup<ClassStudent> studentPopup;
 
     /**
      * With a class bound, the switch button is hidden and that class loads at once. Without one,
@@ -79,13 +77,13 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
      */
     @Override
     public void initData() {
-        if (UserManager.getInstance().hasClass()) {
+        if (!TextUtils.isEmpty(Config.getInstance().getUserInfo().getClass_id())) {
             btnChange.setVisibility(View.GONE);
             loadCurrentClass();
-            presenter.refreshAll(true);
+            presenter.getPageData(true);
         } else {
             btnChange.setVisibility(View.VISIBLE);
-            presenter.showEmptyState();
+            presenter.getAllClass();
         }
     }
 
@@ -94,12 +92,12 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
      * set. An empty name keeps the old title, but the id is always replaced.
      */
     public final void loadCurrentClass() {
-        String className = UserManager.getInstance().getCurrentClass().getName();
+        String className = Config.getInstance().getUserInfo().getClass_name();
         if (!TextUtils.isEmpty(className)) {
             mTvTitle.setText(className);
         }
 
-        classId = UserManager.getInstance().getCurrentClass().getId();
+        classId = Config.getInstance().getUserInfo().getClass_id();
         // This tags only nodeAdapter; schoolNodeAdapter gets the id when refreshNodes runs.
         updateClassId(classId);
         App.getInstance().setClassId(classId);
@@ -110,7 +108,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
         // Pairs with the unregister in onDestroyView, so register and unregister happen once each
         // per view.
         EventBus.getDefault().register(this);
-        presenter = new ClassForTeacherPresenterImpl(this);
+        presenter = new FgClassForTeacherPresenter(this);
     }
 
     @Override
@@ -121,13 +119,13 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
         mRvNode.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         // Each adapter wraps the list the presenter returns. Later refreshes only call
         // notifyDataSetChanged and never pass a new list.
-        nodeAdapter = new NodeAdapter(hostActivity, presenter.getNodes());
+        nodeAdapter = new NodeAdapter(mActivity, presenter.getNodes());
         mRvNode.setAdapter(nodeAdapter);
 
         mRvSchoolNode.setHasFixedSize(true);
         mRvSchoolNode.setFocusable(false);
         mRvSchoolNode.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
-        schoolNodeAdapter = new NodeAdapter(hostActivity, presenter.getSchoolNodes());
+        schoolNodeAdapter = new NodeAdapter(mActivity, presenter.getSchoolNodes());
         mRvSchoolNode.setAdapter(schoolNodeAdapter);
 
         mRvFeed.setHasFixedSize(true);
@@ -135,7 +133,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRvFeed.setLayoutManager(layoutManager);
-        feedAdapter = new DayFoodAdapter(hostActivity, presenter.getFeeds());
+        feedAdapter = new DayFoodAdapter(mActivity, presenter.getFeeds());
         mRvFeed.setAdapter(feedAdapter);
     }
 
@@ -183,9 +181,9 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
     public void onMessageEvent(Object object) {
         if (object instanceof DataChangedEvent) {
             loadCurrentClass();
-            presenter.refreshAll(true);
+            presenter.getPageData(true);
         } else if (object instanceof RefreshEvent3) {
-            presenter.refreshAll(true);
+            presenter.getPageData(true);
         } else if (object instanceof NodeContent) {
             updateContent((NodeContent) object);
         }
@@ -204,10 +202,10 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
 
         // Built once from the list present at the first click, then reused.
         if (studentPopup == null) {
-            studentPopup = new StudentPopup(hostActivity, studentList);
+            studentPopup = new StudentPopup<>(mActivity, studentList);
         }
 
-        studentPopup.show(tvLayout);
+        studentPopup.showAsDropDown(tvLayout);
 
         // The icon follows whether the window is really showing after show(), not just that show()
         // was called.
@@ -219,7 +217,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
 
         // Both listeners are set again on every click, replacing earlier ones. Dismissing restores
         // the closed icon.
-        studentPopup.setOnStudentSelectedListener(student -> selectClass(student));
+        studentPopup.setOnItemSelectedListener(student -> selectClass(student));
         studentPopup.getPopup().getPopupWindow().setOnDismissListener(() -> resetChangeIcon());
     }
 
@@ -248,7 +246,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
         setTitle(studentList.get(0).getName());
         classId = studentList.get(0).getId();
         App.getInstance().setClassId(classId);
-        presenter.refreshAll(true);
+        presenter.getPageData(true);
     }
 
     public void setTitle(String className) {
@@ -261,7 +259,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
     }
 
     /**
-     * Title, id, App and both adapter tags are all updated before refreshAll, so the reload starts
+     * Title, id, App and both adapter tags are all updated before getPageData, so the reload starts
      * after the switch is complete.
      */
     private void selectClass(ClassStudent student) {
@@ -276,7 +274,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<ClassForTea
             schoolNodeAdapter.setExtraTag(classId);
         }
 
-        presenter.refreshAll(true);
+        presenter.getPageData(true);
     }
 
     private void resetChangeIcon(){
