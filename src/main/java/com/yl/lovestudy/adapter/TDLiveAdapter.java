@@ -9,7 +9,7 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import util.ImageLoader;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class TDLiveAdapter extends CommonAdapter<NodeContent> {
 
     @Override
     public void convert(ViewHolder holder, NodeContent nodeContent, int position) {
-        ImageLoader.getInstance().loadImage(mContext, nodeContent.getCoverUrl(), (ImageView) holder.getView(com.yl.lovestudy.R.id.iv_cover));
+        ImageLoaderUtils.getInstance().loadImage(mContext, nodeContent.getCoverUrl(), (ImageView) holder.getView(com.yl.lovestudy.R.id.iv_cover));
         holder.setText(R.id.title, nodeContent.getTitle());
     }
 }

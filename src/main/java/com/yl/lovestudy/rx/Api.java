@@ -2374,4 +2374,11 @@ public class Api {
     public static Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(String teacherUuid) {
         return service().getTeacherScores(userParams("teacher_uuid", teacherUuid));
     }
+
+    /**
+     * One page of a live kind's classroom contents (the staff's live tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NodeContent>> getLiveContentList(int page, String type) {
+        return service().getLiveContentList(userParams("page", page, "type", type));
+    }
 }

@@ -1797,4 +1797,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveContentList")
+    Observable<List<NodeContent>> getLiveContentList(@FieldMap Map<String, Object> params);
 }

@@ -12,12 +12,12 @@ import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.activity.FilePreviewWithCommonActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import contract.TorDLivePageContractPresenter;
-import contract.TorDLivePageView;
+import com.yl.lovestudy.mvp.contract.TorDLivePageContractPresenter;
+import com.yl.lovestudy.mvp.contract.TorDLivePageView;
 
-import presenters.TorDLivePagePresenter;
+import com.yl.lovestudy.mvp.presenter.TorDLivePagePresenter;
 
-import util.ContentOpener;
+import com.yl.lovestudy.utils.ContentOpener;
 
 public class TorDLivePageFragment extends BaseListFragment<TorDLivePageContractPresenter> implements TorDLivePageView {
 
@@ -29,21 +29,21 @@ public class TorDLivePageFragment extends BaseListFragment<TorDLivePageContractP
 
     @Override
     public void initView() {
-        // Two-column staggered grid. setColumnCount is kept equal to the span count of 2.
+        // Two-column staggered grid. setSpanCount is kept equal to the span count of 2.
         setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        setColumnCount(2);
+        setSpanCount(2);
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        TDLiveAdapter adapter = new TDLiveAdapter(context, presenter.getList());
+        TDLiveAdapter adapter = new TDLiveAdapter(context, presenter.getDataList());
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The view count is sent for every click, even when none of the URLs below are
                 // set.
-                NodeContent content = (NodeContent) presenter.getList().get(position);
+                NodeContent content = (NodeContent) presenter.getDataList().get(position);
                 presenter.addViewCount(content.getId());
                 // The first non-empty source wins: live URL, then video URL, then file URL.
                 // Content without a live URL must have a non-null getVideo(), otherwise this
