@@ -1,6 +1,6 @@
 package com.yl.lovestudy.test;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
