@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.evaluation.activity.ObserveEvaluationMainActivity;
+import com.yl.lovestudy.mvp.activity.FootballActivity;
 import com.yl.lovestudy.mvp.fragment.ClassForTeacherFragment;
+import com.yl.lovestudy.mvp.fragment.MainForTeacherFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +31,8 @@ import java.util.Calendar;
 import standin.ApiStandIn;
 
 /**
- * The teacher's phone pages: the class page (node grids, the day's food, the class switch).
+ * The teacher's phone pages: the home (banners, notices, the menu, the football entry), the class
+ * page (node grids, the day's food, the class switch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomeTest {
@@ -89,5 +93,22 @@ public class TeacherHomeTest {
         assertEquals("小一班", page.mTvTitle.getText().toString());
         assertEquals(View.GONE, page.btnChange.getVisibility());
         assertEquals("c9", lastClassAsked());
+    }
+
+    @Test
+    public void theHomeShowsBannersNoticesAndItsMenuWhoseEntriesOpenTheirScreens() {
+        MainForTeacherFragment home = host(new MainForTeacherFragment(), "{\"uuid\":\"t1\",\"roleName\":\"teacher\",\"schoolName\":\"阳光幼儿园\"}");
+        assertEquals("阳光幼儿园", home.mTvSchoolName.getText().toString());
+        assertEquals(2, home.mBanner.getRealCount());
+        assertEquals(2, home.marqueeView.getChildCount());
+        assertEquals(View.VISIBLE, home.noticeBadge.getVisibility());
+        // no sales: four entries, the third the observation evaluation
+        assertEquals(4, home.mRvMenu.getAdapter().getItemCount());
+        AppRun.click(home.mRvMenu.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(ObserveEvaluationMainActivity.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        AppRun.click(home.mIvFootball);
+        assertEquals(FootballActivity.class.getName(),
+                shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,7 +8,7 @@ import com.yl.lovestudy.widget.ContentPreview;
  * Implements ContentPreview by returning the raw content.
  */
 @SuppressWarnings("all")
-public class Notice implements Serializable, ContentPreview {
+public class Notice implements Serializable, ContentPreview, IMarqueeViewData {
 
     private String id;
 
@@ -46,6 +46,14 @@ public class Notice implements Serializable, ContentPreview {
 
     public String getId() {
         return id;
+    }
+
+    /**
+     * A notice flips by in the homes' marquee under its title.
+     */
+    @Override
+    public String getText() {
+        return title;
     }
 
     public String getTitle() {

@@ -34,6 +34,8 @@ public class MarqueeView<T extends IMarqueeViewData> extends ViewFlipper {
     private OnItemClickListener onItemClickListener;
     private Context context;
     private List<T> datas;
+    private int inAnimResId = R.anim.anim_marquee_in;
+    private int outAnimResId = R.anim.anim_marquee_out;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -78,6 +80,15 @@ public class MarqueeView<T extends IMarqueeViewData> extends ViewFlipper {
         start();
     }
 
+    /**
+     * As startWithList, with the given animations for a row coming in and going out.
+     */
+    public void startWithList(List<T> datas, int inAnimResId, int outAnimResId) {
+        this.inAnimResId = inAnimResId;
+        this.outAnimResId = outAnimResId;
+        startWithList(datas);
+    }
+
     public boolean start() {
         // Returns false and leaves the current children untouched for a null or empty list.
         if (datas == null || datas.size() == 0) {
@@ -109,12 +120,12 @@ public class MarqueeView<T extends IMarqueeViewData> extends ViewFlipper {
         /*
          *   重新设置ViewFlipper动画
          */
-        Animation inAnim = AnimationUtils.loadAnimation(context, R.anim.anim_marquee_in);
+        Animation inAnim = AnimationUtils.loadAnimation(context, inAnimResId);
         if (isSetAnimDuration)
             inAnim.setDuration(animDuration);
         setInAnimation(inAnim);
 
-        Animation outAnim = AnimationUtils.loadAnimation(context, R.anim.anim_marquee_out);
+        Animation outAnim = AnimationUtils.loadAnimation(context, outAnimResId);
         if (isSetAnimDuration)
             outAnim.setDuration(animDuration);
         setOutAnimation(outAnim);
@@ -131,6 +142,9 @@ public class MarqueeView<T extends IMarqueeViewData> extends ViewFlipper {
         linearLayout.addView(tv1);
         // The tag holds the item's index, which getPosition() reads back.
         linearLayout.setTag(position);
+        linearLayout.setOnClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onItemClick(position, linearLayout);
+        });
         return linearLayout;
     }
 

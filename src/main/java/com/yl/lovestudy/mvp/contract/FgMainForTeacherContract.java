@@ -1,8 +1,11 @@
 package com.yl.lovestudy.mvp.contract;
 
+import android.content.Intent;
+
 import com.yl.lovestudy.base.mvp.IListView;
 import com.yl.lovestudy.bean.MonitorItem;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Notice;
 import com.yl.lovestudy.mvp.presenter.BaseNodeContantALPresenter;
 
 import java.util.List;
@@ -23,6 +26,21 @@ public interface FgMainForTeacherContract {
 		void setUnhandleLeaveCount(String count);
 
 		void setUnreadHomeWorkCount(String count);
+
+		/**
+		 * The school's latest notices, flipping one by one.
+		 */
+		void showNotices(List<Notice> list);
+
+		/**
+		 * The football course's picture; empty hides the entry.
+		 */
+		void showFootball(String image);
+
+		/**
+		 * A scanned answer code: upload the answer as pictures or as a video.
+		 */
+		void showAnswerTypeDialog(String uuid, String path, String tname);
 
 	}
 
@@ -48,5 +66,15 @@ public interface FgMainForTeacherContract {
 		public abstract void bannerClick(int pos);
 
 		public abstract void openMonitor(MonitorItem monitorItem);
+
+		/**
+		 * position indexes the notices shown.
+		 */
+		public abstract void noticeClick(int position);
+
+		/**
+		 * The scanner's result: a TV's login code logs that TV in.
+		 */
+		public abstract void scanResult(Intent data);
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UrlConfig;
-import session.UserManager;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,45 +35,45 @@ import com.yl.lovestudy.mvp.activity.QrScanActivity;
 import com.yl.lovestudy.mvp.activity.SelectVideoActivity;
 import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 import com.yl.lovestudy.sales.activity.TeacherSalesMainActivity;
-import com.yl.lovestudy.widget.badgeview.QBadgeView;
-import com.yl.lovestudy.widget.marqueeview.MarqueeView;
+import q.rorbin.badgeview.QBadgeView;
+import com.yl.lovestudy.widget.MarqueeView;
 import com.yl.lovestudy.zd.activity.ContentActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import util.ImageLoader;
-import util.PermissionCodes;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.PermissionCodes;
 
-import dialog.ActionSheetDialog;
+import com.yl.lovestudy.mvp.dialog.ActionSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.MainForTeacherPresenter;
-import contract.MainForTeacherView;
+import com.yl.lovestudy.bean.BannerItem;
+import com.yl.lovestudy.mvp.contract.FgMainForTeacherContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.MainForTeacherPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgMainForTeacherPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
 
 /**
  * 老师首页
  */
 
-public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeacherPresenter> implements MainForTeacherView {
+public class MainForTeacherFragment extends BaseNodeContentFragment<FgMainForTeacherContract.Presenter> implements FgMainForTeacherContract.View {
 
 
     /**
-     * Banner whose data comes from the presenter's getBanners(); set up once in initBanner and
-     * refreshed through refreshBanner.
+     * Banner whose data comes from the presenter's banner request; set up once in initBanner and
+     * refreshed through updateBanner.
      */
     @BindView(R.id.banner)
     public Banner mBanner;
@@ -122,29 +122,29 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
     public void initPresenter() {
         // This call on the bus is undone by the matching call in onDestroyView; keep the two
         // paired.
-        EventBus.c().o(this);
-        mPresenter = new MainForTeacherPresenterImpl(this);
+        EventBus.getDefault().register(this);
+        presenter = new FgMainForTeacherPresenter(this);
     }
 
     @Override
     public void showNotices(List<Notice> list) {
-        marqueeView.setItems(list, R.animator.marqueen_bottom_in,R.animator.marqueen_top_out);
+        marqueeView.startWithList(list, R.anim.anim_marquee_in,R.anim.anim_marquee_out);
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         mIvScan.setVisibility(View.VISIBLE);
         // Lets the banner follow this fragment's lifecycle, so it need not be started and stopped
         // by hand.
         mBanner.addBannerLifecycleObserver(this);//添加生命周期观察者
-        // Reads mPresenter.getBanners(), so the presenter must already exist when initView runs.
+        // Starts empty; updateBanner gives the banners once they arrive.
         initBanner();
         // 设置学校信息
-        mTvSchoolName.setText(UserManager.getInstance().getUser().getSchoolName());
+        mTvSchoolName.setText(Config.getInstance().getUser().getSchoolName());
 
         // The logo value is a path appended to the file host. R.drawable.default_school shows
         // while it loads.
-        ImageLoader.getInstance().loadWithPlaceholder(mActivity, UrlConfig.getFileHost() + UserManager.getInstance().getUser().getSchoolLogo(), R.drawable.default_school, mTvSchoolIcon);
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mActivity, Constant.getBaseUrl() + Config.getInstance().getUser().getSchoolLogo(), R.drawable.default_school, mTvSchoolIcon);
 
         // 初始化菜单
         List<NewMenu> mMenuList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
         mMenuList.add(new NewMenu(R.drawable.menu_cloud_kitchen, "云厨房", KitchenMainActivity.class));
         // Only when sales is enabled does the menu get a fifth entry. With 4 columns that makes 2
         // rows: 4 items, then 1.
-        if (UserManager.getInstance().isSalesEnabled()){
+        if (Config.getInstance().hasSalesPermission()){
             mMenuList.add(new NewMenu(R.drawable.menu_sales, "课程安排", TeacherSalesMainActivity.class));
         }
 
@@ -167,9 +167,9 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
         mRvMenu.setNestedScrollingEnabled(false);
         adapter = new NewMenuAdapter();
         mRvMenu.setAdapter(adapter);
-        adapter.P(mMenuList);
+        adapter.setList(mMenuList);
 
-        marqueeView.setOnItemClickListener((position, textView) -> onMarqueeItemClicked(position, textView));
+        marqueeView.setOnItemClickListener((position, row) -> onMarqueeItemClicked(position, row));
     }
 
     @Override
@@ -180,18 +180,20 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
             clFootBall.setVisibility(View.GONE);
         } else {
             clFootBall.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(mActivity, UrlConfig.getFileHost() + image, mIvFootball);
+            ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + image, mIvFootball);
         }
     }
 
     @Override
-    public void refreshBanner() {
-        mBanner.setDatas(mPresenter.getBanners());
+    public void updateBanner(List<String> list, List<String> title) {
+        List<BannerItem> items = new ArrayList<>();
+        for (String path : list) items.add(new BannerItem(path));
+        mBanner.setDatas(items);
     }
 
     @Override
-    public void showNoticeBadge(String number) {
-        // Null, empty and "0" all count as no unread notices and hide the badge. Any other text is
+    public void setUnhandleLeaveCount(String number) {
+        // Null, empty and "0" all count as nothing waiting and hide the badge. Any other text is
         // shown as it is.
         if (!TextUtils.isEmpty(number) && !"0".equals(number)) {
             if (noticeBadge == null) {
@@ -210,13 +212,20 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
         }
     }
 
+    /**
+     * The teacher's home has no homework entry to mark.
+     */
+    @Override
+    public void setUnreadHomeWorkCount(String count) {
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             // 210 must match the request code used in scanQrCode and onScanPermissionResult.
             // Results that are cancelled or carry other codes are ignored.
             if (requestCode == 210) {
-                mPresenter.handleScanResult(data);
+                mPresenter.scanResult(data);
             }
         }
     }
@@ -225,7 +234,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
      * The two page transformers are both added to the vertically scrolling banner, in this order.
      */
     public final void initBanner() {
-        mBanner.setAdapter(new NewBannerAdapter(mPresenter.getBanners()))
+        mBanner.setAdapter(new NewBannerAdapter(new ArrayList<>()))
                 .setOrientation(Banner.VERTICAL)
                 .addPageTransformer(new ZoomOutPageTransformer())
                 .addPageTransformer(new ScaleInTransformer())
@@ -236,14 +245,14 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
     public void onDestroyView() {
         // Called before super.onDestroyView so no bus delivery reaches views that are being torn
         // down.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
 
     @OnClick({R.id.iv_notice, R.id.tv_more_notice})
     public void onMIvNoticeClicked() {
-        openActivity(NoticeActivity.class);
+        gotoActivity(NoticeActivity.class);
     }
 
     @OnClick(R.id.iv_scan)
@@ -253,7 +262,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
 
     @OnClick(R.id.iv_football)
     public void onFootballClicked() {
-        openActivity(FootballActivity.class);
+        gotoActivity(FootballActivity.class);
     }
 
     /**
@@ -271,7 +280,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
         super.onResume();
         // Reloads on every resume, including returning from the notice or scan screens, so
         // banners, notices and the badge are current again.
-        mPresenter.refreshData();
+        mPresenter.getPageData(true);
     }
 
     @Override
@@ -292,14 +301,14 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
     public final void scanQrCode() {
         // With the permissions already granted, the scanner starts at once. Otherwise they are
         // requested first.
-        if (PermissionHelper.getInstance().hasPermissions(getContext(), PermissionCodes.SCAN_PERMISSIONS)) {
+        if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION)) {
             // has permission
             mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
         } else {
             // request for permissions
-            new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_HINT)
-                    .request(PermissionCodes.SCAN_PERMISSIONS)
-                    .O(this::onScanPermissionResult, this::onPermissionError);
+            new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
+                    .request(PermissionCodes.SCAN_PERMISSION)
+                    .subscribe(this::onScanPermissionResult, this::onPermissionError);
         }
     }
 
@@ -312,23 +321,23 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
             mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
         } else if (!result.shouldShowRationale) {
             // deny
-            PermissionHelper.getInstance().showDeniedDialog(mActivity, PermissionCodes.SCAN_PERMISSION_HINT);
+            PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
         }
     }
 
     private void onPermissionError(Throwable throwable) throws Exception {
-        showToast(R.string.request_permission_failure);
+        toast(R.string.req_permission_error);
     }
 
     /**
      * Only the position is passed on. The presenter resolves which banner it is.
      */
     private void onBannerClicked(Object data, int position) {
-        mPresenter.onBannerClick(position);
+        mPresenter.bannerClick(position);
     }
 
-    private void onMarqueeItemClicked(int position, TextView textView) {
-        mPresenter.onNoticeClick(position);
+    private void onMarqueeItemClicked(int position, android.widget.LinearLayout row) {
+        mPresenter.noticeClick(position);
     }
 
     /**
@@ -357,10 +366,10 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<MainForTeach
         source.putExtra("uuid", uuid);
         source.putExtra("tname", tname);
 
-        answerTypeDialog = new ActionSheetDialog(mActivity, R.style.MyDialogTheme);
+        answerTypeDialog = new ActionSheetDialog(mActivity, R.style.ActionSheetDialogStyle);
         answerTypeDialog.setTitleText("请选择上传答案类型");
-        answerTypeDialog.setPrimaryItem("图文", () -> startUploadImage(source));
-        answerTypeDialog.setSecondaryItem("视频", () -> startSelectVideo(source));
+        answerTypeDialog.setFirstItem("图文", () -> startUploadImage(source));
+        answerTypeDialog.setSecondItem("视频", () -> startSelectVideo(source));
         answerTypeDialog.show();
     }
 }

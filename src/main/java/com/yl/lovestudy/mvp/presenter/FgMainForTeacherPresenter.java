@@ -1,14 +1,22 @@
 package com.yl.lovestudy.mvp.presenter;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
+
+import com.google.gson.Gson;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.MonitorItem;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Notice;
+import com.yl.lovestudy.bean.ScanInfo;
+import com.yl.lovestudy.bean.WebDetails;
 import com.yl.lovestudy.mvp.contract.FgMainForTeacherContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 import com.yl.lovestudy.utils.ContentNodeUtils;
+import com.yl.lovestudy.utils.ContentOpener;
 import com.yl.lovestudy.utils.JumpUtils;
 
 import java.util.ArrayList;
@@ -16,6 +24,7 @@ import java.util.List;
 
 public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presenter {
     private List<NodeContent> mBannerData=new ArrayList<>();
+    private List<Notice> mNotices = new ArrayList<>();
 
     public FgMainForTeacherPresenter(FgMainForTeacherContract.View mView) {
         super(mView);
@@ -31,6 +40,7 @@ public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presente
             getBanner();
             getUnhandleLeaveCount();
             getUnreadHomeworkCount();
+            getNotices();
         }
 
         // On error the base handling runs first, then the view shows its load-error state.
@@ -153,7 +163,7 @@ public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presente
         mBannerData.clear();
         mBannerData.addAll(data);
 
-        List<Object> imgList = new ArrayList<>();
+        List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         for (NodeContent item : mBannerData){
             String topIcon = item.getTop_icon();
@@ -167,5 +177,57 @@ public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presente
             }
         }
         mView.updateBanner(imgList,titleList);
+    }
+
+    private void getNotices() {
+        addRx2Destroy(new RxSubscriber<List<Notice>>(Api.getNoticeList(1)) {
+            @Override
+            protected void _onNext(List<Notice> data) {
+                mNotices.clear();
+                mNotices.addAll(data);
+                mView.showNotices(mNotices);
+            }
+        });
+    }
+
+    /**
+     * A notice opens as a page of its text, as in the notice list.
+     */
+    @Override
+    public void noticeClick(int position) {
+        if (position < mNotices.size()) {
+            ContentOpener.openWebDetails(mContext, new WebDetails("通知消息", mNotices.get(position).getContent()));
+        }
+    }
+
+    @Override
+    public void scanResult(Intent data) {
+        Bundle bundle = data.getExtras();
+        if (bundle == null)
+            return;
+        if (bundle.getInt("result_type") == 1) {
+            scanSuccess(bundle.getString("result_string"));
+        } else if (bundle.getInt("result_type") == 2) {
+            mView.toast("扫描失败");
+        }
+    }
+
+    private void scanSuccess(String resultString) {
+        ScanInfo scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        if (scanInfo == null || !scanInfo.isLoginTv()) {
+            mView.toast("解析扫描结果失败");
+            return;
+        }
+        addRx2Destroy(new RxSubscriber<String>(Api.loginTV(scanInfo.getUrl())) {
+            @Override
+            protected void _onNext(String data) {
+                mView.toast("登录TV成功");
+            }
+
+            @Override
+            protected void _onError(String message) {
+                mView.toast("登录TV失败");
+            }
+        });
     }
 }
