@@ -2447,6 +2447,13 @@ public class Api {
     }
 
     /**
+     * One page of a live kind's classroom contents (the staff's live tabs).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NodeContent>> getLiveContentList(int page, String type) {
+        return service().getLiveContentList(userParams("page", page, "type", type));
+    }
+
+    /**
      * The courses of the football page.
      */
     public static Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses() {

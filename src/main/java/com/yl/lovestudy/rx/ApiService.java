@@ -1835,6 +1835,10 @@ public interface ApiService {
     Observable<String> releaseResource(@Part List<MultipartBody.Part> parts);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getLiveContentList")
+    Observable<List<NodeContent>> getLiveContentList(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getFootballCourses")
     Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
 
