@@ -1839,6 +1839,22 @@ public interface ApiService {
     Observable<List<NodeContent>> getLiveContentList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "renameStandard")
+    Observable<String> renameStandard(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getStandardAdvice")
+    Observable<List<com.yl.lovestudy.evaluation.bean.AdviceGroup>> getStandardAdvice(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "saveStandardAdvice")
+    Observable<String> saveStandardAdvice(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "addStandardMessage")
+    Observable<String> addStandardMessage(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getFootballCourses")
     Observable<List<com.yl.lovestudy.bean.Course>> getFootballCourses(@FieldMap Map<String, Object> params);
 
