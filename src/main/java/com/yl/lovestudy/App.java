@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.yunxin.nertc.ui.CallKitUI;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yl.lovestudy.meeting.activity.GroupVideoActivity;
@@ -30,6 +31,7 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         CallKitUI.init(SingleVideoActivity.class, GroupVideoActivity.class);
+        ARouter.init(this);
     }
 
     public Config getConfig() {
@@ -39,4 +41,13 @@ public class App extends Application {
     public static android.content.Context getContext() {
         return sInstance;
     }
+
+    /**
+     * The class the teacher's class page shows now.
+     */
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
+    private String classId;
 }

@@ -1798,6 +1798,46 @@ public interface ApiService {
     @POST(BASE_API + "getTeacherScores")
     Observable<List<com.yl.lovestudy.bean.TeacherScore>> getTeacherScores(@FieldMap Map<String, Object> params);
 
+    @Multipart
+    @POST(BASE_API + "reportIMUser")
+    Observable<String> reportIMUser(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "signUp")
+    Observable<String> signUp(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthStudent")
+    Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getGrowthSchoolInfo")
+    Observable<com.yl.lovestudy.growth.bean.GrowthSchoolInfo> getGrowthSchoolInfo(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "submitGrowthPage")
+    Observable<String> submitGrowthPage(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBanks")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBanks(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankChildren")
+    Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBankChildren(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getResourceBankContents")
+    Observable<List<NodeContent>> getResourceBankContents(@FieldMap Map<String, Object> params);
+
+    @Multipart
+    @POST(BASE_API + "releaseResource")
+    Observable<String> releaseResource(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getLiveContentList")
+    Observable<List<NodeContent>> getLiveContentList(@FieldMap Map<String, Object> params);
+
     @FormUrlEncoded
     @POST(BASE_API + "renameStandard")
     Observable<String> renameStandard(@FieldMap Map<String, Object> params);
@@ -1823,6 +1863,18 @@ public interface ApiService {
     Observable<List<NodeContent>> getFootballContents(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndex")
+    Observable<List<List<com.yl.lovestudy.bean.Course>>> getCourseIndex(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseIndexList")
+    Observable<List<com.yl.lovestudy.bean.Course>> getCourseIndexList(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getCourseAll")
+    Observable<List<com.yl.lovestudy.bean.CourseAll>> getCourseAll(@FieldMap Map<String, Object> params, @Header("authorization") String authorization);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getGrowthPage")
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList> getGrowthPage(@FieldMap Map<String, Object> params);
 
@@ -1837,4 +1889,12 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "uploadGrowthFile")
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getTeacherGrowthItems")
+    Observable<List<com.yl.lovestudy.growth.bean.TeacherGrowthItem>> getTeacherGrowthItems(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "getChildGrowthList")
+    Observable<List<com.yl.lovestudy.bean.ChildGrowth>> getChildGrowthList(@FieldMap Map<String, Object> params);
 }

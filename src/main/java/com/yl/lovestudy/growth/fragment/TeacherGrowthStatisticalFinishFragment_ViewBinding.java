@@ -22,7 +22,7 @@ public class TeacherGrowthStatisticalFinishFragment_ViewBinding extends BaseList
         super(target, source);
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv'", RecyclerView.class);
     }
 
     @Override
