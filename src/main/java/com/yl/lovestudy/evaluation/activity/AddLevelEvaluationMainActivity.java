@@ -180,9 +180,9 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
         popupMenu.showAsDropDown(tvLayout);
         // The icon follows whether the popup actually ended up showing.
         if (popupMenu.getPopup().getPopupWindow().isShowing()) {
-            btnChange.setBackgroundResource(R.mipmap.icon_student_switch_open);
+            btnChange.setBackgroundResource(R.mipmap.ic_class_switch_open);
         } else {
-            btnChange.setBackgroundResource(R.mipmap.icon_student_switch);
+            btnChange.setBackgroundResource(R.mipmap.ic_class_switch_close);
         }
 
         popupMenu.setOnItemSelectedListener(classStudent -> switchStudent(classStudent));
@@ -349,7 +349,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
      * 重置图标
      */
     private void resetChangeIcon() {
-        btnChange.setBackgroundResource(R.mipmap.icon_student_switch);
+        btnChange.setBackgroundResource(R.mipmap.ic_class_switch_close);
     }
 
     @Override
