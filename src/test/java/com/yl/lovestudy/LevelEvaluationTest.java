@@ -257,4 +257,25 @@ public class LevelEvaluationTest {
         assertEquals("s2", contents.params.get("stud_uuid"));
         assertEquals("st2", contents.params.get("standard_id"));
     }
+
+    @Test
+    public void holdingTheTalkButtonRecordsUntilLetGo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        ObserveEvaluationMain student = new Gson().fromJson(
+                "{\"uuid\":\"s1\",\"name\":\"王小明\",\"class_id\":\"c1\"}", ObserveEvaluationMain.class);
+        AddLevelEvaluationMainActivity adding = (AddLevelEvaluationMainActivity) AppRun.start(new Intent(
+                RuntimeEnvironment.getApplication(), AddLevelEvaluationMainActivity.class).putExtra("bean", student));
+        View page = adding.mAdapter.getCurrentFragment().requireView();
+        AppRun.click(page.findViewById(R.id.iv_voice));
+        View talk = page.findViewById(R.id.tv_voice);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppRun.settle();
+        assertTrue(adding.progressDialog.isShowing());
+        talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        AppRun.settle();
+        assertFalse(adding.progressDialog.isShowing());
+    }
 }
