@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import session.UserManager;
+import com.yl.lovestudy.Config;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.Child;
@@ -15,7 +15,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Uses the same row layout as the school picker, but matches on user id and shows
+ * Uses the same row layout as the school picker, but matches on the current child and shows
  * "school---child".
  */
 public class SwitchUserAdapter extends CommonAdapter<Child> {
@@ -28,15 +28,15 @@ public class SwitchUserAdapter extends CommonAdapter<Child> {
     @Override
     public void convert(ViewHolder holder, Child bean, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_school_select);
-        // Without a current user id the mark is hidden on every row. getCurrentUser must not
+        // Without a current child the mark is hidden on every row. getUserInfo must not
         // return null.
-        String current = UserManager.getInstance().getCurrentUser().getUserId();
+        String current = Config.getInstance().getUserInfo().getStud_uuid();
         if (TextUtils.isEmpty(current)) {
             imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
         }
-        if (!TextUtils.isEmpty(current) && current.equals(bean.getUserId())) {
+        if (!TextUtils.isEmpty(current) && current.equals(bean.getStudentUuid())) {
             imageView.setSelected(true);
         } else {
             imageView.setSelected(false);

@@ -1,7 +1,7 @@
 package com.yl.lovestudy.event;
 
 /**
- * Asks the live and class pages to load again (a class or a live room changed).
+ * Asks the live and class pages and the parent's home to load again (a class or a live room changed).
  */
 public class RefreshEvent3 {
 }

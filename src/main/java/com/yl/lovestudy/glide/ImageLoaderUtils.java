@@ -79,6 +79,16 @@ public class ImageLoaderUtils {
         loadImage(context, model, placeholder, view);
     }
 
+    /**
+     * An animated picture (a .gif), played in the view.
+     */
+    public void displayGif(Context context, Object model, ImageView view) {
+        if (view == null || !assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).asGif().load(model).into(view);
+    }
+
     public void load(Context context, Object model, ImageView view) {
         loadImage(context, model, view);
     }

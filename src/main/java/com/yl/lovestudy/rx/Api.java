@@ -2441,4 +2441,11 @@ public class Api {
         parts.add(MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file)));
         return service().uploadGrowthFile(parts);
     }
+
+    /**
+     * One page of the parent's home feed (his child's class and school).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NodeContent>> parentMain(int page) {
+        return service().parentMain(userParams("page", page));
+    }
 }

@@ -1825,4 +1825,8 @@ public interface ApiService {
     @Multipart
     @POST(BASE_API + "uploadGrowthFile")
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "parentMain")
+    Observable<List<NodeContent>> parentMain(@FieldMap Map<String, Object> params);
 }

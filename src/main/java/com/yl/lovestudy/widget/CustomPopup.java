@@ -27,8 +27,8 @@ public class CustomPopup extends PopupWindow {
         list.setAdapter(builder.adapter);
         if (builder.background != 0) list.setBackgroundResource(builder.background);
         setContentView(list);
-        setFocusable(true);
-        setOutsideTouchable(true);
+        setFocusable(builder.cancelable);
+        setOutsideTouchable(builder.outsideTouchable);
         setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
@@ -58,6 +58,8 @@ public class CustomPopup extends PopupWindow {
         private int background;
         private float alpha = 1f;
         private boolean dimBackground;
+        private boolean cancelable = true;
+        private boolean outsideTouchable = true;
         private RecyclerView.Adapter adapter;
 
         public Builder(Activity activity) {
@@ -100,6 +102,26 @@ public class CustomPopup extends PopupWindow {
          * The popup has no pointer triangle here.
          */
         public Builder setShowTriangle(boolean showTriangle) {
+            return this;
+        }
+
+        /**
+         * The background drawable draws the border.
+         */
+        public Builder setBorderColor(int color) {
+            return this;
+        }
+
+        /**
+         * Whether back and a touch outside close it.
+         */
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setOutsideTouchable(boolean outsideTouchable) {
+            this.outsideTouchable = outsideTouchable;
             return this;
         }
 

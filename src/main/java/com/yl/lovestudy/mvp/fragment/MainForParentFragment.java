@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import session.UserManager;
-import session.UrlConfig;
+import com.yl.lovestudy.Config;
+import com.yl.lovestudy.Constant;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,40 +39,40 @@ import com.yl.lovestudy.mvp.activity.SelectVideoActivity;
 import com.yl.lovestudy.mvp.activity.UploadImageActivity;
 import com.yl.lovestudy.sales.activity.GoodMainActivity;
 import com.yl.lovestudy.sales.activity.ParentSalesActivity;
-import com.yl.lovestudy.widget.badgeview.QBadgeView;
-import com.yl.lovestudy.widget.marqueeview.MarqueeView;
+import q.rorbin.badgeview.QBadgeView;
+import com.yl.lovestudy.widget.MarqueeView;
 import com.yl.lovestudy.zd.activity.ContentActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.transformer.ScaleInTransformer;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import util.ImageLoader;
-import util.QqAuthHolder;
-import util.DensityUtils;
-import util.PermissionCodes;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
+import com.yl.lovestudy.utils.ShareUtils;
+import com.yl.lovestudy.utils.DisplayUtils;
+import com.yl.lovestudy.utils.PermissionCodes;
 
-import dialog.ActionSheetDialog;
-import dialog.CustomPopup;
+import com.yl.lovestudy.mvp.dialog.ActionSheetDialog;
+import com.yl.lovestudy.widget.CustomPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.MainParentPresenter;
-import contract.MainParentView;
+import com.yl.lovestudy.bean.BannerItem;
+import com.yl.lovestudy.mvp.contract.FgMainForParentContract;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import impl.MainParentPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.FgMainForParentPresenter;
 
-import event.ReloadEvent;
-import event.DataChangedEvent;
+import com.yl.lovestudy.event.RefreshEvent3;
+import com.yl.lovestudy.event.DataChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import permission.PermissionResult;
-import permission.PermissionHelper;
-import permission.PermissionRequest;
+import com.yl.lovestudy.permissions.PermissionResult;
+import com.yl.lovestudy.permissions.PermissionHelper;
+import com.yl.lovestudy.permissions.PermissionRequest;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a floating button that switches between the account's children. The presenter is created in
  * initPresenter and supplies banners, notices and the football image.
  */
-public class MainForParentFragment extends BaseNodeContentFragment<MainParentPresenter> implements MainParentView {
+public class MainForParentFragment extends BaseNodeContentFragment<FgMainForParentContract.Presenter> implements FgMainForParentContract.View {
 
     @BindView(R.id.tv_school_name)
     public TextView mTvSchoolName;
@@ -124,8 +124,8 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object eventObject) {
-        if (eventObject instanceof ReloadEvent) {
-            presenter.reload();
+        if (eventObject instanceof RefreshEvent3) {
+            presenter.getPageData(true);
         } else if (eventObject instanceof DataChangedEvent) {
             // After a data change the header, the child popup and the menu are all rebuilt, since
             // guest status and the sales flag decide which menu entries exist.
@@ -145,7 +145,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
     @Override
     public void onResume() {
         super.onResume();
-        presenter.reload();
+        presenter.getPageData(true);
         presenter.checkNotices();
     }
 
@@ -179,16 +179,16 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         intent.putExtra("f", fileName);
         intent.putExtra("uuid", uuid);
         intent.putExtra("tname", tname);
-        actionSheet = new ActionSheetDialog(activity, R.style.ActionSheetDialogStyle);
+        actionSheet = new ActionSheetDialog(mActivity, R.style.ActionSheetDialogStyle);
         actionSheet.setTitle("请选择上传答案类型");
         actionSheet.setFirstItem("图文", () -> {
-            intent.setClass(activity, UploadImageActivity.class);
-            activity.startActivity(intent);
+            intent.setClass(mActivity, UploadImageActivity.class);
+            mActivity.startActivity(intent);
             actionSheet.dismiss();
         });
         actionSheet.setSecondItem("视频", () -> {
-            intent.setClass(activity, SelectVideoActivity.class);
-            activity.startActivity(intent);
+            intent.setClass(mActivity, SelectVideoActivity.class);
+            mActivity.startActivity(intent);
             actionSheet.dismiss();
         });
         actionSheet.show();
@@ -198,7 +198,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
     public void initPresenter() {
         // Paired with the unregister call in onDestroyView.
         EventBus.getDefault().register(this);
-        presenter = new MainParentPresenterImpl(this);
+        presenter = new FgMainForParentPresenter(this);
     }
 
     /**
@@ -218,7 +218,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         // The popup is closed before the full refresh, so its list is not left on screen while the
         // data reloads.
         hidePopup();
-        presenter.refresh(true);
+        presenter.getPageData(true);
     }
 
     /**
@@ -232,21 +232,21 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         int[] location = new int[2];
         mFab.getLocationOnScreen(location);
         int fabTop = location[1];
-        int dx = DensityUtils.getScreenWidth(activity) - popupWidth - DensityUtils.dp2px(activity, 10);
-        int dy = fabTop - popupWindow.getHeight() - DensityUtils.dp2px(activity, 10);
-        popupWindow.showAt(mFab, 0, dx, dy);
+        int dx = DisplayUtils.getScreenWidth(mActivity) - popupWidth - DisplayUtils.dp2px(mActivity, 10);
+        int dy = fabTop - popupWindow.getHeight() - DisplayUtils.dp2px(mActivity, 10);
+        popupWindow.showAtLocation(mFab, 0, dx, dy);
     }
 
     @Override
     public void showNotices(List<Notice> notices) {
-        marqueeView.setNotices(notices, R.anim.topline_in, R.anim.topline_out);
+        marqueeView.startWithList(notices, R.anim.anim_marquee_in, R.anim.anim_marquee_out);
     }
 
     public void loadSchoolInfo() {
-        mTvSchoolName.setText(UserManager.getInstance().getUserInfo().getSchoolName());
+        mTvSchoolName.setText(Config.getInstance().getUserInfo().getSchoolName());
         // The logo path is appended to the base URL. The default school logo is passed along with
         // the URL.
-        ImageLoader.getInstance().display(activity, UrlConfig.getBaseUrl() + UserManager.getInstance().getUserInfo().getSchoolLogo(), R.mipmap.ic_school_logo_default, mTvSchoolIcon);
+        ImageLoaderUtils.getInstance().display(mActivity, Constant.getBaseUrl() + Config.getInstance().getUserInfo().getSchoolLogo(), R.mipmap.ic_school_logo_default, mTvSchoolIcon);
     }
 
     @Override
@@ -264,8 +264,8 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         menuAdapter = new NewMenuAdapter();
         mRvMenu.setAdapter(menuAdapter);
         loadMenus();
-        marqueeView.setOnItemClickListener((position, textView) -> {
-            presenter.onMarqueeClick(position);
+        marqueeView.setOnItemClickListener((position, row) -> {
+            presenter.noticeClick(position);
         });
     }
 
@@ -277,11 +277,11 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
     public final void loadMenus() {
         menus.clear();
         menus.add(new NewMenu(R.mipmap.ic_student_learn, "学本领", ContentActivity.class));
-        if (!UserManager.getInstance().isGuest()) {
+        if (Config.getInstance().isLogin()) {
             menus.add(new NewMenu(R.mipmap.ic_grow, "E彩成长", ParentChildListActivity.class));
             menus.add(new NewMenu(R.mipmap.ic_observe_evaluation, "观察评价", ObserveEvaluationMainActivity.class));
             menus.add(new NewMenu(R.mipmap.ic_cook, "云厨房", KitchenMainActivity.class));
-            if (UserManager.getInstance().hasSalesModule()) {
+            if (Config.getInstance().hasSalesPermission()) {
                 menus.add(new NewMenu(R.mipmap.ic_student_course_reserve, "课程预约", ParentSalesActivity.class));
                 menus.add(new NewMenu(R.mipmap.ic_student_course_buy, "课程购买", GoodMainActivity.class));
             }
@@ -301,15 +301,17 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         // Only a lowercase or uppercase "gif" ending selects the GIF loader; mixed case such as
         // "Gif" goes to displayImage.
         if (photo.endsWith("gif") || photo.endsWith("GIF")) {
-            ImageLoader.getInstance().displayGif(activity, UrlConfig.getBaseUrl() + photo, mIvFootball);
+            ImageLoaderUtils.getInstance().displayGif(mActivity, Constant.getBaseUrl() + photo, mIvFootball);
             return;
         }
-        ImageLoader.getInstance().displayImage(activity, UrlConfig.getBaseUrl() + photo, mIvFootball);
+        ImageLoaderUtils.getInstance().displayImage(mActivity, Constant.getBaseUrl() + photo, mIvFootball);
     }
 
     @Override
-    public void setBannerData() {
-        mBanner.setDatas(presenter.getBanners());
+    public void updateBanner(List<String> list, List<String> title) {
+        List<BannerItem> items = new ArrayList<>();
+        for (String path : list) items.add(new BannerItem(path));
+        mBanner.setDatas(items);
     }
 
     @Override
@@ -324,7 +326,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         // The badge is created and bound to the notice icon on the first nonzero count. Later
         // calls reuse it and make it visible again after it was hidden.
         if (badgeView == null) {
-            badgeView = new QBadgeView(activity);
+            badgeView = new QBadgeView(mActivity);
             badgeView.bindTarget(mIvNotice).setBadgeText(count);
         } else {
             badgeView.setVisibility(View.VISIBLE);
@@ -339,10 +341,10 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
         // Request and result codes of the Tencent SDK
         if (requestCode == 10100) {
             if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
-                Tencent.handleResultData(data, QqAuthHolder.getInstance().getTencent());
+                Tencent.handleResultData(data, ShareUtils.getInstance().getShareQQListener());
             }
         } else if (Activity.RESULT_OK == resultCode && 202 == requestCode) {
-            presenter.handleUploadResult(data);
+            presenter.scanResult(data);
         }
 
     }
@@ -359,14 +361,14 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      */
     @OnClick({R.id.fab})
     public void onFabClicked() {
-        List<Child> childList = UserManager.getInstance().getUserInfo().getChildren();
+        List<Child> childList = Config.getInstance().getUserInfo().getChildren();
         if (childList == null || childList.size() == 0) {
             return;
         }
         children.clear();
         children.addAll(childList);
         if (popupWindow == null) {
-            switchUserAdapter = new SwitchUserAdapter(activity, children);
+            switchUserAdapter = new SwitchUserAdapter(mActivity, children);
             switchUserAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -384,12 +386,12 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
 
             // The popup is built on the first click, with a height of 44 dp per child. Example: 3
             // children give 132 dp.
-            int itemHeight = DensityUtils.dp2px(activity, 44);
+            int itemHeight = DisplayUtils.dp2px(mActivity, 44);
             int popupHeight = itemHeight * children.size();
-            popupWindow = new CustomPopup.Builder(activity)
+            popupWindow = new CustomPopup.Builder(mActivity)
                     .setHeight(popupHeight)
-                    .setWidth(DensityUtils.dp2px(activity, 200))
-                    .setBackgroundRes(R.drawable.shape_fffafafa_with_borders_and_five_corner)
+                    .setWidth(DisplayUtils.dp2px(mActivity, 200))
+                    .setBackground(R.drawable.shape_fffafafa_with_borders_and_five_corner)
                     .setBorderColor(0xffaaaaaa)
                     .setAlpha(0.5f)
                     .setCancelable(true)
@@ -417,28 +419,28 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      */
     @SuppressLint("CheckResult")
     public final void onScanClicked() {
-        if (PermissionHelper.getInstance().hasPermissions(getContext(), PermissionCodes.SCAN_PERMISSIONS)) {
-            activity.startActivityForResult(new Intent(activity, QrScanActivity.class), 202);
+        if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION)) {
+            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         } else {
-            new PermissionRequest(activity, PermissionCodes.SCAN_REQUEST)
-                    .check(PermissionCodes.SCAN_PERMISSIONS)
-                    .onResult(this::onScanPermissionResult, this::onScanPermissionError);
+            new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
+                    .request(PermissionCodes.SCAN_PERMISSION)
+                    .subscribe(this::onScanPermissionResult, this::onScanPermissionError);
         }
     }
 
 
     @OnClick({R.id.iv_notice, R.id.tv_notice})
     public void onMIvNoticeClicked() {
-        openActivity(NoticeActivity.class);
+        gotoActivity(NoticeActivity.class);
     }
 
     @OnClick(R.id.iv_football)
     public void onFootballClicked() {
-        openActivity(FootballActivity.class);
+        gotoActivity(FootballActivity.class);
     }
 
     private void onBannerItemClick(Object data, int position) {
-        presenter.onBannerClick(position);
+        presenter.bannerClick(position);
     }
 
     /**
@@ -447,9 +449,9 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      */
     private void onScanPermissionResult(PermissionResult permissionResult) throws Exception {
         if (permissionResult.granted) {
-            activity.startActivityForResult(new Intent(activity, QrScanActivity.class), 202);
-        } else if (!permissionResult.shouldRationale) {
-            PermissionHelper.getInstance().requestPermissions(activity, PermissionCodes.SCAN_REQUEST);
+            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+        } else if (!permissionResult.shouldShowRationale) {
+            PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
         }
     }
 
@@ -457,7 +459,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      * A failure of the request itself only shows a message.
      */
     private void onScanPermissionError(Throwable throwable) throws Exception {
-        showMessage(R.string.permission_fail);
+        toast(R.string.req_permission_error);
     }
 
     /**
@@ -465,7 +467,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<MainParentPre
      * The two page transformers are applied together to the vertical banner.
      */
     public final void initBanner() {
-        mBanner.setAdapter(new NewBannerAdapter(presenter.getBanners()))
+        mBanner.setAdapter(new NewBannerAdapter(new ArrayList<>()))
                 .setOrientation(Banner.VERTICAL)
                 .addPageTransformer(new ZoomOutPageTransformer())
                 .addPageTransformer(new ScaleInTransformer())

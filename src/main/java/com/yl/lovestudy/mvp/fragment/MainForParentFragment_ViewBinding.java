@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseListFragment_ViewBinding;
-import com.yl.lovestudy.widget.marqueeview.MarqueeView;
+import com.yl.lovestudy.widget.MarqueeView;
 import com.youth.banner.Banner;
 
 /**

@@ -5,21 +5,31 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.yl.lovestudy.Config;
 import com.yl.lovestudy.R;
+import com.yl.lovestudy.bean.Child;
 import com.yl.lovestudy.bean.MonitorItem;
 import com.yl.lovestudy.bean.NodeContent;
+import com.yl.lovestudy.bean.Notice;
 import com.yl.lovestudy.bean.ScanInfo;
+import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.bean.WebDetails;
+import com.yl.lovestudy.event.DataChangedEvent;
 import com.yl.lovestudy.mvp.contract.FgMainForParentContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 import com.yl.lovestudy.utils.ContentNodeUtils;
+import com.yl.lovestudy.utils.ContentOpener;
 import com.yl.lovestudy.utils.JumpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class FgMainForParentPresenter extends FgMainForParentContract.Presenter {
     private List<NodeContent> mBannerData=new ArrayList<>();
+    private List<Notice> mNotices = new ArrayList<>();
 
     public FgMainForParentPresenter(FgMainForParentContract.View mView) {
         super(mView);
@@ -198,7 +208,7 @@ public class FgMainForParentPresenter extends FgMainForParentContract.Presenter 
         mBannerData.clear();
         mBannerData.addAll(data);
 
-        List<Object> imgList = new ArrayList<>();
+        List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         for (NodeContent item : mBannerData){
             String topIcon = item.getTop_icon();
@@ -209,5 +219,46 @@ public class FgMainForParentPresenter extends FgMainForParentContract.Presenter 
             }
         }
         mView.updateBanner(imgList,titleList);
+    }
+
+    @Override
+    public void checkNotices() {
+        addRx2Destroy(new RxSubscriber<List<Notice>>(Api.getNoticeList(1)) {
+            @Override
+            protected void _onNext(List<Notice> data) {
+                mNotices.clear();
+                mNotices.addAll(data);
+                mView.showNotices(mNotices);
+            }
+        });
+        addRx2Destroy(new RxSubscriber<String>(Api.getUnreadNoticeCount()) {
+            @Override
+            protected void _onNext(String count) {
+                mView.showNoticeBadge(count);
+            }
+        });
+    }
+
+    /**
+     * A notice opens as a page of its text, as in the notice list.
+     */
+    @Override
+    public void noticeClick(int position) {
+        if (position < mNotices.size()) {
+            ContentOpener.openWebDetails(mContext, new WebDetails("通知消息", mNotices.get(position).getContent()));
+        }
+    }
+
+    /**
+     * The picked child and his school become the user's; the home redraws on DataChangedEvent.
+     */
+    @Override
+    public void switchChild(Child child) {
+        User user = Config.getInstance().getUserInfo();
+        user.setStud_uuid(child.getStudentUuid());
+        user.setStud_name(child.getChildName());
+        user.setSchool_code(child.getSchoolId());
+        user.setSchoolName(child.getSchoolName());
+        EventBus.getDefault().post(new DataChangedEvent());
     }
 }
