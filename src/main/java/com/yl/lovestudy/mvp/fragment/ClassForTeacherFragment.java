@@ -88,7 +88,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
     }
 
     /**
-     * Called only after hasClass() or on DataChangedEvent, so getCurrentClass() is expected to be
+     * Called only with a bound class or on DataChangedEvent, so the user's class is expected to be
      * set. An empty name keeps the old title, but the id is always replaced.
      */
     public final void loadCurrentClass() {
@@ -174,7 +174,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
 
     /**
      * One subscriber takes any object and dispatches on its type. DataChangedEvent re-reads the
-     * class from UserManager before refreshing. RefreshEvent3 refreshes and keeps the current id.
+     * user's class before refreshing. RefreshEvent3 refreshes and keeps the current id.
      * NodeContent updates content without a reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
