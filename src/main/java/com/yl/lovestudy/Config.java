@@ -314,6 +314,13 @@ public class Config {
     }
 
     /**
+     * Parents and students publish no resources into the resource bank; the staff do.
+     */
+    public boolean isUploadDisabled() {
+        return isParent() || isStudent();
+    }
+
+    /**
      * A parent's growth page is sent as finished; the staff choose between finished and a draft.
      */
     public boolean canSubmitDirectly() {

@@ -3,7 +3,7 @@ package com.yl.lovestudy.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import node.DirectoryNode;
+import com.yl.lovestudy.growth.bean.DirectoryNode;
 
 public class ChildGrowth implements Serializable {
 

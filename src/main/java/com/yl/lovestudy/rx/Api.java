@@ -2376,10 +2376,124 @@ public class Api {
     }
 
     /**
+     * The child of a growth record: name, class, class year and school.
+     */
+    public static Observable<com.yl.lovestudy.bean.SimpleStudent> getGrowthStudent(String studentId, String growthId) {
+        return service().getGrowthStudent(userParams("student_id", studentId, "growth_id", growthId));
+    }
+
+    /**
+     * The school's page of a growth record: its text and pictures.
+     */
+    public static Observable<com.yl.lovestudy.growth.bean.GrowthSchoolInfo> getGrowthSchoolInfo(String studentId, String growthId) {
+        return service().getGrowthSchoolInfo(userParams("student_id", studentId, "growth_id", growthId));
+    }
+
+    /**
+     * Marks one page of a child's growth record as done.
+     */
+    public static Observable<String> submitGrowthPage(String studentId, String growthId, int page) {
+        return service().submitGrowthPage(userParams("student_id", studentId, "growth_id", growthId, "page", page));
+    }
+
+    /**
+     * The resource bank's first level: its banks (each may hold its dates in its list).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBanks() {
+        return service().getResourceBanks(userParams());
+    }
+
+    /**
+     * The next level under a bank or a date of the resource bank.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ResourceBank>> getResourceBankChildren(String pid) {
+        return service().getResourceBankChildren(userParams("pid", pid));
+    }
+
+    /**
+     * The resource bank's resources, a page at a time, filtered by the ids chosen on its three
+     * levels ("" for a level not chosen).
+     */
+    public static Observable<List<NodeContent>> getResourceBankContents(String bankId, String dateId, String extraId, int page, int pageSize) {
+        return service().getResourceBankContents(userParams("bank_id", bankId, "date_id", dateId, "extra_id", extraId, "page", page, "pagesize", pageSize));
+    }
+
+    /**
+     * A resource published into a bank: its title, text, pictures, the cloud video's id and a
+     * document, each of the last two where given.
+     */
+    public static Observable<String> releaseResource(String title, String bankId, String content, List<LocalMedia> images, String video, String filePath) {
+        List<MultipartBody.Part> parts = userParts(images, "title", title, "bank_id", bankId, "content", content, "video", video);
+        if (!android.text.TextUtils.isEmpty(filePath)) {
+            File file = new File(filePath);
+            parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file)));
+        }
+        return service().releaseResource(parts);
+    }
+
+    /**
+     * Reports a chat user (its IM account): the reason and the pictures.
+     */
+    public static Observable<String> reportIMUser(String userIMID, String reason, List<LocalMedia> images) {
+        return service().reportIMUser(userParts(images, "accid", userIMID, "content", reason));
+    }
+
+    /**
+     * Signs the user up for an activity (a content of the type "活动").
+     */
+    public static Observable<String> signUp(String contentId) {
+        return service().signUp(userParams("id", contentId));
+    }
+
+    /**
      * One page of a live kind's classroom contents (the staff's live tabs).
      */
     public static Observable<List<com.yl.lovestudy.bean.NodeContent>> getLiveContentList(int page, String type) {
         return service().getLiveContentList(userParams("page", page, "type", type));
+    }
+
+    /**
+     * A student's evaluation (a level-evaluation page) renamed.
+     */
+    public static Observable<String> renameStandard(String standardId, String name) {
+        return service().renameStandard(userParams("standard_id", standardId, "name", name));
+    }
+
+    /**
+     * The advice groups of an evaluation, each option ticked as last saved.
+     */
+    public static Observable<List<com.yl.lovestudy.evaluation.bean.AdviceGroup>> getStandardAdvice(String standardId, String studIds) {
+        return service().getStandardAdvice(userParams("standard_id", standardId, "stud_uuid", studIds));
+    }
+
+    /**
+     * The advice ticked for the students under an evaluation type, their ids joined by commas.
+     */
+    public static Observable<String> saveStandardAdvice(String standardId, String studIds, String typeId, String adviceIds) {
+        return service().saveStandardAdvice(userParams("standard_id", standardId, "stud_uuid", studIds,
+                "type_id", typeId, "advice_ids", adviceIds));
+    }
+
+    /**
+     * A message about the students under an evaluation: its form ("老师的话"...), its text, and
+     * its voice recording when it was spoken (voicePath, else null).
+     */
+    public static Observable<String> addStandardMessage(String standardId, String studIds, String form, String content, String voicePath) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+            parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
+        }
+        parts.add(MultipartBody.Part.createFormData("standard_id", standardId));
+        parts.add(MultipartBody.Part.createFormData("stud_uuid", studIds));
+        parts.add(MultipartBody.Part.createFormData("form", form));
+        parts.add(MultipartBody.Part.createFormData("content", content));
+        if (voicePath != null) {
+            File voice = new File(voicePath);
+            parts.add(MultipartBody.Part.createFormData("file", voice.getName(),
+                    RequestBody.create(MediaType.parse("audio/pcm"), voice)));
+        }
+        return service().addStandardMessage(parts);
     }
 
     /**
@@ -2394,6 +2508,32 @@ public class Api {
      */
     public static Observable<List<NodeContent>> getFootballContents(int page) {
         return service().getFootballContents(userParams("page", page));
+    }
+
+    /**
+     * The course index of a course type: a group of courses per view type, a page at a time.
+     */
+    public static Observable<List<List<com.yl.lovestudy.bean.Course>>> getCourseIndex(String type, int page) {
+        Map<String, Object> params = page(page);
+        params.put("type", type == null ? "" : type);
+        return service().getCourseIndex(params, authorization());
+    }
+
+    /**
+     * The courses of one view type of a course type, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.Course>> getCourseIndexList(String type, String viewType, int page) {
+        Map<String, Object> params = page(page);
+        params.put("type", type == null ? "" : type);
+        params.put("view_type", viewType);
+        return service().getCourseIndexList(params, authorization());
+    }
+
+    /**
+     * All courses, a page at a time.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.CourseAll>> getCourseAll(int page) {
+        return service().getCourseAll(page(page), authorization());
     }
 
     /**
@@ -2447,5 +2587,20 @@ public class Api {
      */
     public static Observable<List<com.yl.lovestudy.bean.NodeContent>> parentMain(int page) {
         return service().parentMain(userParams("page", page));
+    }
+
+    /**
+     * One page of the children of a class growth record, as the teacher sees them: status "0" not
+     * finished, "1" finished.
+     */
+    public static Observable<List<com.yl.lovestudy.growth.bean.TeacherGrowthItem>> getTeacherGrowthItems(String growthId, String status, int page) {
+        return service().getTeacherGrowthItems(userParams("growth_id", growthId, "status", status, "page", page));
+    }
+
+    /**
+     * One page of the growth records of the parent's child.
+     */
+    public static Observable<List<com.yl.lovestudy.bean.ChildGrowth>> getChildGrowthList(int page) {
+        return service().getChildGrowthList(userParams("page", page));
     }
 }

@@ -6,10 +6,10 @@ import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.growth.adapter.ParentChildListAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import yb.ParentChildListPresenter;
-import yb.ParentChildListView;
+import com.yl.lovestudy.growth.contract.ParentChildListPresenter;
+import com.yl.lovestudy.growth.contract.ParentChildListView;
 
-import zb.ParentChildListPresenterImpl;
+import com.yl.lovestudy.growth.presenter.ParentChildListPresenterImpl;
 
 public class ParentChildListActivity extends BaseListActivity<ParentChildListPresenter>
     implements ParentChildListView {

@@ -17,20 +17,20 @@ import com.yl.lovestudy.growth.adapter.TeacherGrowthStatisticalAdapter;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import xb.TeacherGrowthItem;
+import com.yl.lovestudy.growth.bean.TeacherGrowthItem;
 
-import yb.TeacherGrowthStatisticalPresenter;
-import yb.TeacherGrowthStatisticalView;
+import com.yl.lovestudy.growth.contract.TeacherGrowthItemPresenter;
+import com.yl.lovestudy.growth.contract.TeacherGrowthItemView;
 
-import zb.TeacherGrowthStatisticalFinishPresenterImpl;
+import com.yl.lovestudy.growth.presenter.TeacherGrowthStatisticalFinishPresenterImpl;
 
 /**
  * List of teacher growth items backed by TeacherGrowthStatisticalFinishPresenterImpl. A tap opens
  * the native or the web template screen.
  */
-public class TeacherGrowthStatisticalFinishFragment extends BaseListFragment<TeacherGrowthStatisticalPresenter> implements TeacherGrowthStatisticalView {
+public class TeacherGrowthStatisticalFinishFragment extends BaseListFragment<TeacherGrowthItemPresenter> implements TeacherGrowthItemView {
 
-    @BindView(R.id.rv)
+    @BindView(R.id.rv_content)
     public RecyclerView rv;
 
     @Override

@@ -17,20 +17,20 @@ import com.yl.lovestudy.growth.adapter.TeacherGrowthStatisticalAdapter;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import xb.TeacherGrowthItem;
+import com.yl.lovestudy.growth.bean.TeacherGrowthItem;
 
-import yb.TeacherGrowthStatisticalPresenter;
-import yb.TeacherGrowthStatisticalView;
+import com.yl.lovestudy.growth.contract.TeacherGrowthItemPresenter;
+import com.yl.lovestudy.growth.contract.TeacherGrowthItemView;
 
-import zb.TeacherGrowthStatisticalPresenterImpl;
+import com.yl.lovestudy.growth.presenter.TeacherGrowthItemPresenterImpl;
 
 /**
  * Same layout, list setup and click routing as TeacherGrowthStatisticalFinishFragment. Only the
- * presenter differs: here it is TeacherGrowthStatisticalPresenterImpl.
+ * presenter differs: here it is TeacherGrowthItemPresenterImpl.
  */
-public class TeacherGrowthStatisticalFragment extends BaseListFragment<TeacherGrowthStatisticalPresenter> implements TeacherGrowthStatisticalView {
+public class TeacherGrowthStatisticalFragment extends BaseListFragment<TeacherGrowthItemPresenter> implements TeacherGrowthItemView {
 
-    @BindView(R.id.rv)
+    @BindView(R.id.rv_content)
     public RecyclerView rv;
 
     @Override
@@ -45,7 +45,7 @@ public class TeacherGrowthStatisticalFragment extends BaseListFragment<TeacherGr
 
     @Override
     public void createPresenter() {
-        presenter = new TeacherGrowthStatisticalPresenterImpl(this, getArguments());
+        presenter = new TeacherGrowthItemPresenterImpl(this, getArguments());
     }
 
     @Override
