@@ -260,7 +260,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
         // container.
         mRvMenu.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         mRvMenu.setNestedScrollingEnabled(false);
-        // The adapter must exist before loadMenus, which calls menuAdapter.setData.
+        // The adapter must exist before loadMenus, which calls menuAdapter.setList.
         menuAdapter = new NewMenuAdapter();
         mRvMenu.setAdapter(menuAdapter);
         loadMenus();
@@ -286,7 +286,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
                 menus.add(new NewMenu(R.mipmap.ic_student_course_buy, "课程购买", GoodMainActivity.class));
             }
         }
-        menuAdapter.setData(menus);
+        menuAdapter.setList(menus);
 
     }
 
