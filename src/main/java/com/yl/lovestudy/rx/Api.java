@@ -2583,6 +2583,13 @@ public class Api {
     }
 
     /**
+     * One page of the parent's home feed (his child's class and school).
+     */
+    public static Observable<List<com.yl.lovestudy.bean.NodeContent>> parentMain(int page) {
+        return service().parentMain(userParams("page", page));
+    }
+
+    /**
      * One page of the children of a class growth record, as the teacher sees them: status "0" not
      * finished, "1" finished.
      */

@@ -1891,6 +1891,10 @@ public interface ApiService {
     Observable<com.yl.lovestudy.growth.bean.GrowthFileList.GrowthFileItem> uploadGrowthFile(@Part List<MultipartBody.Part> parts);
 
     @FormUrlEncoded
+    @POST(BASE_API + "parentMain")
+    Observable<List<NodeContent>> parentMain(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "getTeacherGrowthItems")
     Observable<List<com.yl.lovestudy.growth.bean.TeacherGrowthItem>> getTeacherGrowthItems(@FieldMap Map<String, Object> params);
 
