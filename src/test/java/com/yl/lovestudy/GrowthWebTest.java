@@ -23,6 +23,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.WebView;
 import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateBottomActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateMainActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateWebActivity;
 import com.yl.lovestudy.growth.activity.MusicListActivity;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
@@ -166,6 +168,35 @@ public class GrowthWebTest {
         Intent directory = shadowOf(screen).getNextStartedActivity();
         assertEquals(GrowthDirectoryActivity.class.getName(), directory.getComponent().getClassName());
         assertEquals("s1", directory.getStringExtra("String1"));
+    }
+
+    @Test
+    public void aRecordsOwnCoverAndLastPageAreTurnedToAsTheirScreens() throws IOException {
+        mServer = AppRun.server("src/test/resources/growth-web");
+        LeaveTest.login("teacher");
+        // the record's pages open its web pages from the third on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthTemplateWebActivity.class);
+        intent.putExtra("String1", "s1");
+        intent.putExtra("String2", "张小明");
+        intent.putExtra("String3", "g1");
+        intent.putExtra("int1", 2);
+        intent.putExtra("int2", 6);
+        Activity screen = AppRun.start(intent);
+        assertEquals("3/6", text(screen, R.id.tv_jd));
+        SeekBar bar = screen.findViewById(R.id.update_progress);
+        bar.setProgress(0);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        Intent cover = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GrowthTemplateMainActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals("s1", cover.getStringExtra("String1"));
+        assertEquals("g1", cover.getStringExtra("String3"));
+        assertEquals(6, cover.getIntExtra("int2", 0));
+        assertTrue(screen.isFinishing());
+
+        bar.setProgress(5);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(GrowthTemplateBottomActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, sent("getGrowthPage").size());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.yl.lovestudy.growth.contract;
 
+import android.content.Intent;
+
 import com.yl.lovestudy.base.mvp.IView;
 import com.yl.lovestudy.growth.bean.GrowthFileInfo;
 import com.yl.lovestudy.growth.bean.GrowthFileList;
@@ -37,4 +39,6 @@ public interface GrowthView extends IView {
     void postVideoStatus(int statueStr);
 
     void postLoadingDone();
+
+    void gotoActivityAndFinish(Intent intent);
 }

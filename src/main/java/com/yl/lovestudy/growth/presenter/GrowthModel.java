@@ -6,6 +6,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.Config;
 import com.yl.lovestudy.Constant;
 import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateBottomActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateMainActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateSchoolInfoActivity;
 import com.yl.lovestudy.growth.bean.GrowthFileInfo;
 import com.yl.lovestudy.growth.bean.GrowthFileList;
 import com.yl.lovestudy.growth.contract.GrowthPresenter;
@@ -19,11 +22,15 @@ import java.util.List;
 /**
  * The pages of the growth record "String1" (the child's name "String2" as the title), from page
  * "int1": each page's info and files from the server, shown once the web page has loaded; a page
- * saved (finished or draft), pictures and files uploaded for it. Teachers and parents edit.
+ * saved (finished or draft), pictures and files uploaded for it. Teachers and parents edit. A
+ * record opened past its cover and school pages (by their page navigation, "int1" from 2) has them,
+ * and its last page, as their own screens: turning to one opens it in place of this one.
  */
 public class GrowthModel extends GrowthPresenter {
     private final String mGrowthId;
     private final String mName;
+    private final Intent mIntent;
+    private final int mStartPage;
     private int mPage;
     private GrowthFileInfo mInfo;
     private final List<GrowthFileList.GrowthFileItem> mFiles = new ArrayList<>();
@@ -33,6 +40,8 @@ public class GrowthModel extends GrowthPresenter {
         mGrowthId = intent.getStringExtra("String1");
         mName = intent.getStringExtra("String2");
         mPage = intent.getIntExtra("int1", 0);
+        mIntent = intent;
+        mStartPage = mPage;
     }
 
     @Override
@@ -105,8 +114,37 @@ public class GrowthModel extends GrowthPresenter {
 
     @Override
     public void gotoPage(int page) {
+        Class<?> screen = nativePage(page);
+        if (screen != null) {
+            Intent intent = new Intent(mContext, screen);
+            intent.putExtra("String1", mGrowthId);
+            intent.putExtra("String2", mName);
+            intent.putExtra("String3", mIntent.getStringExtra("String3"));
+            intent.putExtra("int1", page);
+            intent.putExtra("int2", mInfo.getPageCount());
+            intent.putExtra("boolean1", mIntent.getBooleanExtra("boolean1", false));
+            mView.gotoActivityAndFinish(intent);
+            return;
+        }
         mPage = page;
         loadGrowthData();
+    }
+
+    /**
+     * The screen of a record's own page (cover, school, bottom), or null for a web page.
+     */
+    private Class<?> nativePage(int page) {
+        if (mStartPage < 2 || mInfo == null) {
+            return null;
+        }
+        if (page == 0) {
+            return GrowthTemplateMainActivity.class;
+        } else if (page == 1) {
+            return GrowthTemplateSchoolInfoActivity.class;
+        } else if (page == mInfo.getPageCount() - 1) {
+            return GrowthTemplateBottomActivity.class;
+        }
+        return null;
     }
 
     @Override
