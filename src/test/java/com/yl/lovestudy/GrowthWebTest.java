@@ -114,6 +114,17 @@ public class GrowthWebTest {
         AppRun.settle();
     }
 
+    /**
+     * A quick horizontal swipe across the screen.
+     */
+    private static void swipe(Activity screen, float fromX, float toX) {
+        long start = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 20, android.view.MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 40, android.view.MotionEvent.ACTION_UP, toX, 300, 0));
+        AppRun.settle();
+    }
+
     private static String lastCall() {
         return PageCalls.calls.get(PageCalls.calls.size() - 1);
     }
@@ -162,6 +173,16 @@ public class GrowthWebTest {
         AppRun.settle();
         assertEquals("3", sent("getGrowthPage").get(1).params.get("page"));
         assertEquals("4/6", text(screen, R.id.tv_jd));
+
+        // a left swipe turns to the next page; none is past the last
+        swipe(screen, 600, 100);
+        assertEquals("4", sent("getGrowthPage").get(2).params.get("page"));
+        bar.setProgress(5);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        AppRun.settle();
+        swipe(screen, 600, 100);
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, sent("getGrowthPage").size());
 
         // the directory opens on the record
         AppRun.click(screen.findViewById(R.id.rl_directory));
