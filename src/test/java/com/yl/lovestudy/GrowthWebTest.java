@@ -23,6 +23,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.WebView;
 import com.yl.lovestudy.growth.activity.GrowthDirectoryActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateBottomActivity;
+import com.yl.lovestudy.growth.activity.GrowthTemplateMainActivity;
 import com.yl.lovestudy.growth.activity.GrowthTemplateWebActivity;
 import com.yl.lovestudy.growth.activity.MusicListActivity;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
@@ -112,6 +114,17 @@ public class GrowthWebTest {
         AppRun.settle();
     }
 
+    /**
+     * A quick horizontal swipe across the screen.
+     */
+    private static void swipe(Activity screen, float fromX, float toX) {
+        long start = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 20, android.view.MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 40, android.view.MotionEvent.ACTION_UP, toX, 300, 0));
+        AppRun.settle();
+    }
+
     private static String lastCall() {
         return PageCalls.calls.get(PageCalls.calls.size() - 1);
     }
@@ -161,11 +174,50 @@ public class GrowthWebTest {
         assertEquals("3", sent("getGrowthPage").get(1).params.get("page"));
         assertEquals("4/6", text(screen, R.id.tv_jd));
 
+        // a left swipe turns to the next page; none is past the last
+        swipe(screen, 600, 100);
+        assertEquals("4", sent("getGrowthPage").get(2).params.get("page"));
+        bar.setProgress(5);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        AppRun.settle();
+        swipe(screen, 600, 100);
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, sent("getGrowthPage").size());
+
         // the directory opens on the record
         AppRun.click(screen.findViewById(R.id.rl_directory));
         Intent directory = shadowOf(screen).getNextStartedActivity();
         assertEquals(GrowthDirectoryActivity.class.getName(), directory.getComponent().getClassName());
         assertEquals("s1", directory.getStringExtra("String1"));
+    }
+
+    @Test
+    public void aRecordsOwnCoverAndLastPageAreTurnedToAsTheirScreens() throws IOException {
+        mServer = AppRun.server("src/test/resources/growth-web");
+        LeaveTest.login("teacher");
+        // the record's pages open its web pages from the third on
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthTemplateWebActivity.class);
+        intent.putExtra("String1", "s1");
+        intent.putExtra("String2", "张小明");
+        intent.putExtra("String3", "g1");
+        intent.putExtra("int1", 2);
+        intent.putExtra("int2", 6);
+        Activity screen = AppRun.start(intent);
+        assertEquals("3/6", text(screen, R.id.tv_jd));
+        SeekBar bar = screen.findViewById(R.id.update_progress);
+        bar.setProgress(0);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        Intent cover = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GrowthTemplateMainActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals("s1", cover.getStringExtra("String1"));
+        assertEquals("g1", cover.getStringExtra("String3"));
+        assertEquals(6, cover.getIntExtra("int2", 0));
+        assertTrue(screen.isFinishing());
+
+        bar.setProgress(5);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(GrowthTemplateBottomActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, sent("getGrowthPage").size());
     }
 
     @Test
