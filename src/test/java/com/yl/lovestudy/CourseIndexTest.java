@@ -24,6 +24,7 @@ import com.yl.lovestudy.mvp.activity.PlayActivity;
 import com.yl.lovestudy.mvp.fragment.CourseIndexFragment;
 import com.yl.lovestudy.mvp.fragment.CourseListAllFragment;
 import com.yl.lovestudy.mvp.fragment.CourseListFragment;
+import com.yl.lovestudy.mvp.fragment.MainForTeacherFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class CourseIndexTest {
     @After
     public void stopServer() {
         mServer.stop();
+        Config.getInstance().setUser(null);
     }
 
     private Map<String, String> sent(String path) {
@@ -55,16 +57,16 @@ public class CourseIndexTest {
     }
 
     /**
-     * The pages have no host in the tree: an empty activity holds them.
+     * The pages have no host in the tree: an empty screen holds them.
      */
-    private static FragmentActivity host(Fragment page, String key, java.io.Serializable value) {
+    private static Fragment host(Fragment page, String key, java.io.Serializable value) {
         Bundle arguments = new Bundle();
         arguments.putSerializable(key, value);
         page.setArguments(arguments);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(LiveRoomTest.Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         AppRun.settle();
-        return host;
+        return page;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -84,9 +86,10 @@ public class CourseIndexTest {
     @Test
     public void theIndexGroupsACourseTypesCoursesByViewTypeAndMoreListsOneViewType() throws IOException {
         mServer = AppRun.server("data/demo");
-        FragmentActivity host = host(new CourseIndexFragment(), "String1", "home");
+        Fragment page = host(new CourseIndexFragment(), "String1", "home");
+        Activity host = page.getActivity();
         assertEquals("home", sent("/InterfaceApplet/getCourseIndex").get("type"));
-        RecyclerView index = host.findViewById(R.id.rv_content);
+        RecyclerView index = page.getView().findViewById(R.id.rv_content);
         assertEquals(2, index.getAdapter().getItemCount());
         View music = row(index, 0);
         assertEquals("音乐", text(music, R.id.tv_name));
@@ -118,8 +121,9 @@ public class CourseIndexTest {
     @Test
     public void allCoursesAndACategorysCoursesAreListedAndOpenACourse() throws IOException {
         mServer = AppRun.server("data/demo");
-        FragmentActivity all = host(new CourseListAllFragment(), "String1", null);
-        RecyclerView list = all.findViewById(R.id.rv_content);
+        Fragment page = host(new CourseListAllFragment(), "String1", null);
+        Activity all = page.getActivity();
+        RecyclerView list = page.getView().findViewById(R.id.rv_content);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("点击量：40", text(row(list, 1), R.id.tv_content));
         // the course is asked for in full, then opens by its kind
@@ -128,19 +132,21 @@ public class CourseIndexTest {
         assertEquals(CourseScaleHtmlActivity.class.getName(), opened(all));
 
         CourseCategory category = new Gson().fromJson("{\"id\": \"c7\", \"name\": \"数学\"}", CourseCategory.class);
-        FragmentActivity byCategory = host(new CourseListFragment(), "bean", category);
+        Fragment byCategory = host(new CourseListFragment(), "bean", category);
         assertEquals("c7", sent("/InterfaceApplet/getCourseList").get("catalog"));
-        RecyclerView courses = byCategory.findViewById(R.id.rv_content);
+        RecyclerView courses = byCategory.getView().findViewById(R.id.rv_content);
         assertEquals("数一数", text(row(courses, 0), R.id.tv_name));
         AppRun.click(row(courses, 0));
-        assertEquals(CourseScaleActivity.class.getName(), opened(byCategory));
+        assertEquals(CourseScaleActivity.class.getName(), opened(byCategory.getActivity()));
     }
 
     @Test
     public void footballShowsItsCoursesAndContentsThatOpen() throws IOException {
         mServer = AppRun.server("data/demo");
-        // its openers (the phone homes' football banner) send no extras
-        Activity football = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FootballActivity.class));
+        // opened by the teacher's home, its football picture
+        MainForTeacherFragment home = TeacherHomeTest.host(new MainForTeacherFragment(), "{\"uuid\":\"t1\",\"roleName\":\"teacher\"}");
+        AppRun.click(home.mIvFootball);
+        Activity football = AppRun.next(home.getActivity());
         assertEquals("关键期足球", football.getTitle().toString());
         RecyclerView courses = football.findViewById(R.id.rv_item);
         assertEquals(2, courses.getAdapter().getItemCount());
