@@ -1,6 +1,8 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.mvp.activity.MonitorManagerActivity;
-import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.mvp.activity.MonitorPlayerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -109,10 +111,11 @@ public class CampusCameraTest {
         AppRun.click(item(screen, 0));
         assertEquals("m1", sent("/InterfaceApplet/getMonitorStatus").get("id"));
         assertEquals("s1", sent("/InterfaceApplet/getMonitorPlayUrl").get("stream"));
-        Intent play = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("rtmp://vsea.example/live/s1", play.getStringExtra("String1"));
-        assertEquals("大一班", play.getStringExtra("String2"));
+        MonitorPlayerActivity play = (MonitorPlayerActivity) AppRun.next(screen);
+        assertEquals("大一班", play.tv_title.getText().toString());
+        assertEquals("rtmp://vsea.example/live/s1", play.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(play.player.getPlayWhenReady());
+        assertFalse(play.isFinishing());
     }
 
     @Test

@@ -40,7 +40,8 @@ import com.yl.lovestudy.kitchen.activity.SelectKitchenStudentActivity;
 import com.yl.lovestudy.kitchen.bean.BillItem;
 import com.yl.lovestudy.kitchen.bean.KitchenSelectableStudent;
 import com.yl.lovestudy.kitchen.fragment.KitchenLiveFragment;
-import com.yl.lovestudy.mvp.activity.PlayActivity;
+import com.yl.lovestudy.bean.MonitorItem;
+import com.yl.lovestudy.mvp.activity.MonitorPlayerActivity;
 import com.yl.lovestudy.widget.ToolbarLayout;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 
@@ -114,9 +115,9 @@ public class KitchenTest {
 
         AppRun.click(list.findViewHolderForAdapterPosition(0).itemView);
         Intent play = shadowOf(host).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("rtmp://live.example/kitchen1", play.getStringExtra("String1"));
-        assertEquals("午餐制作", play.getStringExtra("String2"));
+        assertEquals(MonitorPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("rtmp://live.example/kitchen1", ((MonitorItem) play.getSerializableExtra("bean")).getUrl());
+        assertEquals("午餐制作", ((MonitorItem) play.getSerializableExtra("bean")).getTitle());
     }
 
     @Test

@@ -105,10 +105,15 @@ public class JumpUtils {
     }
 
     /**
-     * Plays a campus camera's stream full screen, under the camera's title.
+     * Plays a campus camera's stream full screen, under the camera's title: "bean" is the camera.
      */
     public static void gotoMonitorPlayerActivity(Context context, String url, String title) {
-        gotoFullVideo(context, url, title);
+        com.yl.lovestudy.bean.MonitorItem item = new com.yl.lovestudy.bean.MonitorItem();
+        item.setUrl(url);
+        item.setTitle(title);
+        Intent intent = new Intent(context, com.yl.lovestudy.mvp.activity.MonitorPlayerActivity.class);
+        intent.putExtra("bean", item);
+        context.startActivity(intent);
     }
 
     /**

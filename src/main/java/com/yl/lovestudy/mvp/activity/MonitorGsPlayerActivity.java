@@ -24,18 +24,18 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import player.PlayerHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import builder.VideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import contract.MonitorPlayPresenter;
-import contract.MonitorPlayView;
+import com.yl.lovestudy.mvp.contract.MonitorPlayPresenter;
+import com.yl.lovestudy.mvp.contract.MonitorPlayView;
 
-import presenter.MonitorPlayPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.MonitorPlayPresenterImpl;
 
-import event.MonitorChangedEvent;
+import com.yl.lovestudy.event.MonitorChangedEvent;
 
 /**
  * Full-screen player for one camera feed, read from the intent's "bean" extra. It closes outside
@@ -60,7 +60,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
 
     public String cameraId;
 
-    @Override
+    // The base screens are full screen already: nothing asks this.
     public boolean isFullScreen() {
         return true;
     }
@@ -121,7 +121,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
         // instance.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
 
-        VideoOptionBuilder videoOptionBuilder = new VideoOptionBuilder();
+        GSYVideoOptionBuilder videoOptionBuilder = new GSYVideoOptionBuilder();
 
         videoOptionBuilder.setIsTouchWiget(true)
                 .setUrl(videoUrl)
@@ -131,7 +131,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
                 .setLockLand(false)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new VideoAllCallBack() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onStartPrepared(String url, Object... objects) {
                         super.onStartPrepared(url, objects);
@@ -165,19 +165,19 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
     }
 
     public final void releaseCache() {
-        PlayerHelper.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PlayerHelper.onPause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PlayerHelper.onResume();
+        GSYVideoManager.onResume();
     }
 
     @Override

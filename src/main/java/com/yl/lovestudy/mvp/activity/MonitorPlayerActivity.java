@@ -29,12 +29,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import contract.MonitorPlayPresenter;
-import contract.MonitorPlayView;
+import com.yl.lovestudy.mvp.contract.MonitorPlayPresenter;
+import com.yl.lovestudy.mvp.contract.MonitorPlayView;
 
-import presenter.MonitorPlayPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.MonitorPlayPresenterImpl;
 
-import event.MonitorChangedEvent;
+import com.yl.lovestudy.event.MonitorChangedEvent;
 
 /**
  * ExoPlayer-based player for one camera feed from the "bean" extra. It leaves outside the open
@@ -60,7 +60,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
 
     public ExoPlayer player = null;
 
-    @Override
+    // The base screens are full screen already: nothing asks this.
     public boolean isFullScreen() {
         return true;
     }
@@ -115,11 +115,11 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
      */
     public final void initPlayer() {
         player = new ExoPlayer.Builder(this).build();
-        player.B(mPlayerView);
-        player.o(true);
+        player.setVideoTextureView(mPlayerView);
+        player.setPlayWhenReady(true);
         MediaItem mediaItem = MediaItem.fromUri(videoUrl);
-        player.J(mediaItem);
-        player.D(new Player.Listener() {
+        player.setMediaItem(mediaItem);
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // Only buffering and ready change the spinner. Idle and ended leave it as it is.
