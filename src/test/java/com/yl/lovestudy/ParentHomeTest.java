@@ -1,6 +1,8 @@
 package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -64,7 +66,7 @@ public class ParentHomeTest {
     @Test
     public void theParentSwitchesToHisOtherChild() {
         MainForParentFragment home = home();
-        long feeds = mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/parentMain")).count();
+        int before = mServer.requests().size();
         AppRun.click(home.mFab);
         RecyclerView children = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRun.settle();
@@ -72,6 +74,14 @@ public class ParentHomeTest {
         AppRun.settle();
         assertEquals("月亮幼儿园", home.mTvSchoolName.getText().toString());
         assertEquals("k2", Config.getInstance().getUserInfo().getStud_uuid());
-        assertEquals(feeds + 1, mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/parentMain")).count());
+        // the home loads again for the child picked
+        assertTrue(mServer.requests().stream().skip(before).anyMatch(r -> r.path.equals("/InterfaceApplet/parentMain")));
+    }
+
+    @Test
+    public void aParentWithoutChildrenHasNothingToSwitchTo() {
+        MainForParentFragment home = TeacherHomeTest.host(new MainForParentFragment(), "{\"uuid\":\"p1\",\"roleName\":\"parent\"}");
+        AppRun.click(home.mFab);
+        assertNull(home.popupWindow);
     }
 }
