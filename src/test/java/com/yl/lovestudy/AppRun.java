@@ -34,6 +34,8 @@ public final class AppRun {
      */
     public static ApiStandIn server(String dataDir) throws IOException {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // timers tick on the main thread's clock, so that none of an earlier test's screens ticks on
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ApiStandIn server = ApiStandIn.start(new File(dataDir));
         System.setProperty("lovestudy.server", server.baseUrl());
         // the picture selector takes an open within 600 ms of the last as a double click, and the
@@ -46,6 +48,11 @@ public final class AppRun {
             java.lang.reflect.Field bus = com.yl.lovestudy.rx.RxBus.class.getDeclaredField("mBus");
             bus.setAccessible(true);
             bus.set(com.yl.lovestudy.rx.RxBus.getInstance(), io.reactivex.subjects.PublishSubject.create().toSerialized());
+            // and a new EventBus: the old one's main-thread queue may wait for a message that the
+            // end of an earlier test took away
+            java.lang.reflect.Field eventBus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            eventBus.setAccessible(true);
+            eventBus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
