@@ -56,7 +56,7 @@ public class AMapLocationClient {
         started = true;
         Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (last != null) deliver(last);
-        if (started && !option.isOnceLocation()) {
+        if (started) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.getInterval(), 0,
                     deviceListener, Looper.getMainLooper());
         }

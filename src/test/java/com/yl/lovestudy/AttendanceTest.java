@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yl.lovestudy.mvp.activity.AttendanceActivity;
 import com.yl.lovestudy.mvp.activity.TeacherSignActivity;
+import com.yl.lovestudy.mvp.activity.TodayClockActivity;
 import com.yl.lovestudy.widget.SignView;
 import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
 
@@ -25,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,6 +63,11 @@ public class AttendanceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
+        standAt(screen, lat, lng);
+        return screen;
+    }
+
+    private static void standAt(Activity screen, double lat, double lng) {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lng);
@@ -69,7 +77,6 @@ public class AttendanceTest {
         here.setExtras(extras);
         shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         AppRun.settle();
-        return screen;
     }
 
     private static String text(Activity screen, int id) {
@@ -92,6 +99,21 @@ public class AttendanceTest {
 
         AppRun.click(screen.findViewById(R.id.rl_pm_off));
         assertEquals("pm", sent("/InterfaceApplet/workAttence").get(1).params.get("type"));
+    }
+
+    @Test
+    public void todaysClockInAsksForThePositionThenFindsIt() throws IOException {
+        mServer = AppRun.server("src/test/resources/attendance");
+        LeaveTest.login("teacher");
+        Activity today = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TodayClockActivity.class));
+        ShadowActivity.PermissionsRequest asked = shadowOf(today).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        today.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        standAt(today, 39.9166, 116.3972);
+        assertEquals("已进入考勤范围内", text(today, R.id.tv_edectronic_fence));
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.yl.lovestudy.mvp.activity.ReissueCardActivity;
 import com.yl.lovestudy.mvp.activity.SearchSchoolActivity;
 import com.yl.lovestudy.bean.School;
 import com.yl.lovestudy.bean.ParentInfoNew;
-import com.yl.lovestudy.zd.activity.PayActivity;
 import com.yl.lovestudy.mvp.activity.ParentInfoManageActivity;
 import com.yl.lovestudy.mvp.activity.SettingStudentInfoActivity;
 import com.yl.lovestudy.mvp.activity.UserManagerActivity;
@@ -105,20 +104,23 @@ public class ProfileEditTest {
         assertEquals("女", right(profile, R.id.et_sex));
         assertEquals("快乐每一天", right(profile, R.id.et_autograph));
 
-        AppRun.click(profile.findViewById(R.id.et_nick_name));
+        AppRun.click(profile.findViewById(R.id.et_autograph));
         ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
         Activity editor = AppRun.start(asked.intent);
         LinearLayout fields = (LinearLayout) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("李妈妈", ((EditText) fields.getChildAt(0)).getText().toString());
-        ((EditText) fields.getChildAt(0)).setText("小李妈妈");
+        assertEquals("快乐每一天", ((EditText) fields.getChildAt(0)).getText().toString());
+        ((EditText) fields.getChildAt(0)).setText("天天向上");
         AppRun.click(fields.getChildAt(1));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadowOf(profile).receiveResult(asked.intent, Activity.RESULT_OK, null);
         AppRun.settle();
 
-        assertEquals("女", sent("/InterfaceApplet/editUserInfo").get("gender"));
+        Map<String, String> sent = sent("/InterfaceApplet/editUserInfo");
+        assertEquals("天天向上", sent.get("des"));
+        assertEquals("li@example.com", sent.get("email"));
+        assertEquals("女", sent.get("gender"));
         assertEquals("修改用户成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("小李妈妈", right(profile, R.id.et_nick_name));
+        assertEquals("天天向上", right(profile, R.id.et_autograph));
     }
 
     @Test
@@ -253,7 +255,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void cardReissueRequestedAndPaidForItsNumber() {
+    public void cardReissueOrderedWithItsTextAndTotal() {
         Activity records = open(ReissueCardActivity.class);
         assertEquals("合计1件商品 合计：￥15", text(row(records, 0), R.id.tv_goods_num_total));
         assertEquals("快递公司：顺丰(SF1001)", text(row(records, 0), R.id.tv_express));
@@ -273,11 +275,20 @@ public class ProfileEditTest {
         ((YLEditTextGroup) reissue.findViewById(R.id.tvg_class)).getEditText().setText("大一班");
         ((YLEditTextGroup) reissue.findViewById(R.id.tvg_name)).getEditText().setText("李小明");
         menu(reissue);
-        Intent pay = shadowOf(reissue).getNextStartedActivityForResult().intent;
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        com.yl.lovestudy.zd.bean.Goods goods = (com.yl.lovestudy.zd.bean.Goods) pay.getSerializableExtra("bean");
-        assertEquals("补卡 大一班 李小明", goods.getName());
-        assertEquals("30", goods.getPrice());
+        ShadowActivity.IntentForResult asked = shadowOf(reissue).getNextStartedActivityForResult();
+        assertEquals(2, asked.requestCode);
+        Activity pay = AppRun.start(asked.intent);
+        assertEquals("补卡 大一班 李小明", ((TextView) pay.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("确认支付￥30元", ((TextView) pay.findViewById(R.id.btn_pay)).getText().toString());
+        AppRun.click(pay.findViewById(R.id.btn_pay));
+        Map<String, String> order = sent("/InterfaceApplet/payGoods");
+        assertEquals("补卡 大一班 李小明", order.get("desc"));
+        assertEquals("2", order.get("num"));
+        assertEquals("30", order.get("price"));
+        assertEquals("alipay", order.get("pay_type"));
+        // Alipay answers unpaid: the payment stays open and returns nothing
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
     }
 
     @Test

@@ -67,21 +67,36 @@ public class QrSignTest {
         mServer = AppRun.server("src/test/resources/attendance");
         LeaveTest.login("teacher");
         if (located) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(39.9166);
-            here.setLongitude(116.3972);
-            Bundle extras = new Bundle();
-            extras.putString("address", "阳光幼儿园东门");
-            here.setExtras(extras);
-            shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                    .simulateLocation(here);
+            standAtTheGate();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeSignActivity.class);
         intent.putExtra("String1", "G-0815");
         intent.putExtra("String2", "gate");
         return AppRun.start(intent);
+    }
+
+    /**
+     * The device's position, granted, at the school's gate.
+     */
+    private static void standAtTheGate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9166);
+        here.setLongitude(116.3972);
+        Bundle extras = new Bundle();
+        extras.putString("address", "阳光幼儿园东门");
+        here.setExtras(extras);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+    }
+
+    @Test
+    public void aPlaceFoundAfterTheStartIsTaken() throws IOException {
+        Activity sign = signAt(false);
+        standAtTheGate();
+        AppRun.settle();
+        assertEquals("阳光幼儿园东门", ((android.widget.TextView) sign.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

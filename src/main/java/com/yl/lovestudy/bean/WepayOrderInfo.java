@@ -1,6 +1,6 @@
 package com.yl.lovestudy.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 微信支付订单
@@ -9,12 +9,20 @@ public class WepayOrderInfo {
 
     private String appid;
     private String noncestr;
-    @JsonName("package")
+    @SerializedName("package")
     private String packageX;
     private String partnerid;
     private String prepayid;
     private String sign;
     private String timestamp;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPackageX() {
+        return packageX;
+    }
 
     public String getNoncestr() {
         return noncestr;

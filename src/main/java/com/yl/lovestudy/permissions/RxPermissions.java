@@ -24,9 +24,20 @@ import io.reactivex.subjects.PublishSubject;
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentActivity mActivity;
+    private final FragmentManager mManager;
 
     public RxPermissions(FragmentActivity activity) {
         mActivity = activity;
+        mManager = activity.getSupportFragmentManager();
+    }
+
+    /**
+     * Asked from a page: the page's own manager holds the request, so that a page may ask while
+     * its screen's manager is still adding it.
+     */
+    public RxPermissions(Fragment fragment) {
+        mActivity = fragment.requireActivity();
+        mManager = fragment.getChildFragmentManager();
     }
 
     /**
@@ -74,11 +85,10 @@ public class RxPermissions {
     }
 
     private RequestFragment getFragment() {
-        FragmentManager manager = mActivity.getSupportFragmentManager();
-        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        RequestFragment fragment = (RequestFragment) mManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RequestFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
+            mManager.beginTransaction().add(fragment, TAG).commitNow();
         }
         return fragment;
     }

@@ -1812,8 +1812,8 @@ public class Api {
     /**
      * The user's profile as the profile page edits it.
      */
-    public static Observable<String> editUserInfo(String name, String gender, String birthday, String phone, String des) {
-        return service().editUserInfo(userParams("name", name, "gender", gender, "birthday", birthday, "phone", phone, "des", des));
+    public static Observable<String> editUserInfo(String name, String gender, String birthday, String email, String des) {
+        return service().editUserInfo(userParams("name", name, "gender", gender, "birthday", birthday, "email", email, "des", des));
     }
 
     /**
@@ -1902,6 +1902,25 @@ public class Api {
      */
     public static Observable<String> getReissueCardPrice() {
         return service().getReissueCardPrice(userParams());
+    }
+
+    /**
+     * Orders a goods (its text, number and total) paid by Alipay: the answer is the order that
+     * Alipay is given.
+     */
+    public static Observable<String> aliPayGoods(com.yl.lovestudy.bean.Goods goods) {
+        return service().aliPayGoods(goodsPayParams(goods, "alipay"));
+    }
+
+    /**
+     * Orders a goods paid by WeChat: the answer is the order that WeChat is given.
+     */
+    public static Observable<com.yl.lovestudy.bean.WepayOrderInfo> wePayGoods(com.yl.lovestudy.bean.Goods goods) {
+        return service().wePayGoods(goodsPayParams(goods, "wxpay"));
+    }
+
+    private static Map<String, Object> goodsPayParams(com.yl.lovestudy.bean.Goods goods, String payType) {
+        return userParams("desc", goods.getDesc(), "num", goods.getNum(), "price", goods.getPrice(), "pay_type", payType);
     }
 
     /**

@@ -1435,6 +1435,14 @@ public interface ApiService {
     Observable<String> getReissueCardPrice(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
+    @POST(BASE_API + "payGoods")
+    Observable<String> aliPayGoods(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
+    @POST(BASE_API + "payGoods")
+    Observable<com.yl.lovestudy.bean.WepayOrderInfo> wePayGoods(@FieldMap Map<String, Object> params);
+
+    @FormUrlEncoded
     @POST(BASE_API + "logout")
     Observable<String> logout(@FieldMap Map<String, Object> params);
 

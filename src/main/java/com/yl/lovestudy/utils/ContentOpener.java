@@ -35,6 +35,15 @@ public class ContentOpener {
     }
 
     /**
+     * Opens the payment of a goods (its text and total) by Alipay or WeChat for result.
+     */
+    public static void startForResult(Activity activity, Goods goods, int requestCode) {
+        Intent intent = new Intent(activity, com.yl.lovestudy.mvp.activity.PayActivity.class);
+        intent.putExtra("bean", goods);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * Opens pictures (their addresses) in the preview, at the given one.
      */
     public static void openImages(Context context, List<String> images, View view, int position) {

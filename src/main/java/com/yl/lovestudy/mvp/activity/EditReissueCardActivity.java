@@ -123,7 +123,7 @@ public class EditReissueCardActivity extends BaseActivity<EditReissueCardPresent
     public void submitGoods(String phone, String tel, String address) {
         Goods goods = new Goods(phone, tel, address, phone);
         // Request code 2 is checked in onActivityResult.
-        ContentOpener.openGoods(mContext, goods, 2);
+        ContentOpener.startForResult(mContext, goods, 2);
     }
 
     @Override

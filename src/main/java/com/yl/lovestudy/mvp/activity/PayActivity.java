@@ -14,17 +14,17 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Goods;
 
-import contract.PayPresenter;
-import contract.PayView;
+import com.yl.lovestudy.mvp.contract.PayPresenter;
+import com.yl.lovestudy.mvp.contract.PayView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenters.PayPresenterImpl;
+import com.yl.lovestudy.mvp.presenter.PayPresenterImpl;
 
-import event.PayResultEvent;
-import event.PayEvent;
+import com.yl.lovestudy.event.EventPayResult;
+import com.yl.lovestudy.event.PayEvent;
 
 public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
 
@@ -51,12 +51,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
         return R.layout.activity_pay;
     }
 
-    @Override
     public boolean isToolbarEnabled() {
         return true;
     }
 
-    @Override
     public boolean isStatusBarTransparent() {
         return false;
     }
@@ -108,10 +106,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView {
 
     @Override
     public void onPaySuccess() {
-        // RESULT_OK is set before finish() so the caller sees it. PayResultEvent carries
+        // RESULT_OK is set before finish() so the caller sees it. EventPayResult carries
         // goods.getNum() to other subscribers.
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new PayResultEvent(true, goods.getNum()));
+        EventBus.getDefault().post(new EventPayResult(true, goods.getNum()));
         finish();
     }
 

@@ -143,6 +143,8 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
             }
             presenter.uploadUserFace(LocalMediaUtils.getMediaPath(selectList));
         }else if(requestCode == 1000){
+            // The rows take the editor's new value before they are sent.
+            presenter.getIMUserInfo();
             presenter.saveUserInfo(mYEtNickName.getTextRight(),mYEtSex.getTextRight(),mYEtBirthday.getTextRight(),mYEtEmail.getTextRight(),mYEtAutograph.getTextRight());
         }
     }

@@ -114,7 +114,7 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
             presenter.initMap();
         } else {
             // The returned subscription is not kept (hence the CheckResult suppression).
-            new RxPermissions(getActivity()).requestEach(PermissionsUtils.LOCATION).subscribe(pResult -> onPermissionResult(pResult), e -> onPermissionError(e));
+            new RxPermissions(this).requestEach(PermissionsUtils.LOCATION).subscribe(pResult -> onPermissionResult(pResult), e -> onPermissionError(e));
         }
     }
 

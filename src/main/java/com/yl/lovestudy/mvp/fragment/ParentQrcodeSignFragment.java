@@ -262,7 +262,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContr
         }
         else
         {
-            RxPermissions request = new RxPermissions(getActivity());
+            RxPermissions request = new RxPermissions(this);
             // The subscription is not kept, which is why CheckResult is suppressed. It is not
             // cancelled when the view goes away.
             request.requestEach(PermissionsUtils.LOCATION).subscribe(this::onPermissionResult, this::onPermissionError);

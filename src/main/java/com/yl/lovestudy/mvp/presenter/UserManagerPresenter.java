@@ -27,9 +27,9 @@ public class UserManagerPresenter extends UserManagerContract.Presenter {
     }
 
     @Override
-    public void saveUserInfo(String name, String gender, String birthday, String phone, String des) {
+    public void saveUserInfo(String name, String gender, String birthday, String email, String des) {
         mView.showDialog("正在提交数据中...");
-        addRx2Destroy(new RxSubscriber<String>(Api.editUserInfo(name, gender, birthday, phone, des), mView) {
+        addRx2Destroy(new RxSubscriber<String>(Api.editUserInfo(name, gender, birthday, email, des), mView) {
             @Override
             protected void _onNext(String str) {
                 mView.toast("修改用户成功!");
