@@ -1,7 +1,5 @@
 package com.yl.lovestudy.kitchen.presenter;
 
-import android.text.TextUtils;
-
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.kitchen.contract.AddBillPresenter;
 import com.yl.lovestudy.kitchen.contract.AddBillView;
@@ -12,7 +10,7 @@ import com.yl.lovestudy.rx.RxSubscriber;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A new bill: its name (required) and its cropped picture, if one is picked. Once sent, the bill
+ * A new bill: its name and its cropped picture, if one is picked. Once sent, the bill
  * list loads again and the screen closes.
  */
 public class AddBillPresenterImpl extends AddBillPresenter {
@@ -24,10 +22,6 @@ public class AddBillPresenterImpl extends AddBillPresenter {
     @Override
     public void addBill() {
         String name = mView.getBillName();
-        if (TextUtils.isEmpty(name)) {
-            toast("请输入菜单名称");
-            return;
-        }
         LocalMedia media = mView.getLocalMedia();
         String imagePath = media == null ? null : media.getCutPath();
         addRx2Destroy(new RxSubscriber<String>(Api.addKitchenBill(name, imagePath)) {

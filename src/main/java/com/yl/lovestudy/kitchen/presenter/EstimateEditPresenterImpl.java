@@ -1,7 +1,6 @@
 package com.yl.lovestudy.kitchen.presenter;
 
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.yl.lovestudy.kitchen.bean.EstimateDetail;
 import com.yl.lovestudy.kitchen.bean.KitchenEstimateItem;
@@ -13,7 +12,7 @@ import com.yl.lovestudy.rx.RxSubscriber;
 
 /**
  * For the edit screen: the meal "bean"'s items and students. For an item's page: its estimate
- * sent (a text is needed), the item then estimated.
+ * sent, the item then estimated.
  */
 public class EstimateEditPresenterImpl extends EstimateEditPresenter {
     private KitchenEstimateItem mItem;
@@ -51,10 +50,6 @@ public class EstimateEditPresenterImpl extends EstimateEditPresenter {
     @Override
     public void submit() {
         EstimateEditContract view = (EstimateEditContract) mView;
-        if (TextUtils.isEmpty(view.getContent())) {
-            toast("请输入评价内容");
-            return;
-        }
         addRx2Destroy(new RxSubscriber<String>(Api.submitKitchenEstimate(view.getEstimateId(), view.getContent(),
                 view.getNames(), view.getScores()), view) {
             @Override

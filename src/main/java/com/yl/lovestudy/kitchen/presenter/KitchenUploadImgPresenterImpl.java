@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pictures and a text added to the record "String1": a text and at least one picture are needed;
- * once sent, the records load again and the screen closes.
+ * Pictures and a text added to the record "String1": a text is needed; once sent, the records
+ * load again and the screen closes.
  */
 public class KitchenUploadImgPresenterImpl extends KitchenUploadImgPresenter {
     private final String mRecordId;
@@ -36,10 +36,6 @@ public class KitchenUploadImgPresenterImpl extends KitchenUploadImgPresenter {
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : mView.getSelectedMedia()) {
             paths.add(media.getAvailablePath());
-        }
-        if (paths.isEmpty()) {
-            toast("没有选择图片！");
-            return;
         }
         addRx2Destroy(new RxSubscriber<String>(Api.uploadKitchenRecord(mRecordId, mView.getContent(), paths, "image/*"), mView) {
             @Override

@@ -1,14 +1,12 @@
 package com.yl.lovestudy.kitchen.presenter;
 
-import android.text.TextUtils;
-
 import com.yl.lovestudy.kitchen.contract.OrderPresenter;
 import com.yl.lovestudy.kitchen.contract.OrderView;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 
 /**
- * An order sent for the students and bills picked: none picked is refused.
+ * An order sent for the students and bills picked.
  */
 public class OrderPresenterImpl extends OrderPresenter {
 
@@ -18,14 +16,6 @@ public class OrderPresenterImpl extends OrderPresenter {
 
     @Override
     public void submit() {
-        if (TextUtils.isEmpty(mView.getStudentIds())) {
-            toast("请选择学生");
-            return;
-        }
-        if (TextUtils.isEmpty(mView.getBillIds())) {
-            toast("请选择菜单");
-            return;
-        }
         addRx2Destroy(new RxSubscriber<String>(Api.kitchenOrder(mView.getTitle(), mView.getStudentIds(),
                 mView.getBillIds(), mView.getTaskFlag(), mView.getLiveFlag(), mView.getFoodJson()), mView) {
             @Override
