@@ -148,14 +148,12 @@ public class LeaveTest {
     }
 
     @Test
-    public void aStaffLeaveNeedsItsTypeAndGoesToTheApprovers() {
+    public void aStaffLeaveGoesWithItsTypeToTheApprovers() {
         login("teacher");
         NewLeaveActivity form = (NewLeaveActivity) open(NewLeaveActivity.class);
         fill(form, R.id.tvg_start_time, "2026-12-01 08:30");
         fill(form, R.id.tvg_end_time, "2026-12-01 17:30");
         ((EditText) form.findViewById(R.id.evg_leave_for)).setText("看病");
-        AppRun.click(form.findViewById(R.id.bt_save_btn));
-        assertEquals("请选择请假类型", ShadowToast.getTextOfLatestToast());
 
         // the type is picked from the server's list
         AppRun.click(form.findViewById(R.id.tvg_leave_type));

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The staff's leave form. The checks of AskLeavePresenter, then a type and at least one approver;
- * the school's default approvers and copied people come first and can't be removed.
+ * The staff's leave form, checked as AskLeavePresenter checks its times and reason; the school's
+ * default approvers and copied people come first and can't be removed.
  */
 public class NewLeavePresenter extends NewLeaveContract.Presenter {
 
@@ -108,10 +108,6 @@ public class NewLeavePresenter extends NewLeaveContract.Presenter {
         String endTime = mView.getEndTime();
         String reason = mView.getReason();
         // "请选择" is the rows' placeholder and counts as empty.
-        if (TextUtils.isEmpty(type) || "请选择".equals(type)) {
-            mView.toast(R.string.t_leave_type_empty);
-            return;
-        }
         if (TextUtils.isEmpty(startTime) || "请选择".equals(startTime)) {
             mView.toast(R.string.t_start_time_empty);
             return;
@@ -126,10 +122,6 @@ public class NewLeavePresenter extends NewLeaveContract.Presenter {
         }
         if (TextUtils.isEmpty(reason)) {
             mView.toast(R.string.t_leave_reason_empty);
-            return;
-        }
-        if (mApprovals.isEmpty()) {
-            mView.toast(R.string.t_leave_approval_empty);
             return;
         }
         mView.showDialog("正在提交...");
