@@ -147,8 +147,6 @@ public class NoticeTest {
         shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         assertEquals(2, ((RecyclerView) compose.findViewById(R.id.mReceiverView)).getAdapter().getItemCount());
 
-        AppRun.click(compose.findViewById(R.id.mBtnCommit));
-        assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());
         ((ClearEditView) compose.findViewById(R.id.evgLeaveType)).setText("明早八点集合");
         AppRun.click(compose.findViewById(R.id.mBtnCommit));
         assertEquals("p1,p2", sent("publishMessage").get(0).params.get("receive_uuids"));

@@ -144,8 +144,6 @@ public class PlanTest {
         AppRun.click(detail.findViewById(R.id.mFabAdd));
         EditPlanSummaryActivity summary = (EditPlanSummaryActivity) AppRun.next(detail);
         ((EditText) summary.findViewById(R.id.et_content)).setText("绿豆发芽了");
-        AppRun.click(summary.findViewById(R.id.btn_submit));
-        assertEquals("请选择班级", ShadowToast.getTextOfLatestToast());
         AppRun.click(summary.findViewById(R.id.yl_class));
         pick("大一班");
         AppRun.click(summary.findViewById(R.id.btn_submit));

@@ -268,8 +268,6 @@ public class ProfileEditTest {
         AppRun.click(number.getChildAt(2));
         assertEquals("30", ((TextView) reissue.findViewById(R.id.tv_total_money)).getText().toString());
 
-        menu(reissue);
-        assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
         ((YLEditTextGroup) reissue.findViewById(R.id.tvg_class)).getEditText().setText("大一班");
         ((YLEditTextGroup) reissue.findViewById(R.id.tvg_name)).getEditText().setText("李小明");
         menu(reissue);

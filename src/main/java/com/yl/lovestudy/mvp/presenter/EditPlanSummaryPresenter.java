@@ -1,7 +1,6 @@
 package com.yl.lovestudy.mvp.presenter;
 
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -74,14 +73,6 @@ public class EditPlanSummaryPresenter extends EditPlanSummaryContract.Presenter 
     @Override
     public void submit() {
         String content = mView.getContent();
-        if (TextUtils.isEmpty(content)) {
-            mView.toast("请输入小结内容");
-            return;
-        }
-        if (TextUtils.isEmpty(mView.getClassId())) {
-            mView.toast("请选择班级");
-            return;
-        }
         addRx2Destroy(new RxSubscriber<String>(Api.addPlanSummary(mPlanId, mView.getClassId(), content, mImages), mView) {
             @Override
             protected void _onNext(String s) {

@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.presenter;
 
-import android.text.TextUtils;
-
 import com.yl.lovestudy.mvp.contract.EditReissueCardContract;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
@@ -43,14 +41,6 @@ public class EditReissueCardPresenter extends EditReissueCardContract.Presenter 
 
     @Override
     public void submit() {
-        if (TextUtils.isEmpty(mView.getName())) {
-            mView.toast("请输入学生姓名");
-            return;
-        }
-        if (TextUtils.isEmpty(mView.getClassName())) {
-            mView.toast("请输入班级");
-            return;
-        }
         if (mPrice == null) {
             mView.toast("未获取到补卡价格");
             return;

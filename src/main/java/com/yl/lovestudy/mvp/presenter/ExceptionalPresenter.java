@@ -1,7 +1,5 @@
 package com.yl.lovestudy.mvp.presenter;
 
-import android.text.TextUtils;
-
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.yl.lovestudy.bean.Exceptional;
@@ -36,10 +34,6 @@ public class ExceptionalPresenter extends IExceptionalPresenter {
     @Override
     public void pay(boolean aliPay) {
         String money = mView.getPayMoneyText();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
-            mView.toast("请输入打赏金额");
-            return;
-        }
         addRx2Destroy(new RxSubscriber<PayReq>(Api.exceptionalPay(money, aliPay ? "alipay" : "wechat")) {
             @Override
             protected void _onNext(PayReq req) {

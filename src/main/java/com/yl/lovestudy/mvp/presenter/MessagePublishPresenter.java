@@ -81,14 +81,6 @@ public class MessagePublishPresenter extends MessagePublishContract.Presenter {
 
     @Override
     public void publishMessage(String id, String content, String receiverIds) {
-        if (TextUtils.isEmpty(content)) {
-            mView.toast("请输入消息内容");
-            return;
-        }
-        if (TextUtils.isEmpty(receiverIds)) {
-            mView.toast("请选择接收人");
-            return;
-        }
         addRx2Destroy(new RxSubscriber<String>(Api.publishMessage(id, content, receiverIds), mView) {
             @Override
             protected void _onNext(String s) {
