@@ -23,6 +23,7 @@ import com.yl.lovestudy.mvp.activity.StuStatisticalActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.yl.lovestudy.mvp.fragment.StuStatisticalFragment;
 import com.yl.lovestudy.mvp.fragment.UnSignFragment;
+import com.yl.lovestudy.utils.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,13 +78,11 @@ public class StatisticsTest {
         RecyclerView classes = root.findViewById(R.id.rv_content);
         assertEquals("[大一班, 大二班]", names(classes, R.id.tv_class_name).toString());
 
-        page.onDateSelected("2026-12-01");
-        AppRun.settle();
-        assertEquals("2026-12-01", mServer.requests().get(mServer.requests().size() - 1).params.get("date"));
+        // a class opens with the page's day, today (another day is picked on the screen, below)
         AppRun.click(classes.findViewHolderForAdapterPosition(0).itemView);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(SignStatisticsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("2026-12-01", opened.getStringExtra("String1"));
+        assertEquals(DateUtil.getTimeStr("yyyy-MM-dd"), opened.getStringExtra("String1"));
         assertEquals("C1", ((SignClass) opened.getSerializableExtra("bean")).getId());
     }
 
