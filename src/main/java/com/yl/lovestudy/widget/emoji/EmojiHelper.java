@@ -1,5 +1,3 @@
-// Stand-in for the emoticons keyboard library's emoji set (XhsEmoticonsKeyboard, not served).
-// Only the members this app calls.
 package com.yl.lovestudy.widget.emoji;
 
 import android.text.Editable;

@@ -1,5 +1,3 @@
-// Stand-in for the emoticons keyboard library's emoticon (XhsEmoticonsKeyboard, not served).
-// Only the member this app reads.
 package com.yl.lovestudy.widget.emoji;
 
 /**

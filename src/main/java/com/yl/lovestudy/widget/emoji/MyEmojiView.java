@@ -1,5 +1,3 @@
-// Stand-in for the app's emoji panel, built on the emoticons keyboard library (XhsEmoticonsKeyboard,
-// not served). Only the members this app calls.
 package com.yl.lovestudy.widget.emoji;
 
 import android.content.Context;

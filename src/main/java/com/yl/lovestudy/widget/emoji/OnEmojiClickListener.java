@@ -1,5 +1,3 @@
-// Stand-in for the emoticons keyboard library's click callback (XhsEmoticonsKeyboard, not served).
-// Only the member this app calls.
 package com.yl.lovestudy.widget.emoji;
 
 /**
