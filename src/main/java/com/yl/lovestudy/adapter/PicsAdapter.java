@@ -3,10 +3,9 @@ package com.yl.lovestudy.adapter;
 import android.widget.ImageView;
 
 import com.netease.nim.yl.R;
+import com.yl.lovestudy.glide.ImageLoaderUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import util.ImageLoader;
 
 /**
  * Each string is loaded into iv_pic as an image address.
@@ -14,7 +13,7 @@ import util.ImageLoader;
 public class PicsAdapter extends CommonAdapter<String> {
     @Override
     public void convert(ViewHolder holder, final String url, int position) {
-        ImageLoader.getInstance().load(e, url, (ImageView) holder.getView(R.id.iv_pic));
+        ImageLoaderUtils.getInstance().loadImage(mContext, url, (ImageView) holder.getView(R.id.iv_pic));
     }
 
     /**

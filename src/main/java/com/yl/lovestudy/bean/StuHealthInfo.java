@@ -1,27 +1,27 @@
 package com.yl.lovestudy.bean;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 //学生健康信息
 public class StuHealthInfo {
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @JsonName("heart_beat")
+    @SerializedName("heart_beat")
     private String heartBeat;
-    @JsonName("height")
+    @SerializedName("height")
     private String height;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
-    @JsonName("man_id")
+    @SerializedName("man_id")
     private String manId;
-    @JsonName("medication")
+    @SerializedName("medication")
     private String medication;
-    @JsonName("s_code")
+    @SerializedName("s_code")
     private String sCode;
-    @JsonName("temperature")
+    @SerializedName("temperature")
     private String temperature;
-    @JsonName("weight")
+    @SerializedName("weight")
     private String weight;
     /**
      * Prints key names, not field names, and in a different order from the declarations. Null
