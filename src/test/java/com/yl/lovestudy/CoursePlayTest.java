@@ -54,7 +54,7 @@ public class CoursePlayTest {
     }
 
     @Test
-    public void aQuestionPlaysThenItsAnswerThenAnAnswerIsUploaded() {
+    public void aQuestionPlaysThenItsAnswerThenAnAnswerIsUploadedAndTheCourseReloads() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseScaleActivity.class)
                 .putExtra("bean", new Gson().fromJson(QUESTIONS, Course.class));
         CourseScaleActivity page = (CourseScaleActivity) AppRun.start(intent);
@@ -73,6 +73,12 @@ public class CoursePlayTest {
         assertEquals(UploadImageActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("su1", upload.getStringExtra("uuid"));
         assertEquals("media_interact", upload.getStringExtra("tname"));
+
+        // the answer sent, the course's list is asked for again
+        Activity answer = AppRun.start(upload);
+        ((android.widget.EditText) answer.findViewById(R.id.et_comment)).setText("答案是三");
+        AppRun.click(answer.findViewById(R.id.tv_release));
+        assertEquals(2, mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/getCourseScale")).count());
     }
 
     private static android.view.View tip(InteractionVideo player) {

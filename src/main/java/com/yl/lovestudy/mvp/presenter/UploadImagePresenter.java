@@ -116,6 +116,7 @@ public class UploadImagePresenter extends UploadImageContract.Presenter {
             @Override
             protected void _onNext(String s) {
                 mView.toast("发布成功");
+                RxBus.getInstance().send(new EventRefresh(5));
                 mView.finishActivity();
             }
         });

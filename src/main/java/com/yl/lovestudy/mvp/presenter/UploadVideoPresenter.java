@@ -17,10 +17,12 @@ import com.socks.library.KLog;
 import com.yl.lovestudy.App;
 import com.yl.lovestudy.bean.Category;
 import com.yl.lovestudy.bean.ClassStudent;
+import com.yl.lovestudy.event.EventRefresh;
 import com.yl.lovestudy.mvp.activity.RankingActivity;
 import com.yl.lovestudy.mvp.activity.SelectVideoActivity;
 import com.yl.lovestudy.mvp.contract.UploadVideoContract;
 import com.yl.lovestudy.rx.Api;
+import com.yl.lovestudy.rx.RxBus;
 import com.yl.lovestudy.rx.RxSubscriber;
 import com.yl.lovestudy.utils.AppManager;
 import com.yl.lovestudy.utils.AppUtils;
@@ -406,6 +408,7 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
             protected void _onNext(String s) {
                 AppManager.getInstance().finishActivity(SelectVideoActivity.class);
                 mView.toast("发布成功");
+                RxBus.getInstance().send(new EventRefresh(5));
                 mView.finishActivity();
             }
         });
