@@ -117,6 +117,7 @@ public class NoticeTest {
         ((ClearEditView) compose.findViewById(R.id.evg_leave_for)).setText("下周一放假");
         AppRun.click(compose.findViewById(R.id.bt_save_btn));
         assertEquals("下周一放假", sent("editMessage").get(0).params.get("content"));
+        assertEquals(compose.mYTvTime.getTextRight(), sent("editMessage").get(0).params.get("last_time"));
         assertTrue(compose.isFinishing());
     }
 

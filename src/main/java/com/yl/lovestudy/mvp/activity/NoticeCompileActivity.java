@@ -102,9 +102,9 @@ public class NoticeCompileActivity extends BaseActivity<NoticeCompileContract.Pr
 
     @OnClick(R.id.bt_save_btn)
     public void onViewClicked() {
-        // The raw text is passed as it is, as a new notice (no id); validation is left to the
-        // presenter. The main presenter takes no time, so the chosen time stays on the screen.
-        presenter.editMessage("", evgLeaveFor.getText(), null, null);
+        // The raw text and the time text are passed as they are, as a new notice (no id);
+        // validation is left to the presenter.
+        presenter.editMessage("", evgLeaveFor.getText(), null, null, mYTvTime.getTextRight());
     }
 
     /**

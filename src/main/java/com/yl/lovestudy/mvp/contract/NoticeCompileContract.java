@@ -17,10 +17,10 @@ public interface NoticeCompileContract {
         }
 
         /**
-         * Four Strings in a row. The compiler cannot catch swapped arguments, so keep callers in
+         * Five Strings in a row. The compiler cannot catch swapped arguments, so keep callers in
          * this order.
          */
-        public abstract void editMessage(String title, String content, String users, String groupId);
+        public abstract void editMessage(String title, String content, String users, String groupId, String time);
 
     }
 }

@@ -21,7 +21,7 @@ public class NoticeCompilePresenter extends NoticeCompileContract.Presenter {
 
 
     @Override
-    public void editMessage(String noticeId, String content, String noticeType, String classId ) {
+    public void editMessage(String noticeId, String content, String noticeType, String classId, String time) {
         // Content is required for every user. Type and class are required only when the config
         // reports a director.
         if (TextUtils.isEmpty(content)){
@@ -44,7 +44,7 @@ public class NoticeCompilePresenter extends NoticeCompileContract.Presenter {
             }
 
         }
-        addRx2Destroy(new RxSubscriber<String>(Api.editMessage(noticeId, content, noticeType, classId)){
+        addRx2Destroy(new RxSubscriber<String>(Api.editMessage(noticeId, content, noticeType, classId, time)){
             @Override
             protected void _onNext(String s) {
                 mView.toast("发布成功");
