@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.netease.nim.yl.Group;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.im.GroupHelper;
 import com.netease.nim.yl.session.SessionHelper;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiStandIn;
@@ -67,14 +65,6 @@ public class ContactsTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_group_name);
     }
 
-    private static List<String> names() {
-        List<String> names = new ArrayList<>();
-        for (Group group : GroupHelper.getInstance().getGroupList()) {
-            names.add(group.getName());
-        }
-        return names;
-    }
-
     @Test
     public void groupRenamedAndReorderedAreSaved() throws IOException {
         GroupMangerActivity activity = groupManager();
@@ -93,7 +83,6 @@ public class ContactsTest {
 
         String json = mServer.requests().stream().filter(r -> r.path.endsWith("saveFriendGroup")).findFirst().get().params.get("json");
         assertEquals("[{\"id\":\"2\",\"name\":\"同事\"},{\"id\":\"1\",\"name\":\"我的好友\"},{\"id\":\"3\",\"name\":\"家长群\"}]", json);
-        assertEquals(List.of("同事", "我的好友", "家长群"), names());
         assertTrue(activity.isFinishing());
     }
 

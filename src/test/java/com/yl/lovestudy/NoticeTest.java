@@ -137,11 +137,11 @@ public class NoticeTest {
         Intent pick = shadowOf(compose).getNextStartedActivityForResult().intent;
         SelectPeopleActivity people = (SelectPeopleActivity) AppRun.start(pick);
         RecyclerView list = people.findViewById(R.id.recyclerView);
-        // sorted by the pinyin of the names: Li, Wang, Zhang
+        // sorted by the whole pinyin of the names: Li, Liu, Wang, Zhang
         assertEquals("李爸爸", text(row(list, 0), R.id.tv_name));
         assertEquals("L", text(row(list, 0), R.id.catalog));
         AppRun.click(row(list, 0));
-        AppRun.click(row(list, 2));
+        AppRun.click(row(list, 3));
         assertEquals("2人", text(people.getWindow().getDecorView(), R.id.person_num));
         AppRun.click(people.findViewById(R.id.toolbar_menu));
         assertEquals(Activity.RESULT_OK, shadowOf(people).getResultCode());

@@ -5,7 +5,7 @@ import com.yl.lovestudy.bean.MessageReceiverEntity;
 import java.util.Comparator;
 
 /**
- * Orders people by the first letter of their name, those under "#" last.
+ * Orders people by the pinyin of their whole name, those under "#" last.
  */
 public class PinyinComparator implements Comparator<MessageReceiverEntity> {
 
@@ -13,6 +13,6 @@ public class PinyinComparator implements Comparator<MessageReceiverEntity> {
     public int compare(MessageReceiverEntity a, MessageReceiverEntity b) {
         if ("#".equals(a.getLetters()) && !"#".equals(b.getLetters())) return 1;
         if (!"#".equals(a.getLetters()) && "#".equals(b.getLetters())) return -1;
-        return a.getLetters().compareTo(b.getLetters());
+        return PinyinHelper.getPinyin(a.getName()).compareToIgnoreCase(PinyinHelper.getPinyin(b.getName()));
     }
 }
