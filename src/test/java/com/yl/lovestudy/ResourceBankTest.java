@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,7 +184,7 @@ public class ResourceBankTest {
     }
 
     @Test
-    public void aResourceWithPicturesAndAVideoIsPublishedIntoTheBankChosenThreeLevelsDeep() throws IOException {
+    public void aResourceWithPicturesAVideoAndADocumentIsPublishedIntoTheBankChosenThreeLevelsDeep() throws IOException {
         NetIMCache.setAccount("t1");
         Activity bank = bank();
         Activity upload = upload(bank);
@@ -200,6 +204,17 @@ public class ResourceBankTest {
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
         shadowOf(upload).receiveResult(videos.intent, Activity.RESULT_OK, new Intent().putExtra("String1", clip.getPath()));
         assertEquals(View.VISIBLE, upload.findViewById(R.id.iv_del_video).getVisibility());
+        // a document picked from the device's storage shows its name and icon
+        File doc = new File(Environment.getExternalStorageDirectory(), "春天的歌.docx");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), new byte[]{1, 2, 3});
+        AppRun.click(upload.findViewById(R.id.add_file));
+        ShadowActivity.IntentForResult files = shadowOf(upload).getNextStartedActivityForResult();
+        Activity picker = AppRun.start(files.intent);
+        shadowOf((ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(0);
+        shadowOf(upload).receiveResult(files.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("春天的歌.docx", ((TextView) upload.findViewById(R.id.txt_file)).getText().toString());
+        assertEquals(R.mipmap.icon_file_doc, shadowOf(((ImageView) upload.findViewById(R.id.add_file)).getDrawable()).getCreatedFromResId());
         int lists = sent("getResourceBankContents").size();
 
         AppRun.click(upload.findViewById(R.id.tv_release));
@@ -208,6 +223,7 @@ public class ResourceBankTest {
         assertTrue(body.contains("大班音乐课"));
         assertTrue(body.contains("b2-2025-10"));
         assertTrue(body.contains("filename=\"song.png\""));
+        assertTrue(body.contains("filename=\"春天的歌.docx\""));
         // the video went to the cloud first: its id goes with the resource
         assertTrue(body.contains("name=\"video\"\r\nContent-Length: 8\r\n\r\nclip.mp4"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

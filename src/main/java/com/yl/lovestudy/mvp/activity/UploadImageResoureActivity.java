@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.leon.lfilepickerlibrary.LFilePicker;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.lovestudy.adapter.ImageAdapter;
@@ -306,6 +307,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
      */
     @OnClick({2131361895})
     public void onFileClicked() {
+        new LFilePicker().withActivity(this).withRequestCode(103).withMutilyMode(false).start();
     }
 
     @Override
