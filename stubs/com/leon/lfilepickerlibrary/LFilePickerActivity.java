@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The files in the top folder of the device's storage, by name; the one tapped is answered (RESULT_OK) as
- * the string list "paths".
+ * The files in the top folder of the device's storage, by name; the one tapped is answered
+ * (RESULT_OK) as the string list "paths".
  */
 public class LFilePickerActivity extends Activity {
 
