@@ -3,7 +3,9 @@ package com.yl.lovestudy;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 
 import com.netease.nim.yl.Group;
 import com.netease.nim.yl.contact.activity.UserProfileActivity;
@@ -42,6 +44,18 @@ public class ImTest {
         AppRun.settle();
     }
 
+    /**
+     * The rows a list screen shows, one line.
+     */
+    private static String shown(android.app.Activity screen) {
+        ListView rows = (ListView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            text.append(i == 0 ? "" : ",").append(rows.getItemAtPosition(i));
+        }
+        return text.toString();
+    }
+
     @Test
     public void contactsListFriendsAndOpenTheCustomerServiceAndAProfile() throws IOException {
         mServer = AppRun.server("src/test/resources/im");
@@ -64,6 +78,14 @@ public class ImTest {
         list.expandGroup(g);
         click(list, ExpandableListView.getPackedPositionForChild(g, 0));
         assertEquals(account, UserProfileActivity.lastAccount());
+
+        // requests, discussion groups, class teams: the IM cloud's
+        click(list, ExpandableListView.getPackedPositionForGroup(0));
+        assertEquals("赵六", shown(AppRun.next(im)));
+        click(list, ExpandableListView.getPackedPositionForGroup(1));
+        assertEquals("老师讨论组", shown(AppRun.next(im)));
+        click(list, ExpandableListView.getPackedPositionForGroup(2));
+        assertEquals("大一班家长群", shown(AppRun.next(im)));
 
         AppRun.click(im.mIvAdd);
         assertEquals(AddFriendActivity.class.getName(), shadowOf(im).getNextStartedActivity().getComponent().getClassName());
