@@ -78,7 +78,7 @@ public class QrSignTest {
     /**
      * The device's position, granted, at the school's gate.
      */
-    private static void standAtTheGate() {
+    static void standAtTheGate() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,16 +55,7 @@ public class SignTest {
     private void parentAtTheGate(String data) throws IOException {
         mServer = AppRun.server(data);
         LeaveTest.login("parent");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9166);
-        here.setLongitude(116.3972);
-        Bundle extras = new Bundle();
-        extras.putString("address", "阳光幼儿园东门");
-        here.setExtras(extras);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(here);
+        QrSignTest.standAtTheGate();
     }
 
     private static String text(Activity screen, int id) {
