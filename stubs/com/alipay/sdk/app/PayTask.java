@@ -1,3 +1,5 @@
+// Stands in for the Alipay SDK's PayTask: no Alipay here, so every payment answers unpaid, as when
+// the user leaves the cashier ("6001").
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,10 +7,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stands in for the Alipay SDK's PayTask: no Alipay here, so every payment answers unpaid, as when
- * the user leaves the cashier ("6001").
- */
 public class PayTask {
     public PayTask(Activity activity) {
     }

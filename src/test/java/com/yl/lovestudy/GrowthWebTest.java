@@ -181,7 +181,6 @@ public class GrowthWebTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         AppRun.settle();
         swipe(screen, 600, 100);
-        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
         assertEquals(4, sent("getGrowthPage").size());
 
         // the directory opens on the record

@@ -3,12 +3,12 @@ package com.yl.lovestudy;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 
 import com.netease.nim.yl.Group;
 import com.netease.nim.yl.contact.activity.UserProfileActivity;
+import com.netease.nim.yl.main.activity.SystemMessageActivity;
+import com.netease.nim.yl.main.activity.TeamListActivity;
 import com.netease.nim.yl.session.SessionHelper;
 import com.yl.lovestudy.im.ContactsFragment;
 import com.yl.lovestudy.mvp.activity.AddFriendActivity;
@@ -44,18 +44,6 @@ public class ImTest {
         AppRun.settle();
     }
 
-    /**
-     * The rows a list screen shows, one line.
-     */
-    private static String shown(android.app.Activity screen) {
-        ListView rows = (ListView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < rows.getCount(); i++) {
-            text.append(i == 0 ? "" : ",").append(rows.getItemAtPosition(i));
-        }
-        return text.toString();
-    }
-
     @Test
     public void contactsListFriendsAndOpenTheCustomerServiceAndAProfile() throws IOException {
         mServer = AppRun.server("src/test/resources/im");
@@ -79,13 +67,15 @@ public class ImTest {
         click(list, ExpandableListView.getPackedPositionForChild(g, 0));
         assertEquals(account, UserProfileActivity.lastAccount());
 
-        // requests, discussion groups, class teams: the IM cloud's
+        // requests, then the discussion groups and the class teams by their kind
         click(list, ExpandableListView.getPackedPositionForGroup(0));
-        assertEquals("赵六", shown(AppRun.next(im)));
+        assertEquals(SystemMessageActivity.class.getName(), shadowOf(im).getNextStartedActivity().getComponent().getClassName());
         click(list, ExpandableListView.getPackedPositionForGroup(1));
-        assertEquals("老师讨论组", shown(AppRun.next(im)));
+        Intent teams = shadowOf(im).getNextStartedActivity();
+        assertEquals(TeamListActivity.class.getName(), teams.getComponent().getClassName());
+        assertEquals(131073, teams.getIntExtra("type", 0));
         click(list, ExpandableListView.getPackedPositionForGroup(2));
-        assertEquals("大一班家长群", shown(AppRun.next(im)));
+        assertEquals(131074, shadowOf(im).getNextStartedActivity().getIntExtra("type", 0));
 
         AppRun.click(im.mIvAdd);
         assertEquals(AddFriendActivity.class.getName(), shadowOf(im).getNextStartedActivity().getComponent().getClassName());

@@ -104,23 +104,23 @@ public class ProfileEditTest {
         assertEquals("女", right(profile, R.id.et_sex));
         assertEquals("快乐每一天", right(profile, R.id.et_autograph));
 
-        AppRun.click(profile.findViewById(R.id.et_autograph));
+        AppRun.click(profile.findViewById(R.id.et_email));
         ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
         Activity editor = AppRun.start(asked.intent);
         LinearLayout fields = (LinearLayout) ((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("快乐每一天", ((EditText) fields.getChildAt(0)).getText().toString());
-        ((EditText) fields.getChildAt(0)).setText("天天向上");
+        assertEquals("li@example.com", ((EditText) fields.getChildAt(0)).getText().toString());
+        ((EditText) fields.getChildAt(0)).setText("mama@example.com");
         AppRun.click(fields.getChildAt(1));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         shadowOf(profile).receiveResult(asked.intent, Activity.RESULT_OK, null);
         AppRun.settle();
 
         Map<String, String> sent = sent("/InterfaceApplet/editUserInfo");
-        assertEquals("天天向上", sent.get("des"));
-        assertEquals("li@example.com", sent.get("email"));
+        assertEquals("mama@example.com", sent.get("email"));
+        assertEquals("快乐每一天", sent.get("des"));
         assertEquals("女", sent.get("gender"));
         assertEquals("修改用户成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("天天向上", right(profile, R.id.et_autograph));
+        assertEquals("mama@example.com", right(profile, R.id.et_email));
     }
 
     @Test

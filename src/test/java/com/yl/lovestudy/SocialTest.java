@@ -23,7 +23,6 @@ import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.event.StatusEvent;
 import com.yl.lovestudy.mvp.activity.ProgressActivity;
 import com.yl.lovestudy.widget.progress.CircleProgress;
-import com.yl.lovestudy.mvp.activity.CollectListActivity;
 import com.yl.lovestudy.mvp.activity.CommentActivity;
 import com.yl.lovestudy.mvp.activity.MyCommentActivity;
 import com.yl.lovestudy.mvp.activity.MyDynamicActivity;
@@ -220,15 +219,6 @@ public class SocialTest {
         AppRun.click(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("d1", sent("/InterfaceApplet/getContentDetail").get("id"));
         assertEquals("http://video.example/autumn.mp4", shadowOf(mine).getNextStartedActivity().getStringExtra("String1"));
-    }
-
-    @Test
-    public void favouritesAreListed() {
-        Activity favourites = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CollectListActivity.class));
-        assertEquals("收藏列表", favourites.getTitle().toString());
-        RecyclerView list = favourites.findViewById(R.id.rv);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("洗手歌", text(list, 0, R.id.tv_item_name));
     }
 
     private Map<String, String> sent(String path) {

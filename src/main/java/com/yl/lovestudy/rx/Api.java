@@ -1184,7 +1184,8 @@ public class Api {
     }
 
     /**
-     * Publishes a notice: its text, its kind ("公开" or "内部") and, for an inner one, the class.
+     * Publishes a notice: its text, its kind ("公开" or "内部"), for an inner one the class, and the
+     * time picked on the screen (as "last_time").
      */
     public static Observable<String> editMessage(String id, String content, String type, String classId, String time) {
         return service().editMessage(userParams("id", id, "content", content, "type", type, "class_id", classId, "last_time", time));

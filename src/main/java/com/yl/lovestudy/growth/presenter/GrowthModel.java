@@ -150,7 +150,6 @@ public class GrowthModel extends GrowthPresenter {
     @Override
     public void nextPage(int page) {
         if (page > mView.getMaxPageCount()) {
-            toast("已经是最后一页了");
             return;
         }
         gotoPage(page);

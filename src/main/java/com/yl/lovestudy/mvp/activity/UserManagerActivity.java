@@ -75,6 +75,8 @@ public class UserManagerActivity extends BaseActivity<UserManagerPresenter> impl
         mYEtBirthday.setOnClickListener(this);
         mYEtAutograph.setOnClickListener(this);
         mYEtNickName.setOnClickListener(this);
+        mYEtEmail.setOnClickListener(this);
+        mYEtSex.setOnClickListener(this);
         if(!TextUtils.isEmpty(Config.getInstance().getUser().getClassName())){
             mYTvClassName.setVisibility(View.VISIBLE);
             mYTvClassName.setTextRight(Config.getInstance().getUser().getClassName());

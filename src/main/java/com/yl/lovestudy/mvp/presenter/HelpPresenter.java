@@ -19,7 +19,7 @@ public class HelpPresenter extends HelpContract {
             @Override
             protected void _onNext(String account) {
                 if (TextUtils.isEmpty(account)) {
-                    mView.toast("客服暂时不在线");
+                    mView.toast("查询星苗客服账号失败");
                 } else {
                     mView.setCustomerAccount(account);
                 }

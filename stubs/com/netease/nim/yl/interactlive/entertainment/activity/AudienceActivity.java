@@ -1,3 +1,5 @@
+// Stands in for the maker's NetEase interactive live module: a viewer in a live room. The live
+// player can't be had here; the screen shows the room, its anchor and the pull address it plays.
 package com.netease.nim.yl.interactlive.entertainment.activity;
 
 import android.app.Activity;
@@ -6,10 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/**
- * Stands in for the maker's NetEase interactive live module: a viewer in a live room. The live
- * player can't be had here; the screen shows the room, its anchor and the pull address it plays.
- */
 public class AudienceActivity extends Activity {
 
     public static final String EXTRA_ROOM_ID = "roomId";

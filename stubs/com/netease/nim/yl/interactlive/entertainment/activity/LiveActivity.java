@@ -1,3 +1,6 @@
+// Stands in for the maker's NetEase interactive live module: the anchor's live room. The push SDK
+// and the camera can't be had here; the screen shows the room it was opened for and its push
+// address.
 package com.netease.nim.yl.interactlive.entertainment.activity;
 
 import android.app.Activity;
@@ -6,11 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/**
- * Stands in for the maker's NetEase interactive live module: the anchor's live room. The push SDK
- * and the camera can't be had here; the screen shows the room it was opened for and its push
- * address.
- */
 public class LiveActivity extends Activity {
 
     public static final String EXTRA_ROOM_ID = "roomId";
