@@ -7,12 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -34,7 +29,6 @@ import com.yl.lovestudy.mvp.activity.SelectVideoResourceActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -251,47 +245,6 @@ public class GrowthWebTest {
         assertEquals("0", sent("saveGrowthPage").get(1).params.get("status"));
     }
 
-    /**
-     * The device's musics: two files.
-     */
-    public static class Musics extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void aFinishedPageIsOpenedForEditingThenAMusicOfTheDeviceAndOneOfTheServerAreSet() throws IOException {
         GrowthTemplateWebActivity screen = open("src/test/resources/growth-web-done", "parent");
@@ -309,10 +262,8 @@ public class GrowthWebTest {
         // the device's musics, the second picked
         File spring = file("spring.mp3");
         File star = file("star.mp3");
-        Musics.rows.clear();
-        Musics.rows.add(new Object[]{"spring.mp3", spring.getPath(), 125000L, 3L});
-        Musics.rows.add(new Object[]{"star.mp3", star.getPath(), 65000L, 3L});
-        Robolectric.buildContentProvider(Musics.class).create("media");
+        AppRun.deviceMedia(new Object[]{"spring.mp3", spring.getPath(), 125000L, 3L},
+                new Object[]{"star.mp3", star.getPath(), 65000L, 3L});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         insert(screen, R.id.tv_insert_music);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
@@ -348,8 +299,7 @@ public class GrowthWebTest {
     public void aVideoOfTheDeviceAndPicturesArePutIntoThePage() throws IOException {
         GrowthTemplateWebActivity screen = open("src/test/resources/growth-web", "teacher");
         pageLoaded(screen);
-        PublishTest.Videos.path = file("clip.mp4").getPath();
-        Robolectric.buildContentProvider(PublishTest.Videos.class).create("media");
+        AppRun.deviceMedia(new Object[]{file("clip.mp4").getPath()});
         insert(screen, R.id.tv_insert_video);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         Activity videos = AppRun.start(pick.intent);
@@ -448,8 +398,7 @@ public class GrowthWebTest {
         assertTrue(refused.isFinishing());
 
         // no music on the device
-        Musics.rows.clear();
-        Robolectric.buildContentProvider(Musics.class).create("media");
+        AppRun.deviceMedia();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity musics = AppRun.start(new Intent(screen, SelectMusicActivity.class));
         assertEquals(View.VISIBLE, musics.findViewById(R.id.emptyView).getVisibility());

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,52 +175,12 @@ public class PublishTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * The device's videos: one file.
-     */
-    public static class Videos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void aPickedVideoIsPublishedWithAStudentTaggedAndItsProgressShown() throws IOException {
         NetIMCache.setAccount("t1");
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
-        Videos.path = clip.getPath();
-        Robolectric.buildContentProvider(Videos.class).create("media");
+        AppRun.deviceMedia(new Object[]{clip.getPath()});
 
         Activity select = open(SelectVideoActivity.class);
         assertEquals(1, ((RecyclerView) select.findViewById(R.id.recycle_view)).getAdapter().getItemCount());

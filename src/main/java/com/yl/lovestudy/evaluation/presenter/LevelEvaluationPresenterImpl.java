@@ -4,24 +4,16 @@ import android.text.TextUtils;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.netease.cloud.nos.android.core.CallRet;
-import com.netease.nim.yl.upload.NOSUpload;
-import com.netease.nim.yl.upload.NOSUploadHandler;
-import com.yl.lovestudy.App;
-import com.yl.lovestudy.Config;
 import com.yl.lovestudy.evaluation.bean.AdviceGroup;
 import com.yl.lovestudy.evaluation.bean.BaiduAsrText;
 import com.yl.lovestudy.evaluation.bean.LevelEvaluationMain;
 import com.yl.lovestudy.evaluation.bean.StandardVideoResult;
 import com.yl.lovestudy.evaluation.contract.LevelEvaluationPresenter;
 import com.yl.lovestudy.evaluation.contract.LevelEvaluationView;
+import com.yl.lovestudy.evaluation.utils.StandardVideoUpload;
 import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
-import com.yl.lovestudy.utils.AppUtils;
 
-import org.json.JSONObject;
-
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +31,6 @@ public class LevelEvaluationPresenterImpl extends LevelEvaluationPresenter {
     private final List<BaiduAsrText> mAllMedia = new ArrayList<>();
     private final List<BaiduAsrText> mAudioList = new ArrayList<>();
     private final List<BaiduAsrText> mAllAudio = new ArrayList<>();
-    private NOSUpload mNOSUpload;
 
     public LevelEvaluationPresenterImpl(LevelEvaluationView view) {
         super(view);
@@ -239,74 +230,23 @@ public class LevelEvaluationPresenterImpl extends LevelEvaluationPresenter {
 
     @Override
     public void recognizeAudio(String path) {
-        File file = new File(path);
-        if (mNOSUpload == null) {
-            mNOSUpload = NOSUpload.getInstace(mContext);
-            NOSUpload.Config config = new NOSUpload.Config();
-            config.appKey = AppUtils.readAppKey(App.getInstance());
-            config.accid = Config.getInstance().getUser().getUuid();
-            config.token = Config.getInstance().getUser().getTOKEN();
-            mNOSUpload.setConfig(config);
-        }
         mView.openProgressPage();
-        mNOSUpload.fileUploadInit(file.getName(), file.getName(), 176802, 174884, null, "", -1, null,
-                new NOSUploadHandler.UploadInitCallback() {
-                    @Override
-                    public void onSuccess(String url, String bucket, String object) {
-                        put(file, bucket, object, url);
-                    }
+        StandardVideoUpload.start(mContext, path, new StandardVideoUpload.Callback() {
+            @Override
+            public void onProgress(int percent) {
+                mView.postTabEvent(percent);
+            }
 
-                    @Override
-                    public void onFail(int errorCode, String message) {
-                        uploadFailed(message);
-                    }
-                });
-    }
+            @Override
+            public void onUploaded(String vid) {
+                addVideo(vid);
+            }
 
-    private void put(File file, String bucket, String object, String token) {
-        try {
-            mNOSUpload.putFileByHttp(file, mNOSUpload.getUploadContext(file), bucket, object, token,
-                    new NOSUploadHandler.UploadCallback() {
-                        @Override
-                        public void onUploadContextCreate(String requestURL, String context) {
-                            mNOSUpload.setUploadContext(file, context);
-                        }
-
-                        @Override
-                        public void onProcess(long current, long total) {
-                            mView.postTabEvent((int) (current * 100.0f / total));
-                        }
-
-                        @Override
-                        public void onSuccess(CallRet ret) {
-                            mNOSUpload.setUploadContext(file, "");
-                            JSONObject retObj = null;
-                            try {
-                                retObj = new JSONObject(ret.getCallbackRetMsg()).optJSONObject("ret");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            String vid = retObj == null ? null : retObj.optString("vid");
-                            if (TextUtils.isEmpty(vid)) {
-                                uploadFailed("发布失败");
-                            } else {
-                                addVideo(vid);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(CallRet ret) {
-                            uploadFailed("发布失败");
-                        }
-
-                        @Override
-                        public void onCanceled(CallRet ret) {
-                            uploadFailed("发布失败");
-                        }
-                    }).join();
-        } catch (Exception e) {
-            uploadFailed("发布失败");
-        }
+            @Override
+            public void onFailed(String message) {
+                uploadFailed(message);
+            }
+        });
     }
 
     private void addVideo(String vid) {
