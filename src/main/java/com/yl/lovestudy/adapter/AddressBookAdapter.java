@@ -49,6 +49,7 @@ public class AddressBookAdapter extends CommonAdapter<ClassAddress> {
                 + data.getPicUrl(), holder.getView(R.id.iv_class_avatar));
 
         RecyclerView childList = holder.getView(R.id.rv_child_list);
+        childList.setVisibility(View.GONE);
         // The inner list takes no focus and no nested scrolling, so scrolling stays with the outer
         // list.
         childList.setFocusable(false);
