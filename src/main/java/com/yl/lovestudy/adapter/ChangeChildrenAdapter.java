@@ -34,6 +34,8 @@ public class ChangeChildrenAdapter extends CommonAdapter<Child> {
         // Matching is by name only, so children sharing the user's stud_name all show the arrow.
         if (user.getStud_name().equals(child.getS_name())) {
             holder.getView(R.id.arrow).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.arrow).setVisibility(View.INVISIBLE);
         }
 
         holder.getView(R.id.focuslayout).setOnClickListener(v -> {
