@@ -21,7 +21,7 @@ public class ClassTeacherPopWindowAdapter extends CommonAdapter<ClassStudent> {
      */
     private void onStudentClicked(int position, View v) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.p0(null, null, position);
+            mOnItemClickListener.onItemClick(null, null, position);
         }
     }
 
@@ -30,9 +30,9 @@ public class ClassTeacherPopWindowAdapter extends CommonAdapter<ClassStudent> {
         holder.setText(R.id.tv_student_name, student.getName());
         // Both branches set the colour, so a recycled row never keeps the selected tint.
         if(student.isSelected()){
-            holder.e(R.id.tv_student_name,Color.parseColor("#28D19D"));
+            holder.setTextColor(R.id.tv_student_name,Color.parseColor("#28D19D"));
         }else{
-            holder.e(R.id.tv_student_name,Color.BLACK);
+            holder.setTextColor(R.id.tv_student_name,Color.BLACK);
         }
         holder.getConvertView().setOnClickListener(v -> onStudentClicked(position, v));
     }
