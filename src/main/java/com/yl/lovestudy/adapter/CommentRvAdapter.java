@@ -82,12 +82,14 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
         ImageView comment_image = holder.getView(R.id.comment_image);
 
         String name = comment.getName();
-        // The row click listener is wired only for comments that quote original content.
+        // The row click listener is wired again on every bind, so it reports this row's position.
         if (!TextUtils.isEmpty(comment.getOriginalContent())) {
             holder.setText(R.id.tv_original_content, "原文：" + comment.getOriginalContent());
             holder.setVisible(R.id.tv_original_content, true);
-            holder.getConvertView().setOnClickListener(v -> onItemClickInner(holder, position, v));
+        } else {
+            holder.setVisible(R.id.tv_original_content, false);
         }
+        holder.getConvertView().setOnClickListener(v -> onItemClickInner(holder, position, v));
 
         String content = comment.getContent();
         String createTime = comment.getCreateTime();
@@ -101,6 +103,15 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
             ImageLoaderUtils.getInstance().loadAvatar(mContext, Constant.getBaseUrl() +
                             pics,
                     holder.getView(R.id.iv_avatar));
+        } else {
+            ImageView avatar = holder.getView(R.id.iv_avatar);
+            Glide.with(mContext).clear(avatar);
+            avatar.setImageDrawable(null);
+        }
+
+        Object previousTarget = comment_image.getTag(R.id.comment_image);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previousTarget);
         }
 
         if (TextUtils.isEmpty(comment.getImageUrl())) {
@@ -110,7 +121,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
 
             // The bitmap is loaded first, so the view can be sized from its real dimensions before
             // it is shown.
-            Glide.with(mContext).asBitmap().load(Constant.getBaseUrl() + comment.getImageUrl()).into(new SimpleTarget<Bitmap>() {
+            comment_image.setTag(R.id.comment_image, Glide.with(mContext).asBitmap().load(Constant.getBaseUrl() + comment.getImageUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     int w = bitmap.getWidth();// 得到真实的宽和高
@@ -145,7 +156,7 @@ public class CommentRvAdapter extends CommonAdapter<Comment> {
                     comment_image.setLayoutParams(params);
                     comment_image.setImageBitmap(bitmap);
                 }
-            });
+            }));
         }
 
         holder.getView(R.id.iv_avatar).setOnLongClickListener(view -> onCommentLongClick(comment,position, view));
