@@ -32,7 +32,7 @@ public class ConsultWithImageAdapter extends CommonAdapter<ConsultPicItem> {
     protected void convert(final ViewHolder holder, final ConsultPicItem consultPicItem, int position) {
         ImageManager.getInstance().loadImage(mContext, consultPicItem.getPicture(), (ImageView) holder.getView(R.id.image));
         // The title and the vote click are set only when the item has a title and conId is
-        // non-empty. Otherwise only the picture is bound.
+        // non-empty. Otherwise the title is hidden and the vote click is cleared.
         if (!TextUtils.isEmpty(consultPicItem.getTitle()) && !TextUtils.isEmpty(conId)) {//有投票
             holder.setText(R.id.tv_title, consultPicItem.getTitle());
             holder.setVisible(R.id.tv_title, true);
@@ -50,6 +50,9 @@ public class ConsultWithImageAdapter extends CommonAdapter<ConsultPicItem> {
                     }
                 }
             });
+        } else {
+            holder.setVisible(R.id.tv_title, false);
+            holder.setOnClickListener(R.id.image, null);
         }
     }
 }
