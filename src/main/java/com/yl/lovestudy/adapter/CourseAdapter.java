@@ -37,12 +37,13 @@ public class CourseAdapter extends CommonAdapter<Course> {
         if("1".equals(course.isFree())){
             statusTv.setBackgroundResource(R.drawable.class_course_tag_shape_2);
             statusTv.setText("收费");
+            statusTv.setVisibility(View.VISIBLE);
             holder.setVisible(R.id.tv_class_course_price,true);
             holder.setVisible(R.id.tv_asterisk,true);
-           String totalAmount = course.getGoodsInfo().getTotalAmount();
-            holder.setText(R.id.tv_class_course_price,TextUtils.isEmpty(totalAmount)?course.getGoodsInfo().getGoodsPrice():totalAmount);
-
             CourseGoods courseGoods = course.getGoodsInfo();
+           String totalAmount = courseGoods != null ? courseGoods.getTotalAmount() : null;
+            holder.setText(R.id.tv_class_course_price,TextUtils.isEmpty(totalAmount) && courseGoods != null?courseGoods.getGoodsPrice():totalAmount);
+
             // A trade status of "1" relabels the tag as purchased.
             if(courseGoods != null && "1".equals(courseGoods.getTradeStatus())){
                 statusTv.setBackgroundResource(R.drawable.class_course_tag_shape_1);
