@@ -44,11 +44,12 @@ public class CourseLandAdapter extends CommonAdapter<Course> {
         if ("1".equals(bean.isFree())) {
             tvTag.setBackgroundResource(R.drawable.shape_tag_blue);
             tvTag.setText("收费");
+            tvTag.setVisibility(View.VISIBLE);
             holder.setVisible(R.id.tv_price, true);
             holder.setVisible(R.id.tv_hao, true);
-            String totalPrice = bean.getGoodsInfo().getTotalAmount();
+            String totalPrice = bean.getGoodsInfo() == null ? null : bean.getGoodsInfo().getTotalAmount();
             // The total amount is shown when present; when it is empty the goods price is used.
-            holder.setText(R.id.tv_price, TextUtils.isEmpty(totalPrice) ? bean.getGoodsInfo().getGoodsPrice() : totalPrice);
+            holder.setText(R.id.tv_price, TextUtils.isEmpty(totalPrice) && bean.getGoodsInfo() != null ? bean.getGoodsInfo().getGoodsPrice() : totalPrice);
 
             CourseGoods goods = bean.getGoodsInfo();
             // A trade status of "1" replaces the paid tag with the red purchased tag.
