@@ -74,6 +74,7 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             String isFree = bean.isFree();
             String isJoin = bean.isJoin();
             if ("1".equals(isFree)) {
+                tvTag.setVisibility(View.VISIBLE);
                 tvTag.setBackgroundResource(R.drawable.shape_tag_blue);
                 tvTag.setText("收费");
             } else {
@@ -134,6 +135,7 @@ public class CourseScaleAdapter extends CommonAdapter<CourseScale> {
             String isFree = bean.isFree();
             String isInteract = bean.isInteract();
             if ("1".equals(isFree)) {
+                tvTag.setVisibility(View.VISIBLE);
                 tvTag.setBackgroundResource(R.drawable.shape_tag_blue);
                 tvTag.setText("收费");
             } else {
