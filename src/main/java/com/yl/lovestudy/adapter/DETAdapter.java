@@ -46,7 +46,7 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
         TextView tvScore = (TextView) holder.getView(R.id.tv_score);
 
         List<DirectorEvaluationContent> list = bean.getTypes();
-        // A null or empty list shows "0" with no decimal, and no item adapter is set.
+        // A null or empty list shows "0" with no decimal, and the item adapter is cleared.
         if (list != null && list.size() > 0) {
 
             recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, OrientationHelper.VERTICAL));
@@ -62,6 +62,7 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
             // settings.
             tvScore.setText(String.format("%.1f", avgScore));
         } else {
+            recyclerView.setAdapter(null);
             tvScore.setText("0");
         }
 
