@@ -45,7 +45,7 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
         TextView tvScore = (TextView) holder.getView(R.id.tv_score);
 
         List<ParentScoreContent> list = bean.getTypes();
-        // A null or empty list shows "0" with no decimal, and no item adapter is set.
+        // A null or empty list shows "0" with no decimal, and the item adapter is cleared.
         if (list != null && list.size() > 0) {
 
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -59,6 +59,7 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
 
             tvScore.setText(String.format("%.1f", avgScore));
         } else {
+            recyclerView.setAdapter(null);
             tvScore.setText("0");
         }
 
