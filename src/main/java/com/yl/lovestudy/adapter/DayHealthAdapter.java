@@ -38,7 +38,7 @@ public class DayHealthAdapter extends CommonAdapter<DayHealthQuest> {
     private void onOptionChecked(DayHealthQuest quest,int position, RadioGroup radioGroup, int checkId){
         if (null != listener){
             if ("text".equals(quest.getOptions().get(checkId).getOptionStyle())){
-                answer = textInput.getText().toString().trim();
+                answer = ((EditText) radioGroup.findViewById(Integer.valueOf(quest.getOptions().get(checkId).getId()) +100)).getText().toString().trim();
                 if (TextUtils.isEmpty(answer))
                     answer = quest.getOptions().get(checkId).getContent();
             }else {
@@ -53,6 +53,9 @@ public class DayHealthAdapter extends CommonAdapter<DayHealthQuest> {
     public void convert(final ViewHolder holder, final DayHealthQuest quest, final int position) {
         holder.setText(R.id.tv_title,quest.getQuestion());
         final RadioGroup radioGroup = holder.getView(R.id.rg_options);
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+        radioGroup.removeAllViews();
         for (int i  = 0; i < quest.getOptions().size(); i++) {
             RadioButton radioButton = new MyRadioButton(mContext);
             // Button id equals option index (0, 1, 2, …) so the checked id maps straight back to
