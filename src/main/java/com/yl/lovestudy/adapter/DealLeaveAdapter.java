@@ -65,6 +65,7 @@ public class DealLeaveAdapter extends CommonAdapter<DealPeople> {
             holder.setText(R.id.name_text, people.getName());
             holder.setVisible(R.id.text_set_back,isBack);
             holder.setVisible(R.id.menu, true);
+            holder.setOnClickListener(R.id.headImg, null);
             ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,
                     Constant.getBaseUrl()+url,R.drawable.icon_people,
                     (ImageView) holder.getView(R.id.headImg));
