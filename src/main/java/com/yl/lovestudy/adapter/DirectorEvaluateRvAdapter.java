@@ -86,6 +86,8 @@ public class DirectorEvaluateRvAdapter extends CommonAdapter<NormItem> {
         tvTitle.setText(spannableString);
 
         final RadioGroup radioGroup = holder.getView(R.id.rg_options);
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
         // Set again on every bind because holders are recycled across items.
         radioGroup.setOnCheckedChangeListener(
                 (group, checkedId) ->
