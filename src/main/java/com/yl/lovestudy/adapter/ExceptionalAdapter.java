@@ -126,7 +126,12 @@ public class ExceptionalAdapter extends CommonAdapter<Exceptional> {
         if ("custom".equals(exceptional.getType())){
             //自定义其他金额、id:tv_param、edt_param
             holder.setText(R.id.tv_param,"自定义");
-            addInputWatcher(holder.getView(R.id.edt_param));
+            EditText edtParam = holder.getView(R.id.edt_param);
+            // 复用的 ViewHolder 只添加一次输入监听
+            if (edtParam.getTag(R.id.edt_param) == null) {
+                addInputWatcher(edtParam);
+                edtParam.setTag(R.id.edt_param, Boolean.TRUE);
+            }
         }else {
             //非自定义金额、id:tv_param、edt_param
             holder.setText(R.id.tv_param,String.valueOf(exceptional.getAmount()));
