@@ -57,7 +57,7 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
         holder.setText(R.id.tv_guardianship_relationship,pin.getName())
                 .setText(R.id.tv_guardianship_contact_number,pin.getPhone())
                 .setText(R.id.label,pin.getIsmaster());
-        holder.setVisible(R.id.menu, false).setVisible(R.id.label, true);
+        holder.setVisible(R.id.menu, editable).setVisible(R.id.label, true);
         String url = pin.getPicUrl();
         // Without a picture URL, the icon is chosen from the relation instead.
         if (TextUtils.isEmpty(url)){
