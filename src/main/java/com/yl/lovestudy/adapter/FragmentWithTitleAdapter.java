@@ -25,7 +25,7 @@ public class FragmentWithTitleAdapter extends FragmentStatePagerAdapter {
     /**
      * currentFragment：当前的Fragment
      */
-    public static Fragment currentFragment;
+    public Fragment currentFragment;
     public Fragment getCurrentFragment(){
         return currentFragment;
     }
