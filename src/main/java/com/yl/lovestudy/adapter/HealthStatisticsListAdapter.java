@@ -46,7 +46,7 @@ public class HealthStatisticsListAdapter extends CommonAdapter<HealthStatistics>
             // divides.
             if (item.getCollect().get(i) > 0) {
                 entries.add(new PieEntry(
-                        item.getCollect().get(i) * 100 / total, item.getOption().get(i).getContent()));
+                        item.getCollect().get(i) * 100f / total, item.getOption().get(i).getContent()));
             }
         }
 
