@@ -201,7 +201,7 @@ public class MainContentAdapter extends GroupedRecyclerViewAdapter {
         final NodeContent nodeContent = mainMenu.getNodeContentList().get(childPosition);
         if (mainMenu.isZxd()) {
             tvItemName.setText(nodeContent.getTitle());
-            if (nodeContent.getIsFree()) {
+            if (!nodeContent.getIsFree()) {
                 tvVipMark.setVisibility(View.VISIBLE);
             } else {
                 tvVipMark.setVisibility(View.GONE);
