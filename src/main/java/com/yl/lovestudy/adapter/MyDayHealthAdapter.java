@@ -28,7 +28,7 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
     public DayHealthAdapter.OnAnswerChangeListener listener;
 
     /**
-     * Holds the most recently created text-option field; the group listener below reads from it.
+     * Holds the most recently created or edited text-option field.
      */
     public EditText editText;
 
@@ -42,6 +42,9 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
     public void convert(final ViewHolder holder,final DayHealthQuestHistory healthQuestHistory,final int position) {
         holder.setText(R.id.item_question, healthQuestHistory.getQuestion());
         RadioGroup rgOption = holder.getView(R.id.item_rg_option);
+        rgOption.setOnCheckedChangeListener(null);
+        rgOption.clearCheck();
+        rgOption.removeAllViews();
 
         for (int i = 0; i < healthQuestHistory.getOption().size(); i++) {
             View rbView = LayoutInflater.from(mContext).inflate(2131558893, null);
@@ -104,10 +107,10 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
                     public void afterTextChanged(Editable s) {
                         if ("text".equals(healthQuestHistory.getOption().get(finalI).getOptionStyle())) {
                             if (listener!=null){
-                                editText = holder.getView(Integer.valueOf(healthQuestHistory.getOption().get(finalI).getId())+100);
+                                editText = rgOption.findViewById(Integer.valueOf(healthQuestHistory.getOption().get(finalI).getId())+100);
                                 // Typing into the field selects its option, looked up by the index
                                 // id set above.
-                                MyRadioButton rb = holder.getView(finalI);
+                                MyRadioButton rb = rgOption.findViewById(finalI);
                                 rb.setChecked(true);
                                 text = editText.getText().toString().trim();
                                 // A blank entry falls back to the option's own content text.
@@ -129,7 +132,7 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
         rgOption.setOnCheckedChangeListener((group, checkedId) -> {
             if (listener != null) {
                 if ("text".equals(healthQuestHistory.getOption().get(checkedId).getOptionStyle())){
-                  text =  editText.getText().toString().trim();
+                  text =  ((EditText) group.findViewById(Integer.valueOf(healthQuestHistory.getOption().get(checkedId).getId()) + 100)).getText().toString().trim();
                   if (TextUtils.isEmpty(text)){
                       text = healthQuestHistory.getOption().get(checkedId).getContent();
                   }
