@@ -68,6 +68,7 @@ public class NodeContentAdapter extends CommonAdapter<NodeContent> {
         ImageView imItemIcon = holder.getView(R.id.im_item_icon);
         TextView tvItemName = holder.getView(R.id.tv_item_name);
         TextView tvVipMark = holder.getView(R.id.tv_vipMark);
+        tvItemName.setBackgroundColor(mContext.getResources().getColor(position == mSelectIndex ? R.color.orange : R.color.content_title_bg));
         // zxd cards use 16:19, so 160 wide gives 190 tall. All other cards use 16:9, giving 90
         // tall. The ratio is reapplied on every bind because of view recycling.
         if (mainMenu != null && mainMenu.isZxd()) {
@@ -83,7 +84,7 @@ public class NodeContentAdapter extends CommonAdapter<NodeContent> {
         }
         if (mainMenu != null && mainMenu.isZxd()) {
             tvItemName.setText(nodeContent.getTitle());
-            if (nodeContent.getIsFree()) {
+            if (!nodeContent.getIsFree()) {
                 tvVipMark.setVisibility(View.VISIBLE);
             } else {
                 tvVipMark.setVisibility(View.GONE);
