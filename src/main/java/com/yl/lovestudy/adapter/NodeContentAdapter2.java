@@ -57,8 +57,8 @@ public class NodeContentAdapter2 extends CommonAdapter<NodeContent> {
                 .setText(R.id.tv_thumb_count, nodeContent.getThumb_count() + "");
 
         final String type = nodeContent.getType();
-        // A non-null camera list wins over the type. With an empty list, the title text and big
-        // image are not replaced.
+        // A non-null camera list wins over the type. With an empty list, the node title and the
+        // placeholder image are shown.
         if (nodeContent.getCameras() != null) {
             // 监控视频
             holder.setVisible(R.id.tv_title, true)
@@ -77,9 +77,13 @@ public class NodeContentAdapter2 extends CommonAdapter<NodeContent> {
                 // The camera picture is a path relative to the base URL.
                 ImageManager.getInstance().loadImage(mContext, Constant.getBaseUrl() + monitorItem.getCamera_pic(),
                         R.mipmap.image1, (ImageView) holder.getView(R.id.iv_big));
+            } else {
+                holder.setText(R.id.tv_title, title);
+                ((ImageView) holder.getView(R.id.iv_big)).setImageResource(R.mipmap.image1);
             }
         } else if ("全屏视频".equals(type) || "窗口视频".equals(type)) {
             holder.setVisible(R.id.rl_bottom, true).setVisible(R.id.tv_placeholder, false);
+            holder.setVisible(R.id.ll_comment, true).setVisible(R.id.iv_menu, true);
 
             String snapshotUrl = nodeContent.getVideo_path().getSnapshotUrl();
             if (TextUtils.isEmpty(snapshotUrl)) {
