@@ -82,7 +82,7 @@ public class ParentMainNodeContentAdapter extends CommonAdapter<NodeContent> {
         } else if (nodeContent.getCameras() != null) {
             // 监控视频
             holder.setVisible(R.id.tv_title, true)
-                    .setVisible(R.id.rl_center, true)
+                    .setVisible(R.id.rl_center, nodeContent.getCameras().size() != 0)
                     .setVisible(R.id.iv_icon_play, true)
                     .setVisible(R.id.ll_img_count, false)
                     .setVisible(R.id.rl_bottom, false)
