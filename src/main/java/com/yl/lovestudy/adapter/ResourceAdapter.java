@@ -277,6 +277,8 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             // Items with isClickDisabled() get no click listener from this bind.
             holder.itemView.setOnClickListener(
                     v -> onItemClick(holder, position, v));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
 
         // 更多按钮：切换滑动显示
@@ -336,10 +338,10 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
     // ==================== 滑动显示/隐藏逻辑 ====================
 
     public void toggleSwipe(View v) {
-        // translationX 0 means the bar is open, so the dots close an open bar and open a closed
-        // one.
+        // A visible bar at translationX 0 is open, so the dots close an open bar and open a
+        // closed one.
         if (v == null) return;
-        if (v.getTranslationX() == 0) {
+        if (v.getTranslationX() == 0 && v.getVisibility() == View.VISIBLE) {
             animateHide(v);
         } else {
             animateShow(v);
