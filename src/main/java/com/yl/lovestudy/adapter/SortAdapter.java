@@ -112,7 +112,6 @@ public class SortAdapter extends CommonAdapter<MessageReceiverEntity> {
                 }
             });
         }
-        tvName.setText(data.get(position).getName());
         tvName.setOnClickListener(v -> {
             onNameClick(position, v);
 
