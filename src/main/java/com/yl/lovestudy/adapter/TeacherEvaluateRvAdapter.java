@@ -36,6 +36,8 @@ public class TeacherEvaluateRvAdapter extends CommonAdapter<PlayRoom> {
         if (!TextUtils.isEmpty(icon)) {
             String thumbUrl = Constant.getBaseUrl() + icon;
             ImageLoaderUtils.getInstance().displayImage(mContext, thumbUrl, (ImageView) holder.getView(R.id.iv_place));
+        } else {
+            ((ImageView) holder.getView(R.id.iv_place)).setImageDrawable(null);
         }
 
     }
