@@ -27,9 +27,11 @@ public class TeacherListAdapter extends CommonAdapter<TeacherPic> {
 
     @Override
     public void convert(ViewHolder holder, TeacherPic object, final int position) {
-        // The title is set only when the name is non-empty.
+        // The title is set to the name when non-empty, otherwise cleared.
         if (!TextUtils.isEmpty(object.getName())) {
             holder.setText(R.id.tv_title, object.getName());
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
 
         //图片加载
