@@ -171,13 +171,13 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
   }
 
   /**
-   * An open panel (translationX 0) is slid closed; any other offset is slid open.
+   * An open panel (visible at translationX 0) is slid closed; any other is slid open.
    */
   public void toggleSwipe(View swipeView) {
     if (swipeView == null) {
       return;
     }
-    if (swipeView.getTranslationX() == 0) {  // 判断是否展开
+    if (swipeView.getTranslationX() == 0 && swipeView.getVisibility() == View.VISIBLE) {  // 判断是否展开
       animateHide(swipeView);
     } else {
       animateShow(swipeView);
@@ -463,10 +463,12 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     holder.itemView.setOnTouchListener((v, event) ->
         onItemTouch(v, event));
 
-    // Click-disabled rows get no new item click listener.
+    // Click-disabled rows have their item click listener cleared.
     if(!getDatas().get(position).isClickDisabled()){
       holder.itemView.setOnClickListener(v ->
               onItemClick(holder, position, v));
+    } else {
+      holder.itemView.setOnClickListener(null);
     }
 
     holder.setOnClickListener(
