@@ -51,6 +51,13 @@ public abstract class AListPresenter<V extends IListView, D> extends APresenter<
     }
 
     /**
+     * A further page that failed is asked for again by the next load-more.
+     */
+    protected void pageFailed() {
+        if (!mIsRefresh) mPage--;
+    }
+
+    /**
      * Requests the page and hands it to setDataList; a failed request is told to the view.
      */
     protected void setDataSource(Observable<List<D>> source) {
@@ -66,6 +73,7 @@ public abstract class AListPresenter<V extends IListView, D> extends APresenter<
                 if (mIsRefresh) {
                     mView.refreshError();
                 } else {
+                    mPage--;
                     mView.loadMoreError();
                 }
                 mView.toast(errorMsg);
