@@ -76,16 +76,16 @@ public class Answer implements Serializable {
      * 是否多张图片,排除视频
      */
     public boolean hasMultiplePics() {
-        // These picture checks call size() on file_pic, so they need a list, which may be empty.
+        // These picture checks treat a missing file_pic list as empty.
         // Any video makes them false.
-        return !hasVideo() && getFilePics().size() > 1;
+        return !hasVideo() && getFilePics() != null && getFilePics().size() > 1;
     }
 
     /**
      * 是否没有图片(排出视频)
      */
     public boolean hasNoPics() {
-        return !hasVideo() && getFilePics().size() == 0;
+        return !hasVideo() && (getFilePics() == null || getFilePics().size() == 0);
     }
 
     public String getContent() {
@@ -102,7 +102,7 @@ public class Answer implements Serializable {
     public boolean isPicOnly() {
         // getSafeContent never returns null, so only the empty test decides here.
         boolean hasNoText = getSafeContent() == null || "".equals(getSafeContent());
-        return !hasVideo() && getFilePics().size() == 1 && hasNoText;
+        return !hasVideo() && getFilePics() != null && getFilePics().size() == 1 && hasNoText;
     }
 
     /**
@@ -110,7 +110,7 @@ public class Answer implements Serializable {
      */
     public boolean isTextAndPic() {
         boolean hasText = getSafeContent() != null && !"".equals(getSafeContent());
-        return !hasVideo() && getFilePics().size() == 1 && hasText;
+        return !hasVideo() && getFilePics() != null && getFilePics().size() == 1 && hasText;
     }
 
     public boolean hasVideo() {
