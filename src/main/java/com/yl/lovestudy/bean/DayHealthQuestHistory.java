@@ -69,7 +69,7 @@ public class DayHealthQuestHistory implements Serializable {
     /**
      * Same fields as DayHealthQuestOption, but a separate nested type.
      */
-    public static class OptionBean {
+    public static class OptionBean implements Serializable {
         /**
          * id : a
          * content : 否
