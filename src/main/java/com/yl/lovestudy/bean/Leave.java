@@ -66,7 +66,7 @@ public class Leave implements Serializable {
             return end_time.substring(0, end_time.length() - 3);
         }
 
-        return start_time;
+        return end_time;
     }
 
     public List<HandleInfo> getHandleInfo() {
