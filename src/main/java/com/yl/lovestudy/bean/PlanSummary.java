@@ -54,7 +54,7 @@ public class PlanSummary implements Serializable{
         // Each "!!"-separated path becomes one tag prefixed with the base url, so "a!!b" adds two
         // images.
         String[] array = path.split("!!");
-        StringBuilder html = new StringBuilder(content);
+        StringBuilder html = new StringBuilder(content == null ? "" : content);
         for(String pic:array){
             html.append("<img style=\"margin-top: 6px\" src=\"");
             html.append(Constant.getBaseUrl());
