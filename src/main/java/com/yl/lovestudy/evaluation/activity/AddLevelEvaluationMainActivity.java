@@ -198,7 +198,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Fragment currentFragment = mAdapter.getCurrentFragment();
+        Fragment currentFragment = mAdapter != null ? mAdapter.getCurrentFragment() : null;
         // A result is forwarded only when it carries an Intent.
         if (currentFragment != null && data != null) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
@@ -215,7 +215,7 @@ public class AddLevelEvaluationMainActivity extends BaseViewPagerActivity<AddLev
             // A non-empty name is passed to the current fragment as request 113 with RESULT_OK,
             // under "String1".
             if (event != null && !TextUtils.isEmpty(event.getName())) {
-                Fragment currentFragment = mAdapter.getCurrentFragment();
+                Fragment currentFragment = mAdapter != null ? mAdapter.getCurrentFragment() : null;
                 if (currentFragment != null) {
                     android.content.Intent result = new android.content.Intent();
                     result.putExtra("String1", event.getName());
