@@ -81,11 +81,13 @@ public class EvaluationLiveActivity extends BaseActivity<EvaluationLiveContract.
 
     @Override
     protected void onDestroy() {
-        // Teardown runs only while streaming is marked on. The preview is stopped before it is
+        // Streaming is stopped only while it is marked on. The preview is stopped before it is
         // destroyed, and uninitLsMediaCapture comes last. Nulling the field afterwards makes
         // stopAV skip the capture object.
-        if (mLSMediaCapture != null && m_liveStreamingOn == true) {
-            stopAV();
+        if (mLSMediaCapture != null) {
+            if (m_liveStreamingOn == true) {
+                stopAV();
+            }
             if (m_startVideoCamera == true) {
                 mLSMediaCapture.stopVideoPreview();
                 mLSMediaCapture.destroyVideoPreview();
@@ -143,8 +145,10 @@ public class EvaluationLiveActivity extends BaseActivity<EvaluationLiveContract.
         mLSMediaCapture.startVideoPreview(videoView, false, false, videoQuality, true);
         m_startVideoCamera = true;
 
-        // init module and start av
-        startAV();
+        // init module and start av once a push URL is known
+        if (pushUlr != null) {
+            startAV();
+        }
 
     }
 
