@@ -147,8 +147,14 @@ public class EvaluationStreamingActivity extends BaseActivity<EvaluationStreamin
 
     @Override
     protected void onDestroy() {
-        if (mLSMediaCapture != null && m_liveStreamingOn == true) {
-            stopAV();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (mLSMediaCapture != null) {
+            if (m_liveStreamingOn == true) {
+                stopAV();
+            }
             if (m_startVideoCamera == true) {
                 mLSMediaCapture.stopVideoPreview();
                 mLSMediaCapture.destroyVideoPreview();
