@@ -241,10 +241,15 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
         mTvVideoPlayer.setUp(playUrl, false, "");
         // Playback starts 1000 ms after setUp. The null check covers the case where the view is
         // gone by the time the runnable runs.
-        mTvVideoPlayer.postDelayed(() -> {
-            if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
-        }, 1000);
+        mStartPending = true;
+        mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
     }
+
+    private boolean mStartPending;
+    private final Runnable mStartPlayRunnable = () -> {
+        mStartPending = false;
+        if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
+    };
 
     /**
      * Set only when the monitor URL is an rtmp stream with a known top-box user. It enables retry
@@ -484,11 +489,17 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
         super.onResume();
         // The video player follows the activity lifecycle, pausing in onPause and resuming here.
         if (mTvVideoPlayer != null) mTvVideoPlayer.onVideoResume(true);
+        // A start that a pause cancelled is posted again; one still posted is replaced, not doubled.
+        if (mTvVideoPlayer != null && mStartPending) {
+            mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
+            mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        if (mTvVideoPlayer != null) mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
         if (mTvVideoPlayer != null) mTvVideoPlayer.onVideoPause();
     }
 
@@ -509,7 +520,11 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
         // The player is nulled after release so it is never used again in a released state.
         // super.onDestroy runs last, after all media is torn down.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -609,11 +624,13 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
     @OnClick(R.id.btn_selectVideo)
     public void onSelectVideoClicked() {
         RxPermissions rxPermission = new RxPermissions(this);
-        // requestEach emits once for each permission in the group. The picker opens for each one
-        // that is granted.
+        // requestEach emits once for each permission in the group. The picker opens once, for the
+        // first one that is granted.
+        final boolean[] opened = {false};
         rxPermission.requestEach(PermissionsUtils.RECORD_VIDEO)
                 .subscribe(permission -> {
-                    if (permission.granted) {
+                    if (permission.granted && !opened[0]) {
+                        opened[0] = true;
                         PictureSelectorUtils.getVideoOption(this, 1, REQUEST_CODE_VIDEO);
                         isRequestVideo = true;
                     }
@@ -626,9 +643,11 @@ public class LevelEvaluationMainActivity extends BaseActivity<LevelEvaluationMai
     public void onSelectPhotoClicked() {
         RxPermissions rxPermission = new RxPermissions(this);
         // The photo picker asks for the same permission group as the video picker.
+        final boolean[] opened = {false};
         rxPermission.requestEach(PermissionsUtils.RECORD_VIDEO)
                 .subscribe(permission -> {
-                    if (permission.granted) {
+                    if (permission.granted && !opened[0]) {
+                        opened[0] = true;
                         PictureSelectorUtils.getImageSingleOption(this, REQUEST_CODE_PHOTO);
                         isRequestVideo = true;
                     }
