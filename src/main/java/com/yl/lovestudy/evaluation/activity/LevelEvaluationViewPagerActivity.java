@@ -149,6 +149,9 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Results go only to the visible fragment, and a null intent is not forwarded.
+        if (this.fragmentAdapter == null) {
+            return;
+        }
         Fragment currentFragment = this.fragmentAdapter.getCurrentFragment();
         if (currentFragment != null && intent != null) {
             currentFragment.onActivityResult(i, i2, intent);
@@ -157,6 +160,9 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
 
     @Override
     public void onDestroy() {
+        if (this.tipDialog != null && this.tipDialog.isShowing()) {
+            this.tipDialog.dismiss();
+        }
         ProgressDialog2 progressDialog2 = this.progressDialog;
         if (progressDialog2 != null) {
             progressDialog2.release();
@@ -174,7 +180,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     public void onMessageEvent(Object obj) {
         if (obj instanceof NameEvent) {
             NameEvent nameEvent = (NameEvent) obj;
-            if (nameEvent == null || TextUtils.isEmpty(nameEvent.getName())) {
+            if (nameEvent == null || TextUtils.isEmpty(nameEvent.getName()) || this.fragmentAdapter == null) {
                 return;
             }
             Fragment currentFragment = this.fragmentAdapter.getCurrentFragment();
