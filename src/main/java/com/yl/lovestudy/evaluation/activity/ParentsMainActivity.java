@@ -74,6 +74,11 @@ public class ParentsMainActivity extends BaseActivity<ParentsMainContract.Presen
     private PersonalVideoAdapter mVideoAdapter;
     public FragmentManager fragmentManager;
     private int mShowIndex = -1;//当前显示的评价项
+    private boolean mStartPending;
+    private final Runnable mStartPlayRunnable = () -> {
+        mStartPending = false;
+        if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
+    };
     public FragmentTransaction beginTransaction;
 
 
@@ -286,9 +291,8 @@ public class ParentsMainActivity extends BaseActivity<ParentsMainContract.Presen
             mTvVideoPlayer.setUp(video.getPlayUrl(), false, "");
             // Playback starts one second after setUp. The null check covers the field being
             // cleared when the bindings are released in the meantime.
-            mTvVideoPlayer.postDelayed(() -> {
-                if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
-            }, 1000);
+            mStartPending = true;
+            mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
         } else {
             // With no play URL and no picture URL, the views are left as they were.
             if (!TextUtils.isEmpty(video.getPic_url())) {
@@ -304,6 +308,12 @@ public class ParentsMainActivity extends BaseActivity<ParentsMainContract.Presen
         super.onResume();
         if (mTvVideoPlayer != null) {
             mTvVideoPlayer.onVideoResume(true);
+            // A start that a pause cancelled is posted again; one still posted is replaced, not
+            // doubled.
+            if (mStartPending) {
+                mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
+                mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
+            }
         }
     }
 
@@ -311,6 +321,7 @@ public class ParentsMainActivity extends BaseActivity<ParentsMainContract.Presen
     public void onPause() {
         super.onPause();
         if (mTvVideoPlayer != null) {
+            mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
             mTvVideoPlayer.onVideoPause();
         }
     }
