@@ -31,6 +31,10 @@ public class AudioBottomAdapter extends CommonAdapter<String> {
 
         holder.setText(R.id.tv_describe,s);
 
+        iv_icon.setTag(null);
+        iv_icon.setImageResource(R.drawable.voice_input_icon);
+        tv_content.setText("\u70b9\u51fb \u8bf4\u8bdd");
+
         iv_icon.setOnClickListener((View v) -> toggleInputMode(iv_icon, tv_content, v));
         tv_content.setOnClickListener((View v) -> notifyListener(iv_icon, i, v));
 
