@@ -30,6 +30,7 @@ public class EvaluationIndexAdapter extends CommonAdapter<StairIndex> {
 
         List<SecondaryIndex> list = stairIndex.getList();
         LinearLayout ll_container = holder.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         // A null or empty list adds no rows.
         if (list != null && list.size() > 0) {
 
