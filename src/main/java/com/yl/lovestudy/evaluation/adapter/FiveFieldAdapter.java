@@ -80,7 +80,8 @@ public class FiveFieldAdapter extends CommonAdapter<FiveField> {
         holder.getConvertView().setOnClickListener((view) -> {
             // The old row is cleared before the index is overwritten, which is why these two calls
             // come first.
-            notifyItemChanged(mSelectPosition, "left");
+            if (mSelectPosition != position)
+                notifyItemChanged(mSelectPosition, "left");
             notifyItemChanged(position, "right");
             mSelectPosition = position;
             // The new type is stored before the listener runs, so the listener can already read it
