@@ -166,7 +166,7 @@ public class PersonEvaluationMainAdapter extends MultiItemTypeAdapter<PersonalEv
             radarDataSet.setDrawValues(false);//不显示值
             radarDataSet.setFillColor(mContext.getResources().getColor(R.color.theme_color));
             radarDataSet.setDrawFilled(true);
-            radarDataSet.setFillAlpha(360);
+            radarDataSet.setFillAlpha(255);
             radarDataSet.setLineWidth(0f);
             radarDataSet.setDrawHighlightCircleEnabled(true);
             radarDataSet.setDrawHighlightIndicators(false);
@@ -293,7 +293,7 @@ public class PersonEvaluationMainAdapter extends MultiItemTypeAdapter<PersonalEv
             // score of 3 shows as 3.0人.
             barDataSet.setValueFormatter(new DefaultValueFormatter(0) {
                 @Override
-                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                public String getFormattedValue(float value) {
                     return (value + "人");
                 }
             });
