@@ -32,6 +32,11 @@ public class ActionEvent {
         return y;
     }
 
+    public void setResult(String text, int index) {
+        this.text = text;
+        this.index = index;
+    }
+
     public String getText() {
         return text;
     }
