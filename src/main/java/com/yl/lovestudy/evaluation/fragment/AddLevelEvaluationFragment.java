@@ -272,7 +272,7 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
                     e.printStackTrace();
                 }
                 // 更新选中状态并上报
-                bean.setScore_ids(selectedIds);
+                bean.setScore_ids(new ArrayList<>(selectedIds));
                 mPresenter.requestLevel(level, ids);
             }
 
@@ -563,6 +563,9 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
         // recording result.
         if (requestCode == 111) { // 处理视频选择结果
             List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
+            if (result == null || result.isEmpty()) {
+                return;
+            }
             localMedia = result.get(0); // 获取选中的图片视频本地资源
             // 上传选中的视频
             String path = localMedia.getPath();
@@ -577,6 +580,9 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
                 mPresenter.uploadImages(result);
             }
         } else if (requestCode == 113) { // 处理录音结果
+            if (data == null) {
+                return;
+            }
             String str = data.getStringExtra("String1");
             if (!TextUtils.isEmpty(str)) {
                 // 复制录音文件
@@ -597,7 +603,11 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
         if (mediaPlayer != null) {
             // The player is released and nulled so no callback or later call uses a freed
             // instance.
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
