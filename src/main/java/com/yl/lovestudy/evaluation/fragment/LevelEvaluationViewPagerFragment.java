@@ -253,7 +253,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                currentTab.setScore_ids(selectedIds);
+                currentTab.setScore_ids(new ArrayList<>(selectedIds));
                 ((LevelEvaluationPresenter)presenter).loadEvaluation(page,ids);
             }
 
@@ -551,7 +551,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         // 114 comes back from the level-item screen, and a successful result reloads the levels.
         if(requestCode==114 && resultCode==Activity.RESULT_OK){
             presenter.loadLevels();
-        }else if (requestCode == 111) {
+        }else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             // 111 is opened by onVideoClicked with a limit of 1, so only the first pick is read. A
             // content path is swapped for the real file path before recognition.
             pendingMedia = PictureSelector.obtainSelectorList(data).get(0);
@@ -567,7 +567,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             if (selectList != null && selectList.size() > 0) {
                 ((LevelEvaluationPresenter) presenter).addMedia(selectList);
             }
-        } else if(requestCode==113){
+        } else if(requestCode==113 && data!=null){
             String uuid = data.getStringExtra("String1");
             if (!TextUtils.isEmpty(uuid)) {
                 // outfile.pcm is copied to a unique name, e.g. CACHE_DIR + "<random uuid>.pcm".
@@ -605,7 +605,11 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         // deletes the whole cache directory, including copied pcm files.
         super.onDestroyView();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
