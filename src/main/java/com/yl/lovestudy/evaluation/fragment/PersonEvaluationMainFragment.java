@@ -151,6 +151,12 @@ public class PersonEvaluationMainFragment extends BaseFragment {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (mIvAudio != null) {
+                AnimationDrawable animationDrawable = (AnimationDrawable) mIvAudio.getDrawable();
+                animationDrawable.selectDrawable(0);
+                animationDrawable.stop();
+                mIvAudio = null;
+            }
         }
 
     }
@@ -232,7 +238,13 @@ public class PersonEvaluationMainFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
+        }
+        if (mIvAudio != null) {
+            AnimationDrawable animationDrawable = (AnimationDrawable) mIvAudio.getDrawable();
+            animationDrawable.selectDrawable(0);
+            animationDrawable.stop();
+            mIvAudio = null;
         }
     }
 
