@@ -66,6 +66,8 @@ public class SelectDimensionPopup extends CenterPopupView {
      * and 7 give "3,7", and their names are joined the same way.
      */
     private void onSure() {
+        resultDimensionIds = null;
+        resultDimensionNames = null;
         for (Dimension dimension : mDataList) {
             for (Dimension childDimension : dimension.getList()) {
                 if (childDimension.isChecked()) {
