@@ -27,7 +27,7 @@ public class SelectMonitorPopup extends CenterPopupView {
     private String resultDimensionIds;
     private String resultDimensionNames;
     /**
-     * Set only by the two-argument constructor; onSure iterates it directly.
+     * Set only by the two-argument constructor; onSure skips it when null.
      */
     private List<Monitor> mDataList;
     private SelectCall selectCall;
@@ -64,10 +64,15 @@ public class SelectMonitorPopup extends CenterPopupView {
 
     /**
      * The label breaks only the inner camera loop. Each monitor with a checked camera overwrites
-     * the result, so the last such monitor's first checked camera wins. Nothing checked leaves the
-     * values unchanged.
+     * the result, so the last such monitor's first checked camera wins. Nothing checked leaves both
+     * values null.
      */
     private void onSure() {
+        resultDimensionIds = null;
+        resultDimensionNames = null;
+        if (mDataList == null) {
+            return;
+        }
         for (Monitor monitor : mDataList) {
             out:
             for (Cameras cameras : monitor.getCameras()) {
