@@ -27,7 +27,7 @@ public class SelectStudentsPopup extends CenterPopupView {
     private String resultStudentIds;
     private String resultStudentNames;
     /**
-     * Set only by the two-argument constructor; onSure iterates it directly.
+     * Set only by the two-argument constructor; onSure skips it when null.
      */
     private List<ClassStudent> mDataList;
     private SelectCall selectCall;
@@ -67,6 +67,11 @@ public class SelectStudentsPopup extends CenterPopupView {
      * 12 and 15 give "12,15", and their text values are joined the same way.
      */
     private void onSure() {
+        resultStudentIds = null;
+        resultStudentNames = null;
+        if (mDataList == null) {
+            return;
+        }
         for (ClassStudent classStudent : mDataList) {
             for (ClassStudent.ChildrenBean childrenBean : classStudent.getChildren()) {
                 if (childrenBean.isSelected()) {
