@@ -27,7 +27,7 @@ public class SelectVideoPopup extends CenterPopupView {
     private String resultDimensionIds;
     private String resultDimensionNames;
     /**
-     * Set only by the two-argument constructor; onSure iterates it directly.
+     * Set only by the two-argument constructor; onSure skips it when null.
      */
     private List<Monitor> mDataList;
     private SelectCall selectCall;
@@ -67,6 +67,11 @@ public class SelectVideoPopup extends CenterPopupView {
      * result, so the last such monitor's first checked camera is reported.
      */
     private void onSure() {
+        resultDimensionIds = null;
+        resultDimensionNames = null;
+        if (mDataList == null) {
+            return;
+        }
         for (Monitor monitor : mDataList) {
             out:
             for (Cameras cameras : monitor.getCameras()) {
