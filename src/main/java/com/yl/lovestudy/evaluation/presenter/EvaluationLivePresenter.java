@@ -8,15 +8,19 @@ import com.yl.lovestudy.rx.RxSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Creates a live channel for this screen and deletes it on exit. mLiveRoom is set only after the
- * whole setup chain succeeds.
+ * Creates a live channel for this screen and deletes it on exit. mLiveRoom is set after the
+ * whole setup chain succeeds, or from a created channel when the screen exits during setup.
  */
 public class EvaluationLivePresenter extends EvaluationLiveContract.Presenter {
     private LiveRoom mLiveRoom;
+    private Disposable mSetupDisposable;
+    private AtomicReference<LiveRoom> mSetupRoom;
 
     public EvaluationLivePresenter(EvaluationLiveContract.View view) {
         super(view);
@@ -32,6 +36,11 @@ public class EvaluationLivePresenter extends EvaluationLiveContract.Presenter {
 
     @Override
     public void deleteChannelInfo(final boolean isDestroy) {
+        // A setup still running is stopped, and a channel it already created is deleted.
+        if (mLiveRoom == null && mSetupDisposable != null && !mSetupDisposable.isDisposed()) {
+            mSetupDisposable.dispose();
+            mLiveRoom = mSetupRoom.get();
+        }
         // With no room there is nothing to delete, so the screen just closes.
         if (mLiveRoom == null) {
             mView.finishActivity();
@@ -64,7 +73,8 @@ public class EvaluationLivePresenter extends EvaluationLiveContract.Presenter {
         // The later flatMap steps receive only their own results, but they still need the cid from
         // the first step, so it is kept here.
         final AtomicReference<LiveRoom> reference = new AtomicReference<>();
-        Api.createChannel(alias).flatMap(liveRoom -> {
+        mSetupRoom = reference;
+        mSetupDisposable = Api.createChannel(alias).flatMap(liveRoom -> {
             reference.set(liveRoom);
             return Api.autoRecordSwitch(liveRoom.getCid());
         }).flatMap(autoRecordResult -> Api.updateConfigChannel(reference.get().getCid())).subscribeOn(Schedulers.io())
@@ -78,5 +88,6 @@ public class EvaluationLivePresenter extends EvaluationLiveContract.Presenter {
                     mView.toast("初始化直播失败!");
                     mView.finishActivity();
                 });
+        addRx2Destroy(mSetupDisposable);
     }
 }
