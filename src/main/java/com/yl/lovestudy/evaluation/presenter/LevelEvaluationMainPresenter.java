@@ -91,8 +91,8 @@ public class LevelEvaluationMainPresenter extends LevelEvaluationMainContract.Pr
 
             @Override
             protected void _onError(String message) {
-                mPeopleData.clear();
-                mView.updatePeopleRvView();
+                mData.clear();
+                mView.updateRvView();
             }
         });
     }
@@ -239,9 +239,12 @@ public class LevelEvaluationMainPresenter extends LevelEvaluationMainContract.Pr
                                         // registered with the standard.
                                         if (!TextUtils.isEmpty(vid)) {
                                             uploadSuccess(vid);
+                                        } else {
+                                            sendUploadError("发布失败");
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sendUploadError("发布失败");
                                     }
                                 }
 
@@ -264,6 +267,8 @@ public class LevelEvaluationMainPresenter extends LevelEvaluationMainContract.Pr
             mUploadExecutor = exe;
             exe.join();
         } catch (Exception e) {
+            e.printStackTrace();
+            sendUploadError("发布失败");
         }
     }
 
