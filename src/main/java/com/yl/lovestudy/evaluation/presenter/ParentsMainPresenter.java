@@ -71,6 +71,7 @@ public class ParentsMainPresenter extends ParentsMainContract.Presenter {
                 if (dataList != null && dataList.size() > 0) {
                     int size = dataList.size();
                     mData.clear();
+                    mVideoData.clear();
                     for (int i = 0; i < size; i++) {
                         PersonalEvaluationMain main = dataList.get(i);
                         // Comprehensive evaluations always get the fixed title. Others keep their
