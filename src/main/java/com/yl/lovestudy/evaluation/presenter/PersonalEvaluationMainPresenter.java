@@ -79,6 +79,7 @@ public class PersonalEvaluationMainPresenter extends PersonalEvaluationMainContr
                 if (list != null && list.size() > 0) {
                     int len = list.size();
                     mData.clear();
+                    mVideoData.clear();
                     for (int i = 0; i < len; i++) {
                         PersonalEvaluationMain personalEvaluationMain = list.get(i);
                         // Comprehensive evaluations always get the fixed title. Others keep their
