@@ -120,7 +120,8 @@ public class MessageBottomLayout extends RelativeLayout {
             // Raw coordinates are screen-absolute, not relative to the button.
             event.setPosition((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
             EventBus.getDefault().post(event);
-        }else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        }else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+                || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             EventBus.getDefault().post(new ActionEvent(ActionType.STOP));
         }
         // Consuming every event, including the press, is what keeps MOVE and UP arriving at this
