@@ -76,7 +76,7 @@ public class RadarView extends View {
         float angle = 360f / count;
 
         // 字符串修剪宽度
-        int labelWidth = (int) (radius / 2 - 2 * labelPadding);
+        int labelWidth = Math.max(0, (int) (radius / 2 - 2 * labelPadding));
 
         // 绘制多边形网格, 文本信息
         for(int j = 0; j < count; j++) {
