@@ -153,7 +153,7 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
         int first = lm.findFirstVisibleItemPosition();
         int last = lm.findLastVisibleItemPosition();
 
-        for (int i = first; i < last; i++) {
+        for (int i = first; i <= last; i++) {
             View view = lm.findViewByPosition(i);
             if (view.getTop() <= y) {
                 View v2 = lm.findViewByPosition(i + 1);
@@ -284,9 +284,8 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
     }
 
     public final void onFolderClicked(DirectoryNode folder) {
-        confirmSaveBeforeOpen(folder);
         if (llSaveSort.isEnabled()) {
-            confirmSaveBeforeExit(folder);
+            confirmSaveBeforeOpen(folder);
         } else {
             presenter.openDirectory(folder, folder.getName());
         }
@@ -423,6 +422,7 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
                 // 移动到文件夹
                 if (targetNode.getChildren() != null && targetNode.getChildren().size() > 0) {
                     // A folder that has children gets the node appended at its end.
+                    node.setParentId(targetNode.getId());
                     targetNode.getChildren().add(node);
                 } else { //移动到直接目录
                     // Otherwise the node moves to the top level with parent "0", inserted at the
