@@ -267,7 +267,8 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith(Constant.getBaseUrl()))
+                    view.loadUrl(url);
                 return true;
             }
         });
@@ -436,7 +437,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     public void addModelClick(int type) {
         switch (type) {
             case 0:
-                insertImageElement();
+                runOnUiThread(this::insertImageElement);
                 break;
             case 1:
                 requestCode = 103;
@@ -447,7 +448,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                 openMusic();
                 break;
             case 3:
-                insertTextElement();
+                runOnUiThread(this::insertTextElement);
                 break;
             case 4:
                 requestCode = 104;
@@ -484,7 +485,8 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
         String status = "0";
         if (!Constant.musicPlaying)
             status = "1";
-        loadMusicBgUrl(status);
+        final String musicStatus = status;
+        runOnUiThread(() -> loadMusicBgUrl(musicStatus));
     }
 
     /**
@@ -541,8 +543,9 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
 
     @JavascriptInterface
     public void openMusic() {
+        requestCode = 101;
         Intent intent = new Intent(mContext, SelectMusicActivity.class);
-        startActivityForResult(intent, 101);
+        startActivityForResult(intent, requestCode);
     }
 
     private void showMessageDialog(String message) {
@@ -569,7 +572,7 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
      */
     @JavascriptInterface
     public void reloadCSS(){
-        mWebView.loadUrl("javascript:document.getElementById(id).style.property=new style");
+        runOnUiThread(() -> mWebView.loadUrl("javascript:document.getElementById(id).style.property=new style"));
     }
 
     private static void doNothing() {
@@ -786,8 +789,8 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     @Override
     @SuppressLint("SetTextI18n")
     public void updateSeekProgress(int position, int maxNum) {
-        updateProgress.setProgress(position);
         updateProgress.setMax(maxNum);
+        updateProgress.setProgress(position);
         tv_jd.setText((position + 1) + "/" + (maxNum + 1));
         maxPage = maxNum;
     }
@@ -909,6 +912,10 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
         if (musicPlayer != null) {
             musicPlayer.stop();
             musicPlayer.release();
+        }
+        messageHandler.removeCallbacksAndMessages(null);
+        if (mWebView != null) {
+            mWebView.destroy();
         }
         super.onDestroy();
     }
