@@ -78,6 +78,9 @@ public class ParentChildListAdapter extends CommonAdapter<ChildGrowth> {
       ll_dis.setVisibility(View.VISIBLE);
       // Each power fills one text view: 1 for 园长, 2 for 老师, anything else for 家长. If several
       // entries share a power, the later one overwrites the earlier.
+      holder.setText(R.id.tv_sum_p, "");
+      holder.setText(R.id.tv_sum_tas, "");
+      holder.setText(R.id.tv_sum_home, "");
       for (InfoBean b : info) {
         String sum =
             String.format(
