@@ -32,6 +32,7 @@ public class GrowthModel extends GrowthPresenter {
     private final Intent mIntent;
     private final int mStartPage;
     private int mPage;
+    private int mShownPage;
     private GrowthFileInfo mInfo;
     private final List<GrowthFileList.GrowthFileItem> mFiles = new ArrayList<>();
 
@@ -42,6 +43,7 @@ public class GrowthModel extends GrowthPresenter {
         mPage = intent.getIntExtra("int1", 0);
         mIntent = intent;
         mStartPage = mPage;
+        mShownPage = mPage;
     }
 
     @Override
@@ -87,6 +89,7 @@ public class GrowthModel extends GrowthPresenter {
             @Override
             protected void _onNext(GrowthFileList data) {
                 mInfo = data.getInfo();
+                mShownPage = mPage;
                 mFiles.clear();
                 if (data.getList() != null) {
                     mFiles.addAll(data.getList());
@@ -162,7 +165,7 @@ public class GrowthModel extends GrowthPresenter {
 
     @Override
     public void updateGrowthJson(String contentJson, String nowDate, String mode, String titleStr, String status) {
-        addRx2Destroy(new RxSubscriber<String>(Api.saveGrowthPage(mGrowthId, mPage, contentJson, nowDate, mode, titleStr, status)) {
+        addRx2Destroy(new RxSubscriber<String>(Api.saveGrowthPage(mGrowthId, mShownPage, contentJson, nowDate, mode, titleStr, status)) {
             @Override
             protected void _onNext(String result) {
                 toast("保存成功");
