@@ -97,9 +97,14 @@ public class GroupHelper {
         for (NimUserInfo info : list) {
             String groupId = getFriendGroupId(info);
             Group group = mGroupMap.get(groupId);
-            // A friend whose group id is not among the loaded groups goes into group "1".
+            // A friend whose group id is not among the loaded groups goes into group "1", or into
+            // the first group when no group "1" is loaded.
             if (group == null) {
-                mGroupMap.get("1").addFriend(info);
+                Group fallback = mGroupMap.get("1");
+                if (fallback == null) {
+                    fallback = mGroupList.get(0);
+                }
+                fallback.addFriend(info);
             } else {
                 group.addFriend(info);
             }
@@ -170,6 +175,8 @@ public class GroupHelper {
             if (list == null || list.size() == 0) {
                 getRemoteGroupError();
             } else {
+                mGroupNameList.clear();
+                mGroupNameList.addAll(list);
                 List<Group> groupList = new ArrayList<>();
                 for (FriendGroup.Item e : list) {
                     Group item = new Group(e.getId(), e.getName());
