@@ -90,6 +90,10 @@ public class GroupVideoActivity extends GroupCallActivity {
     public void onDestroy() {
         // The finish request is queued before super.onDestroy tears the activity down.
         releaseMeeting();
+        if (TextUtils.isEmpty(meetingId) && loadTask != null) {
+            loadTask.clear();
+            loadTask = null;
+        }
         super.onDestroy();
     }
 }
