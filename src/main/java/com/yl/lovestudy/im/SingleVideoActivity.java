@@ -20,6 +20,7 @@ public class SingleVideoActivity extends P2PCallActivity {
 
     public String meetingId;
     public RequestManager callTask;
+    private boolean endPending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,8 +45,11 @@ public class SingleVideoActivity extends P2PCallActivity {
 
                 @Override
                 public void onSuccess(String result) {
-                    // meetingId is set only on success; until then the end request is skipped.
+                    // meetingId is set only on success; until then the end request is deferred.
                     meetingId = result;
+                    if (endPending) {
+                        cancelMeetingRequest();
+                    }
 
                 }
             };
@@ -69,6 +73,7 @@ public class SingleVideoActivity extends P2PCallActivity {
      */
     public final void cancelMeetingRequest() {
         if (TextUtils.isEmpty(meetingId)) {
+            endPending = true;
             return;
         }
         HttpObserver<String > observer = new HttpObserver<String>(ApiService.endMeeting(meetingId, true)) {
