@@ -105,7 +105,12 @@ public class KitchenMainActivity extends BaseViewPagerActivity<MainPresenter> im
                 (requestCode == 102
                         || requestCode == 103
                         || requestCode == 104)) {
-            this.createFragments()[0].onActivityResult(requestCode, resultCode, data);
+            Class<?> firstPageClass = this.createFragments()[0].getClass();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null && fragment.getClass() == firstPageClass) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
+            }
         }
     }
 
