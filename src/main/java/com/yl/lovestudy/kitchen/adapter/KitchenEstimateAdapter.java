@@ -52,6 +52,7 @@ public class KitchenEstimateAdapter extends CommonAdapter<KitchenEstimateItem> {
 
         // Only the first item supplies the cover. It is skipped when the list is null or empty, or
         // when the first entry is null or has an empty image URL.
+        ivIcon.setImageResource(R.drawable.empty_photo);
         if(item.getItems() != null && item.getItems().size() > 0){
             // 获取第一张图片
             BillItem imageInfo = item.getItems().get(0);
