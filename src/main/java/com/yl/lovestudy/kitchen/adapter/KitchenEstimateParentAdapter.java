@@ -52,6 +52,8 @@ public class KitchenEstimateParentAdapter extends CommonAdapter<KitchenEstimateG
 
         // 展开/收起按钮
         ImageView ivArrow = holder.getView(R.id.iv_arrow);
+        llExpand.setVisibility(View.GONE);
+        ivArrow.setImageResource(R.drawable.arrow_down);
         ivArrow.setOnClickListener(v -> toggleLayout(llExpand, ivArrow, v));
     }
 
