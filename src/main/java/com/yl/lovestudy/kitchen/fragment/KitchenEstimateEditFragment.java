@@ -106,11 +106,13 @@ public class KitchenEstimateEditFragment extends BaseFragment<EstimateEditPresen
         // Scores are joined in the same order as getNames, so the i-th score pairs with the i-th
         // name.
         String ids = "";
+        boolean first = true;
         for (EstimateStudent item : dimensionList) {
-            if (TextUtils.isEmpty(ids))
+            if (first)
                 ids = item.getScore();
             else
                 ids += "," + item.getScore();
+            first = false;
         }
         return ids;
     }
