@@ -145,6 +145,10 @@ public class KitchenRecordFragment extends BaseListFragment<KitchenRecordPresent
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         super.onDestroyView();
     }
 
