@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class GroupVideoActivity extends GroupVideoNewActivity {
 
     private String meetId;
+    private boolean endRequested;
     private RxManager mRxManager2Destroy;
 
     @Override
@@ -93,6 +94,9 @@ public class GroupVideoActivity extends GroupVideoNewActivity {
                     @Override
                     protected void _onNext(String id) {
                         meetId = id;
+                        if (endRequested) {
+                            endVideo();
+                        }
                     }
                 });
             }
@@ -114,6 +118,7 @@ public class GroupVideoActivity extends GroupVideoNewActivity {
      * addRx2Destroy creates a new one.
      */
     private void endVideo() {
+        endRequested = true;
         if (!TextUtils.isEmpty(meetId)) {
             addRx2Destroy(new RxSubscriber<String>(Api.endMeeting(meetId, true)) {
                 @Override
