@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,6 +102,13 @@ public class MeetingMainActivity extends BaseActivity implements ViewTreeObserve
         friendFragment = MeetingFriendFragment.newInstance();
         myFragment = MeetingMyFragment.newInstance();
         fragmentManager = getSupportFragmentManager();
+        FragmentTransaction restoredTransaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored != null && restored.getId() == R.id.fl_content) {
+                restoredTransaction.remove(restored);
+            }
+        }
+        restoredTransaction.commitAllowingStateLoss();
         // Positions outside 1–3 are ignored.
         topNodeAdapter.setTopNodeCall((position -> {
             if (position == 1) {
