@@ -69,6 +69,7 @@ public class SingleSearchActivity extends BaseActivity<SearchContract.Presenter>
      */
     private void initFriendInfo() {
 
+        final List<IMUserInfo> loadedFriendList = new ArrayList<>();
         new RxAsyncTask<String, Integer, String>() {
 
             @Override
@@ -79,8 +80,6 @@ public class SingleSearchActivity extends BaseActivity<SearchContract.Presenter>
             @Override
             protected String call(String... param) {
 
-                // Cleared first so a repeated load does not duplicate friends.
-                mAllFriendList.clear();
                 List<String> userAccounts = friendService.getFriendAccounts();
                 // With no friend accounts or no user info, the full list stays empty.
                 if(userAccounts != null && userAccounts.size()>0) {
@@ -94,7 +93,7 @@ public class SingleSearchActivity extends BaseActivity<SearchContract.Presenter>
                             userInfo = new IMUserInfo(nimUserInfo.getName(), nimUserInfo.getAccount(), nimUserInfo.getAvatar());
                             // The stored spelling is what the search text is matched against.
                             userInfo.setPy(PinyinUtils.getFirstSpell(nimUserInfo.getName()));
-                            mAllFriendList.add(userInfo);
+                            loadedFriendList.add(userInfo);
                         }
                     }
                 }
@@ -106,6 +105,9 @@ public class SingleSearchActivity extends BaseActivity<SearchContract.Presenter>
             @Override
             protected void onCompleted() {
 
+                // Cleared first so a repeated load does not duplicate friends.
+                mAllFriendList.clear();
+                mAllFriendList.addAll(loadedFriendList);
                 // Resets the shown list to every friend, regardless of any text already typed in
                 // the search field.
                 mSelectFriendList.clear();
