@@ -36,6 +36,10 @@ public class SingleVideoActivity extends SingleVideoNewActivity {
     private long calledUid = -1;
     private long callerUid = -1;
     private String meetId;
+    /**
+     * Set once endVideo has run, so a late startMeeting reply ends the meeting it opened.
+     */
+    private boolean isEnding;
     private RxManager mRxManager2Destroy;
 
     @Override
@@ -109,6 +113,9 @@ public class SingleVideoActivity extends SingleVideoNewActivity {
                     @Override
                     protected void _onNext(String result) {
                         SingleVideoActivity.this.meetId = result;
+                        if (isEnding) {
+                            endVideo();
+                        }
                     }
                 });
             }
@@ -123,6 +130,7 @@ public class SingleVideoActivity extends SingleVideoNewActivity {
     }
 
     private void endVideo() {
+        isEnding = true;
         // Runs only if startMeeting replied.
         if (!TextUtils.isEmpty(meetId)) {
             addRx2Destroy(new RxSubscriber<String>(Api.endMeeting(meetId, isConnect())) {
