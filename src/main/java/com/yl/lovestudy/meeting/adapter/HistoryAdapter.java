@@ -96,6 +96,8 @@ public class HistoryAdapter extends CommonAdapter<History> {
      * empty array. The view is set only when the bitmap completes.
      */
     private void loadDingBitmap(ImageView imageView, List<String> memberUrls) {
+        imageView.setTag(R.id.iv_head, memberUrls);
+        imageView.setImageResource(R.mipmap.icon);
         CombineBitmap.init(mContext)
                 .setLayoutManager(new WechatLayoutManager())
                 .setSize(180)
@@ -110,6 +112,9 @@ public class HistoryAdapter extends CommonAdapter<History> {
 
                     @Override
                     public void onComplete(Bitmap bitmap) {
+                        if (imageView.getTag(R.id.iv_head) != memberUrls) {
+                            return;
+                        }
                         imageView.setImageBitmap(bitmap);
                     }
                 }).build();
