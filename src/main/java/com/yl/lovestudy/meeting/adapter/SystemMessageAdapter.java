@@ -44,8 +44,9 @@ public class SystemMessageAdapter extends CommonAdapter<SystemMessage> {
         ImageView from_account_head_image = holder.getView(R.id.from_account_head_image);
 
         // The local cache is tried first. If the sender is not cached, the info is fetched from
-        // the server and the views are filled in the callback. Until then the name, avatar,
-        // content and time are left as they are.
+        // the server and the views are filled in the callback. Until then the name is cleared and
+        // the avatar shows the default image.
+        from_account_text.setTag(systemMessage);
         NimUserInfo fromNimUserInfo = userService.getUserInfo(systemMessage.getFromAccount());
         if (fromNimUserInfo != null) {
             ImageManager.getInstance().loadCircleImage(mContext, fromNimUserInfo.getAvatar(), R.mipmap.meeting_friend_default, from_account_head_image);
@@ -53,6 +54,10 @@ public class SystemMessageAdapter extends CommonAdapter<SystemMessage> {
             content_text.setText("请求添加好友");
             notification_time.setText(TimeUtil.getTimeShowString(systemMessage.getTime(), false));
         } else {
+            from_account_head_image.setImageResource(R.mipmap.meeting_friend_default);
+            from_account_text.setText("");
+            content_text.setText("请求添加好友");
+            notification_time.setText(TimeUtil.getTimeShowString(systemMessage.getTime(), false));
             NIMClient.getService(UserService.class)
                     .fetchUserInfo(Collections.singletonList(systemMessage.getFromAccount()))
                     .setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
@@ -60,7 +65,7 @@ public class SystemMessageAdapter extends CommonAdapter<SystemMessage> {
                         public void onResult(int i, List<NimUserInfo> list, Throwable throwable) {
                             // Only one account was requested, so only the first entry is used. On
                             // failure or an empty result nothing is written.
-                            if (list != null && list.size() > 0) {
+                            if (list != null && list.size() > 0 && from_account_text.getTag() == systemMessage) {
                                 NimUserInfo fromNimUserInfo = list.get(0);
                                 ImageManager.getInstance().loadCircleImage(mContext, fromNimUserInfo.getAvatar(), R.mipmap.meeting_friend_default, from_account_head_image);
                                 from_account_text.setText(fromNimUserInfo.getName());
