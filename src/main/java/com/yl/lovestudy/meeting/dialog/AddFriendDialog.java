@@ -71,6 +71,12 @@ public class AddFriendDialog implements View.OnClickListener {
         initWindow();
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(d -> {
+            if (null != mRxManager2Destroy) {
+                mRxManager2Destroy.clear();
+                mRxManager2Destroy = null;
+            }
+        });
     }
 
     private void initWindow() {
