@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -116,20 +117,16 @@ public class MeetingFriendFragment extends BaseFragment {
 
     private void initFriendInfo() {
         RxAsyncTask<String, Integer, String> task = new RxAsyncTask<String, Integer, String>() {
+            // Filled off the main thread; copied into the shared lists only in onCompleted.
+            private final List<IMUserInfo> mLoadedList = new ArrayList<>();
+
             @Override
             protected void onPreExecute() {
             }
 
             @Override
             protected String call(String... params) {
-                // Both lists are cleared first so a repeated load does not duplicate the header or
-                // friends.
-                mAllFriendList.clear();
-                mFriendList.clear();
                 List<String> friendAccounts = friendService.getFriendAccounts();
-                // The header goes in before any friend so it stays at index 0, which onItemClicked
-                // relies on.
-                mFriendList.add(new IMUserInfo("发起群聊","",""));
                 // With no friends, only the header entry is shown.
                 if(friendAccounts != null && friendAccounts.size() > 0) {
                     List<NimUserInfo> nimUserInfos = userService.getUserInfoList(friendAccounts);
@@ -140,7 +137,7 @@ public class MeetingFriendFragment extends BaseFragment {
                             IMUserInfo imUserInfo = new IMUserInfo(nimUserInfo.getName(),nimUserInfo.getAccount(),nimUserInfo.getAvatar());
                             // Stores the first-letter pinyin of the display name.
                             imUserInfo.setPy(PinyinUtils.getFirstSpell(nimUserInfo.getName()));
-                            mAllFriendList.add(imUserInfo);
+                            mLoadedList.add(imUserInfo);
                         }
                     }
                 }
@@ -154,8 +151,13 @@ public class MeetingFriendFragment extends BaseFragment {
 
             @Override
             protected void onCompleted() {
-                // Friends are appended after the header only on completion, then the grid is
-                // redrawn.
+                // Both lists are rebuilt on completion so a repeated load does not duplicate the
+                // header or friends. The header goes first so it stays at index 0, which
+                // onItemClicked relies on. Then the grid is redrawn.
+                mAllFriendList.clear();
+                mAllFriendList.addAll(mLoadedList);
+                mFriendList.clear();
+                mFriendList.add(new IMUserInfo("发起群聊","",""));
                 mFriendList.addAll(mAllFriendList);
                 mFriendAdapter.notifyDataSetChanged();
             }
@@ -166,6 +168,11 @@ public class MeetingFriendFragment extends BaseFragment {
 
             @Override
             protected void onError(Throwable throwable) {
+                if (mFriendList.isEmpty()) {
+                    mFriendList.add(new IMUserInfo("发起群聊","",""));
+                    mFriendAdapter.notifyDataSetChanged();
+                }
+                Toast.makeText(mActivity, "获取好友信息失败", Toast.LENGTH_SHORT).show();
             }
         };
         task.execute("获取好友信息");
@@ -270,15 +277,20 @@ public class MeetingFriendFragment extends BaseFragment {
                     @Override
                     public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
                         if(result != null && result.size() > 0) {
-                            // Only the first returned user is added, even when several IDs were
-                            // requested.
-                            NimUserInfo nimUserInfo = result.get(0);
-                            IMUserInfo imUserInfo = new IMUserInfo(nimUserInfo.getName(),nimUserInfo.getAccount(),nimUserInfo.getAvatar());
-                            imUserInfo.setPy(PinyinUtils.getFirstSpell(nimUserInfo.getName()));
-                            // The new friend goes to the front of the friends list. In the display
-                            // list that is index 1, right after the header.
-                            mAllFriendList.add(0,imUserInfo);
-                            mFriendList.add(1,imUserInfo);
+                            // Every returned user is added, in the order returned.
+                            int size = result.size();
+                            for(int i = 0;i < size;i++) {
+                                NimUserInfo nimUserInfo = result.get(i);
+                                IMUserInfo imUserInfo = new IMUserInfo(nimUserInfo.getName(),nimUserInfo.getAccount(),nimUserInfo.getAvatar());
+                                imUserInfo.setPy(PinyinUtils.getFirstSpell(nimUserInfo.getName()));
+                                // The new friends go to the front of the friends list. In the display
+                                // list that is right after the header. Before the initial load adds
+                                // the header, that load rebuilds the display list.
+                                mAllFriendList.add(i,imUserInfo);
+                                if(!mFriendList.isEmpty()) {
+                                    mFriendList.add(1 + i,imUserInfo);
+                                }
+                            }
                             mFriendAdapter.notifyDataSetChanged();
                         }
                     }
