@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -106,7 +107,8 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
         mEtNumber = typedArray.getInteger(4, 4);
         mEtWidth = typedArray.getDimensionPixelSize(8, 82);
         mEtTextColor = typedArray.getColor(6, Color.BLACK);//输入框的文本颜色
-        mEtTextSize = typedArray.getDimensionPixelSize(7, 16);//输入框的文本大小
+        mEtTextSize = typedArray.getDimensionPixelSize(7, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));//输入框的文本大小
         mEtTextBg = typedArray.getResourceId(0, R.mipmap.meeting_code_bg);//输入框的背景
         mCursorDrawable = typedArray.getResourceId(1, R.drawable.meeting_et_cursor);//输入框的光标
         cursorVisible = typedArray.getBoolean(2, true);
@@ -149,7 +151,7 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
         et.setCursorVisible(false);
         et.setMaxEms(1);
         et.setTextColor(mEtTextColor);//输入框的文本颜色
-        et.setTextSize(mEtTextSize);//输入框的文本大小
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEtTextSize);//输入框的文本大小
         // This overrides the false set a few lines above, so only the attribute decides whether
         // the cursor shows.
         et.setCursorVisible(cursorVisible);
