@@ -76,6 +76,7 @@ public abstract class BasePlayerActivity<P extends APresenter> extends BaseActiv
                 if (3 == networkType || 4 == networkType || 5 == networkType) {
                     // 显示流量提醒
                     mTrafficRemind.setVisibility(View.VISIBLE);
+                    cancelDelayedInit();
                     if (player != null && player.isPlaying()) {
                         pausePlayback();
                     }
