@@ -115,7 +115,7 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
             mTvTag.setText("收费");
             mTvNowMoney.setVisibility(View.VISIBLE);
             mImgRmb.setVisibility(View.VISIBLE);
-            mTvOriginalMoney.setVisibility(View.VISIBLE);
+            mTvOriginalMoney.setVisibility(View.GONE);
             CourseGoods goods = course.getGoodsInfo();
             if (goods != null) {
                 //原价是否显示
