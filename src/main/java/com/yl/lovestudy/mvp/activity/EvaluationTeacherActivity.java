@@ -153,7 +153,7 @@ public class EvaluationTeacherActivity extends BaseActivity<EvaluationPresenter>
         collectSelectedOptions();
         // Only counts are compared: one entry per evaluation item is required. For example, 5
         // items with 4 scored shows the unfinished toast.
-        if (selectedOptions.size() == evaluationItems.size()) {
+        if (evaluationItems != null && selectedTeacher != null && selectedOptions.size() == evaluationItems.size()) {
             Gson jsonParser = new Gson();
             String json = jsonParser.toJson(selectedOptions);
             // The remark is trimmed. The teacher is whichever was set last, from the loaded list
