@@ -108,9 +108,9 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
 
     @Override
     public void onDestroy() {
-        // Hides the dialog before the activity is torn down.
+        // Dismisses the dialog before the activity is torn down.
         if (commentDialog != null) {
-            commentDialog.hide();
+            commentDialog.dismiss();
         }
         super.onDestroy();
     }
