@@ -100,14 +100,14 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberC
      */
     private CharSequence filterIdCardInput(List<String> mIdcards, CharSequence source, int start, int end1, Spanned dest, int dstart, int dend) {
         // Returning "" drops the entire inserted chunk, while null accepts it unchanged. x/X is
-        // refused while the field holds fewer than 17 characters. For example, with 17 digits
+        // refused unless it lands at index 17, the 18th character. For example, with 17 digits
         // present an "X" is accepted as the 18th, but with 5 digits an "x" is dropped. The rule
-        // uses the current text length, not dstart.
-        for (int i = 0; i < source.toString().length(); i++) {
+        // uses the insertion position derived from dstart.
+        for (int i = start; i < end1; i++) {
             if (!mIdcards.contains(String.valueOf(source.charAt(i)))) {
                 return "";
             } else {
-                if (etIdCard.getEditText().getText().toString().length() < 17
+                if (dstart + (i - start) != 17
                         && ("x".equals(String.valueOf(source.charAt(i)))
                         || "X".equals(String.valueOf(source.charAt(i)))))
                     return "";
