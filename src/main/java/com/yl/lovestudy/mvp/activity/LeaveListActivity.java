@@ -23,10 +23,12 @@ public class LeaveListActivity extends BaseActivity {
   public void initView() {
     setTitle("请假记录");
 
-    // Each call adds a new list fragment into flContentBase of the a_base layout.
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.flContentBase, new MyLeaveListFragment())
-        .commit();
+    // Adds the list fragment into flContentBase of the a_base layout unless one is already there.
+    if (getSupportFragmentManager().findFragmentById(R.id.flContentBase) == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.flContentBase, new MyLeaveListFragment())
+          .commit();
+    }
   }
 
   @Override
