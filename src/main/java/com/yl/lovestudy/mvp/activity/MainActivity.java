@@ -117,6 +117,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         User user = Config.getInstance().getUser();
         if (user == null) {
             mTvName.setText(R.string.not_login);
+            mTvSchoolName.setText("");
             mIvHead.setImageResource(R.mipmap.placeholder);
         } else {
             mTvName.setText(user.getName());
