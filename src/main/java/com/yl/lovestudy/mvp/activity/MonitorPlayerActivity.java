@@ -38,7 +38,7 @@ import com.yl.lovestudy.event.MonitorChangedEvent;
 
 /**
  * ExoPlayer-based player for one camera feed from the "bean" extra. It leaves outside the open
- * hours or when an instant-message notification arrives.
+ * hours or when an instant-message notification closes its camera.
  */
 public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> implements MonitorPlayView {
 
@@ -95,6 +95,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
 
     @Override
     public void initData() {
+        if (mPresenter == null) {
+            return;
+        }
         mPresenter.checkOpenTime();
     }
 
@@ -160,7 +163,18 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
 
     @Override
     public void startPlay() {
-        player.prepare();
+        if (player != null) {
+            player.prepare();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (player == null) {
+            initPlayer();
+            startPlay();
+        }
     }
 
     @Override
@@ -175,7 +189,9 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
     public void onDestroy() {
         // Unsubscribe first so a late notification cannot toast or finish during teardown.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
-        mPresenter.detach();
+        if (mPresenter != null) {
+            mPresenter.detach();
+        }
         super.onDestroy();
     }
 
@@ -209,13 +225,13 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
                 String content = customNotification.getContent();
                 JSONObject obj = JSON.parseObject(content);
                 String camera = obj.getString("camera");
-                // Only a matching camera shows the toast. Every readable notification still
-                // refreshes the list and closes this screen.
+                // Only a matching camera shows the toast and closes this screen. Every readable
+                // notification still refreshes the list.
+                EventBus.getDefault().post(new MonitorChangedEvent());
                 if (cameraId.equals(camera)){
                     showToast("监控被关闭");
+                    finish();
                 }
-                EventBus.getDefault().post(new MonitorChangedEvent());
-                finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
