@@ -19,7 +19,9 @@ public class MyActivity extends BaseActivity {
     protected void initView() {
         setTitle("个人中心");
         // The empty layout is only a host. The whole page is the MyFragment placed into R.id.fl.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl,new MyFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl,new MyFragment()).commit();
+        }
     }
 
     @Override
