@@ -157,7 +157,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsPresenter> impl
 
     @OnClick(R.id.tv_agree)
     public void onTvAgreeClicked() {
-        PrivacyUtils.setAgreed(this, false);
+        PrivacyUtils.setAgreed(this, true);
         setResult(RESULT_OK, new Intent());
         finish();
     }
