@@ -60,6 +60,7 @@ public class PlayroomStudentActivity extends BaseListActivity<PlayroomStudentPre
         final String classId = getIntent().getStringExtra("String1");
         if (TextUtils.isEmpty(classId)) {
             finish();
+            return;
         } else {
             presenter.setClassId(classId);
         }
