@@ -48,7 +48,7 @@ public class QrScanActivity extends AppCompatActivity implements QRCodeView.Dele
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) zxingView.getScanBoxView().getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        zxingView.setLayoutParams(params);
+        zxingView.getScanBoxView().setLayoutParams(params);
 
         backButton = findViewById(R.id.iv_back);
         albumButton = findViewById(R.id.tv_album);
