@@ -82,6 +82,7 @@ public class RankingActivity extends BaseActivity<RankingContract.Presenter> imp
         if (mRvRanking.getVisibility() != View.VISIBLE) {
             mRvRanking.setVisibility(View.VISIBLE);
         }
+        mEmptyView.setVisibility(View.GONE);
         rankingAdapter.notifyDataSetChanged();
     }
 
