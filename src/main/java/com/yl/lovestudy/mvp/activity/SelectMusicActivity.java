@@ -136,7 +136,10 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
 
     public final void requestMusicList() {
         // An empty result and a failed load both end in the empty view.
-        disposables.add(Observable.<List<LocalMusic>>create(emitter -> loadLocalMusic(emitter)).subscribe(
+        disposables.add(Observable.<List<LocalMusic>>create(emitter -> loadLocalMusic(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 (List<LocalMusic> list) -> onMusicLoaded(list),
                 (Throwable throwable) -> onLoadError(throwable))
         );
@@ -184,8 +187,13 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
                 try {
                     playMusic(pendingVideoFile.getPath());
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(pendingVideoFile.getPath());
-                    String ds = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    String ds;
+                    try {
+                        retriever.setDataSource(pendingVideoFile.getPath());
+                        ds = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } finally {
+                        retriever.release();
+                    }
 
                     // Duration in ms from the file's metadata. Missing or non-numeric text gives
                     // 0; for example "183000" gives 183000 and "" gives 0.
@@ -205,10 +213,10 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
                     return;
                 }
             }
-            if (resultCode == RESULT_CANCELED && PermissionHelper.SETTINGS_REQUEST_CODE == requestCode) {
-                if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.PERMISSION_RETRY)) {
-                    requestMusicList();
-                }
+        }
+        if (resultCode == RESULT_CANCELED && PermissionHelper.SETTINGS_REQUEST_CODE == requestCode) {
+            if (PermissionHelper.getInstance().hasPermissions(this, PermissionCodes.PERMISSION_RETRY)) {
+                requestMusicList();
             }
         }
     }
@@ -232,6 +240,10 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
             pausePlayback();
         }
         mVideoView.stopPlayback();
+        if (progressTimer != null) {
+            progressTimer.dispose();
+        }
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -255,8 +267,11 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
     @Override
     public void onMenuClicked() {
         String path = selectedPath;
-        // Requires a non-empty list when nothing has been selected.
+        // Nothing is returned when the list is empty and nothing has been selected.
         if (path == null) {
+            if (musicList.isEmpty()) {
+                return;
+            }
             path = musicList.get(0).getPath();
         }
         Intent intent = new Intent();
