@@ -230,11 +230,12 @@ public class SelectPeopleActivity extends BaseActivity<SelectPeopleContract.Pres
                     k++;
                 }
             }
-            if (preselected.size() == k) {
+            if (allReceivers.size() == k) {
                 allChose.setChecked(true);
+            } else {
+                allChose.setChecked(false);
             }
             showPersonNum(k);
-            allChose.setChecked(false);
         }
         //对该列表进行排序
         Collections.sort(allReceivers, comparator);
