@@ -99,9 +99,6 @@ public class SelectStudentActivity extends BaseActivity<StudentSelectPresenter> 
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     KeyboardUtils.hideKeyboard(mActivity);
                     mPresenter.search("");
-                } else {
-                    KeyboardUtils.hideKeyboard(mActivity);
-                    mPresenter.search(etSearch.getText().toString());
                 }
             }
         });
