@@ -166,6 +166,9 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
      * already be set by initData or showBabyInfo; this method never creates it.
      */
     public final void collectFormData() {
+        if (studentInfo == null) {
+            return;
+        }
 
         studentInfo.setName(editName.getTextRight());
         studentInfo.setSexName(tvSex.getTextRight());
