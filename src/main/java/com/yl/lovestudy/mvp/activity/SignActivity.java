@@ -278,10 +278,10 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
 
     @Override
     public void updateCalendar(String status, HashMap<String, String> statusMap) {
-        // The map is stored even for a stale month, but the calendar is redrawn only when the
-        // reply's month is still on screen.
-        calendarAdapter.setStatusMap(statusMap);
+        // The map is stored and the calendar redrawn only when the reply's month is still on
+        // screen.
         if (status.equals(monthTag)) {
+            calendarAdapter.setStatusMap(statusMap);
             calendarAdapter.refresh();
         }
     }
@@ -347,8 +347,8 @@ public class SignActivity extends BaseActivity<SignPresenter> implements SignCon
 
     // fades pages out as they move away from the center
     public static void applyFadeTransform(View view, float position) {
-        // Alpha is sqrt(1 - |position|). The centered page (0) is fully opaque, and a page at
-        // ±0.75 has alpha 0.5.
-        view.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+        // Alpha is sqrt(1 - |position|), and 0 beyond one page width. The centered page (0) is
+        // fully opaque, and a page at ±0.75 has alpha 0.5.
+        view.setAlpha((float) Math.sqrt(Math.max(0f, 1 - Math.abs(position))));
     }
 }
