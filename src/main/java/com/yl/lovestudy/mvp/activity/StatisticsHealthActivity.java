@@ -175,9 +175,8 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
         }
 
         if (refresh) {
-            // Visibility follows statisticsList, which showStatisticsList sets, not the
-            // healthCount list.
-            if (statisticsList.size() > 0) {
+            // Visibility follows the healthCount list shown by the teacher/class adapter.
+            if (healthCount.getList() != null && healthCount.getList().size() > 0) {
                 if (type.equals("teacher")) {
                     rv.setAdapter(teacherAdapter);
                 } else if (type.equals("student")) {
@@ -244,7 +243,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
                 rv.setAdapter(statisticsListAdapter);
                 choseType.setVisibility(View.GONE);
 
-                if (statisticsList.size() > 0) {
+                if (statisticsList != null && statisticsList.size() > 0) {
                     rv.setVisibility(View.VISIBLE);
                 } else {
                     rv.setVisibility(View.GONE);
@@ -256,9 +255,8 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
                 btnStudent.setBackgroundResource(R.drawable.btn_white_2_orange);
                 btnStudent.setTextColor(getResources().getColor(R.color.theme_color));
 
-                // Reattaches teacherAdapter. classAdapter is attached only through showStatistics
-                // with refresh true.
-                rv.setAdapter(teacherAdapter);
+                // Reattaches the adapter that matches the current userType.
+                rv.setAdapter("student".equals(userType) ? classAdapter : teacherAdapter);
                 choseType.setVisibility(View.VISIBLE);
 
                 // healthCount stays null until the first showStatistics, hence the null checks.
