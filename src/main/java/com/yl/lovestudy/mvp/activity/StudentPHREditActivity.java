@@ -155,7 +155,6 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
     }
 
     @Override
-    @OnClick
     public void onMenuClicked() {
         saveRecord();
     }

@@ -13,8 +13,7 @@ import com.yl.lovestudy.widget.YLEditTextGroup;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
 /**
- * Binds the form fields and sends etg_ctime and tvg_name clicks to onViewClicked. A click on the
- * root view calls onMenuClicked.
+ * Binds the form fields and sends etg_ctime and tvg_name clicks to onViewClicked.
  */
 public class StudentPHREditActivity_ViewBinding extends BaseActivity_ViewBinding {
   public StudentPHREditActivity target;
@@ -22,8 +21,6 @@ public class StudentPHREditActivity_ViewBinding extends BaseActivity_ViewBinding
   public View etgCtimeView;
 
   public View tvgNameView;
-
-  public View sourceView;
 
   @UiThread
   public StudentPHREditActivity_ViewBinding(StudentPHREditActivity target, View source) {
@@ -55,17 +52,6 @@ public class StudentPHREditActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onViewClicked(p0);
       }
     });
-    // onMenuClicked carries an @OnClick with no ids, so it is bound to the root view. A tap that
-    // no clickable child handles reaches it.
-    view = source;
-    sourceView = view;
-    // The debouncing listener ignores repeat clicks until the main looper re-enables it.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onMenuClicked();
-      }
-    });
   }
 
   @Override
@@ -86,8 +72,6 @@ public class StudentPHREditActivity_ViewBinding extends BaseActivity_ViewBinding
     etgCtimeView = null;
     tvgNameView.setOnClickListener(null);
     tvgNameView = null;
-    sourceView.setOnClickListener(null);
-    sourceView = null;
 
     super.unbind();
   }
