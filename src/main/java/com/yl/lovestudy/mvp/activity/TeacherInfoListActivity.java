@@ -102,8 +102,10 @@ public class TeacherInfoListActivity extends BaseActivity<TeacherInfoListPresent
     @Override
     public void showClasses(List<ClassSelect> classSelects) {
         this.classes = classSelects;
-        // The first class is selected by default. An empty list makes get(0) throw
-        // IndexOutOfBoundsException.
+        // The first class is selected by default. An empty list selects nothing.
+        if (classSelects.isEmpty()) {
+            return;
+        }
         txtClass.setText(classSelects.get(0).getName());
         presenter.loadTeachers(classes.get(0).getId());
     }
