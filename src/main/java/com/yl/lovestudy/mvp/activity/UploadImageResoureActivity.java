@@ -129,6 +129,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         emptyIcon.setVisibility(View.GONE);
         mEtContent.setOnTouchListener(this);
         mEtContent.addTextChangedListener(this);
+        etTitle.addTextChangedListener(this);
         mEtContent.requestFocus();
         // Release stays off until updateReleaseState finds the required fields filled.
         mTvRelease.setEnabled(false);
@@ -245,6 +246,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         videoPath = "";
         ivDeleteVideo.setVisibility(View.GONE);
         addVideo.setImageResource(2131755009);
+        updateReleaseState();
     }
 
     /**
@@ -257,6 +259,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         ivDeleteFile.setVisibility(View.GONE);
         addFile.setImageResource(2131755009);
         txtFile.setText("");
+        updateReleaseState();
     }
 
     /**
