@@ -388,6 +388,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
         String[] items = {"超大号字体", "大号字体", "正常字体", "小号字体", "超小号字体"};
 
         builder.setTitle("选择字体");
+        mCurrentChooseItem = mCurrentItem;
         builder.setSingleChoiceItems(items, mCurrentItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
