@@ -332,7 +332,7 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     }
 
     private void onFloatBtnClicked(View view) {
-        if ("活动".equals(nodeContent.getType())) {
+        if ("活动".equals(nodeContent.getType()) && TextUtils.isEmpty(nodeContent.getFilePath())) {
             presenter.signUp();
         } else {
             FilePreviewActivity.start(mContext, Constant.getBaseUrl()
