@@ -19,6 +19,11 @@ public class DialogVolume extends Dialog {
     protected AudioManager mAudioManager;
     private BubbleSeekBar sbVolumeProgress;
     private boolean isFinish = false;
+    private final Runnable mDismissRunnable = () -> {
+        if (isFinish) {
+            dismiss();
+        }
+    };
 
     public DialogVolume(@NonNull Context context) {
         super(context);
@@ -66,11 +71,8 @@ public class DialogVolume extends Dialog {
             public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
                 isFinish = true;
                 // Closes 2000 ms after release unless the slider moved again in the meantime.
-                sbVolumeProgress.postDelayed(() -> {
-                    if (isFinish) {
-                        dismiss();
-                    }
-                }, 2000);
+                sbVolumeProgress.removeCallbacks(mDismissRunnable);
+                sbVolumeProgress.postDelayed(mDismissRunnable, 2000);
             }
         });
 
