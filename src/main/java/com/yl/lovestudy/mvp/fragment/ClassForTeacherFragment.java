@@ -242,6 +242,10 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
             btnChange.setVisibility(View.GONE);
         }
 
+        if (studentList == null || studentList.isEmpty()) {
+            return;
+        }
+
         // The first entry becomes the selected class and a full refresh follows.
         setTitle(studentList.get(0).getName());
         classId = studentList.get(0).getId();
