@@ -367,7 +367,12 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
         }
         children.clear();
         children.addAll(childList);
-        if (popupWindow == null) {
+        // The popup is built on the first click and rebuilt when the number of children changes,
+        // with a height of 44 dp per child. Example: 3 children give 132 dp.
+        int itemHeight = DisplayUtils.dp2px(mActivity, 44);
+        int popupHeight = itemHeight * children.size();
+        if (popupWindow == null || popupWindow.getHeight() != popupHeight) {
+            hidePopup();
             switchUserAdapter = new SwitchUserAdapter(mActivity, children);
             switchUserAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                 @Override
@@ -384,10 +389,6 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
                 }
             });
 
-            // The popup is built on the first click, with a height of 44 dp per child. Example: 3
-            // children give 132 dp.
-            int itemHeight = DisplayUtils.dp2px(mActivity, 44);
-            int popupHeight = itemHeight * children.size();
             popupWindow = new CustomPopup.Builder(mActivity)
                     .setHeight(popupHeight)
                     .setWidth(DisplayUtils.dp2px(mActivity, 200))
@@ -420,7 +421,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
     @SuppressLint("CheckResult")
     public final void onScanClicked() {
         if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION)) {
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         } else {
             new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
                     .request(PermissionCodes.SCAN_PERMISSION)
@@ -449,7 +450,7 @@ public class MainForParentFragment extends BaseNodeContentFragment<FgMainForPare
      */
     private void onScanPermissionResult(PermissionResult permissionResult) throws Exception {
         if (permissionResult.granted) {
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         } else if (!permissionResult.shouldShowRationale) {
             PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
         }
