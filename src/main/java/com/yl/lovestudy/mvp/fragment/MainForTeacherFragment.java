@@ -303,7 +303,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<FgMainForTea
         // requested first.
         if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION)) {
             // has permission
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
         } else {
             // request for permissions
             new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
@@ -318,7 +318,7 @@ public class MainForTeacherFragment extends BaseNodeContentFragment<FgMainForTea
         // again.
         if (result.granted) {
             // allow
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 210);
         } else if (!result.shouldShowRationale) {
             // deny
             PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
