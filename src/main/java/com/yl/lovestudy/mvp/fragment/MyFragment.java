@@ -153,9 +153,9 @@ public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContr
             }
         }
 
-        // The layout manager and adapter are created only once. Later calls just hand over data,
+        // The layout manager and adapter are created once per view. Later calls just hand over data,
         // so the 4-column grid is not rebuilt.
-        if (menuAdapter == null) {
+        if (menuAdapter == null || mRvMenu.getAdapter() == null) {
             mRvMenu.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
             mRvMenu.setNestedScrollingEnabled(false);
             menuAdapter = new NewMenuAdapter();
