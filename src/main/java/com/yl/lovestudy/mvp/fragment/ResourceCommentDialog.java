@@ -137,6 +137,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
         {
             return;
         }
+        final String input = content;
         String parent = "";
         String parentPerson = "";
         // replyIndex is not reset after sending, so a later message starting with "@" replies to
@@ -155,11 +156,13 @@ public class ResourceCommentDialog extends BaseBottomDialog
                     .addResourceComment(content, node.getId(), parent, parentPerson))
             {
 
-                // Failures are ignored. The user gets no message and the list is not reloaded.
+                // On failure the user gets a message, the typed text is put back and the list is
+                // not reloaded.
                 @Override
                 protected void _onError(String msg)
                 {
-
+                    commentBar.setInputText(input);
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -180,7 +183,8 @@ public class ResourceCommentDialog extends BaseBottomDialog
                 @Override
                 protected void _onError(String msg)
                 {
-
+                    commentBar.setInputText(input);
+                    Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
