@@ -254,7 +254,7 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         if (bean == null) return;
         String id = bean.getId();
         String name = bean.getName();
-        String logo = bean.getMedia().getCoverUrl();
+        String logo = bean.getMedia() == null ? "" : bean.getMedia().getCoverUrl();
         String siteContent = bean.getContent();
         final ShareDialog shareDialog = new ShareDialog(getActivity());
         shareDialog.setShareContent(id, name, logo);
