@@ -221,6 +221,9 @@ public class UnLoginFragment extends BaseFragment<UnLoginContract.Presenter> imp
             iDiffDevOAuth.detach();
         }
         if (mBitmap != null) {
+            if (mIvWechatCode != null) {
+                mIvWechatCode.setImageDrawable(null);
+            }
             mBitmap.recycle();
         }
         finishActivity();
