@@ -130,6 +130,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
         if (content == null) {
             return;
         }
+        final String inputText = msg;
         String isRpy = "";
         String replyId = "";
         // The message counts as a reply only if it starts with "@" and a reply target was chosen.
@@ -150,6 +151,9 @@ public class VideoCommentDialog extends BaseBottomDialog {
 
             @Override
             protected void _onError(String s) {
+                if (!TextUtils.isEmpty(inputText)) {
+                    inputBar.setInputText(inputText);
+                }
 
             }
         });
