@@ -143,6 +143,7 @@ public class FgLivePagePresenter extends FgLivePageContract.Presenter {
      */
     private void getLiveVideoList(String cid) {
         if (TextUtils.isEmpty(cid)) {
+            mView.dismissDialog();
             mLoading = false;
             return;
         }
