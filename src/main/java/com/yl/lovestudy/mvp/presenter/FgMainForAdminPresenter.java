@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.yl.lovestudy.Config;
 import com.yl.lovestudy.bean.Child;
 import com.yl.lovestudy.bean.ScanInfo;
@@ -52,6 +53,7 @@ public class FgMainForAdminPresenter extends FgMainForAdminContract.Presenter{
             @Override
             protected void _onError(String message) {
                 super._onError(message);
+                pageFailed();
                 mView.loadError();
             }
         });
@@ -116,16 +118,16 @@ public class FgMainForAdminPresenter extends FgMainForAdminContract.Presenter{
         if (data == null || data.size()==0)
             return;
         mBannerData.clear();
-        mBannerData.addAll(data);
 
         List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
-        for (NodeContent item : mBannerData){
+        for (NodeContent item : data){
             String topIcon = item.getTop_icon();
             // Items without a top icon are skipped, and the image and title are added together so
             // both lists stay the same length. For example, three items with the middle icon empty
             // give two images and two titles.
             if (!TextUtils.isEmpty(topIcon)){
+                mBannerData.add(item);
                 // Only the first path from splitPath is shown.
                 imgList.add(ContentNodeUtils.splitPath(topIcon).get(0));
                 String name = item.getTitle();
@@ -149,7 +151,12 @@ public class FgMainForAdminPresenter extends FgMainForAdminContract.Presenter{
     }
 
     private void scanSuccess(String resultString) {
-        ScanInfo scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        ScanInfo scanInfo;
+        try {
+            scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        } catch (JsonParseException e) {
+            scanInfo = null;
+        }
         if (scanInfo == null || !scanInfo.isLoginTv()) {
             mView.toast("解析扫描结果失败");
             return;
