@@ -79,12 +79,15 @@ public class FgMainForParentPresenter extends FgMainForParentContract.Presenter 
 
     @Override
     public void bannerClick(int position) {
-        // A position at or past the loaded banner count is ignored, so a click before the banner
-        // arrives does nothing.
-        if (mBannerData.size()>position){
-            NodeContent item=mBannerData.get(position);
-            String type = item.getType();
-            ContentNodeUtils.nodeItemClickActivityView(mContext,type,item);
+        // A position at or past the shown banner count is ignored, so a click before the banner
+        // arrives does nothing. Only items with a top icon are shown, so only they are counted.
+        int shown = -1;
+        for (NodeContent item : mBannerData){
+            if (!TextUtils.isEmpty(item.getTop_icon()) && ++shown == position){
+                String type = item.getType();
+                ContentNodeUtils.nodeItemClickActivityView(mContext,type,item);
+                return;
+            }
         }
     }
 
