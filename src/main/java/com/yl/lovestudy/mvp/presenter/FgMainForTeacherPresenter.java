@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.MonitorItem;
@@ -161,15 +162,15 @@ public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presente
         if (data == null || data.size()==0)
             return;
         mBannerData.clear();
-        mBannerData.addAll(data);
 
         List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
-        for (NodeContent item : mBannerData){
+        for (NodeContent item : data){
             String topIcon = item.getTop_icon();
             // Image and title are added only together, so both lists stay the same length even
             // when some items have no icon.
             if (!TextUtils.isEmpty(topIcon)){
+                mBannerData.add(item);
                 imgList.add(ContentNodeUtils.splitPath(topIcon).get(0));
                 String name = item.getTitle();
                 // A null title becomes "" so the title list never holds null.
@@ -213,7 +214,12 @@ public class FgMainForTeacherPresenter extends FgMainForTeacherContract.Presente
     }
 
     private void scanSuccess(String resultString) {
-        ScanInfo scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        ScanInfo scanInfo;
+        try {
+            scanInfo = TextUtils.isEmpty(resultString) ? null : new Gson().fromJson(resultString, ScanInfo.class);
+        } catch (JsonParseException e) {
+            scanInfo = null;
+        }
         if (scanInfo == null || !scanInfo.isLoginTv()) {
             mView.toast("解析扫描结果失败");
             return;
