@@ -35,9 +35,9 @@ public class FgSignStatisticsPresenter extends FgSignStatisticsContract.Presente
         addRx2Destroy(new RxSubscriber<List<StudentSign>>(Api.getSignStatisticsByClass(mClassId)) {
             @Override
             protected void _onNext(List<StudentSign> list) {
-                // A null or empty result goes straight to setDataList and leaves mAllLis holding
-                // the previous data.
+                // A null or empty result clears mAllLis and goes straight to setDataList.
                 if (list == null || list.size() == 0){
+                    mAllLis.clear();
                     setDataList(list);
                 }else {
                     mAllLis.clear();
