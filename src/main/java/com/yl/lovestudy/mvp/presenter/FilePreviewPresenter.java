@@ -34,7 +34,8 @@ public class FilePreviewPresenter extends IFilePreviewPresenter {
             mView.showOpenError();
             return;
         }
-        String fileName = url.substring(url.lastIndexOf('/') + 1);
+        String path = url.replaceFirst("[?#].*$", "");
+        String fileName = path.substring(path.lastIndexOf('/') + 1);
         mView.showTitle(fileName);
         File file = new File(new File(mContext.getCacheDir(), "files"), fileName);
         addRx2Destroy(Observable.fromCallable(() -> download(url, file))
