@@ -204,7 +204,7 @@ public class MainPresenter extends MainContract.Presenter {
     private void requestZxdCategoryContent(String categoryId, String nodeContentId, String channelId) {
         // A goods-pay result shows the pay view and ends as an empty stream. Otherwise the detail
         // is fetched by the asset's source id.
-        Api.requestZxdCategoryContent(categoryId, nodeContentId, channelId)
+        addRx2Destroy(Api.requestZxdCategoryContent(categoryId, nodeContentId, channelId)
                 .flatMap(zdCategoryV2Result -> {
                     if (zdCategoryV2Result != null) {
                         if (zdCategoryV2Result.isGoodPay()) {
@@ -232,7 +232,7 @@ public class MainPresenter extends MainContract.Presenter {
                     }
                 }, error -> {
                     contentFail();
-                });
+                }));
     }
 
     @Override
