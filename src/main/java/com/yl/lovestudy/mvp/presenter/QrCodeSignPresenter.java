@@ -23,6 +23,7 @@ public class QrCodeSignPresenter extends QrCodeSignContract.Presenter {
     private final List<LocalMedia> mImages = new ArrayList<>();
     private final QrSign mSign = new QrSign();
     private AMapLocation mLocation;
+    private AMapLocationClient mClient;
 
     public QrCodeSignPresenter(QrCodeSignContract.View view, Intent intent) {
         super(view);
@@ -36,18 +37,27 @@ public class QrCodeSignPresenter extends QrCodeSignContract.Presenter {
      * The place is read once the screen is known (BaseActivity sets mContext after creating this).
      */
     public void locate() {
-        AMapLocationClient client = new AMapLocationClient(mContext.getApplicationContext());
+        if (mClient != null) mClient.onDestroy();
+        AMapLocationClient client = mClient = new AMapLocationClient(mContext.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
         option.setNeedAddress(true);
         client.setLocationOption(option);
         client.setLocationListener(location -> {
+            client.stopLocation();
+            client.onDestroy();
             if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mLocation = location;
                 mView.showLocation(location.getAddress());
             }
         });
         client.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mClient != null) mClient.onDestroy();
     }
 
     @Override
