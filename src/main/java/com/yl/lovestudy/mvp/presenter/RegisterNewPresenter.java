@@ -165,8 +165,11 @@ public class RegisterNewPresenter extends RegisterNewContract.Presenter {
                     if (user != null) {
                         // Account details are stored locally before the IM login starts.
                         LoginPresenterUtil.saveUserInfo(user, password, phone, user.getZhname(), user.getLogin_way()); //存储用户信息
+                        loginNim(phone, user.getToken());                   //登录IM
+                    } else {
+                        App.getInstance().getConfig().setLogin(false);
+                        mView.gotoActivityAndFinish(new Intent(mContext, LoginActivity.class));
                     }
-                    loginNim(phone, user.getToken());                   //登录IM
                 }
 
                 @Override
