@@ -6,6 +6,7 @@ import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 import com.yl.lovestudy.utils.DateUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +40,8 @@ public class StuStatisticalPresenter extends StuStatisticalContract.Presenter {
         addRx2Destroy(new RxSubscriber<List<SignClass>>(Api.getSignStatisticsAll(mDate)) {
             @Override
             protected void _onNext(List<SignClass> classList) {
-                // A null or empty list returns without touching the list or the totals.
-                if (classList == null || classList.size() == 0)return;
+                // A null list is treated as empty, so the list and the totals are cleared.
+                if (classList == null) classList = new ArrayList<SignClass>();
                 setDataList(classList);
 
                 initStatisticsNumData(classList);
