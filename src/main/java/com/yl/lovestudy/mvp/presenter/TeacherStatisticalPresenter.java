@@ -9,6 +9,7 @@ import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 import com.yl.lovestudy.utils.DateUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Presenter {
@@ -28,10 +29,9 @@ public class TeacherStatisticalPresenter extends TeacherStatisticalContract.Pres
         addRx2Destroy(new RxSubscriber<List<TeacherSign>>(Api.getKindergartenTeacherSign(mDate)) {
             @Override
             protected void _onNext(List<TeacherSign> teacherSigns) {
-                // A null or empty response returns early, so neither the list nor the counts are
-                // replaced.
-                if (teacherSigns == null || teacherSigns.size() == 0) {
-                    return;
+                // A null or empty response is shown as an empty list with zero counts.
+                if (teacherSigns == null) {
+                    teacherSigns = new ArrayList<>();
                 }
                 setDataList(teacherSigns);
                 initStatisticsNumData(teacherSigns);
