@@ -80,9 +80,9 @@ public class UploadImagePresenter extends UploadImageContract.Presenter {
             }
         }
 
-        // A teacher whose category string contains "96" must pick students. This is a substring
-        // test, so an id like "196" also matches.
-        if(App.getInstance().getConfig().isTeacher() && categoryIds.contains("96") && TextUtils.isEmpty(classStudents) ){
+        // A teacher whose selected categories include id "96" must pick students. Whole ids are
+        // compared, so an id like "196" does not match.
+        if(App.getInstance().getConfig().isTeacher() && ("," + categoryIds + ",").contains(",96,") && TextUtils.isEmpty(classStudents) ){
             mView.toast("选择类别需要选择对应学生");
             return;
         }
