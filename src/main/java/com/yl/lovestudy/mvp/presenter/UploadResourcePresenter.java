@@ -148,12 +148,6 @@ public class UploadResourcePresenter extends UploadResourceContract.Presenter {
                                         mView.hideLoading();
                                     }
                                 });
-                        // as the video upload does: the transfer ends before the screen goes on
-                        try {
-                            mUploadExecutor.join();
-                        } catch (InterruptedException e) {
-                            Thread.currentThread().interrupt();
-                        }
                     }
 
                     @Override
