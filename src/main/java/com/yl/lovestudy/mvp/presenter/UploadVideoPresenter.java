@@ -93,12 +93,14 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
         mDescContent = desc;
         mSrc = src;
         mClassId = classId;
+        mStudIds = "";
+        mTypeId = -1;
 
         //构造学生ID
         if(classStudents != null && classStudents.size() != 0){
             // Each id is written with a leading comma and the first character is then cut off. For
             // example, ids 3 and 7 give ",3,7", which becomes "3,7". A null or empty list leaves
-            // mStudIds unchanged.
+            // mStudIds empty.
             StringBuffer buffer = new StringBuffer();
             for(ClassStudent.ChildrenBean classStudent:classStudents){
                 buffer.append(",");
@@ -132,7 +134,7 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
         }
         // This check runs before the "live" override, so it tests the node ids taken from the
         // categories.
-        if(App.getInstance().getConfig().isTeacher() && mNodeIds.contains("96") && TextUtils.isEmpty(mStudIds)){
+        if(App.getInstance().getConfig().isTeacher() && ("," + mNodeIds + ",").contains(",96,") && TextUtils.isEmpty(mStudIds)){
             mView.toast("选择类别需要选择对应学生");
             return;
         }
@@ -292,8 +294,11 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
                                 mNOSUpload.setUploadContext(file, "");
                                 if(!TextUtils.isEmpty(vid)) {
                                     uploadSuccess(vid);
+                                } else {
+                                    sendUploadError("发布失败");
                                 }
                             } catch (JSONException e) {
+                                sendUploadError("发布失败");
                             }
                         }
 
@@ -315,10 +320,11 @@ public class UploadVideoPresenter extends UploadVideoContract.Presenter {
                     });
 
             // join blocks the calling thread until the executor ends. Exceptions from
-            // putFileByHttp or join are only logged.
+            // putFileByHttp or join are logged and reported as a failure.
             mUploadExecutor.join();
         } catch (Exception e) {
             KLog.d(TAG, "发布发生异常");
+            sendUploadError("发布失败");
         }
     }
 
