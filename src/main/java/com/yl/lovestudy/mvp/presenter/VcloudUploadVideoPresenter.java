@@ -285,11 +285,12 @@ public class VcloudUploadVideoPresenter extends VcloudUploadVideoContract.Presen
                     }
                 }
             });
-            // Blocks until the upload ends. Exceptions from the put or the join are only logged
-            // here.
+            // Blocks until the upload ends. Exceptions from the put or the join are logged and
+            // reported to the view here.
             mUploadExecutor.join();
         } catch (Exception e) {
             KLog.d(TAG, "\u4e0a\u4f20\u53d1\u751f\u5f02\u5e38");
+            sendUploadError("\u4e0a\u4f20\u5931\u8d25");
         }
     }
 
