@@ -18,6 +18,7 @@ public class History {
     private ExecutorService mThreadPool;
     private volatile List<String> mList;
     private volatile String userId;
+    private volatile boolean mLoading;
 
     /**
      * Entries are joined and split on this separator, so an id that itself contains '#' reads back
@@ -27,32 +28,36 @@ public class History {
 
     public History() {
         mThreadPool = Executors.newCachedThreadPool();
-        mList = new ArrayList<>();
+        mList = Collections.synchronizedList(new ArrayList<String>());
     }
 
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public void load() {
+    public synchronized void load() {
         // Reading happens only while nothing is held in memory; an empty or missing file leaves
         // the list empty, so the next call reads again.
-        if(mList.size() != 0) {
+        if(mList.size() != 0 || mLoading) {
             return;
         }
+        mLoading = true;
         mThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 File file = FileLocalUtils.getHistoryFile();
                 if(null == file) {
+                    mLoading = false;
                     return;
                 }
                 String content = FileUtils.readString(file);
                 if(TextUtils.isEmpty(content)) {
+                    mLoading = false;
                     return;
                 }
                 String[] history = content.split(REGEX);
                 Collections.addAll(mList, history);
+                mLoading = false;
             }
         });
     }
