@@ -527,7 +527,10 @@ public class Api {
      */
     private static final String VCLOUD_APP_SECRET = "YOUR_VCLOUD_APP_SECRET";
 
-    private static Map<String, Object> userParams() {
+    /**
+     * The form of a request of the evaluation calls: the user's uuid and token.
+     */
+    private static Map<String, Object> standardParams() {
         Map<String, Object> params = new HashMap<>();
         User user = Config.getInstance().getUser();
         params.put("uuid", user == null ? "" : user.getUuid());
@@ -536,7 +539,7 @@ public class Api {
     }
 
     public static Observable<List<ObserveEvaluationMain>> getStandardStudentList(String classId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("class_id", classId);
         return service().getStandardStudentList(params);
     }
@@ -546,31 +549,31 @@ public class Api {
     }
 
     public static Observable<List<ClassStudent>> getRecord(String type) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("type", type);
         return service().getRecord(params);
     }
 
     public static Observable<List<MyVideoInfo>> getStandardVodList() {
-        return service().getStandardVodList(userParams());
+        return service().getStandardVodList(standardParams());
     }
 
     public static Observable<List<PersonalEvaluationMain>> getStandardStatistics(String studentUuid) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("stud_uuid", studentUuid);
         return service().getStandardStatistics(params);
     }
 
     public static Observable<List<EvaluationIndex>> getStandardType() {
-        return service().getStandardType(userParams());
+        return service().getStandardType(standardParams());
     }
 
     public static Observable<List<Dimension>> getAllStandardType() {
-        return service().getAllStandardType(userParams());
+        return service().getAllStandardType(standardParams());
     }
 
     public static Observable<String> rateStandardScore(String studIds, String weakness, String strength, String typeId, String standardId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("stud_uuid", studIds);
         params.put("weakness", weakness);
         params.put("strength", strength);
@@ -580,7 +583,7 @@ public class Api {
     }
 
     public static Observable<List<BaiduAsrText>> indexStandardStudentsMedia(String standardId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("standard_id", standardId);
         return service().indexStandardStudentsMedia(params);
     }
@@ -591,7 +594,7 @@ public class Api {
     public static Observable<String> addStandardPhoto(String studIds, String standardId, String imagePath) {
         File image = new File(imagePath);
         List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+        for (Map.Entry<String, Object> param : standardParams().entrySet()) {
             parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
         }
         parts.add(MultipartBody.Part.createFormData("stud_uuid", studIds));
@@ -602,7 +605,7 @@ public class Api {
     }
 
     public static Observable<String> deleteEvaluationMedia(String standardId, String studentUuid, String vid) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("standard_id", standardId);
         params.put("stud_uuid", studentUuid);
         params.put("vid", vid);
@@ -610,31 +613,31 @@ public class Api {
     }
 
     public static Observable<List<LevelEvaluationMain>> getLevelEvaluationContents(String studentUuid, String standardId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("stud_uuid", studentUuid);
         params.put("standard_id", standardId);
         return service().getLevelEvaluationContents(params);
     }
 
     public static Observable<List<EvaluationPeople>> getLevelEvaluationStudents(String standardId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("standard_id", standardId);
         return service().getLevelEvaluationStudents(params);
     }
 
     public static Observable<String> uploadStandardVod(String vid) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("vid", vid);
         return service().uploadStandardVod(params);
     }
 
     public static Observable<List<Monitor>> getStandardCameraList() {
-        return service().getStandardCameraList(userParams());
+        return service().getStandardCameraList(standardParams());
     }
 
     public static Observable<AddEvaluationResult> addStandardStudents(String videoVid, String typeIds, String studIds, String teachMode,
                                                                       String date, String remark, String observerId) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("vid", videoVid);
         params.put("type_ids", typeIds);
         params.put("stud_uuid", studIds);
@@ -646,7 +649,7 @@ public class Api {
     }
 
     public static Observable<StandardVideoResult> addStandardVideo(String studIds, String standardId, String vid) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("stud_uuid", studIds);
         params.put("standard_id", standardId);
         params.put("vid", vid);
@@ -654,11 +657,11 @@ public class Api {
     }
 
     public static Observable<List<SelectTeacher>> getSchoolTeacherList() {
-        return service().getSchoolTeacherList(userParams());
+        return service().getSchoolTeacherList(standardParams());
     }
 
     public static Observable<Video> getVideoPath(String vid) {
-        Map<String, Object> params = userParams();
+        Map<String, Object> params = standardParams();
         params.put("vid", vid);
         return service().getVideoPath(params);
     }
@@ -1461,7 +1464,7 @@ public class Api {
      * The evaluation video library's videos.
      */
     public static Observable<List<com.yl.lovestudy.evaluation.bean.ResourceItem>> getStandardVideoResources() {
-        return service().getStandardVideoResources(userParams());
+        return service().getStandardVideoResources(standardParams());
     }
 
     public static Observable<String> deleteStandardVideo(String vid) {
@@ -2501,7 +2504,7 @@ public class Api {
      */
     public static Observable<String> addStandardMessage(String standardId, String studIds, String form, String content, String voicePath) {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        for (Map.Entry<String, Object> param : userParams().entrySet()) {
+        for (Map.Entry<String, Object> param : standardParams().entrySet()) {
             parts.add(MultipartBody.Part.createFormData(param.getKey(), String.valueOf(param.getValue())));
         }
         parts.add(MultipartBody.Part.createFormData("standard_id", standardId));
