@@ -179,8 +179,8 @@ public class AddCurriculumScheduleActivity extends BaseActivity<AddCurriculumSch
     }
 
     private void chooseStartTime(View view) {
-        // This checks only for a null tag, which is the state before any course has been set.
-        if (tvgCourseName.getTag() == null) {
+        // A null tag means no course has been set yet, and "" means the form was cleared.
+        if (tvgCourseName.getTag() == null || "".equals(tvgCourseName.getTag())) {
             showMessage("请先选择课程！");
             return;
         }
