@@ -255,11 +255,12 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
         if(requestCode == courseCountingRequestCode && resultCode == RESULT_OK && data != null) {
             CoursePackage bean = (CoursePackage) data.getSerializableExtra("bean");
             // The counting field is shown only for packages whose name contains "畅玩". Hiding it
-            // does not clear a tag set earlier, so that value still reaches submitClassHour.
+            // clears a tag set earlier, so that value no longer reaches submitClassHour.
             if(bean.getTitle().contains("畅玩")) {
                 mTvgCourseCounting.setVisibility(View.VISIBLE);
             }else {
                 mTvgCourseCounting.setVisibility(View.GONE);
+                mTvgCourseCounting.setTag(null);
             }
 
             mTvgCoursePackage.setTextRight(bean.getTitle());
