@@ -51,7 +51,7 @@ public class CourseManagementActivity extends BaseListActivity<CourseManagementP
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // A long press only asks first. Deletion happens after the user confirms.
                 showDeleteDialog(position);
-                return false;
+                return true;
             }
         });
         return adapter;
