@@ -61,8 +61,8 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 confirmDelete(position);
-                // This callback always returns false after opening the confirmation.
-                return false;
+                // This callback returns true after opening the confirmation, consuming the long press.
+                return true;
             }
         });
         return adapter;
