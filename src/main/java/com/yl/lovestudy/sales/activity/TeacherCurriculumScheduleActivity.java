@@ -117,9 +117,9 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         mCalendarView.setAdapter(calendarAdapter);
         mCalendarView.setCurrentItem(MonthPager.START_POSITION);
         // Pages fade as they slide: alpha is sqrt(1 - |position|). That gives 1 at the centre,
-        // about 0.71 half-way and 0 one page away.
+        // about 0.71 half-way and 0 one page away or further.
         mCalendarView.setPageTransformer(false, (page, position) -> {
-            page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+            page.setAlpha((float) Math.sqrt(Math.max(0f, 1 - Math.abs(position))));
         });
         mCalendarView.addOnPageChangeListener(this);
         mCalendarView.setScrollable(true);
@@ -255,7 +255,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         CalendarDate date = calendars.get(position).getSeedDate();
         selectedDate = date.getStr_YM();
         mTvTime.setText(selectedDate);
-        boolean scrollable = date.getYM() < currentYearMonth + 12;
+        boolean scrollable = date.getYM() < currentYearMonth + 100;
         mCalendarView.setScrollable(scrollable);
         if (scrollable) {
             mIvNext.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
      * Same fade formula as the page transformer lambda in initView.
      */
     public static void transformPage(View page, float position) {
-        page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+        page.setAlpha((float) Math.sqrt(Math.max(0f, 1 - Math.abs(position))));
     }
 
     public void confirmDeleteCourse(String id) {
