@@ -32,9 +32,9 @@ class CourseGoodAdapter : BaseQuickAdapter<CourseGood, BaseViewHolder>(R.layout.
          */
         tvName?.text = item.getTitle()
         tvTip?.text = item.getPromotionDesc()
-        // Only the first ext item's price is shown. If the goods ext has no items, indexing [0]
-        // throws.
-        tvPrice?.text = "￥"+item.getGoodsExt().getSizesList()[0].getPrice()
+        // Only the first ext item's price is shown. If the goods ext has no items, the price is
+        // left blank.
+        tvPrice?.text = item.getGoodsExt().getSizesList().firstOrNull()?.let { "￥"+it.getPrice() } ?: ""
 
     }
 
