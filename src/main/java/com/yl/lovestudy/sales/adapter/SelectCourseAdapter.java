@@ -57,7 +57,7 @@ public class SelectCourseAdapter extends CommonAdapter<CourseManagement> {
                 selectedPosition = position;
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(holder.itemView, holder, position);
-                    if (temp != -1) {
+                    if (temp != -1 && temp != position) {
                         mDatas.get(temp).setChecked(false);
                         mOnItemClickListener.onItemClick(holder.itemView, holder, temp);
                     }
