@@ -25,9 +25,14 @@ class SelectSignStudentAdapter : BaseQuickAdapter<SignStudent, BaseViewHolder>(R
 
         // Selection lives on the item, not the view, so it survives recycling. Only this row is
         // notified, with the "change_bg" payload.
+        holder.itemView.isSelected = item.isSelected
         holder.itemView.setOnClickListener {
             item.isSelected = !item.isSelected
             notifyItemChanged(holder.layoutPosition, "change_bg")
         }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: SignStudent, payloads: List<Any>) {
+        if (payloads.contains("change_bg")) holder.itemView.isSelected = item.isSelected
     }
 }
