@@ -40,7 +40,7 @@ public class CourseGood implements Serializable {
 
     /**
      * Builds HTML from goods_desc followed by one img tag for each non-empty entry in the
-     * comma-separated pics. Entries not starting with "http:" get Constant.getBaseUrl()
+     * comma-separated pics. Entries not starting with "http:" or "https:" get Constant.getBaseUrl()
      * prepended. When pics is empty, the description is returned untouched.
      */
     public String getDescriptionHtml() {
@@ -50,13 +50,13 @@ public class CourseGood implements Serializable {
         }
         String[] tWikiPics = pics.split(",");
 
-        StringBuilder builder = new StringBuilder(html);
+        StringBuilder builder = new StringBuilder(html == null ? "" : html);
 
         for (String pathUrl : tWikiPics) {
             if (TextUtils.isEmpty(pathUrl)) {
                 continue;
             }
-            if (pathUrl.startsWith("http:")) {
+            if (pathUrl.startsWith("http:") || pathUrl.startsWith("https:")) {
                 builder.append("<img style=\"margin-top: 6px\" src=" + "\"");
                 builder.append(pathUrl);
                 builder.append("\" />");
