@@ -53,13 +53,13 @@ public class CourseManagement implements Serializable {
         }
         String[] tWikiPics = pics.split(",");
 
-        StringBuilder builder = new StringBuilder(html);
+        StringBuilder builder = new StringBuilder(html == null ? "" : html);
 
         for (String pathUrl : tWikiPics) {
             if (TextUtils.isEmpty(pathUrl)) {
                 continue;
             }
-            if (pathUrl.startsWith("http:")) {
+            if (pathUrl.startsWith("http:") || pathUrl.startsWith("https:")) {
                 builder.append("<img style=\"margin-top: 6px\" src=" + "\"");
                 builder.append(pathUrl);
                 builder.append("\" />");
