@@ -37,7 +37,7 @@ public class CourseTeacher implements Serializable {
             return info;
         }
 
-        return info + "<img style=\"margin-top: 6px\" src=\"" + Constant.getBaseUrl() + pic + "\" />";
+        return (info == null ? "" : info) + "<img style=\"margin-top: 6px\" src=\"" + Constant.getBaseUrl() + pic + "\" />";
     }
 
     public String getInfos() {
