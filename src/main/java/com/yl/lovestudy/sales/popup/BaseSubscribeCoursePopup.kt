@@ -76,6 +76,9 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
         if (!TextUtils.isEmpty(cancelText)) {
             tv_cancel.text = cancelText
         }
+        if (!TextUtils.isEmpty(confirmText)) {
+            tv_confirm.text = confirmText
+        }
         // divider2 is hidden together with the cancel button.
         if (hideCancel) {
             tv_cancel.visibility = View.GONE
