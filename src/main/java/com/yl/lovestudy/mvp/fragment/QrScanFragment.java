@@ -129,12 +129,12 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
     public final void initScanView(View view)
     {
         scanView = view.findViewById(R.id.scanView);
-        // The cast requires the scan box to sit in a RelativeLayout. The same params object is
-        // then resized to match its parent and applied to the scan view itself.
+        // The cast requires the scan box to sit in a RelativeLayout. Its params are resized to match
+        // its parent, the scan view.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) scanView.getScanBoxView().getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        scanView.setLayoutParams(layoutParams);
+        scanView.getScanBoxView().setLayoutParams(layoutParams);
         scanView.setDelegate(this);
     }
 
