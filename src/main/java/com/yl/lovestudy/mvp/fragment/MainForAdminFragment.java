@@ -112,7 +112,7 @@ public class MainForAdminFragment extends BaseListFragment<FgMainForAdminContrac
     @SuppressLint("CheckResult")
     public final void startScan() {
         if (PermissionHelper.getInstance().hasPermissions(mActivity, PermissionCodes.SCAN_PERMISSION))   // 如果有
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         else
             new PermissionRequest(mActivity, PermissionCodes.SCAN_PERMISSION_TIP)
                     .request(PermissionCodes.SCAN_PERMISSION).subscribe(this::onPermissionResult, this::showPermissionError);
@@ -124,7 +124,7 @@ public class MainForAdminFragment extends BaseListFragment<FgMainForAdminContrac
      */
     private void onPermissionResult(PermissionResult result) throws Exception {
         if (result.granted) { // 同意
-            mActivity.startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
+            startActivityForResult(new Intent(mActivity, QrScanActivity.class), 202);
         } else if (!result.shouldShowRationale) { // 不允许
             PermissionHelper.getInstance().showSettingsDialog(mActivity, PermissionCodes.SCAN_PERMISSION_TIP);
         }
