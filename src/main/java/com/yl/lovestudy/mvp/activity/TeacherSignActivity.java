@@ -69,11 +69,11 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignContract.Presen
     public int todayYearMonth;
 
     /**
-     * Fades neighbouring months by offset: 0 gives alpha 1, ±0.75 gives sqrt(0.25) = 0.5, ±1 gives
-     * 0.
+     * Fades neighbouring months by offset: 0 gives alpha 1, ±0.75 gives sqrt(0.25) = 0.5, ±1 and
+     * beyond give 0.
      */
     public static void transformPage(View page, float position) {
-        page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+        page.setAlpha((float) Math.sqrt(Math.max(0f, 1 - Math.abs(position))));
     }
 
 
@@ -130,11 +130,10 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignContract.Presen
     @Override
     public void updateCalendar(String yearMonth, HashMap<String, String> signStatus) {
 
-        // The status map is stored for every reply, but only a reply matching selectedDate
-        // redraws. A late reply for a month already paged away from leaves the view alone.
-        calendarAdapter.setStatusMap(signStatus);
-
+        // Only a reply matching selectedDate is stored and redraws. A late reply for a month
+        // already paged away from leaves the view alone.
         if (yearMonth.equals(selectedDate)) {
+            calendarAdapter.setStatusMap(signStatus);
             calendarAdapter.refresh();
         }
 
