@@ -33,6 +33,11 @@ public class TodayClockActivity extends BaseActivity {
     @Override
     public void initData() {
         fragmentManager = getSupportFragmentManager();
+        // A fragment restored with the activity stays; no second one is added.
+        currentFragment = fragmentManager.findFragmentById(R.id.flContainer);
+        if (currentFragment != null) {
+            return;
+        }
         if (Config.getInstance().isParent()) {
             currentFragment = new ParentQrcodeSignFragment();
             // commitAllowingStateLoss lets the add go through even after state was saved, at the
