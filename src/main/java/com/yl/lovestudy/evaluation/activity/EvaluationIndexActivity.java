@@ -44,6 +44,11 @@ public class EvaluationIndexActivity extends BaseActivity<EvaluationIndexContrac
     @BindView(R.id.sv_content)
     protected ScrollView sv_content;
     public FragmentManager fragmentManager;
+    private boolean mStartPending;
+    private final Runnable mStartPlayRunnable = () -> {
+        mStartPending = false;
+        if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
+    };
     public FragmentTransaction beginTransaction;
     private ObserveItemIndexAdapter observeItemIndexAdapter;
 
@@ -141,11 +146,8 @@ public class EvaluationIndexActivity extends BaseActivity<EvaluationIndexContrac
 
             // Playback starts 1000 ms later. The field is read again when the delay ends, because
             // it may have been cleared by then.
-            mTvVideoPlayer.postDelayed(() -> {
-                if (mTvVideoPlayer != null) {
-                    mTvVideoPlayer.startPlayLogic();
-                }
-            }, 1000);
+            mStartPending = true;
+            mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
         } else {
             // With no play URL, the themed image replaces the player.
             mIvPhoto.setVisibility(View.VISIBLE);
@@ -159,6 +161,12 @@ public class EvaluationIndexActivity extends BaseActivity<EvaluationIndexContrac
         super.onResume();
         if (mTvVideoPlayer != null) {
             mTvVideoPlayer.onVideoResume(true);
+            // A start that a pause cancelled is posted again; one still posted is replaced, not
+            // doubled.
+            if (mStartPending) {
+                mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
+                mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
+            }
         }
     }
 
@@ -166,6 +174,7 @@ public class EvaluationIndexActivity extends BaseActivity<EvaluationIndexContrac
     public void onPause() {
         super.onPause();
         if (mTvVideoPlayer != null) {
+            mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
             mTvVideoPlayer.onVideoPause();
         }
     }
