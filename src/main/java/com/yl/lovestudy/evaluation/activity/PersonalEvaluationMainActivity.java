@@ -66,6 +66,11 @@ public class PersonalEvaluationMainActivity extends BaseActivity<PersonalEvaluat
     private ObserveEvaluationNumberAdapter evaluationNumberAdapter;
     private PersonalVideoAdapter mVideoAdapter;
     public FragmentManager fragmentManager;
+    private boolean mStartPending;
+    private final Runnable mStartPlayRunnable = () -> {
+        mStartPending = false;
+        if (mTvVideoPlayer != null) mTvVideoPlayer.startPlayLogic();
+    };
     public FragmentTransaction beginTransaction;
     /**
      * -1 means nothing is shown yet, so the first onItemClicked(0) from updateRvView is never
@@ -266,11 +271,8 @@ public class PersonalEvaluationMainActivity extends BaseActivity<PersonalEvaluat
                 mTvVideoPlayer.setUp(video.getPlayUrl(), false, "");
                 // Playback starts 1000 ms later. The null check covers the field having been
                 // cleared by unbind in the meantime.
-                mTvVideoPlayer.postDelayed(() -> {
-                    if (mTvVideoPlayer != null) {
-                        mTvVideoPlayer.startPlayLogic();
-                    }
-                }, 1000);
+                mStartPending = true;
+                mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
             } else if (!TextUtils.isEmpty(video.getPic_url())) {
                 iv_videoBg.setVisibility(View.VISIBLE);
                 mTvVideoPlayer.setVisibility(View.GONE);
@@ -286,6 +288,12 @@ public class PersonalEvaluationMainActivity extends BaseActivity<PersonalEvaluat
         // The field can be null once the bindings are cleared.
         if (mTvVideoPlayer != null) {
             mTvVideoPlayer.onVideoResume(true);
+            // A start that a pause cancelled is posted again; one still posted is replaced, not
+            // doubled.
+            if (mStartPending) {
+                mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
+                mTvVideoPlayer.postDelayed(mStartPlayRunnable, 1000);
+            }
         }
     }
 
@@ -293,6 +301,7 @@ public class PersonalEvaluationMainActivity extends BaseActivity<PersonalEvaluat
     public void onPause() {
         super.onPause();
         if (mTvVideoPlayer != null) {
+            mTvVideoPlayer.removeCallbacks(mStartPlayRunnable);
             mTvVideoPlayer.onVideoPause();
         }
     }
