@@ -42,6 +42,7 @@ public class HomeWorkListPresenter extends HomeWorkListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
+                    pageFailed();
                     mView.loadError();
                 }
             });
@@ -55,6 +56,7 @@ public class HomeWorkListPresenter extends HomeWorkListContract.Presenter {
                 @Override
                 protected void _onError(String message) {
                     super._onError(message);
+                    pageFailed();
                     mView.loadError();
                 }
             });
