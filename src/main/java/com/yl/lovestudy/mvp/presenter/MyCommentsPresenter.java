@@ -42,6 +42,7 @@ public class MyCommentsPresenter extends MyCommentContract.Presenter {
             @Override
             protected void _onError(String error) {
                 super._onError(error);
+                pageFailed();
                 mView.loadError();
             }
         });
