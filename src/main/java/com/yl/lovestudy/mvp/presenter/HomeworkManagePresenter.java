@@ -47,6 +47,7 @@ public class HomeworkManagePresenter extends HomeworkManageContract.Presenter {
             @Override
             protected void _onError(String error) {
                 super._onError(error);
+                pageFailed();
                 mView.loadError();
             }
         });
