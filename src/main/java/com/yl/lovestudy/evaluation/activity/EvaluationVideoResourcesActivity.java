@@ -150,10 +150,9 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 111 must match the request code passed to ImagePicker.pick in onMenuClicked. The result
-        // code is not checked, so any non-null intent reaches the upload. get(0) throws if the
-        // selection list is empty.
-        if (i == 111 && intent != null) {
+        // 111 must match the request code passed to ImagePicker.pick in onMenuClicked. Only a
+        // picked video (RESULT_OK) reaches the upload; a cancelled picker leaves the screen as it was.
+        if (i == 111 && i2 == RESULT_OK && intent != null) {
             LocalMedia localMedia = PictureSelector.obtainSelectorList(intent).get(0);
             String path = localMedia.getPath();
             // Content URIs are resolved to a real file path before upload
