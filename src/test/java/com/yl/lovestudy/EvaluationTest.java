@@ -227,6 +227,16 @@ public class EvaluationTest {
     }
 
     @Test
+    public void aChosenFieldTappedAgainStaysChosen() {
+        Config.getInstance().setUser(new Gson().fromJson("{\"uuid\":\"p1\",\"roleName\":\"parent\",\"stud_uuid\":\"s1\"}", User.class));
+        Activity parents = open(ParentsMainActivity.class);
+        AppRun.click(row(parents, R.id.rv_fiveField, 2));
+        AppRun.click(row(parents, R.id.rv_fiveField, 2));
+        AppRun.settle();
+        assertTrue(row(parents, R.id.rv_fiveField, 2).findViewById(R.id.iv_field).isSelected());
+    }
+
+    @Test
     public void studentsEvaluationsShowTheirAudioClipsAndAPictureIsDeleted() {
         Activity list = open(ObserveEvaluationMainActivity.class);
         AppRun.click(row(list, R.id.rv, 0).findViewById(R.id.img_pic));
