@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.lovestudy.bean.User;
+import com.yl.lovestudy.sales.bean.CourseGood;
 import com.yl.lovestudy.sales.activity.GoodMainActivity;
 import com.yl.lovestudy.sales.activity.GoodMainDetailActivity;
 import com.yl.lovestudy.sales.activity.GoodMainMediaActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +89,10 @@ public class SalesTest {
 
     private Activity open(Class<? extends Activity> screen) {
         return kept(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen)));
+    }
+
+    private Activity open(Class<? extends Activity> screen, java.io.Serializable bean) {
+        return kept(AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bean", bean)));
     }
 
     /**
@@ -166,5 +172,36 @@ public class SalesTest {
         AppRun.click(row(pictures, 1));
         PreviewActivity preview = kept((PreviewActivity) AppRun.next(media));
         assertEquals("2/2", preview.getTitle().toString());
+    }
+
+    /**
+     * A goods with pictures but no description text opens with its pictures.
+     */
+    @Test
+    public void aGoodsWithPicturesAndNoDescriptionOpens() {
+        CourseGood good = new Gson().fromJson("{\"title\":\"少儿书法课\",\"goods_no\":\"G300\",\"pics\":\"uploads/sale/pen.png\","
+                + "\"goods_ext\":{\"sizes_list\":[{\"id\":\"S5\",\"title\":\"8课时\",\"price\":\"640\"}]}}", CourseGood.class);
+        Activity detail = open(GoodMainDetailActivity.class, good);
+        assertEquals("少儿书法课", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data
+                .contains("uploads/sale/pen.png"));
+    }
+
+    /**
+     * A further page of my orders that failed is asked for again, not the one after it.
+     */
+    @Test
+    public void aFailedFurtherPageOfOrdersIsAskedForAgain() throws IOException {
+        MyOrderActivity orders = (MyOrderActivity) open(MyOrderActivity.class);
+        String server = System.getProperty("lovestudy.server");
+        ApiStandIn none = ApiStandIn.start(new File("src/test/resources/no-data"));
+        System.setProperty("lovestudy.server", none.baseUrl());
+        orders.onLoadMore(orders.findViewById(R.id.refresh));
+        AppRun.settle();
+        none.stop();
+        System.setProperty("lovestudy.server", server);
+        orders.onLoadMore(orders.findViewById(R.id.refresh));
+        AppRun.settle();
+        assertEquals("2", sent("/InterfaceApplet/getGoodsOrderList").get("page"));
     }
 }
