@@ -182,6 +182,14 @@ public class MeetingTest {
         assertEquals(List.of("u2002", "u2003"), callOf(redial).getCalledAccIdList());
     }
 
+    @Test
+    public void aGroupCallToTheUserIsRedialledWithItsCaller() throws IOException {
+        MeetingMainActivity meeting = meeting("src/test/resources/meeting-called");
+        tab(meeting, 0);
+        AppRun.click(item(meeting, R.id.rv_history, 0));
+        assertEquals(List.of("u2002", "u2005"), callOf(shadowOf(meeting).getNextStartedActivity()).getCalledAccIdList());
+    }
+
     private static void dial(View dialog, String phone) {
         for (char digit : phone.toCharArray()) {
             AppRun.click(dialog.findViewById(dialog.getResources().getIdentifier("tv_" + digit, "id", "com.yl.lovestudy")));
