@@ -87,6 +87,15 @@ public class MonitorPlayerTest {
     }
 
     @Test
+    public void anotherCameraSwitchedOffLeavesThePlayerOpen() {
+        MonitorPlayerActivity screen = (MonitorPlayerActivity) AppRun.start(play(MonitorPlayerActivity.class,
+                "{\"id\":\"m1\",\"title\":\"大一班\",\"url\":\"rtmp://vsea.example/live/s1\"}"));
+        screen.customNotificationObserver.onEvent(new CustomNotification("{\"camera\":\"m2\"}"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void theGsPlayerPlaysFromItsIntent() {
         MonitorGsPlayerActivity screen = (MonitorGsPlayerActivity) AppRun.start(play(MonitorGsPlayerActivity.class,
                 "{\"id\":\"m2\",\"title\":\"操场\",\"url\":\"rtmp://vsea.example/live/s2\"}"));
