@@ -404,4 +404,14 @@ public class GrowthWebTest {
         assertEquals(View.VISIBLE, musics.findViewById(R.id.emptyView).getVisibility());
         assertFalse(musics.isFinishing());
     }
+
+    @Test
+    public void nextWithNoMusicOnTheDeviceKeepsThePickerOpen() throws IOException {
+        mServer = AppRun.server("src/test/resources/growth-web");
+        AppRun.deviceMedia();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity musics = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SelectMusicActivity.class));
+        AppRun.click(musics.findViewById(R.id.toolbar_menu));
+        assertFalse(musics.isFinishing());
+    }
 }
