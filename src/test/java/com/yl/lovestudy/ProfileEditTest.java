@@ -228,6 +228,16 @@ public class ProfileEditTest {
     }
 
     @Test
+    public void aChildsRecordThatFailedToLoadIsNotSaved() throws IOException {
+        mServer.stop();
+        mServer = AppRun.server("src/test/resources/no-data");
+        Activity record = open(SettingStudentInfoActivity.class);
+        menu(record);
+        assertFalse(asked("/InterfaceApplet/editStudent"));
+        assertFalse(record.isFinishing());
+    }
+
+    @Test
     public void parentSavesTheChildsRecordOnlyWithANameAndAValidId() {
         Activity record = open(SettingStudentInfoActivity.class);
         assertEquals("宝宝信息", record.getTitle().toString());
