@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.mvp.activity.MonitorManagerActivity;
 import com.yl.lovestudy.mvp.fragment.MainForAdminFragment;
@@ -109,6 +110,23 @@ public class AdminHomeTest {
         assertEquals("tv42", mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/loginTV"))
                 .reduce((a, b) -> b).get().params.get("url"));
         assertEquals("登录TV成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTappedBannerOpensTheBannerShownThereAndItsRequestCarriesTheToken() {
+        MainForAdminFragment home = home("\"TOKEN\":\"tk1\",");
+        assertEquals("tk1", mServer.requests().stream().filter(r -> r.path.equals("/InterfaceApplet/getBanner"))
+                .reduce((a, b) -> b).get().params.get("TOKEN"));
+        home.presenter.bannerClick(1);
+        NodeContent opened = (NodeContent) shadowOf(home.getActivity()).getNextStartedActivity().getSerializableExtra("bean2");
+        assertEquals("六一", opened.getTitle());
+    }
+
+    @Test
+    public void aScannedTextThatIsNoJsonIsRefused() {
+        MainForAdminFragment home = home();
+        home.onActivityResult(202, Activity.RESULT_OK, scanned("hello"));
+        assertEquals("解析扫描结果失败", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent scanned(String text) {
