@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.yl.gvideoplayer.InteractionVideo;
 import com.yl.lovestudy.bean.Course;
+import com.yl.lovestudy.bean.CourseCategory;
 import com.yl.lovestudy.mvp.activity.CourseListActivity;
 import com.yl.lovestudy.mvp.activity.CourseWareActivity;
 import com.yl.lovestudy.mvp.activity.CourseScaleActivity;
@@ -103,6 +105,15 @@ public class CoursePlayTest {
         assertEquals(CourseScaleHtmlActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         AppRun.click(courses.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(CourseScaleActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidCourseWithoutGoodsIsListedAsPaid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class)
+                .putExtra("bean", new Gson().fromJson("{\"id\": \"c1\"}", CourseCategory.class));
+        RecyclerView courses = AppRun.start(intent).findViewById(R.id.rv);
+        TextView tag = courses.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_class_course_type);
+        assertEquals("收费", tag.getText().toString());
     }
 
     @Test
