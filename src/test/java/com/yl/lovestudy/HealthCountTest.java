@@ -142,6 +142,14 @@ public class HealthCountTest {
     }
 
     @Test
+    public void aQuestionsSharesAreNotRoundedDown() throws IOException {
+        Activity screen = statistics("src/test/resources/health/teachers");
+        RecyclerView list = screen.findViewById(R.id.rv);
+        PieChart pie = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pie_chart);
+        assertEquals(66.67f, pie.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+    }
+
+    @Test
     public void theChildrensCheckInsOpenAChildsAnswers() throws IOException {
         mServer = AppRun.server("src/test/resources/health/children");
         LeaveTest.login("teacher");
