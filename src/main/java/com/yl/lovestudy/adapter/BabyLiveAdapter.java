@@ -32,19 +32,19 @@ public class BabyLiveAdapter extends CommonAdapter<BabyLive> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position, List<Object> payloads) {
+        // A full bind styles the title as a changeBg payload does.
         if (payloads == null || payloads.size() == 0) {
             super.onBindViewHolder(holder, position);
+        }
+        MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
+        if (position == mSelectIndex) {
+            tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
+            tvItemName.setMarqueeRepeatLimit(-1);
+            tvItemName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         } else {
-            MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
-            if (position == mSelectIndex) {
-                tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
-                tvItemName.setMarqueeRepeatLimit(-1);
-                tvItemName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            } else {
-                tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.content_title_bg));
-                tvItemName.setMarqueeRepeatLimit(0);
-                tvItemName.setEllipsize(TextUtils.TruncateAt.END);
-            }
+            tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.content_title_bg));
+            tvItemName.setMarqueeRepeatLimit(0);
+            tvItemName.setEllipsize(TextUtils.TruncateAt.END);
         }
     }
 
@@ -55,15 +55,6 @@ public class BabyLiveAdapter extends CommonAdapter<BabyLive> {
 
         MarqueeText tvItemName = holder.getView(R.id.tv_item_name);
         tvItemName.setText(babyLive.getTitle());
-        if (position == mSelectIndex) {
-            tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.orange));
-            tvItemName.setMarqueeRepeatLimit(-1);
-            tvItemName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        } else {
-            tvItemName.setBackgroundColor(mContext.getResources().getColor(R.color.content_title_bg));
-            tvItemName.setMarqueeRepeatLimit(0);
-            tvItemName.setEllipsize(TextUtils.TruncateAt.END);
-        }
         ImageManager.getInstance().loadImage(mContext, babyLive.getCamera_pic(), imItemIcon);
 
         // An empty status hides the mark. "meeting" items also hide it, and "camera" items replace

@@ -151,14 +151,21 @@ public class PersonEvaluationMainFragment extends BaseFragment {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
-            if (mIvAudio != null) {
-                AnimationDrawable animationDrawable = (AnimationDrawable) mIvAudio.getDrawable();
-                animationDrawable.selectDrawable(0);
-                animationDrawable.stop();
-                mIvAudio = null;
-            }
+            stopAudioAnimation();
         }
 
+    }
+
+    /**
+     * The speaking row's animation goes back to its first frame and no row is speaking.
+     */
+    private void stopAudioAnimation() {
+        if (mIvAudio != null) {
+            AnimationDrawable animationDrawable = (AnimationDrawable) mIvAudio.getDrawable();
+            animationDrawable.selectDrawable(0);
+            animationDrawable.stop();
+            mIvAudio = null;
+        }
     }
 
     /**
@@ -240,12 +247,7 @@ public class PersonEvaluationMainFragment extends BaseFragment {
         if (mediaPlayer != null) {
             mediaPlayer.reset();
         }
-        if (mIvAudio != null) {
-            AnimationDrawable animationDrawable = (AnimationDrawable) mIvAudio.getDrawable();
-            animationDrawable.selectDrawable(0);
-            animationDrawable.stop();
-            mIvAudio = null;
-        }
+        stopAudioAnimation();
     }
 
 
