@@ -85,7 +85,7 @@ public class StudentPresenterImpl extends StudentSearchPresenter {
 
     @Override
     public void sortList() {
-        sort();
+        filter();
         mView.onDataChanged();
     }
 
