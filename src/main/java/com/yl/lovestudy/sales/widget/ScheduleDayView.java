@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.widget.calendar.view.Day;
-import com.yl.lovestudy.widget.calendar.view.DayView;
 
 import calendarcell.CalendarDayCell;
 import calendardata.CalendarDataCache;
@@ -49,7 +48,7 @@ public class ScheduleDayView
 
     @Override
     public CalendarDayCell copy() {
-        DayView dayView = new DayView(context);
+        ScheduleDayView dayView = new ScheduleDayView(context);
         return dayView;
     }
 
