@@ -35,15 +35,15 @@ public class Test {
         }
         StringBuffer htmlBuffer = new StringBuffer();
 
-        // names is read with the same index as sEmojiArray, so it needs at least
-        // sEmojiArray.length elements or this loop throws ArrayIndexOutOfBoundsException.
+        // names is read one index ahead of sEmojiArray, so it needs at least
+        // sEmojiArray.length + 1 elements or this loop throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < DefEmoticons.sEmojiArray.length; i++) {
             // Each entry holds the emoji text under key chs and the file name under key png.
             // Entries are joined with no separator.
             htmlBuffer.append("<dict><key>chs</key><string>");
             htmlBuffer.append(DefEmoticons.sEmojiArray[i].emoji);
             htmlBuffer.append("</string><key>png</key><string>");
-            htmlBuffer.append(names[i].substring(0, 13));
+            htmlBuffer.append(names[i + 1].substring(0, 13));
             htmlBuffer.append(".png</string></dict>");
         }
         // print adds no trailing newline, so the output is one unbroken line.
