@@ -176,12 +176,15 @@ public class DownloadService extends Service{
 						length += len;
 						// 控制通知进度的频率
 						long curTime = System.currentTimeMillis();
-						if (curTime - lastRefreshUiTime > DURATION) {
+						if (curTime - lastRefreshUiTime > DURATION && data > 0) {
 							Float percent = (float) length / data;
 							Log.d(TAG, "length: " + length  + "  |data:" + data +" |百分比："+ percent);
 							publishProgress((float) length / data);
 							lastRefreshUiTime = curTime;
 						}
+					}
+					if (data <= 0) {
+						data = length;
 					}
 					publishProgress(1f);
 					downLoadSuccess = true;
@@ -199,6 +202,9 @@ public class DownloadService extends Service{
 						is.close();
 				} catch (IOException e) {
 					// 关闭失败时忽略
+				}
+				if (conn != null) {
+					conn.disconnect();
 				}
 			}
 			return downLoadSuccess;
