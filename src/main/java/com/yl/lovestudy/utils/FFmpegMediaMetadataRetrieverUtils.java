@@ -26,18 +26,22 @@ public class FFmpegMediaMetadataRetrieverUtils {
      */
     public int getDurationInMilliseconds(String strVideoUrl) {
         int duration;
+        FFmpegMediaMetadataRetriever retriever = null;
         try {
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
+            retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(strVideoUrl);
             String time = retriever.extractMetadata("duration");
             duration = Integer.parseInt(time);
-            retriever.release();
             if (duration > 0) {
                 duration = duration / 1000;
             }
         } catch (Exception e) {
             e.printStackTrace();
             duration = 0;
+        } finally {
+            if (retriever != null) {
+                retriever.release();
+            }
         }
         return duration;
     }
