@@ -31,9 +31,14 @@ public abstract class RxAsyncTask<Param, Progress, Result> {
     @SafeVarargs
     public final Disposable execute(Param... params) {
         onPreExecute();
-        return Observable.fromCallable(() -> call(params))
+        return Observable.fromCallable(() -> new Object[]{call(params)})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onResult, this::onError, this::onCompleted);
+                .subscribe(r -> onResult(castResult(r[0])), this::onError, this::onCompleted);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Result castResult(Object value) {
+        return (Result) value;
     }
 }
