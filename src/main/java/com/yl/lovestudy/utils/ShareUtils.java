@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,11 +203,19 @@ public class ShareUtils implements IWXAPIEventHandler {
                     // decodeStream returns null for undecodable data, and createScaledBitmap then
                     // throws. Like network errors, this reaches the error consumer and shows the
                     // failure toast.
-                    Bitmap image = BitmapFactory.decodeStream(url.openStream());
+                    InputStream in = url.openStream();
+                    Bitmap image;
+                    try {
+                        image = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     // Scaled to a fixed 150x150, ignoring aspect ratio. The full image is recycled
-                    // once the thumbnail exists.
+                    // once a separate thumbnail exists.
                     Bitmap thumb = Bitmap.createScaledBitmap(image, 150, 150, true);
-                    image.recycle();
+                    if (thumb != image) {
+                        image.recycle();
+                    }
                     msg.thumbData = Util.bmpToByteArray(thumb, true);
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
