@@ -39,6 +39,10 @@ public class ClearEditView extends RelativeLayout {
     public ClearEditView(Context context) {
         super(context);
         initAttributes(context, null);
+        editText = findViewById(R.id.editText);
+        counterText = findViewById(R.id.counterTv);
+        clearButton = findViewById(R.id.clear_button);
+        bindListeners();
     }
 
     public ClearEditView(Context context, AttributeSet attrs) {
