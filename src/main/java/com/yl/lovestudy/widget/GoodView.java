@@ -16,6 +16,8 @@ public class GoodView extends PopupWindow {
     private static final long SHOW_TIME = 800;
     private final TextView mTextView;
     private int mDistance;
+    private final Runnable mDismiss = this::dismiss;
+    private View mAnchor;
 
     public GoodView(Context context) {
         super(context);
@@ -48,10 +50,14 @@ public class GoodView extends PopupWindow {
     }
 
     public void show(View anchor) {
+        if (mAnchor != null) {
+            mAnchor.removeCallbacks(mDismiss);
+        }
         if (isShowing()) {
             dismiss();
         }
         showAsDropDown(anchor, 0, -anchor.getHeight() - mDistance);
-        anchor.postDelayed(this::dismiss, SHOW_TIME);
+        mAnchor = anchor;
+        anchor.postDelayed(mDismiss, SHOW_TIME);
     }
 }
