@@ -56,6 +56,7 @@ public class IconView extends RelativeLayout {
             tvName.setTag(tag);
             ivIcon.setImageDrawable(icon);
             ivLabel.setImageDrawable(label);
+            typedArray.recycle();
         }
     }
 
