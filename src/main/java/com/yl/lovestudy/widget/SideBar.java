@@ -52,7 +52,7 @@ public class SideBar extends View {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         int index = (int) (event.getY() / getHeight() * LETTERS.length);
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mChoose = -1;
             if (mTextDialog != null) mTextDialog.setVisibility(INVISIBLE);
         } else if (index != mChoose && index >= 0 && index < LETTERS.length) {
