@@ -16,6 +16,7 @@ public class TipPopup extends PopupWindow {
     private static final long SHOW_TIME = 1500;
     private final TextView textView;
     private int offsetY;
+    private final Runnable dismissRunnable = this::dismiss;
 
     public TipPopup(Context context) {
         super(context);
@@ -50,6 +51,7 @@ public class TipPopup extends PopupWindow {
     public void show(View anchor) {
         if (isShowing()) dismiss();
         showAsDropDown(anchor, 0, -anchor.getHeight() * 2 - offsetY);
-        textView.postDelayed(this::dismiss, SHOW_TIME);
+        textView.removeCallbacks(dismissRunnable);
+        textView.postDelayed(dismissRunnable, SHOW_TIME);
     }
 }
