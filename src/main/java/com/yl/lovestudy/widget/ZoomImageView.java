@@ -40,7 +40,8 @@ public class ZoomImageView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         mScaleDetector.onTouchEvent(event);
-        return super.onTouchEvent(event) || mScaleDetector.isInProgress();
+        super.onTouchEvent(event);
+        return true;
     }
 
     public void reset() {
