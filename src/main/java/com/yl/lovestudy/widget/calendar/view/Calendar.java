@@ -97,8 +97,8 @@ public class Calendar extends View {
      */
     public Day getDayAt(float x, float y) {
         if (getWidth() == 0 || getHeight() == 0) return null;
-        int column = Math.min(COLUMNS - 1, (int) (x / (getWidth() / (float) COLUMNS)));
-        int row = Math.min(ROWS - 1, (int) (y / (getHeight() / (float) ROWS)));
+        int column = Math.max(0, Math.min(COLUMNS - 1, (int) (x / (getWidth() / (float) COLUMNS))));
+        int row = Math.max(0, Math.min(ROWS - 1, (int) (y / (getHeight() / (float) ROWS))));
         return days.get(row * COLUMNS + column);
     }
 
