@@ -21,9 +21,16 @@ public class TreeNode<T extends LayoutItemType> {
 
     public TreeNode addChild(TreeNode node) {
         node.parent = this;
-        node.height = height + 1;
+        node.updateHeight(height + 1);
         childList.add(node);
         return this;
+    }
+
+    private void updateHeight(int newHeight) {
+        height = newHeight;
+        for (TreeNode child : childList) {
+            child.updateHeight(newHeight + 1);
+        }
     }
 
     public T getContent() {
