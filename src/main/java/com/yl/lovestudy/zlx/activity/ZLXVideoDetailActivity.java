@@ -191,16 +191,16 @@ public class ZLXVideoDetailActivity extends BaseActivity<ZlxVideoDetailContract.
     }
 
     private void playVideo(String playUrl,String videoName){
-        // mCurPlayVideoPath changes only when the delayed start runs, so a repeat pick within that
-        // second is not filtered.
+        // mCurPlayVideoPath changes as soon as the player is set up, and a pending start runs only
+        // if its URL is still the current one.
         if (!TextUtils.isEmpty(playUrl) && !playUrl.equals(mCurPlayVideoPath)){
             if (mTvVideoPlayer!=null){
                 mTvVideoPlayer.onVideoReset();
                 mTvVideoPlayer.setUp(playUrl,false,videoName);
             }
+            mCurPlayVideoPath = playUrl;
             mTvVideoPlayer.postDelayed(() -> {
-                if (mTvVideoPlayer!=null){
-                    mCurPlayVideoPath = playUrl;
+                if (mTvVideoPlayer!=null && playUrl.equals(mCurPlayVideoPath)){
                     mTvVideoPlayer.startPlayLogic();
                 }
             }, 1000);
