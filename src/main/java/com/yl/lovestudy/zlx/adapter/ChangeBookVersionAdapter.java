@@ -68,10 +68,11 @@ public class ChangeBookVersionAdapter extends CommonAdapter<BookEditions> {
             convertView.setBackground(mContext.getResources().getDrawable(R.drawable.zlx_selector_main_left_node));
             tvGrade.setText(bookEdition.getEdition());
             //如果食存在内存中的班级数据，则默认选中
-            if (!TextUtils.isEmpty(bookEditionsStr) && bookEditionsStr.contains(bookEdition.getEdition())) {
-                // This is a substring test against the stored "edition@ids" text, so any edition
-                // whose name occurs in it is marked. The selection is learned during binding, so
-                // it reflects only rows bound so far.
+            if (!TextUtils.isEmpty(bookEditionsStr) && (bookEditionsStr.equals(bookEdition.getEdition())
+                    || bookEditionsStr.startsWith(bookEdition.getEdition() + "@"))) {
+                // The edition part of the stored "edition@ids" text must match this edition
+                // exactly, so only that edition is marked. The selection is learned during
+                // binding, so it reflects only rows bound so far.
                 mSelectPosition = position;
                 holder.getView(R.id.arrow).setVisibility(View.VISIBLE);
             } else {
