@@ -19,7 +19,7 @@ public class ZlxGroupOneAdapter extends CommonAdapter<ZLXGroupContent> {
 
     private OnFocusChangeCall onFocusChangeCall;         //Item焦点改变时回调
     /**
-     * Starts at 0, so the first row counts as selected, which matches convert marking row 0.
+     * Starts at 0, so the first row counts as selected, and convert marks it.
      */
     private int mCurSelectPosition = 0;           //记录上次点击的位置
 
@@ -62,10 +62,12 @@ public class ZlxGroupOneAdapter extends CommonAdapter<ZLXGroupContent> {
     protected void convert(ViewHolder holder, ZLXGroupContent bean, int position) {
         holder.setText(R.id.tv_nameOne, bean.getKnowledge());
         ImageView right = holder.getView(R.id.iv_right);
-        // Row 0 gets the plain arrow on every full bind.
-        if (position == 0) {
+        // The selected row gets the plain arrow on every full bind; other rows hide it.
+        if (position == mCurSelectPosition) {
             right.setVisibility(View.VISIBLE);
             right.setImageResource(R.mipmap.zlx_item_right);
+        } else {
+            right.setVisibility(View.INVISIBLE);
         }
         // On losing focus, the arrow stays only if this row is the current selection at that
         // moment.
