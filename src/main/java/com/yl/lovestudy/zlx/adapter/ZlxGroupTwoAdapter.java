@@ -43,11 +43,11 @@ public class ZlxGroupTwoAdapter extends CommonAdapter<Video> {
     }
 
     /**
-     * Only the previous row is refreshed, and nothing is refreshed when there was no previous
-     * selection (-1).
+     * Only the previous row is refreshed. With no previous selection (-1), row 0 is refreshed,
+     * because it shows the arrow by default.
      */
     public void setSelectItemPosition(int position) {
-        int preSelectPosition = mCurSelectPosition;
+        int preSelectPosition = mCurSelectPosition == -1 ? 0 : mCurSelectPosition;
         mCurSelectPosition = position;
         if (preSelectPosition != -1 && preSelectPosition != position) {
             notifyItemChanged(preSelectPosition, "changeBg");
