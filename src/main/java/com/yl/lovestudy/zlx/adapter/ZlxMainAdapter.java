@@ -60,6 +60,8 @@ public class ZlxMainAdapter extends CommonAdapter<ZLXNode> {
                 }
             });
             rv.setAdapter(itemAdapter);
+        } else {
+            rv.setAdapter(null);
         }
     }
 
