@@ -98,8 +98,8 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
         //是否收费
         String isFree = course.isFree();
 
-        // setFlags replaces the paint's existing flags rather than adding strike-through to them.
-        mTvOriginalMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, which stay.
+        mTvOriginalMoney.getPaint().setFlags(mTvOriginalMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Everything price-related is hidden first, so a free course shows none of it and repeated
         // calls start from the same state.
         mTvTag.setVisibility(View.GONE);
