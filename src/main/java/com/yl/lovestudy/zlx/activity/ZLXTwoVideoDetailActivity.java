@@ -230,19 +230,19 @@ public class ZLXTwoVideoDetailActivity extends BaseActivity<ZlxTwoVideoDetailCon
     }
 
     private void playVideo(String playUrl,String videoName){
-        // Picking the URL that is already playing does nothing. mCurPlayVideoPath is only set when
-        // the delayed start runs, so picking the same URL again within that second still passes
-        // this check.
+        // Picking the URL that is already set up does nothing. mCurPlayVideoPath changes as soon
+        // as the player is set up, and a pending start runs only if its URL is still the current
+        // one.
         if (!TextUtils.isEmpty(playUrl) && !playUrl.equals(mCurPlayVideoPath)){
             if (mTvVideoPlayer!=null){
                 mTvVideoPlayer.onVideoReset();
                 mTvVideoPlayer.setUp(playUrl,false,videoName);
             }
+            mCurPlayVideoPath = playUrl;
             // Playback starts 1 s after setUp. The null check covers the player field being
             // cleared in the meantime.
             mTvVideoPlayer.postDelayed(() -> {
-                if (mTvVideoPlayer!=null){
-                    mCurPlayVideoPath = playUrl;
+                if (mTvVideoPlayer!=null && playUrl.equals(mCurPlayVideoPath)){
                     mTvVideoPlayer.startPlayLogic();
                 }
             }, 1000);
