@@ -62,10 +62,13 @@ public class ZlxGroupTwoAdapter extends CommonAdapter<Video> {
     protected void convert(ViewHolder holder, Video video, int position) {
         holder.setText(R.id.tv_nameTwo, video.getFullVideoName());
         ImageView right = holder.getView(R.id.iv_right);
-        // Row 0 gets the plain arrow on every full bind, even though the initial selection is -1.
-        if (position == 0) {
+        // The selected row, or row 0 while there is none (-1), gets the plain arrow on every full
+        // bind; other rows hide it.
+        if (position == mCurSelectPosition || position == 0 && mCurSelectPosition == -1) {
             right.setVisibility(View.VISIBLE);
             right.setImageResource(R.mipmap.zlx_item_right);
+        } else {
+            right.setVisibility(View.INVISIBLE);
         }
         // The arrow is updated first, then focus is reported to onFocusChangeCall if one is set.
         holder.getView(R.id.tv_nameTwo).setOnFocusChangeListener((v, hasFocus) -> {
