@@ -1,6 +1,7 @@
 package com.yl.lovestudy.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -24,8 +25,12 @@ public class SignView extends RelativeLayout {
         mTvTitle = findViewById(R.id.tv_sign_title);
         mTvTime = findViewById(R.id.tv_sign_time);
         mTvNote = findViewById(R.id.tv_sign_note);
-        CharSequence title = attrs == null ? null
-                : context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+        CharSequence title = null;
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            title = a.getText(0);
+            a.recycle();
+        }
         mTvTitle.setText(title);
         setFocusable(true);
         setClickable(true);
