@@ -150,4 +150,20 @@ public class ZlxTest {
         assertFalse(GSYVideoManager.isFullState(detail));
         assertFalse(detail.isFinishing());
     }
+
+    @Test
+    public void aVideoPickedAgainWithinASecondIsTheOneThatPlays() {
+        focusSection(2);
+        RecyclerView contents = row(mZlx, R.id.rv_content, 0).findViewById(R.id.rv_itemContent);
+        AppRun.click(contents.findViewHolderForAdapterPosition(1).itemView);
+        Activity detail = AppRun.start(shadowOf(mZlx).getNextStartedActivity());
+        View other = row(detail, R.id.rv_content, 0);
+        View playing = row(detail, R.id.rv_content, 1);
+        // another video, then back to the one playing, before the other one starts
+        other.performClick();
+        playing.performClick();
+        AppRun.settle();
+        assertEquals("拼音b p m f", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("http://vod.example/z2.mp4", ((TvVideoPlayer) detail.findViewById(R.id.video)).getUrl());
+    }
 }
