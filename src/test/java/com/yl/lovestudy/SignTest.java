@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.yl.lovestudy.mvp.activity.SignActivity;
 import com.yl.lovestudy.mvp.activity.TodayClockActivity;
 import com.yl.lovestudy.mvp.fragment.QrScanFragment;
 import com.yl.lovestudy.widget.calendar.util.CalendarDataCache;
+import com.yl.lovestudy.widget.calendar.view.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,5 +124,20 @@ public class SignTest {
         assertEquals("小明(12-15 08:20)", text(records, R.id.tv_sign_in));
         assertEquals("小明(12-15 16:35)", text(records, R.id.tv_sign_out));
         assertTrue(sent("/InterfaceApplet/getGateMachineRecord").get(0).params.get("date").matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    @Test
+    public void aFingerLiftedAboveTheCalendarPicksADayOfItsFirstRow() throws IOException {
+        mServer = AppRun.server("src/test/resources/attendance");
+        LeaveTest.login("parent");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class).putExtra("String1", "S11");
+        SignActivity records = (SignActivity) AppRun.start(intent);
+        Calendar month = records.calendarAdapter.getCalendars().get(records.mCalendarView.getCurrentItem() % 3);
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, -month.getHeight() / 2f, 0));
+        AppRun.settle();
+        List<ApiStandIn.Request> days = sent("/InterfaceApplet/getGateMachineRecord");
+        assertEquals(month.getDayAt(5, 5).getDate().getStr_YMD(), days.get(days.size() - 1).params.get("date"));
     }
 }
