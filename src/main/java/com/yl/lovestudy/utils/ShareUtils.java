@@ -203,12 +203,9 @@ public class ShareUtils implements IWXAPIEventHandler {
                     // decodeStream returns null for undecodable data, and createScaledBitmap then
                     // throws. Like network errors, this reaches the error consumer and shows the
                     // failure toast.
-                    InputStream in = url.openStream();
                     Bitmap image;
-                    try {
+                    try (InputStream in = url.openStream()) {
                         image = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
                     }
                     // Scaled to a fixed 150x150, ignoring aspect ratio. The full image is recycled
                     // once a separate thumbnail exists.

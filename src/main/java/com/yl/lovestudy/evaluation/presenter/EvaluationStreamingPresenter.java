@@ -10,6 +10,7 @@ import com.yl.lovestudy.rx.Api;
 import com.yl.lovestudy.rx.RxSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.UUID;
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class EvaluationStreamingPresenter extends EvaluationStreamingContract.Presenter {
     private LiveRoom mLiveRoom;
-    private RxSubscriber<LiveRoom> mSetup;
+    private Disposable mSetupDisposable;
     private AtomicReference<LiveRoom> mSetupRoom;
 
     public EvaluationStreamingPresenter(EvaluationStreamingContract.View view, Intent intent) {
@@ -39,10 +40,9 @@ public class EvaluationStreamingPresenter extends EvaluationStreamingContract.Pr
     @Override
     public void deleteChannelInfo(final boolean isDestroy) {
         // A setup still running is stopped, and a channel it already created is deleted.
-        if (mLiveRoom == null && mSetupRoom != null) {
-            mSetup.dispose();
+        if (mLiveRoom == null && mSetupDisposable != null && !mSetupDisposable.isDisposed()) {
+            mSetupDisposable.dispose();
             mLiveRoom = mSetupRoom.get();
-            mSetupRoom = null;
         }
         // With no room there is nothing to delete, so the screen just closes.
         if (mLiveRoom == null) {
@@ -121,25 +121,19 @@ public class EvaluationStreamingPresenter extends EvaluationStreamingContract.Pr
         // the first step, so it is kept here.
         final AtomicReference<LiveRoom> reference = new AtomicReference<>();
         mSetupRoom = reference;
-        addRx2Destroy(mSetup = new RxSubscriber<LiveRoom>(Api.createChannel(alias).flatMap(liveRoom -> {
+        mSetupDisposable = Api.createChannel(alias).flatMap(liveRoom -> {
             reference.set(liveRoom);
             return Api.autoRecordSwitch(liveRoom.getCid());
-        }).flatMap(autoRecordResult -> Api.updateConfigChannel(reference.get().getCid()))
-                .map(result -> reference.get()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())) {
-            @Override
-            protected void _onNext(LiveRoom liveRoom) {
-                // If any setup call fails, the screen closes and mLiveRoom stays null.
-                mSetupRoom = null;
-                mLiveRoom = liveRoom;
-                mView.updateLiveRoomInfo(mLiveRoom);
-            }
-
-            @Override
-            protected void _onError(String message) {
-                mView.toast("录制初始化失败!");
-                mView.finishActivity();
-            }
-        });
+        }).flatMap(autoRecordResult -> Api.updateConfigChannel(reference.get().getCid())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    // If any setup call fails, the screen closes and mLiveRoom stays null.
+                    mLiveRoom = reference.get();
+                    mView.updateLiveRoomInfo(mLiveRoom);
+                }, throwable -> {
+                    mView.toast("录制初始化失败!");
+                    mView.finishActivity();
+                });
+        addRx2Destroy(mSetupDisposable);
     }
 }

@@ -91,7 +91,8 @@ public class MeetingHistoryFragment extends BaseFragment<HistoryContract.Present
             Map<String, Object> extras = new HashMap<>();
             extras.put("meetingID", UUID.randomUUID().toString());
             // With several participants, a group call is made to all of them except the current
-            // user, plus the original caller when the current user was called. An empty list starts nothing.
+            // user, plus the original caller when the current user was called. An empty list starts
+            // nothing.
             if (calledIds.size() > 1) {
                 List<String> callIds = new ArrayList<>();
                 for (String callId : calledIds) {

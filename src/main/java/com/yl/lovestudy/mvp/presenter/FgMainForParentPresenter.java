@@ -79,15 +79,12 @@ public class FgMainForParentPresenter extends FgMainForParentContract.Presenter 
 
     @Override
     public void bannerClick(int position) {
-        // A position at or past the shown banner count is ignored, so a click before the banner
-        // arrives does nothing. Only items with a top icon are shown, so only they are counted.
-        int shown = -1;
-        for (NodeContent item : mBannerData){
-            if (!TextUtils.isEmpty(item.getTop_icon()) && ++shown == position){
-                String type = item.getType();
-                ContentNodeUtils.nodeItemClickActivityView(mContext,type,item);
-                return;
-            }
+        // A position at or past the loaded banner count is ignored, so a click before the banner
+        // arrives does nothing.
+        if (mBannerData.size()>position){
+            NodeContent item=mBannerData.get(position);
+            String type = item.getType();
+            ContentNodeUtils.nodeItemClickActivityView(mContext,type,item);
         }
     }
 
@@ -209,13 +206,14 @@ public class FgMainForParentPresenter extends FgMainForParentContract.Presenter 
         if (data == null || data.size()==0)
             return;
         mBannerData.clear();
-        mBannerData.addAll(data);
 
         List<String> imgList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
-        for (NodeContent item : mBannerData){
+        // Only the items shown (those with a top icon) are kept, so a banner position indexes them.
+        for (NodeContent item : data){
             String topIcon = item.getTop_icon();
             if (!TextUtils.isEmpty(topIcon)){
+                mBannerData.add(item);
                 imgList.add(ContentNodeUtils.splitPath(topIcon).get(0));
                 String name = item.getTitle();
                 titleList.add(name==null?"":name);

@@ -82,8 +82,7 @@ public class VipActivity extends BaseActivity<VipContract.Presenter> implements 
     protected void initView() {
         //设置中间横线 - 开始
         tv_yearOriginalPrice.getPaint().setFlags(tv_yearOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        // setFlags replaces the whole paint flag set rather than adding to it, so the flags the
-        // TextView had before are combined with strike-through to keep them.
+        // Strike-through is added to the paint's existing flags, which stay.
         tv_halfYearOriginalPrice.getPaint().setFlags(tv_halfYearOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_monthOriginalPrice.getPaint().setFlags(tv_monthOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //设置中间横线 - 结束
