@@ -394,7 +394,7 @@ public class AnswerAdapter extends MultiItemTypeAdapter<Answer> {
                 // With no video path, a fixed drawable resource is shown and the duration reads
                 // "00:00".
                 ImageLoaderUtils.getInstance().loadResource(contextForDefault(AnswerAdapter.this),
-                        2131755310, holder.getView(R.id.video_thumbnail));
+                        R.mipmap.ic_video_default, holder.getView(R.id.video_thumbnail));
                 holder.setText(R.id.tv_video_duration, "00:00");
             }
         }

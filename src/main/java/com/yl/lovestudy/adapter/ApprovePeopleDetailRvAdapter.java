@@ -99,7 +99,7 @@ public class ApprovePeopleDetailRvAdapter extends CommonAdapter<HandleInfo> {
         // The avatar loads with a placeholder resource when a path exists, otherwise it is cleared.
         if (!TextUtils.isEmpty(picUrl)) {
             ImageLoaderUtils.getInstance().loadImageWithPlaceholder(mContext, Constant
-                            .getBaseUrl() + picUrl, 2131755246,
+                            .getBaseUrl() + picUrl, R.mipmap.icon_head_staff,
                     holder.getView(R.id.iv_head));
         } else {
             ((ImageView) holder.getView(R.id.iv_head)).setImageDrawable(null);

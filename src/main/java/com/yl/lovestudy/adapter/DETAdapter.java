@@ -39,7 +39,7 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
     @Override
     public void convert(ViewHolder holder, DirectorEvaluation bean, int position) {
 
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getTeacherPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getTeacherPic(), R.mipmap.icon_head_default, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getTeacherName());
 
         final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_des);
@@ -81,11 +81,11 @@ public class DETAdapter extends CommonAdapter<DirectorEvaluation> {
 
         if (visibility == View.VISIBLE) {
             //收起
-            ivArrow.setImageResource(2131755038);
+            ivArrow.setImageResource(R.mipmap.ic_det_arrow_down);
             recyclerView.setVisibility(View.GONE);
         } else if (visibility == View.GONE) {
             //展开
-            ivArrow.setImageResource(2131755042);
+            ivArrow.setImageResource(R.mipmap.ic_det_arrow_up);
             recyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -27,7 +27,7 @@ public class DEvaluationAdapter extends CommonAdapter<DTeacherEvaluation> {
     public void convert(ViewHolder holder, DTeacherEvaluation bean, int position) {
 
         // The picture path is relative and is appended to the base URL.
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getPicUrl(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getPicUrl(), R.mipmap.icon_head_default, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getName());
 
         holder.setText(R.id.tv_class_name, bean.getClassName());

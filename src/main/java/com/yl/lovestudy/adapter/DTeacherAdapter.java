@@ -38,7 +38,7 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
     @Override
     public void convert(ViewHolder holder, ParentScore bean, int position) {
 
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getParentPic(), 2131755206, (ImageView) holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + bean.getParentPic(), R.mipmap.icon_head_default, (ImageView) holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_name, bean.getParentName());
 
         final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_des);
@@ -76,11 +76,11 @@ public class DTeacherAdapter extends CommonAdapter<ParentScore> {
 
         if (visibility == View.VISIBLE) {
             //收起
-            ivArrow.setImageResource(2131755038);
+            ivArrow.setImageResource(R.mipmap.ic_det_arrow_down);
             recyclerView.setVisibility(View.GONE);
         } else if (visibility == View.GONE) {
             //展开
-            ivArrow.setImageResource(2131755042);
+            ivArrow.setImageResource(R.mipmap.ic_det_arrow_up);
             recyclerView.setVisibility(View.VISIBLE);
         }
     }

@@ -32,9 +32,9 @@ public class HonorInfoAdapter extends MultiItemTypeAdapter<HonorInfo> {
      * layout resource ids.
      */
     public final void registerItemTypes() {
-        addItemViewDelegate(new TextItem(2131558832));
-        addItemViewDelegate(new SingleImageItem(2131558833));
-        addItemViewDelegate(new ImageGridItem(2131558831));
+        addItemViewDelegate(new TextItem(R.layout.item_honor_text));
+        addItemViewDelegate(new SingleImageItem(R.layout.item_honor_image));
+        addItemViewDelegate(new ImageGridItem(R.layout.item_honor_images));
     }
 
     /**
@@ -82,13 +82,13 @@ public class HonorInfoAdapter extends MultiItemTypeAdapter<HonorInfo> {
         // The count badge appears only for four or more images. For example, five URLs show "5",
         // and tapping the badge opens the preview at the first image.
         if (imageCount > 3) {
-            holder.setVisible(2131362876, true)
+            holder.setVisible(R.id.fl_image_count, true)
                     .setText(R.id.tv_image_count, "" + imageCount)
-                    .setOnClickListener(2131362876, v -> openImageGallery(urls, v));
+                    .setOnClickListener(R.id.fl_image_count, v -> openImageGallery(urls, v));
         } else {
             // Holders are recycled from rows that may have had a badge, so both the visibility and
             // the listener are reset here.
-            holder.setVisible(2131362876, false).setOnClickListener(2131362876, null);
+            holder.setVisible(R.id.fl_image_count, false).setOnClickListener(R.id.fl_image_count, null);
         }
     }
 

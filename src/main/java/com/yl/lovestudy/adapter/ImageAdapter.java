@@ -24,7 +24,7 @@ public class ImageAdapter extends CommonAdapter<LocalMedia> {
     public int maxCount = 8;
 
     public ImageAdapter(Context context, List<LocalMedia> datas) {
-        super(context, 2131558838, datas);
+        super(context, R.layout.item_image, datas);
     }
 
 
@@ -69,7 +69,7 @@ public class ImageAdapter extends CommonAdapter<LocalMedia> {
                     .setOnClickListener(R.id.iv_del, v -> deleteItem(position, v))
                     .setOnClickListener(R.id.iv_picture, v -> previewItem(position, v));
         } else {
-            ImageLoaderUtils.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, R.mipmap.add_image, (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, false)
                     .setOnClickListener(R.id.iv_picture, v -> onAddClicked(position, v));
         }

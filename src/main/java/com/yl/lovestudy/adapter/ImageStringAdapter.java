@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.yl.lovestudy.R;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -19,7 +20,7 @@ import java.util.List;
 public class ImageStringAdapter extends CommonAdapter<String> {
 
     public ImageStringAdapter(Context context, List<String> datas) {
-        super(context, 2131558913, datas);
+        super(context, R.layout.item_image_string, datas);
     }
 
     @Override

@@ -27,13 +27,13 @@ public class LeaveAdapter extends CommonAdapter<Leave> {
     public boolean selectable = false;
 
     public LeaveAdapter(Context context, List<Leave> datas) {
-        super(context, 2131558996, datas);
+        super(context, R.layout.item_leave, datas);
     }
 
     @Override
     public void convert(ViewHolder holder, Leave leave, int position) {
         ImageView iv = holder.getView(R.id.iv_avatar);
-        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, leave.getPhotoUrl(), 2131755206, iv);
+        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, leave.getPhotoUrl(), R.mipmap.icon_head_default, iv);
         final String status = leave.getCheckStatus();
         holder.setText(R.id.tv_title, leave.getZhname() + "的请假");
         holder.setText(R.id.tv_start_time, "开始时间:" + leave.getStartTime());
@@ -49,11 +49,11 @@ public class LeaveAdapter extends CommonAdapter<Leave> {
         if ("同意".equals(status)) {
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.theme_color));
         } else if ("不同意".equals(status) || "驳回".equals(status)) {
-            tvStatus.setTextColor(mContext.getResources().getColor(2131100626));
+            tvStatus.setTextColor(mContext.getResources().getColor(R.color.red_already));
         } else if ("待处理".equals(status)) {
-            tvStatus.setTextColor(mContext.getResources().getColor(2131100560));
+            tvStatus.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
         } else if ("撤销".equals(status)) {
-            tvStatus.setTextColor(mContext.getResources().getColor(2131100344));
+            tvStatus.setTextColor(mContext.getResources().getColor(R.color.gray));
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class LiveVideoAdapter extends CommonAdapter<LiveVideo> {
 
     public LiveVideoAdapter(Context context, List<LiveVideo> datas) {
-        super(context, 2131558989, datas);
+        super(context, R.layout.item_live_video, datas);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class LocalVideoAdapter extends CommonAdapter<LocalMedia> {
     public int maxCount = 8;
 
     public LocalVideoAdapter(Context context, List<LocalMedia> datas) {
-        super(context, 2131558838, datas);
+        super(context, R.layout.item_image, datas);
     }
 
 
@@ -68,7 +68,7 @@ public class LocalVideoAdapter extends CommonAdapter<LocalMedia> {
                     .setOnClickListener(R.id.iv_del, v -> deleteItem(position, v))
                     .setOnClickListener(R.id.iv_picture, v -> previewItem(position, v));
         } else {
-            ImageLoaderUtils.getInstance().display(mContext, 2131755009, (ImageView) holder.getView(R.id.iv_picture));
+            ImageLoaderUtils.getInstance().display(mContext, R.mipmap.add_image, (ImageView) holder.getView(R.id.iv_picture));
             holder.setVisible(R.id.iv_del, false)
                     .setOnClickListener(R.id.iv_picture, v -> onAddClicked(position, v));
         }

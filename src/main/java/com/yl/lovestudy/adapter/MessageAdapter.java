@@ -29,7 +29,7 @@ public class MessageAdapter extends CommonAdapter<Message> {
      * hideStatus is fixed at construction. There is no setter.
      */
     public MessageAdapter(Context context, List<Message> datas, boolean hideStatus) {
-        super(context, 2131558870, datas);
+        super(context, R.layout.item_message, datas);
         this.hideStatus = hideStatus;
     }
 
@@ -54,10 +54,10 @@ public class MessageAdapter extends CommonAdapter<Message> {
             // Values other than "1" or "0" leave the label's text and color as they were.
             if ("1".equals(message.getReadStatus())) {
                 tvStatus.setText("已读");
-                tvStatus.setTextColor(ContextCompat.getColor(mContext, 2131100662));
+                tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.message_read));
             } else if ("0".equals(message.getReadStatus())) {
                 tvStatus.setText("未读");
-                tvStatus.setTextColor(ContextCompat.getColor(mContext, 2131100642));
+                tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.message_unread));
             }
             tvDel.setVisibility(View.GONE);
         } else {

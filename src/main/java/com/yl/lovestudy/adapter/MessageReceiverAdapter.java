@@ -34,7 +34,7 @@ public class MessageReceiverAdapter extends CommonAdapter<MessageReceiverEntity>
     public boolean highlightUnread = true;
 
     public MessageReceiverAdapter(Context context, List<MessageReceiverEntity> datas, boolean selectable) {
-        super(context, 2131558914, datas);
+        super(context, R.layout.item_message_receiver, datas);
         this.selectable = selectable;
     }
 
@@ -57,7 +57,7 @@ public class MessageReceiverAdapter extends CommonAdapter<MessageReceiverEntity>
         // sName holds the read state: "0" adds the unread suffix and "1" adds the read suffix.
         String status = receiver.getSName();
         ImageView iv = holder.getView(R.id.avatar);
-        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, Constant.getBaseUrl() + receiver.getPicUrl(), 2131755206, iv);
+        ImageLoaderUtils.getInstance().displayWithPlaceholder(mContext, Constant.getBaseUrl() + receiver.getPicUrl(), R.mipmap.icon_head_default, iv);
 
         String suffix = "";
         if (status != null && status.equals("0")) {
@@ -70,15 +70,15 @@ public class MessageReceiverAdapter extends CommonAdapter<MessageReceiverEntity>
         // Any non-empty status takes this path. An unknown status yields an empty suffix and
         // zero-length spans.
         if (!TextUtils.isEmpty(status) && highlightUnread) {
-            TextView tvName = holder.getView(2131364073);
+            TextView tvName = holder.getView(R.id.tv_receiver_name);
             SpannableString sp = new SpannableString(myName + suffix);
             // The spans cover only the suffix. For example, a 3-character name plus the
             // 5-character suffix spans 3 to 8.
             sp.setSpan(new RelativeSizeSpan(0.8f), sp.length() - suffix.length(), sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, 2131100642)), sp.length() - suffix.length(), sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.message_unread)), sp.length() - suffix.length(), sp.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvName.setText(sp);
         } else {
-            holder.setText(2131364073, myName);
+            holder.setText(R.id.tv_receiver_name, myName);
         }
 
         AppCompatCheckBox checkBox = (AppCompatCheckBox) holder.getView(R.id.cb_check);

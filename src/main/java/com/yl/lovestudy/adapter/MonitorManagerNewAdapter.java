@@ -26,14 +26,14 @@ public class MonitorManagerNewAdapter extends CommonAdapter<MonitorItem> {
     public MonitorActionListener listener;
 
     public MonitorManagerNewAdapter(Context context, List<MonitorItem> datas) {
-        super(context, 2131558857, datas);
+        super(context, R.layout.item_monitor, datas);
     }
 
     @Override
     public void convert(ViewHolder holder, MonitorItem monitor, int position) {
-        ImageView ivPic = holder.getView(2131362701);
+        ImageView ivPic = holder.getView(R.id.iv_monitor_pic);
         TextView tvStatus = holder.getView(R.id.tv_status);
-        TextView tvTitle = holder.getView(2131364100);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvSubtitle = holder.getView(R.id.tv_subtitle);
 
         String title = monitor.getTitle();
@@ -54,7 +54,7 @@ public class MonitorManagerNewAdapter extends CommonAdapter<MonitorItem> {
         }
 
         // Shows a default image while loading or on failure.
-        ImageLoaderUtils.getInstance().loadWithDefault(mContext, Constant.getBaseUrl() + monitor.getPicUrl(), 2131755294, ivPic);
+        ImageLoaderUtils.getInstance().loadWithDefault(mContext, Constant.getBaseUrl() + monitor.getPicUrl(), R.mipmap.ic_monitor_default, ivPic);
 
         // The toggle appears only when the user-level monitor switch is on. Its label names the
         // action a tap performs: close while monitoring, open otherwise.

@@ -26,7 +26,7 @@ public class MusicAdapter  extends CommonAdapter<LocalMusic> {
 
 
     public MusicAdapter(Context context,List<LocalMusic> mDatas) {
-        super(context, 2131558930,mDatas);
+        super(context, R.layout.item_select_music,mDatas);
 
     }
 

@@ -35,7 +35,7 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
     public String text = "";
 
     public MyDayHealthAdapter(Context context, List<DayHealthQuestHistory> mDatas) {
-        super(context, 2131558802, mDatas);
+        super(context, R.layout.item_day_health_question, mDatas);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MyDayHealthAdapter extends CommonAdapter<DayHealthQuestHistory> {
         rgOption.removeAllViews();
 
         for (int i = 0; i < healthQuestHistory.getOption().size(); i++) {
-            View rbView = LayoutInflater.from(mContext).inflate(2131558893, null);
+            View rbView = LayoutInflater.from(mContext).inflate(R.layout.item_day_health_option, null);
             MyRadioButton rb = rbView.findViewById(R.id.item_rb_option);
             // Each button's id is its option index, because the group listener uses checkedId
             // directly as an index into getOption().

@@ -44,7 +44,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558851;
+            return R.layout.item_my_menu_image;
         }
 
         @Override
@@ -94,7 +94,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558853;
+            return R.layout.item_my_menu_switch;
         }
 
         @Override
@@ -131,7 +131,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558852;
+            return R.layout.item_my_menu_activity;
         }
 
         @Override
@@ -173,7 +173,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558847;
+            return R.layout.item_my_menu_line_wide;
         }
 
         @Override
@@ -194,7 +194,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558845;
+            return R.layout.item_my_menu_line_margin16;
         }
 
         @Override
@@ -215,7 +215,7 @@ public class MyMenuAdapter extends MultiItemTypeAdapter<Menu> {
 
         @Override
         public int getItemViewLayoutId() {
-            return 2131558846;
+            return R.layout.item_my_menu_line_margin36;
         }
 
         @Override

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
     public MyResourcesAdapter(Context context, List<NodeContent> mDatas) {
-        super(context, 2131558989, mDatas);
+        super(context, R.layout.item_live_video, mDatas);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
         ImageView moreIc = holder.getView(R.id.more_ic);
         moreIc.setImageResource(nodeContent.getMoreIcon());
         ImageView imageButton = holder.getView(R.id.good_ic);
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,nodeContent.getGoodIcon(),2131755206,imageButton);
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,nodeContent.getGoodIcon(),R.mipmap.icon_head_default,imageButton);
 
         holder.setOnClickListener(R.id.more_ic, v -> onItemClick(holder,position,v));
         // Without a cover URL, a fixed resource image is loaded instead.

@@ -14,7 +14,7 @@ import com.yl.lovestudy.bean.NewMenu
 import com.yl.lovestudy.glide.ImageLoaderUtils
 
 class NewMenuAdapter :
-    BaseQuickAdapter<NewMenu, BaseViewHolder>(2131558860) {
+    BaseQuickAdapter<NewMenu, BaseViewHolder>(R.layout.item_new_menu) {
     override fun convert(holder: BaseViewHolder, item: NewMenu) {
         val icon = item.icon
         // A String icon is a path joined onto the base URL. Any other value goes to the loader as

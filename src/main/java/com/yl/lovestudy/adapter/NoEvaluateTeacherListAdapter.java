@@ -20,14 +20,14 @@ public class NoEvaluateTeacherListAdapter extends CommonAdapter<DTeacherEvaluati
 
 
     public NoEvaluateTeacherListAdapter(Context context,List<DTeacherEvaluation> teacherEvaluations) {
-        super(context, 2131558868,teacherEvaluations);
+        super(context, R.layout.item_no_evaluate_teacher,teacherEvaluations);
     }
 
     @Override
     public void convert(ViewHolder holder,DTeacherEvaluation teacherEvaluation,int position) {
         // getPicUrl() is appended to the base URL as is, so it must be a path relative to
         // Constant.getBaseUrl().
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,Constant.getBaseUrl()+teacherEvaluation.getPicUrl(),2131755206,holder.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext,Constant.getBaseUrl()+teacherEvaluation.getPicUrl(),R.mipmap.icon_head_default,holder.getView(R.id.iv_head));
         holder.setText(R.id.tv_teacher_name,teacherEvaluation.getName());
         holder.setText(R.id.tv_class_name,teacherEvaluation.getClassName());
     }

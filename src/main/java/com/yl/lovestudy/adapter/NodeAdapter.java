@@ -28,12 +28,12 @@ public class NodeAdapter extends CommonAdapter<AppNodes> {
     public String extraTag;
 
     public NodeAdapter(Context context, List<AppNodes> mDatas) {
-        super(context, 2131558860, mDatas);
+        super(context, R.layout.item_new_menu, mDatas);
     }
 
     @Override
     public void convert(ViewHolder holder, AppNodes appNodes, int position) {
-        ImageLoaderUtils.getInstance().loadWithDefault(mContext,appNodes.getIcon(),2131755246,holder.getView(R.id.app_icon));
+        ImageLoaderUtils.getInstance().loadWithDefault(mContext,appNodes.getIcon(),R.mipmap.icon_head_staff,holder.getView(R.id.app_icon));
         holder.setText(R.id.app_name,appNodes.getName());
         holder.setVisible(R.id.top_ic,appNodes.isTop());
         holder.getConvertView().setOnClickListener(v -> onNodeClick(appNodes,v));

@@ -18,7 +18,7 @@ public class NormalItemAdapter extends CommonAdapter<NormItem> {
 	public int selectedPosition = 0;
 
     public NormalItemAdapter(Context context,List<NormItem> mDatas) {
-        super(context, 2131558869,mDatas);
+        super(context, R.layout.item_normal_item,mDatas);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 public class RecipeDayAdapter extends CommonAdapter<Recipe.Food> {
 
     public RecipeDayAdapter(Context context, List<Recipe.Food> datas) {
-        super(context, 2131558803, datas);
+        super(context, R.layout.item_recipe_day, datas);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class RecipeDayAdapter extends CommonAdapter<Recipe.Food> {
         // getFoodUrl() is appended unchanged to Constant.getBaseUrl(), so it must be a path
         // relative to that base rather than a full URL.
         ImageLoaderUtils.getInstance().displayImage(mContext,
-                Constant.getBaseUrl()+food.getFoodUrl(),(ImageView) holder.getView(2131362777));
+                Constant.getBaseUrl()+food.getFoodUrl(),(ImageView) holder.getView(R.id.iv_recipe_day));
 
         holder.setText(R.id.tv_recipe_day, food.getDisplayName());
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public class ReissueCardAdapter extends CommonAdapter<ReissueCard> {
 
     public ReissueCardAdapter(Context context, List<ReissueCard> datas) {
-        super(context, 2131558897, datas);
+        super(context, R.layout.item_reissue_card, datas);
     }
 
     @Override

@@ -56,12 +56,12 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
     // ==================== 注册类型 ====================
 
     public void registerItemTypes() {
-        addItemViewDelegate(new VideoBinder(2131558867));
-        addItemViewDelegate(new TextBinder(2131558862));
-        addItemViewDelegate(new PictureBinder(2131558863));
-        addItemViewDelegate(new ScreenshotBinder(2131558864));
-        addItemViewDelegate(new MultiImageBinder(2131558866));
-        addItemViewDelegate(new PlainTextImageBinder(2131558861));
+        addItemViewDelegate(new VideoBinder(R.layout.item_node_video));
+        addItemViewDelegate(new TextBinder(R.layout.item_node_text));
+        addItemViewDelegate(new PictureBinder(R.layout.item_node_avatar));
+        addItemViewDelegate(new ScreenshotBinder(R.layout.item_node_thumb));
+        addItemViewDelegate(new MultiImageBinder(R.layout.item_node_multi));
+        addItemViewDelegate(new PlainTextImageBinder(R.layout.item_node_plain));
     }
 
     // ==================== 视频类型 ====================
@@ -89,11 +89,11 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             if (video != null) {
                 ImageLoaderUtils.getInstance()
                         .loadImage(mContext, video.getCoverUrl(), (ImageView) holder.getView(R.id.iv_cove));
-                holder.setText(2131364118, video.getDuration());
+                holder.setText(R.id.tv_video_duration, video.getDuration());
             } else {
                 ImageLoaderUtils.getInstance()
-                        .loadImage(mContext, 2131755310, (ImageView) holder.getView(R.id.iv_cove));
-                holder.setText(2131364118, "00:00");
+                        .loadImage(mContext, R.mipmap.ic_video_default, (ImageView) holder.getView(R.id.iv_cove));
+                holder.setText(R.id.tv_video_duration, "00:00");
             }
         }
     }
@@ -141,12 +141,12 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
             // base URL.
             if (TextUtils.isEmpty(posterPath)) {
                 ImageLoaderUtils.getInstance()
-                        .loadImage(mContext, 2131755300,
-                                (ImageView) holder.getView(2131362777));
+                        .loadImage(mContext, R.mipmap.ic_image_default,
+                                (ImageView) holder.getView(R.id.iv_recipe_day));
             } else {
                 ImageLoaderUtils.getInstance()
                         .loadImage(mContext, Constant.getBaseUrl() + posterPath,
-                                (ImageView) holder.getView(2131362777));
+                                (ImageView) holder.getView(R.id.iv_recipe_day));
             }
 
             bindActions(holder, position);
@@ -302,7 +302,7 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
     public void bindImages(ViewHolder holder, List<String> drawables) {
         int count = drawables.size();
 
-        ImageView iv1 = (ImageView) holder.getView(2131362716);
+        ImageView iv1 = (ImageView) holder.getView(R.id.iv_picture_first);
         ImageView iv2 = (ImageView) holder.getView(R.id.iv_second);
         ImageView iv3 = (ImageView) holder.getView(R.id.iv_third);
 
@@ -320,13 +320,13 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         // plus "5", and its click opens the full list. Otherwise its listener is cleared so a
         // reused holder keeps no old one.
         if (count > 3) {
-            holder.setVisible(2131362876, true)
+            holder.setVisible(R.id.fl_image_count, true)
                     .setText(R.id.tv_image_count, "" + count)
-                    .setOnClickListener(2131362876,
+                    .setOnClickListener(R.id.fl_image_count,
                             v -> previewImages(drawables, v));
         } else {
-            holder.setVisible(2131362876, false)
-                    .setOnClickListener(2131362876, null);
+            holder.setVisible(R.id.fl_image_count, false)
+                    .setOnClickListener(R.id.fl_image_count, null);
         }
     }
 
@@ -454,7 +454,7 @@ public class ResourceAdapter extends MultiItemTypeAdapter<NodeContent> {
         // Cancels pending Glide loads on both image views so a late result does not land in the
         // reused row; the null checks cover layouts without those views.
         ImageView iv1 = (ImageView) holder.getView(R.id.iv_first);
-        ImageView iv2 = (ImageView) holder.getView(2131362777);
+        ImageView iv2 = (ImageView) holder.getView(R.id.iv_recipe_day);
         if (iv1 != null) Glide.with(mContext).clear(iv1);
         if (iv2 != null) Glide.with(mContext).clear(iv2);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public class SchoolAdapter extends CommonAdapter<School> {
 
     public SchoolAdapter(Context context, List<School> datas) {
-        super(context, 2131558905, datas);
+        super(context, R.layout.item_school_name, datas);
     }
 
     @Override

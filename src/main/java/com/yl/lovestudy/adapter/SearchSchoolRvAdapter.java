@@ -16,7 +16,7 @@ import java.util.List;
 public class SearchSchoolRvAdapter extends CommonAdapter<School> {
 
     public SearchSchoolRvAdapter(Context context, List<School> datas) {
-        super(context, 2131558907, datas);
+        super(context, R.layout.item_search_school, datas);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SelectStaffAdapter extends BaseNodeViewFactory {
 
         @Override
         public int getLayoutId() {
-            return 2131558775;
+            return R.layout.item_staff_type;
         }
 
         @Override
@@ -114,7 +114,7 @@ public class SelectStaffAdapter extends BaseNodeViewFactory {
                 // getPicUrl(), with a placeholder while loading.
                 DealPeople n = (DealPeople)node.getValue();
                 nameView.setText(n.getName());
-                ImageLoaderUtils.getInstance().loadImageWithPlaceholder(itemView.getContext(), Constant.getBaseUrl() + n.getPicUrl(), 2131755206, avatarView);
+                ImageLoaderUtils.getInstance().loadImageWithPlaceholder(itemView.getContext(), Constant.getBaseUrl() + n.getPicUrl(), R.mipmap.icon_head_default, avatarView);
             }
         }
 
@@ -130,7 +130,7 @@ public class SelectStaffAdapter extends BaseNodeViewFactory {
 
         @Override
         public int getLayoutId() {
-            return 2131558912;
+            return R.layout.item_staff;
         }
 
         @Override

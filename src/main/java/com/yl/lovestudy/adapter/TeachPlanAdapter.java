@@ -35,7 +35,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
 
     /** 多类型 item 布局：纯文本 */
     public class TextPlanItem extends BaseItemDelegate<TeachingPlanInfo> {
-        public TextPlanItem() { super(2131558883); }
+        public TextPlanItem() { super(R.layout.item_teach_plan_text); }
 
         @Override
         public void convert(ViewHolder holder, TeachingPlanInfo planInfo, int position) {
@@ -51,7 +51,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
 
     /** 多类型 item 布局：单图*/
     public class SingleImagePlanItem extends BaseItemDelegate<TeachingPlanInfo> {
-        public SingleImagePlanItem() { super(2131558884); }
+        public SingleImagePlanItem() { super(R.layout.item_teach_plan_image); }
 
         @Override
         public void convert(ViewHolder holder, TeachingPlanInfo planInfo, int position) {
@@ -71,7 +71,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
 
     /** 多类型 item 布局：多图 */
     public class MultiImagePlanItem extends BaseItemDelegate<TeachingPlanInfo> {
-        public MultiImagePlanItem() { super(2131558886); }
+        public MultiImagePlanItem() { super(R.layout.item_teach_plan_images); }
 
         @Override
         public void convert(ViewHolder holder, TeachingPlanInfo planInfo, int position) {
@@ -191,7 +191,7 @@ public class TeachPlanAdapter  extends MultiItemTypeAdapter<TeachingPlanInfo> {
     }
 
     public final void fillPlanInfo(ViewHolder holder, TeachingPlanInfo planInfo) {
-        holder.setText(2131364100, planInfo.getTitle());
+        holder.setText(R.id.tv_title, planInfo.getTitle());
         holder.setText(R.id.tv_content, planInfo.getContent());
         // An empty or null prefix gives just the yyyy-MM-dd date. Otherwise the result is the
         // prefix, an en quad (U+2000), then the date.

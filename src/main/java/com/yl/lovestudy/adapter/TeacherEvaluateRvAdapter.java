@@ -19,7 +19,7 @@ import java.util.List;
 public class TeacherEvaluateRvAdapter extends CommonAdapter<PlayRoom> {
 
     public TeacherEvaluateRvAdapter(Context context, List<PlayRoom> datas) {
-        super(context, 2131558998, datas);
+        super(context, R.layout.item_teacher_evaluate_rv, datas);
     }
 
     @Override

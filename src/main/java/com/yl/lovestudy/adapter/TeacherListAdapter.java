@@ -22,7 +22,7 @@ import java.util.List;
 public class TeacherListAdapter extends CommonAdapter<TeacherPic> {
 
     public TeacherListAdapter(Context context, List<TeacherPic> datas) {
-        super(context, 2131558923, datas);
+        super(context, R.layout.item_teacher_list, datas);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TeacherListAdapter extends CommonAdapter<TeacherPic> {
         String avatar = object.getPicUrl();
         // The picture path is not checked for emptiness. The base URL is always prepended.
         String thumbUrl = Constant.getBaseUrl() + avatar;
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, thumbUrl, 2131755206,(ImageView) holder.getView(R.id.iv_thumb));
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, thumbUrl, R.mipmap.icon_head_default,(ImageView) holder.getView(R.id.iv_thumb));
 
         holder.getConvertView().setOnClickListener(view -> {
             if (mOnItemClickListener != null) {

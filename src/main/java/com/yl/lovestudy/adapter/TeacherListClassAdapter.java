@@ -16,7 +16,7 @@ import java.util.List;
 public class TeacherListClassAdapter extends CommonAdapter<Child> {
 
     public TeacherListClassAdapter(Context context, List<Child> datas) {
-        super(context, 2131559246, datas);
+        super(context, R.layout.item_teacher_list_class, datas);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 public class TeacherListInfoClassAdapter extends CommonAdapter<ClassSelect> {
 
     public TeacherListInfoClassAdapter(Context context, List<ClassSelect> datas) {
-        super(context, 2131559246, datas);
+        super(context, R.layout.item_teacher_list_class, datas);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 public class TeacherSignAdapter extends CommonAdapter<TeacherSignSimple> {
 
     public TeacherSignAdapter(Context context, List<TeacherSignSimple> datas) {
-        super(context, 2131559001, datas);
+        super(context, R.layout.item_teacher_sign, datas);
     }
 
     /**
@@ -64,28 +64,28 @@ public class TeacherSignAdapter extends CommonAdapter<TeacherSignSimple> {
             //上午，上班，上班时间
             tvPeriod.setText("上午");
             // Both morning types share one background. Both afternoon types share another.
-            tvPeriod.setBackground(mContext.getResources().getDrawable(2131231836));
+            tvPeriod.setBackground(mContext.getResources().getDrawable(R.drawable.shape_period_am));
             tvPeriodTime.setText("(上班时间：" + periodTime + ")");
             periodAM = "上班";
 
         } else if (AM_END_TYPE.equals(signType)) {
             //上午，下班，下班时间
             tvPeriod.setText("上午");
-            tvPeriod.setBackground(mContext.getResources().getDrawable(2131231836));
+            tvPeriod.setBackground(mContext.getResources().getDrawable(R.drawable.shape_period_am));
             tvPeriodTime.setText("(下班时间：" + periodTime + ")");
             periodAM = "下班";
 
         } else if (PM_START_TYPE.equals(signType)) {
             //下午，上班，上班时间
             tvPeriod.setText("下午");
-            tvPeriod.setBackground(mContext.getResources().getDrawable(2131231835));
+            tvPeriod.setBackground(mContext.getResources().getDrawable(R.drawable.shape_period_pm));
             tvPeriodTime.setText("(上班时间：" + periodTime + ")");
             periodAM = "上班";
 
         } else if (PM_END_TYPE.equals(signType)) {
             //下午，下班，下班时间
             tvPeriod.setText("下午");
-            tvPeriod.setBackground(mContext.getResources().getDrawable(2131231835));
+            tvPeriod.setBackground(mContext.getResources().getDrawable(R.drawable.shape_period_pm));
             tvPeriodTime.setText("(下班时间：" + periodTime + ")");
             periodAM = "下班";
         }
@@ -107,7 +107,7 @@ public class TeacherSignAdapter extends CommonAdapter<TeacherSignSimple> {
                 tvSignState.setText(periodAM + "打卡成功");
                 tvSignState.setTextColor(mContext.getResources().getColor(R.color.main_black));
             } else {
-                tvSignState.setTextColor(mContext.getResources().getColor(2131100560));
+                tvSignState.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
                 if (AM_START_TYPE.equals(signType) || PM_START_TYPE.equals(signType)) {
                     tvSignState.setText(periodAM + "迟到");
                 } else if (AM_END_TYPE.equals(signType) || PM_END_TYPE.equals(signType)) {
@@ -117,7 +117,7 @@ public class TeacherSignAdapter extends CommonAdapter<TeacherSignSimple> {
         } else {
             // Without a sign time the row shows 未打卡 whatever the status, in the same colour used
             // for late or early.
-            tvSignState.setTextColor(mContext.getResources().getColor(2131100560));
+            tvSignState.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
             tvSignState.setText(periodAM + "未打卡");
             tvSignTime.setVisibility(View.INVISIBLE);
         }

@@ -30,7 +30,7 @@ public class TeacherStatisticsAdapter extends CommonAdapter<TeacherSign> {
      * record.
      */
     public TeacherStatisticsAdapter(Context context, List<TeacherSign> datas) {
-        super(context, 2131558925, datas);
+        super(context, R.layout.item_teacher_statistics, datas);
     }
 
     @Override
@@ -42,14 +42,14 @@ public class TeacherStatisticsAdapter extends CommonAdapter<TeacherSign> {
 
         String formattedTime = formatCheckInTime(amTime, pmTime, amTemp, pmTemp);
 
-        holder.setText(2131364070, object.getZhname());
+        holder.setText(R.id.tv_teacher_name, object.getZhname());
         holder.setText(R.id.tv_max_min, formattedTime);
         holder.setText(R.id.tv_state, object.getStateText());
 
         String url = object.getPic_url();
         // The avatar is loaded only for a non-empty path. The path gets the base URL prepended.
         if (!StringUtil.isEmpty(url)) {
-            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + url, 2131755246, (ImageView) holder.getView(2131362773));
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + url, R.mipmap.icon_head_staff, (ImageView) holder.getView(R.id.iv_teacher_avatar));
         }
 
         holder.getConvertView().setOnClickListener(view -> {

@@ -24,12 +24,12 @@ public class TeacherStatisticsMonthAdapter extends CommonAdapter<TeacherSignMont
      * Monthly attendance per teacher: the name, three day counts and an avatar.
      */
     public TeacherStatisticsMonthAdapter(Context context, List<TeacherSignMonth.RowsBean> datas) {
-        super(context, 2131558926, datas);
+        super(context, R.layout.item_teacher_statistics_month, datas);
     }
 
     @Override
     public void convert(ViewHolder holder, TeacherSignMonth.RowsBean object, int position) {
-        holder.setText(2131363128, object.getZhname());
+        holder.setText(R.id.tv_month_teacher_name, object.getZhname());
         holder.setText(R.id.tv_check_day, String.valueOf(object.getDoData()));
         holder.setText(R.id.tv_late_day, String.valueOf(object.getLateNum()));
         // tv_earl_day shows the value of getNotData.
@@ -37,7 +37,7 @@ public class TeacherStatisticsMonthAdapter extends CommonAdapter<TeacherSignMont
         String picurl = object.getPicUrl();
         // The avatar is loaded only for a non-empty path. The path gets the base URL prepended.
         if (!StringUtil.isEmpty(picurl)) {
-            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + picurl, 2131755246, (ImageView) holder.getView(2131362773));
+            ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + picurl, R.mipmap.icon_head_staff, (ImageView) holder.getView(R.id.iv_teacher_avatar));
         }
     }
 }

@@ -207,8 +207,8 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     holder
             .getView(R.id.tv_swipe_scan)
             .setVisibility(View.INVISIBLE);
-    holder.getView(2131362878).setVisibility(View.GONE);
-    holder.getView(2131363917).setVisibility(View.GONE);
+    holder.getView(R.id.tbl_swipe_extra).setVisibility(View.GONE);
+    holder.getView(R.id.tv_swipe_extra).setVisibility(View.GONE);
   }
 
   public void bindTextContent(ViewHolder holder, NodeContent node) {
@@ -290,14 +290,14 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
   //====================================================================================
   public void registerDelegates() {
     //注册注入item
-    addItemViewDelegate(new TextDelegate(2131558862));
+    addItemViewDelegate(new TextDelegate(R.layout.item_node_text));
     // VideoDelegate takes every node with a non-empty video URL. The text, avatar, thumb and
     // multi-image delegates exclude those, while PlainImageDelegate checks only isPlainImage.
-    addItemViewDelegate(new AvatarImageDelegate(2131558863));
-    addItemViewDelegate(new ThumbImageDelegate(2131558864));
-    addItemViewDelegate(new MultiImageDelegate(2131558866));
-    addItemViewDelegate(new VideoDelegate(2131558867));
-    addItemViewDelegate(new PlainImageDelegate(2131558861));
+    addItemViewDelegate(new AvatarImageDelegate(R.layout.item_node_avatar));
+    addItemViewDelegate(new ThumbImageDelegate(R.layout.item_node_thumb));
+    addItemViewDelegate(new MultiImageDelegate(R.layout.item_node_multi));
+    addItemViewDelegate(new VideoDelegate(R.layout.item_node_video));
+    addItemViewDelegate(new PlainImageDelegate(R.layout.item_node_plain));
   }
 
   public class MultiImageDelegate extends BaseItemDelegate<NodeContent> {
@@ -406,7 +406,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
         ImageLoaderUtils.getInstance()
                 .loadResource(
                         mContext,
-                              2131755300,
+                              R.mipmap.ic_image_default,
                               (ImageView) holder.getView(R.id.iv_cover)
                       );
       } else {
@@ -450,7 +450,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
         ImageLoaderUtils.getInstance()
                 .loadResource(
                         mContext,
-                              2131755310,
+                              R.mipmap.ic_video_default,
                               (ImageView) holder.getView(R.id.video_view)
                       );
         holder.setText(R.id.tv_video_duration, "00:00");
@@ -483,7 +483,7 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
         swipeActionListener
     );
     holder.setOnClickListener(
-        2131362877,
+        R.id.tbl_swipe_action,
         swipeActionListener
     );
     holder.setOnClickListener(

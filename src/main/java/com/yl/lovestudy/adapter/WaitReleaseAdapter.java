@@ -2,6 +2,7 @@ package com.yl.lovestudy.adapter;
 
 import android.content.Context;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.bean.NodeContent;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -10,7 +11,7 @@ import java.util.List;
 
 public class WaitReleaseAdapter extends CommonAdapter<NodeContent> {
   public WaitReleaseAdapter(Context context, List<NodeContent> datas) {
-    super(context, 2131558989, datas);
+    super(context, R.layout.item_live_video, datas);
   }
 
   /**

@@ -135,7 +135,7 @@ public class ContactsFragment extends TFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558712, container, false);
+        return inflater.inflate(R.layout.fragment_contacts, container, false);
     }
 
     @Override
@@ -428,19 +428,19 @@ public class ContactsFragment extends TFragment {
         groups.clear();
 
         // 加好友msg
-        Group groupValidation = new Group("验证提醒", 2131755259, -3);
+        Group groupValidation = new Group("验证提醒", R.mipmap.ic_contact_validation, -3);
         groups.add(groupValidation);
 
         // 讨论组
-        Group groupDiscuss = new Group("讨论组", 2131755182, -2);
+        Group groupDiscuss = new Group("讨论组", R.mipmap.ic_contact_discuss, -2);
         groups.add(groupDiscuss);
 
         // 班级群
-        Group groupTeam = new Group("班级群", 2131755154, -1);
+        Group groupTeam = new Group("班级群", R.mipmap.ic_contact_team, -1);
         groups.add(groupTeam);
 
         // 客服
-        Group groupService = new Group("星苗客服", 2131755169, -4);
+        Group groupService = new Group("星苗客服", R.mipmap.ic_contact_service, -4);
         groups.add(groupService);
     }
 

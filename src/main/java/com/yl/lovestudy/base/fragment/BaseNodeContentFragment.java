@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.tencent.tauth.Tencent;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.NodeContentAdapter;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.presenter.BaseNodeContantALPresenter;
@@ -107,6 +108,6 @@ public abstract class BaseNodeContentFragment<P extends BaseNodeContantALPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558464;
+        return R.layout.fragment_base_node_content;
     }
 }

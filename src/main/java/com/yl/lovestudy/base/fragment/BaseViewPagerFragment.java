@@ -116,7 +116,7 @@ public abstract class BaseViewPagerFragment<P extends APresenter> extends BaseFr
 
     @Override
     public int getLayoutId() {
-        return 2131558746;
+        return R.layout.fragment_base_view_pager;
     }
 
     /**

@@ -41,7 +41,7 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<ObserveEval
 
     @Override
     public int getLayoutId() {
-        return 2131558546;
+        return R.layout.activity_admin_observe_evaluation_main;
     }
 
 

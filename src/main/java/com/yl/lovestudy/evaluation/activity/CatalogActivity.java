@@ -40,7 +40,7 @@ public class CatalogActivity extends BaseActivity<CatalogPresenter> implements C
 
     @Override
     public int getLayoutId() {
-        return 2131558586;
+        return R.layout.activity_catalog;
     }
 
     @Override

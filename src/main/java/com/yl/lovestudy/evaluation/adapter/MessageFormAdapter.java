@@ -22,7 +22,7 @@ public class MessageFormAdapter extends CommonAdapter<String> {
     public int selectedPosition = 0;
 
     public MessageFormAdapter(Context context, List<String> datas) {
-        super(context, 2131558854, datas);
+        super(context, R.layout.item_message_form, datas);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SchoolClassAdapter extends CommonAdapter<ClassStudent> {
 
     @Override
     public void convert(ViewHolder holder, ClassStudent model, int position) {
-        TextView tabTv = holder.getView(2131363970);
+        TextView tabTv = holder.getView(R.id.tv_name);
         tabTv.setText(model.getClassName());
         if (position == selectedPosition){
             // The row's selected state drives its background; the text colour is set by hand
@@ -47,7 +47,7 @@ public class SchoolClassAdapter extends CommonAdapter<ClassStudent> {
         if (payloads == null || payloads.size() == 0) {
             super.onBindViewHolder(holder, positions);
         } else {
-            TextView tabTv = holder.getView(2131363970);
+            TextView tabTv = holder.getView(R.id.tv_name);
             if (positions == selectedPosition){
                 holder.getConvertView().setSelected(true);
                 tabTv.setTextColor(mContext.getResources().getColor(R.color.white));

@@ -41,7 +41,7 @@ public abstract class BaseGrowthActivity<P extends BaseGrowthPresenter> extends 
     @BindView(R.id.iv_back)
     public ImageView mIvBack;
 
-    @BindView(2131364100)
+    @BindView(R.id.tv_title)
     public TextView mMainTitle;
 
     @BindView(R.id.iv_music)
@@ -232,12 +232,12 @@ public abstract class BaseGrowthActivity<P extends BaseGrowthPresenter> extends 
         mPresenter.submitGrowthData();
     }
 
-    @OnClick({2131363963, 2131362726})
+    @OnClick({R.id.tv_ml, R.id.iv_ml})
     public void onShowDirectoryClicked() {
         mPresenter.showDirectory();
     }
 
-    @OnClick(2131362041)
+    @OnClick(R.id.btn_share)
     public void onShareClicked() {
         share();
     }

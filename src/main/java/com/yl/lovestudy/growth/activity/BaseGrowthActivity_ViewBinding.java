@@ -43,7 +43,7 @@ public class BaseGrowthActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onMainBackClicked();
             }
         });
-        target.mMainTitle = Utils.findRequiredViewAsType(source, 2131364100, "field 'mMainTitle'", TextView.class);
+        target.mMainTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mMainTitle'", TextView.class);
         View viewRequiredView3 = Utils.findRequiredView(source, R.id.iv_music, "field 'mIvMusic' and method 'onMusicClicked'");
         target.mIvMusic = Utils.castView(viewRequiredView3, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
         this.musicView = viewRequiredView3;
@@ -71,7 +71,7 @@ public class BaseGrowthActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.addBtn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'addBtn'", TextView.class);
         // Two separate views both open the directory. Each keeps its own reference so unbind can
         // detach its listener.
-        View viewRequiredView5 = Utils.findRequiredView(source, 2131363963, "method 'onShowDirectoryClicked'");
+        View viewRequiredView5 = Utils.findRequiredView(source, R.id.tv_ml, "method 'onShowDirectoryClicked'");
         this.directoryView = viewRequiredView5;
         viewRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class BaseGrowthActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onShowDirectoryClicked();
             }
         });
-        View viewRequiredView6 = Utils.findRequiredView(source, 2131362726, "method 'onShowDirectoryClicked'");
+        View viewRequiredView6 = Utils.findRequiredView(source, R.id.iv_ml, "method 'onShowDirectoryClicked'");
         this.directoryListView = viewRequiredView6;
         viewRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class BaseGrowthActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onShowDirectoryClicked();
             }
         });
-        View viewRequiredView7 = Utils.findRequiredView(source, 2131362041, "method 'onShareClicked'");
+        View viewRequiredView7 = Utils.findRequiredView(source, R.id.btn_share, "method 'onShareClicked'");
         this.shareView = viewRequiredView7;
         viewRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override

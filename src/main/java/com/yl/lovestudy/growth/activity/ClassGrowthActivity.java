@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lxj.xpopupext.popup.CommonPickerPopup;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.growth.adapter.ClassGrowthAdapter;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
@@ -37,7 +38,7 @@ import com.yl.lovestudy.growth.presenter.ClassGrowthPresenterImpl;
  * statistics screen.
  */
 public class ClassGrowthActivity extends BaseListActivity<ClassGrowthPresenterInterface> implements ClassGrowthView {
-    @BindView(2131363887)
+    @BindView(R.id.growth_date)
     public YLTextViewGroup mDate;
 
     /**
@@ -73,17 +74,17 @@ public class ClassGrowthActivity extends BaseListActivity<ClassGrowthPresenterIn
         // Load-more is off, so the whole list is reloaded through refreshData.
         setLoadMoreEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(mContext, 2131099874), 1, 0, 0));
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(mContext, R.color.growth_divider), 1, 0, 0));
     }
 
-    @OnClick(2131363887)
+    @OnClick(R.id.growth_date)
     public void onDateClicked() {
         mPresenter.showDatePicker();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558512;
+        return R.layout.activity_class_growth;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseListActivity_ViewBinding;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
@@ -23,8 +24,8 @@ public class ClassGrowthActivity_ViewBinding extends BaseListActivity_ViewBindin
         this.target = target;
         // The required lookup throws if the view is missing. The same view serves as both field
         // and click target.
-        View viewRequiredView = Utils.findRequiredView(source, 2131363887, "field 'mDate' and method 'onDateClicked'");
-        target.mDate = Utils.castView(viewRequiredView, 2131363887, "field 'mDate'", YLTextViewGroup.class);
+        View viewRequiredView = Utils.findRequiredView(source, R.id.growth_date, "field 'mDate' and method 'onDateClicked'");
+        target.mDate = Utils.castView(viewRequiredView, R.id.growth_date, "field 'mDate'", YLTextViewGroup.class);
         this.dateView = viewRequiredView;
         viewRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

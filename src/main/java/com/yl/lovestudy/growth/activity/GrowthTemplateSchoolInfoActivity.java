@@ -77,7 +77,7 @@ public class GrowthTemplateSchoolInfoActivity extends BaseGrowthActivity<GrowthS
     public int getLayoutId() {
         // Layout resource id. It must be the layout that holds every view the binding class looks
         // up, or binding throws.
-        return 2131558515;
+        return R.layout.activity_growth_school_info;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MusicListActivity extends BaseActivity<MusicListPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558534;
+        return R.layout.activity_music_list;
     }
 
 

@@ -2,6 +2,7 @@ package com.yl.lovestudy.growth.activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.growth.adapter.ParentChildListAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -36,6 +37,6 @@ public class ParentChildListActivity extends BaseListActivity<ParentChildListPre
 
     @Override
     public int getLayoutId() {
-        return 2131558550;
+        return R.layout.activity_parent_child_list;
     }
 }

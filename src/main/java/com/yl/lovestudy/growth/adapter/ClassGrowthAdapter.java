@@ -13,7 +13,7 @@ import com.yl.lovestudy.growth.bean.ClassGrowthItem;
 public class ClassGrowthAdapter extends CommonAdapter<ClassGrowthItem> {
 
     public ClassGrowthAdapter(Context context, List<ClassGrowthItem> datas) {
-        super(context, 2131558820, datas);
+        super(context, R.layout.item_class_growth, datas);
     }
 
     /**

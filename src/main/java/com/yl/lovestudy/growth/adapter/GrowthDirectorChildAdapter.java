@@ -17,7 +17,7 @@ import com.yl.lovestudy.growth.bean.DirectoryNode;
 public class GrowthDirectorChildAdapter extends CommonAdapter<DirectoryNode> {
 
     public GrowthDirectorChildAdapter(Context context, List<DirectoryNode> datas) {
-        super(context, 2131558774, datas);
+        super(context, R.layout.item_growth_directory_child, datas);
 
     }
 
@@ -36,7 +36,7 @@ public class GrowthDirectorChildAdapter extends CommonAdapter<DirectoryNode> {
         // finished in blue.
         if ("0".equals(status)) {
             tvStatus.setText("未完成");
-            tvStatus.setTextColor(mContext.getResources().getColor(2131100627));
+            tvStatus.setTextColor(mContext.getResources().getColor(R.color.growth_undone));
         } else {
             tvStatus.setText("已完成");
             tvStatus.setTextColor(Color.parseColor("#4b9eff"));

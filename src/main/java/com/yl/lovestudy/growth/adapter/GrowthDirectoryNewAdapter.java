@@ -19,7 +19,7 @@ public class GrowthDirectoryNewAdapter extends CommonAdapter<DirectoryNode> {
     public int selectedPosition = 0;
 
     public GrowthDirectoryNewAdapter(Context context, List<DirectoryNode> datas) {
-        super(context, 2131558822, datas);
+        super(context, R.layout.item_growth_directory, datas);
 
     }
 
@@ -56,7 +56,7 @@ public class GrowthDirectoryNewAdapter extends CommonAdapter<DirectoryNode> {
         if (holder.getAdapterPosition() == selectedPosition) {
             holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(com.just.agentweb.R.color.white));
         } else {
-            holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(2131100672));
+            holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(R.color.sale_expanded_title));
         }
         // A node with children shows the expand icon and hides the status; a leaf shows the status
         // and its highlight color.
@@ -71,7 +71,7 @@ public class GrowthDirectoryNewAdapter extends CommonAdapter<DirectoryNode> {
             TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
             if ("0".equals(status)) {
                 tvStatus.setText("未完成");
-                tvStatus.setTextColor(mContext.getResources().getColor(2131100627));
+                tvStatus.setTextColor(mContext.getResources().getColor(R.color.growth_undone));
             } else {
                 tvStatus.setText("已完成");
                 tvStatus.setTextColor(Color.parseColor("#4b9eff"));
@@ -95,7 +95,7 @@ public class GrowthDirectoryNewAdapter extends CommonAdapter<DirectoryNode> {
                 if (holder.getAdapterPosition() == selectedPosition) {
                     holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(com.just.agentweb.R.color.white));
                 } else {
-                    holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(2131100672));
+                    holder.getConvertView().setBackgroundColor(mContext.getResources().getColor(R.color.sale_expanded_title));
                 }
             } else {
                 DirectoryNode node = mDatas.get(position);

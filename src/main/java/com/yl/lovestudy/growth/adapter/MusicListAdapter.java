@@ -15,7 +15,7 @@ import com.yl.lovestudy.growth.bean.MusicListData;
 public class MusicListAdapter extends CommonAdapter<MusicListData.MusicItem> {
 
     public MusicListAdapter(Context context, List<MusicListData.MusicItem> datas) {
-        super(context, 2131558823, datas);
+        super(context, R.layout.item_music_list, datas);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ParentChildListAdapter extends CommonAdapter<ChildGrowth> {
    * if none matches; a user with no children list throws.
    */
   public ParentChildListAdapter(Context context, List<ChildGrowth> datas) {
-    super(context, 2131558874, datas);
+    super(context, R.layout.item_parent_child, datas);
     for (int i = 0; i < currentUser.getChildren().size(); i++) {
       if (currentUser.getId().equals(
               ((Child) currentUser.getChildren().get(i)).getChildId())) {

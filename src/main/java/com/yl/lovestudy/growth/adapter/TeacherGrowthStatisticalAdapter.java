@@ -13,7 +13,7 @@ import com.yl.lovestudy.growth.bean.TeacherGrowthItem;
 public class TeacherGrowthStatisticalAdapter extends CommonAdapter<TeacherGrowthItem> {
 
   public TeacherGrowthStatisticalAdapter(Context context, List<TeacherGrowthItem> datas) {
-    super(context, 2131558821, datas);
+    super(context, R.layout.item_teacher_growth_statistical, datas);
   }
 
   @Override

@@ -136,7 +136,7 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<GrowthS
 
     @Override
     public int getLayoutId() {
-        return 2131558515;
+        return R.layout.activity_growth_school_info;
     }
 
     @Override

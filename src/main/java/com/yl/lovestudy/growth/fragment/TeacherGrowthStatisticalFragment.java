@@ -40,7 +40,7 @@ public class TeacherGrowthStatisticalFragment extends BaseListFragment<TeacherGr
 
     @Override
     public int getLayoutId() {
-        return 2131558718;
+        return R.layout.fragment_teacher_growth_statistical;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TeacherGrowthStatisticalFragment extends BaseListFragment<TeacherGr
         // Pull-to-refresh is turned off, so the list is filled through loadData.
         setRefreshEnabled(false);
         rv.setLayoutManager(new LinearLayoutManager(context));
-        rv.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(context, 2131099874), 1, 15, 15));
+        rv.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(context, R.color.growth_divider), 1, 15, 15));
     }
 
     /**

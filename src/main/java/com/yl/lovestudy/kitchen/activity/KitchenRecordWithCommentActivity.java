@@ -168,11 +168,11 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
             tipPopup.setWidth(DisplayUtils.dp2px(this, 60.0F));
         }
         // The message and colour depend only on whether the new icon id equals this one value.
-        if (iconResId == 2131755320){
-            tipPopup.setContent(getString(2131952428),0xFFFFBE16, 12);
+        if (iconResId == R.mipmap.ic_kitchen_liked){
+            tipPopup.setContent(getString(R.string.t_like_succeed),0xFFFFBE16, 12);
         }
         else{
-            tipPopup.setContent(getString(2131952426),0xFF888888, 12);
+            tipPopup.setContent(getString(R.string.t_like_cancel_succeed),0xFF888888, 12);
         }
         tipPopup.show(bottomBar.getLikeView());
 

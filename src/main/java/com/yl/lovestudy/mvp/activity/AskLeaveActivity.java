@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopupext.listener.TimePickerListener;
 import com.lxj.xpopupext.popup.TimePickerPopup;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Leave;
@@ -38,13 +39,13 @@ import com.yl.lovestudy.mvp.presenter.AskLeavePresenter;
  * of creating a new one.
  */
 public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> implements AskLeaveContract.View {
-    @BindView(2131364153)
+    @BindView(R.id.tvg_start_time)
     public YLTextViewGroup mTvgStartTime;
-    @BindView(2131364144)
+    @BindView(R.id.tvg_end_time)
     public YLTextViewGroup mTvgEndTime;
-    @BindView(2131362371)
+    @BindView(R.id.evg_leave_for)
     public EditText mEvgLeaveFor;
-    @BindView(2131363454)
+    @BindView(R.id.rv_image)
     public RecyclerView mRvImage;
     public ImageAdapter imageAdapter;
 
@@ -96,7 +97,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> i
             } else if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", start, end)) {
                 mTvgStartTime.setTextRight(start);
             } else {
-                toast(2131952449);
+                toast(R.string.time_error);
             }
         } else if (v == mTvgEndTime) {
             String start = mTvgStartTime.getTextRight();
@@ -106,14 +107,14 @@ public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> i
             } else if (DateUtil.timeCompare("yyyy-MM-dd HH:mm", start, end)) {
                 mTvgEndTime.setTextRight(end);
             } else {
-                toast(2131952418);
+                toast(R.string.end_time_is_out_range_please_reselect);
             }
         }
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_ask_leave;
     }
 
     @Override
@@ -153,7 +154,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> i
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Only clicks on this child view open the picker; other item clicks do nothing.
                 switch (view.getId()) {
-                    case 2131362704 :
+                    case R.id.iv_picture :
                         pickImagesFrom(AskLeaveActivity.this);
                         break;
                 }
@@ -177,12 +178,12 @@ public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> i
         mPresenter.addImage(data);
     }
 
-    @OnClick(2131364153)
+    @OnClick(R.id.tvg_start_time)
     public void onTvgStartTimeClicked() {
         showTimePicker(mTvgStartTime);
     }
 
-    @OnClick(2131364144)
+    @OnClick(R.id.tvg_end_time)
     public void onTvgEndTimeClicked() {
         showTimePicker(mTvgEndTime);
     }
@@ -223,7 +224,7 @@ public class AskLeaveActivity extends BaseActivity<AskLeaveContract.Presenter> i
                 .show();
     }
 
-    @OnClick(2131362008)
+    @OnClick(R.id.bt_save_btn)
     public void onBtSaveBtnClicked() {
         // Field texts are passed unchanged, including an unset placeholder.
         mPresenter.submit(leave,mTvgStartTime.getTextRight(),mTvgEndTime.getTextRight(), mEvgLeaveFor.getText().toString());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 import com.yl.lovestudy.widget.YLTextViewGroup;
 
@@ -32,8 +33,8 @@ public class AskLeaveActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131364153, "field 'mTvgStartTime' and method 'onTvgStartTimeClicked'");
-    target.mTvgStartTime = Utils.castView(view, 2131364153, "field 'mTvgStartTime'", YLTextViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.tvg_start_time, "field 'mTvgStartTime' and method 'onTvgStartTimeClicked'");
+    target.mTvgStartTime = Utils.castView(view, R.id.tvg_start_time, "field 'mTvgStartTime'", YLTextViewGroup.class);
     startTimeView = view;
     // ButterKnife's debouncing listener drops a second click that arrives right after the first.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +43,8 @@ public class AskLeaveActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onTvgStartTimeClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131364144, "field 'mTvgEndTime' and method 'onTvgEndTimeClicked'");
-    target.mTvgEndTime = Utils.castView(view, 2131364144, "field 'mTvgEndTime'", YLTextViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.tvg_end_time, "field 'mTvgEndTime' and method 'onTvgEndTimeClicked'");
+    target.mTvgEndTime = Utils.castView(view, R.id.tvg_end_time, "field 'mTvgEndTime'", YLTextViewGroup.class);
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,11 +52,11 @@ public class AskLeaveActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onTvgEndTimeClicked();
       }
     });
-    target.mEvgLeaveFor = Utils.findRequiredViewAsType(source, 2131362371, "field 'mEvgLeaveFor'", EditText.class);
-    target.mRvImage = Utils.findRequiredViewAsType(source, 2131363454, "field 'mRvImage'", RecyclerView.class);
+    target.mEvgLeaveFor = Utils.findRequiredViewAsType(source, R.id.evg_leave_for, "field 'mEvgLeaveFor'", EditText.class);
+    target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
     // The save button has no field on the activity; saveView is kept only so unbind() can detach
     // its listener.
-    view = Utils.findRequiredView(source, 2131362008, "method 'onBtSaveBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_save_btn, "method 'onBtSaveBtnClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

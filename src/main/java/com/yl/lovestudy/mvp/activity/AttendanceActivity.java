@@ -33,25 +33,25 @@ import com.yl.lovestudy.permissions.RxPermissions;
 public class AttendanceActivity extends BaseActivity<AttendancePresenter> implements AttendanceContract.View {
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
-    @BindView(2131363970)
+    @BindView(R.id.tv_name)
     public TextView mTvName;
-    @BindView(2131363889)
+    @BindView(R.id.tv_day)
     public TextView mTvDay;
-    @BindView(2131364037)
+    @BindView(R.id.tv_school_name)
     public TextView mTvSchoolName;
-    @BindView(2131363376)
+    @BindView(R.id.rl_am_start)
     public SignView mRLAmStart;
-    @BindView(2131363375)
+    @BindView(R.id.rl_am_off)
     public SignView mRLAmOff;
-    @BindView(2131363393)
+    @BindView(R.id.rl_pm_start)
     public SignView mRLPmStart;
-    @BindView(2131363392)
+    @BindView(R.id.rl_pm_off)
     public SignView mRLPmOff;
-    @BindView(2131363834)
+    @BindView(R.id.tv_am_time)
     public TextView mTvAmTime;
-    @BindView(2131364001)
+    @BindView(R.id.tv_pm_time)
     public TextView mTvPmTime;
-    @BindView(2131363908)
+    @BindView(R.id.tv_edectronic_fence)
     public TextView mTvElectronicFence;
 
     @Override
@@ -73,7 +73,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131558460;
+        return R.layout.activity_attendance;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
      * Location is not started on error, and the sign views are left as they are.
      */
     private void onPermissionError(Throwable t) throws Exception {
-        toast(2131952441);
+        toast(R.string.str_permission_request_error);
     }
 
     @Override
@@ -140,26 +140,26 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         }
     }
 
-    @OnClick({2131363376})
+    @OnClick({R.id.rl_am_start})
     public void onAmStartClicked() {
         // Already signed slots ignore clicks, so the same slot is never sent twice from here.
         if (!mRLAmStart.isSigned())
             mPresenter.sign("am");
     }
 
-    @OnClick({2131363393})
+    @OnClick({R.id.rl_pm_start})
     public void onPmStartClicked() {
         if (!mRLPmStart.isSigned())
             mPresenter.sign("pm_start");
     }
 
-    @OnClick({2131363375})
+    @OnClick({R.id.rl_am_off})
     public void onAmOffClicked() {
         if (!mRLAmOff.isSigned())
             mPresenter.sign("am_off");
     }
 
-    @OnClick({2131363392})
+    @OnClick({R.id.rl_pm_off})
     public void onPmOffClicked() {
         if (!mRLPmOff.isSigned())
             mPresenter.sign("pm");

@@ -37,13 +37,13 @@ public class AttendanceActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // This id comes from the imported R class; the others are plain numeric ids.
     target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", HeadImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131363970, "field 'mTvName'", TextView.class);
-    target.mTvDay = Utils.findRequiredViewAsType(source, 2131363889, "field 'mTvDay'", TextView.class);
-    target.mTvSchoolName = Utils.findRequiredViewAsType(source, 2131364037, "field 'mTvSchoolName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mTvSchoolName = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'mTvSchoolName'", TextView.class);
     // Each sign view is both a field and a click target, so it is also kept in its own View field
     // for unbind().
-    view = Utils.findRequiredView(source, 2131363376, "field 'mRLAmStart' and method 'onAmStartClicked'");
-    target.mRLAmStart = Utils.castView(view, 2131363376, "field 'mRLAmStart'", SignView.class);
+    view = Utils.findRequiredView(source, R.id.rl_am_start, "field 'mRLAmStart' and method 'onAmStartClicked'");
+    target.mRLAmStart = Utils.castView(view, R.id.rl_am_start, "field 'mRLAmStart'", SignView.class);
     amStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class AttendanceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onAmStartClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131363375, "field 'mRLAmOff' and method 'onAmOffClicked'");
-    target.mRLAmOff = Utils.castView(view, 2131363375, "field 'mRLAmOff'", SignView.class);
+    view = Utils.findRequiredView(source, R.id.rl_am_off, "field 'mRLAmOff' and method 'onAmOffClicked'");
+    target.mRLAmOff = Utils.castView(view, R.id.rl_am_off, "field 'mRLAmOff'", SignView.class);
     amOffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class AttendanceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onAmOffClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131363393, "field 'mRLPmStart' and method 'onPmStartClicked'");
-    target.mRLPmStart = Utils.castView(view, 2131363393, "field 'mRLPmStart'", SignView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pm_start, "field 'mRLPmStart' and method 'onPmStartClicked'");
+    target.mRLPmStart = Utils.castView(view, R.id.rl_pm_start, "field 'mRLPmStart'", SignView.class);
     pmStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class AttendanceActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onPmStartClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131363392, "field 'mRLPmOff' and method 'onPmOffClicked'");
-    target.mRLPmOff = Utils.castView(view, 2131363392, "field 'mRLPmOff'", SignView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pm_off, "field 'mRLPmOff' and method 'onPmOffClicked'");
+    target.mRLPmOff = Utils.castView(view, R.id.rl_pm_off, "field 'mRLPmOff'", SignView.class);
     pmOffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class AttendanceActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // These text views get no listener, so the binding keeps no extra reference to them.
-    target.mTvAmTime = Utils.findRequiredViewAsType(source, 2131363834, "field 'mTvAmTime'", TextView.class);
-    target.mTvPmTime = Utils.findRequiredViewAsType(source, 2131364001, "field 'mTvPmTime'", TextView.class);
-    target.mTvElectronicFence = Utils.findRequiredViewAsType(source, 2131363908, "field 'mTvElectronicFence'", TextView.class);
+    target.mTvAmTime = Utils.findRequiredViewAsType(source, R.id.tv_am_time, "field 'mTvAmTime'", TextView.class);
+    target.mTvPmTime = Utils.findRequiredViewAsType(source, R.id.tv_pm_time, "field 'mTvPmTime'", TextView.class);
+    target.mTvElectronicFence = Utils.findRequiredViewAsType(source, R.id.tv_edectronic_fence, "field 'mTvElectronicFence'", TextView.class);
   }
 
   @Override

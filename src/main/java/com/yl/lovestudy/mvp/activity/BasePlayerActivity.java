@@ -51,7 +51,7 @@ public abstract class BasePlayerActivity<P extends APresenter> extends BaseActiv
     @BindView(R.id.ll_load_error)
     public LinearLayout mLlLoadError;
 
-    @BindView(2131363411)
+    @BindView(R.id.ll_traffic_remind)
     public LinearLayout mTrafficRemind;
 
     @BindView(R.id.tv_traffic_remind_num)
@@ -172,7 +172,7 @@ public abstract class BasePlayerActivity<P extends APresenter> extends BaseActiv
 
     abstract public void pausePlayback();
 
-    @OnClick(2131363411)
+    @OnClick(R.id.ll_traffic_remind)
     public void onTrafficRemind() {
         // Tapping the reminder accepts the current network: it creates the player if none exists,
         // otherwise resumes it.

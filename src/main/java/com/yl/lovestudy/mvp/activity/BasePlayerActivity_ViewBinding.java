@@ -38,8 +38,8 @@ public class BasePlayerActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.mLlLoadError = Utils.findRequiredViewAsType(source, R.id.ll_load_error, "field 'mLlLoadError'", LinearLayout.class);
         // One lookup serves both the mTrafficRemind field and its click handler. The view is kept
         // so unbind can detach the listener.
-        View view = Utils.findRequiredView(source, 2131363411, "field 'mTrafficRemind' and method 'onTrafficRemind'");
-        target.mTrafficRemind = Utils.castView(view, 2131363411, "field 'mTrafficRemind'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_traffic_remind, "field 'mTrafficRemind' and method 'onTrafficRemind'");
+        target.mTrafficRemind = Utils.castView(view, R.id.ll_traffic_remind, "field 'mTrafficRemind'", LinearLayout.class);
         trafficRemindView = view;
         // The debouncing listener ignores extra clicks arriving in quick succession, so
         // onTrafficRemind does not run twice for a double tap.

@@ -38,11 +38,11 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
         @Override
         public void onClick(View v) {
             switch (v.getId()) {
-                case 2131363931:
+                case R.id.tv_campus_confirm:
                     presenter.anchorIntoRoom();
                     break;
 
-                case 2131364121:
+                case R.id.tv_campus_record:
                     presenter.anchorGoToWatchRecord();
                     break;
             }
@@ -53,7 +53,7 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
 
     @Override
     public int getLayoutId() {
-        return 2131558709;
+        return R.layout.activity_campus_room;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
         mRvLive.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets the presenter's list. refreshList only calls notifyDataSetChanged, so
         // list changes must come through the presenter.
-        adapter = new LiveManagerAdapter(activity, 2131558850, ((ClassroomContract.Presenter) presenter).getLiveRoomList());
+        adapter = new LiveManagerAdapter(activity, R.layout.item_campus_live, ((ClassroomContract.Presenter) presenter).getLiveRoomList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -112,10 +112,10 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
         // Built once on first use and reused later. Its width is half the screen, for example 540
         // px on a 1080 px wide screen.
         if (dialog == null) {
-            View contentView = View.inflate(activity, 2131558682, null);
-            contentView.findViewById(2131363931).setOnClickListener(dialogClickListener);
-            contentView.findViewById(2131364121).setOnClickListener(dialogClickListener);
-            contentView.findViewById(2131363851).setOnClickListener(dialogClickListener);
+            View contentView = View.inflate(activity, R.layout.dialog_campus_live, null);
+            contentView.findViewById(R.id.tv_campus_confirm).setOnClickListener(dialogClickListener);
+            contentView.findViewById(R.id.tv_campus_record).setOnClickListener(dialogClickListener);
+            contentView.findViewById(R.id.tv_campus_cancel).setOnClickListener(dialogClickListener);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtils.getScreenWidth(activity) / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog = new AppCompatDialog(activity);
             dialog.setContentView(contentView, layoutParams);

@@ -16,7 +16,7 @@ import com.yl.lovestudy.mvp.presenter.CardMachineControlPresenterImpl;
 public class CardMachineControlActivity extends BaseActivity<CardMachineControlPresenter> implements CardMachineControlView {
     @Override
     public int getLayoutId() {
-        return 2131558466;
+        return R.layout.activity_card_machine_control;
     }
 
     @Override

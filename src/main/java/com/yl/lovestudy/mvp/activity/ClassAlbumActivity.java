@@ -20,7 +20,7 @@ public class ClassAlbumActivity extends NodeContentActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558467;
+        return R.layout.activity_class_album;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ExceptionalActivity extends BaseActivity<IExceptionalPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131558496;
+        return R.layout.activity_exceptional;
     }
 
     /**

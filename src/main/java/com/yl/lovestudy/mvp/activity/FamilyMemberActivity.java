@@ -81,7 +81,7 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558498;
+        return R.layout.activity_family_member;
     }
 
     public boolean isRefreshEnabled() {
@@ -91,7 +91,7 @@ public class FamilyMemberActivity extends BaseListActivity<FamilyMemberPresenter
     @Override
     public void initView() {
         setTitle("家庭成员");
-        setMenuIcon(2131755315);
+        setMenuIcon(R.mipmap.ic_invite_code);
         // The list is one page. Load-more stays off, and a refresh starts as soon as the screen
         // opens.
         setLoadMoreEnabled(false);

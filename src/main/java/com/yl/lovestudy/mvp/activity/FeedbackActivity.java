@@ -24,7 +24,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.Presenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131558620;
+        return R.layout.activity_feedback;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class FilePreviewActivity extends BaseActivity<IFilePreviewPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131558499;
+        return R.layout.activity_file_preview;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity;
 import com.yl.lovestudy.bean.HomeWork;
 import com.yl.lovestudy.widget.CommentDialog;
@@ -21,7 +22,7 @@ import com.yl.lovestudy.mvp.presenter.HomeworkTeacherMarkDetailsPresenter;
  */
 public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<HomeworkTeacherMarkDetailsContract.Presenter> implements HomeworkTeacherMarkDetailsContract.View {
 
-    @BindView(2131362034)
+    @BindView(R.id.btn_read)
     public Button mBtnRead;
     public CommentDialog commentDialog;
     public HomeWork homeWork;
@@ -33,7 +34,7 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
 
     @Override
     protected int getLayoutId() {
-        return 2131558522;
+        return R.layout.activity_homework_teacher_mark;
     }
 
     @Override
@@ -66,7 +67,7 @@ public class HomeworkTeacherMarkDetailsActivity extends BaseWebViewActivity<Home
         }
     }
 
-    @OnClick(2131362034)
+    @OnClick(R.id.btn_read)
     public void onBtnReadClicked() {
         // The text check still stops marking if a click gets through, since homeworkMarkCompleted
         // changes only the text and not clickability.

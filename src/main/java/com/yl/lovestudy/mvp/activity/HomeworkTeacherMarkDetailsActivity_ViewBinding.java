@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseWebViewActivity_ViewBinding;
 
 /**
@@ -23,8 +24,8 @@ public class HomeworkTeacherMarkDetailsActivity_ViewBinding extends BaseWebViewA
         this.target = target;
         // This id must match the activity's @BindView and @OnClick; a missing view throws here at
         // bind time.
-        View view = Utils.findRequiredView(source, 2131362034, "field 'mBtnRead' and method 'onBtnReadClicked'");
-        target.mBtnRead = Utils.castView(view, 2131362034, "field 'mBtnRead'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_read, "field 'mBtnRead' and method 'onBtnReadClicked'");
+        target.mBtnRead = Utils.castView(view, R.id.btn_read, "field 'mBtnRead'", Button.class);
         this.btnReadView = view;
         // The debouncing listener drops rapid repeat taps, so one tap opens the dialog once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,8 +23,8 @@ public class IMActivity_ViewBinding extends BaseViewPagerActivity_ViewBinding {
         super(target, source);
         this.target = target;
         target.mUnreadCover = Utils.findRequiredViewAsType(source, R.id.unread_cover,"field 'mUnreadCover'", DropCover.class);
-        View view = Utils.findRequiredView(source, 2131362657, "field 'mIvAdd' and method 'onIvAddClicked'");
-        target.mIvAdd = Utils.castView(view, 2131362657, "field 'mIvAdd'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd' and method 'onIvAddClicked'");
+        target.mIvAdd = Utils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
         this.ivAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class IMActivity_ViewBinding extends BaseViewPagerActivity_ViewBinding {
             }
         });
         // This view is kept only in the binding, so unbind can clear its listener.
-        view = Utils.findRequiredView(source, 2131362761, "method 'onIvSearchClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_search, "method 'onIvSearchClicked'");
         this.ivSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class IMActivity_ViewBinding extends BaseViewPagerActivity_ViewBinding {
             }
         });
         // Like search, back has no activity field, only a handler.
-        view = Utils.findRequiredView(source, 2131363771, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_back, "method 'onBackClicked'");
         this.backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -33,13 +34,13 @@ import com.yl.lovestudy.utils.ImagePicker;
  */
 public class IMReportActivity extends BaseActivity<IMReportPresenter> implements IMReportView {
 
-    @BindView(2131362357)
+    @BindView(R.id.et_reason)
     public EditText mEtReason;
 
-    @BindView(2131362045)
+    @BindView(R.id.btn_submit)
     public Button mBtnSubmit;
 
-    @BindView(2131363454)
+    @BindView(R.id.rv_image)
     public RecyclerView mRvImage;
 
     public String userIMID = null;
@@ -55,7 +56,7 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
 
     @Override
     public int getLayoutId() {
-        return 2131558524;
+        return R.layout.activity_im_report;
     }
 
     @Override
@@ -90,7 +91,7 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Only a click on this view id opens the picker; other clicks in an item do
                 // nothing.
-                if (2131362704 == view.getId()) {
+                if (R.id.iv_picture == view.getId()) {
                     startImagePicker();
                 }
             }
@@ -151,7 +152,7 @@ public class IMReportActivity extends BaseActivity<IMReportPresenter> implements
         }
     }
 
-    @OnClick(2131362045)
+    @OnClick(R.id.btn_submit)
     public void onBtnSubmitClicked() {
         // The reason is trimmed before sending, and userIMID may be null.
         presenter.submitReport(userIMID, mEtReason.getText().toString().trim());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 
 /**
@@ -23,11 +24,11 @@ public class IMReportActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.mEtReason = Utils.findRequiredViewAsType(source, 2131362357, "field 'mEtReason'", EditText.class);
+        target.mEtReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'mEtReason'", EditText.class);
         // This id must match the activity's @BindView and @OnClick; a missing view throws here
         // during binding.
-        View view = Utils.findRequiredView(source, 2131362045, "field 'mBtnSubmit' and method 'onBtnSubmitClicked'");
-        target.mBtnSubmit = Utils.castView(view, 2131362045, "field 'mBtnSubmit'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onBtnSubmitClicked'");
+        target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
         this.submitView = view;
         // Debouncing drops quick repeat taps, which limits duplicate report submits.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +37,7 @@ public class IMReportActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onBtnSubmitClicked();
             }
         });
-        target.mRvImage = Utils.findRequiredViewAsType(source, 2131363454, "field 'mRvImage'", RecyclerView.class);
+        target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsContract.Pres
             mTvLeaveType.setVisibility(View.VISIBLE);
 
         // 2131755206: default avatar placeholder
-        ImageLoaderUtils.getInstance().load(this, leave.getPhotoUrl(), 2131755206, mIvHead);
+        ImageLoaderUtils.getInstance().load(this, leave.getPhotoUrl(), R.mipmap.icon_head_default, mIvHead);
         mTvStartTime.setTextRight(leave.getStartTime());
         mTvEndTime.setTextRight(leave.getEndTime());
         mTvLeaveType.setTextRight(leave.getOffType());

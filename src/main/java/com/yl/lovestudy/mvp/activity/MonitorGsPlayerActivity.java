@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.yl.gvideoplayer.CustomRenderVideoPlayer;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.MonitorItem;
 
@@ -43,13 +44,13 @@ import com.yl.lovestudy.event.MonitorChangedEvent;
  */
 public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> implements MonitorPlayView {
 
-    @BindView(2131364235)
+    @BindView(R.id.monitor_gs_player)
     public CustomRenderVideoPlayer mVideoPlayer;
 
-    @BindView(2131363263)
+    @BindView(R.id.monitor_progress)
     public ProgressBar mLProgressBar;
 
-    @BindView(2131364100)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     public String videoUrl;
@@ -67,7 +68,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131558531;
+        return R.layout.activity_monitor_gs_player;
     }
 
     @Override
@@ -190,7 +191,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
         super.onDestroy();
     }
 
-    @OnClick(2131362579)
+    @OnClick(R.id.monitor_back)
     public void onIVBackClicked() {
         finish();
     }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.yl.gvideoplayer.CustomRenderVideoPlayer;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 
 /**
@@ -30,17 +31,17 @@ public class MonitorGsPlayerActivity_ViewBinding extends BaseActivity_ViewBindin
         // Throws if the view is absent or of another type. The quoted name is used in that
         // message.
         target.mVideoPlayer =
-                Utils.findRequiredViewAsType(source, 2131364235, "field 'mVideoPlayer'",
+                Utils.findRequiredViewAsType(source, R.id.monitor_gs_player, "field 'mVideoPlayer'",
                         CustomRenderVideoPlayer.class);
         target.mLProgressBar =
-                Utils.findRequiredViewAsType(source, 2131363263, "field 'mLProgressBar'",
+                Utils.findRequiredViewAsType(source, R.id.monitor_progress, "field 'mLProgressBar'",
                         ProgressBar.class);
         target.tv_title =
-                Utils.findRequiredViewAsType(source, 2131364100, "field 'tv_title'",
+                Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'",
                         TextView.class);
 
 
-        View ivBackView = Utils.findRequiredView(source, 2131362579, "method 'onIVBackClicked'");
+        View ivBackView = Utils.findRequiredView(source, R.id.monitor_back, "method 'onIVBackClicked'");
         this.ivBackView = ivBackView;
         // The debouncing listener drops clicks that arrive in quick succession, so one tap
         // finishes the screen once.

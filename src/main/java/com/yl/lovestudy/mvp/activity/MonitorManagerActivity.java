@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.MonitorManagerNewAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.event.MonitorChangedEvent;
@@ -26,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MonitorManagerActivity extends BaseActivity<FgMonitorManagerContract.Presenter> implements FgMonitorManagerContract.View, MonitorManagerNewAdapter.MonitorActionListener {
 
 
-    @BindView(2131363346)
+    @BindView(R.id.monitor_refresh)
     public SmartRefreshLayout mRefreshLayout;
 
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131362322)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
 
     public MonitorManagerNewAdapter monitorAdapter;
@@ -41,7 +42,7 @@ public class MonitorManagerActivity extends BaseActivity<FgMonitorManagerContrac
 
     @Override
     public int getLayoutId() {
-        return 2131558726;
+        return R.layout.activity_monitor_manager;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 import com.yl.lovestudy.widget.EmptyView;
 
@@ -26,12 +27,12 @@ public class MonitorManagerActivity_ViewBinding extends BaseActivity_ViewBinding
         // Each lookup throws if the view is missing or of another type, naming the field in the
         // message.
         target.mRefreshLayout =
-                Utils.findRequiredViewAsType(source, 2131363346, "field 'mRefreshLayout'",
+                Utils.findRequiredViewAsType(source, R.id.monitor_refresh, "field 'mRefreshLayout'",
                         SmartRefreshLayout.class);
         target.mRecyclerView =
-                Utils.findRequiredViewAsType(source, 2131363436, "field 'mRecyclerView'",
+                Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'mRecyclerView'",
                         RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, 2131362322, "field 'mEmptyView'",
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'",
                 EmptyView.class);
     }
 

@@ -44,10 +44,10 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
 
     @BindView(R.id.video_view)
     public ZoomableTextureView mPlayerView;
-    @BindView(2131363263)
+    @BindView(R.id.monitor_progress)
     public ProgressBar mLProgressBar;
 
-    @BindView(2131364100)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     public String videoUrl;
@@ -67,7 +67,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
 
     @Override
     public int getLayoutId() {
-        return 2131558532;
+        return R.layout.activity_monitor_player;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
         super.onDestroy();
     }
 
-    @OnClick(2131362579)
+    @OnClick(R.id.monitor_back)
     public void onIVBackClicked() {
         finish();
     }

@@ -34,14 +34,14 @@ public class MonitorPlayerActivity_ViewBinding extends BaseActivity_ViewBinding 
                 Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mPlayerView'",
                         ZoomableTextureView.class);
         target.mLProgressBar =
-                Utils.findRequiredViewAsType(source, 2131363263, "field 'mLProgressBar'",
+                Utils.findRequiredViewAsType(source, R.id.monitor_progress, "field 'mLProgressBar'",
                         ProgressBar.class);
         target.tv_title =
-                Utils.findRequiredViewAsType(source, 2131364100, "field 'tv_title'",
+                Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'",
                         TextView.class);
 
 
-        View ivBackView = Utils.findRequiredView(source, 2131362579, "method 'onIVBackClicked'");
+        View ivBackView = Utils.findRequiredView(source, R.id.monitor_back, "method 'onIVBackClicked'");
         this.ivBackView = ivBackView;
         // The debouncing listener drops clicks in quick succession, so one tap finishes the screen
         // once.

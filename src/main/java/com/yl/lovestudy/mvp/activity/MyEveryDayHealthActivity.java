@@ -37,7 +37,7 @@ public class MyEveryDayHealthActivity extends BaseActivity<DayHealthContract.Pre
 
 
     public LinearLayoutManager layoutManager;
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView mRecyclerView;
     @BindView(R.id.btn_sure)
     public Button btnSure;

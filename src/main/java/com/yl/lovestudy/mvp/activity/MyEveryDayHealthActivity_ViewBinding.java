@@ -30,7 +30,7 @@ public class MyEveryDayHealthActivity_ViewBinding extends BaseActivity_ViewBindi
 
     // findRequiredViewAsType throws if the view is missing or of another type; the message names
     // the field.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131363436, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'mRecyclerView'", RecyclerView.class);
     target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
     target.textFinish = Utils.findRequiredViewAsType(source, R.id.tvFinish, "field 'textFinish'", TextView.class);
     // @OnClick without ids binds the click to the root view itself

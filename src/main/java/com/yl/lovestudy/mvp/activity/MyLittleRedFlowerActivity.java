@@ -35,7 +35,7 @@ public class MyLittleRedFlowerActivity extends BaseActivity<RedFlowerContract.Pr
 
     @BindView(R.id.tv_red_flower_num)
     public TextView mTvRedFlowerNum;
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView mRv;
 
     @Override

@@ -24,7 +24,7 @@ public class MyLittleRedFlowerActivity_ViewBinding extends BaseActivity_ViewBind
     this.target = target;
 
     target.mTvRedFlowerNum = Utils.findRequiredViewAsType(source, R.id.tv_red_flower_num, "field 'mTvRedFlowerNum'", TextView.class);
-    target.mRv = Utils.findRequiredViewAsType(source, 2131363436, "field 'mRv'", RecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class PublishContentActivity extends BaseActivity {
 
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView mRvMenu;
 
     public PublishContentAdapter contentAdapter;
@@ -52,13 +52,13 @@ public class PublishContentActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        menus.add(new NewMenu(2131755242, "发布图文", UploadImageActivity.class));
-        menus.add(new NewMenu(2131755243, "发布视频", SelectVideoActivity.class));
+        menus.add(new NewMenu(R.mipmap.publish_image, "发布图文", UploadImageActivity.class));
+        menus.add(new NewMenu(R.mipmap.publish_video, "发布视频", SelectVideoActivity.class));
 
         // The live entry is offered only to users not forbidden from going live, so the menu has
         // two or three items.
         if (!Config.getInstance().isLiveForbidden()) {
-            menus.add(new NewMenu(2131755244, "开启直播", MyLiveActivity.class));
+            menus.add(new NewMenu(R.mipmap.publish_live, "开启直播", MyLiveActivity.class));
         }
 
         // With three columns, every possible entry fits in a single row.

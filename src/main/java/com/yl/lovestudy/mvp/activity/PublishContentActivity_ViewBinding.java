@@ -26,7 +26,7 @@ public class PublishContentActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.mRvMenu = Utils.findRequiredViewAsType(source, 2131363436, "field 'mRvMenu'", RecyclerView.class);
+    target.mRvMenu = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'mRvMenu'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onIvBackClicked'");
     view2131362680 = view;
     // DebouncingOnClickListener filters rapid repeated taps, so one double tap does not call

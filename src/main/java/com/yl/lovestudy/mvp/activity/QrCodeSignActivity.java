@@ -37,7 +37,7 @@ public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implem
     public TextView mTvAddress;
     @BindView(R.id.tv_time)
     public TextView mTvTime;
-    @BindView(2131362345)
+    @BindView(R.id.et_desc)
     public EditText mTvDesc;
     @BindView(R.id.rv_image)
     public RecyclerView mRvImage;
@@ -73,7 +73,7 @@ public class QrCodeSignActivity extends BaseActivity<QrCodeSignPresenter> implem
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only taps on the view with this ID open the picker. Other item taps are ignored.
-                if (2131362704 == view.getId()) {
+                if (R.id.iv_picture == view.getId()) {
                     onAddImageClicked(QrCodeSignActivity.this);
                 }
             }

@@ -27,7 +27,7 @@ public class QrCodeSignActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvDesc = Utils.findRequiredViewAsType(source, 2131362345, "field 'mTvDesc'", EditText.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mTvDesc'", EditText.class);
     target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
   }
 

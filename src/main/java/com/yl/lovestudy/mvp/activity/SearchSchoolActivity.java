@@ -95,6 +95,6 @@ public class SearchSchoolActivity extends BaseListActivity<SchoolSearchPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558584;
+        return R.layout.activity_search_school;
     }
 }

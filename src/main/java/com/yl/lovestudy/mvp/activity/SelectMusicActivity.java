@@ -87,7 +87,7 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
     public int getLayoutId() {
         // Keeps the screen on during previews. This runs every time the layout id is requested.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        return 2131558591;
+        return R.layout.activity_select_music;
     }
 
     @SuppressLint("CheckResult")
@@ -172,7 +172,7 @@ public class SelectMusicActivity extends BaseActivity implements MultiItemTypeAd
         } else if (result.shouldShowRationale) {
             PermissionHelper.getInstance().showSettingsDialog(this, PermissionCodes.PERMISSION_DIALOG);
         } else {
-            showToast(2131952440);
+            showToast(R.string.permission_read_storage_refused);
             finish();
         }
     }

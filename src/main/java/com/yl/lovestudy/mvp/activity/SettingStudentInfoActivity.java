@@ -92,7 +92,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
     public int getLayoutId() {
         // Layout resource id written as a literal. It must match the layout that holds every view
         // bound in the ViewBinding class, or those lookups fail.
-        return 2131558593;
+        return R.layout.activity_setting_student_info;
     }
 
     @Override

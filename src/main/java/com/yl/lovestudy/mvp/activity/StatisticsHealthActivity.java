@@ -236,7 +236,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
             case R.id.btn_statistics:
                 btnStatistics.setBackgroundResource(R.drawable.btn_white_2_orange);
                 btnStatistics.setTextColor(getResources().getColor(R.color.theme_color));
-                btnStudent.setBackgroundResource(2131100672);
+                btnStudent.setBackgroundResource(R.color.sale_expanded_title);
                 btnStudent.setTextColor(getResources().getColor(R.color.main_black));
 
                 // Reuses the adapter built in showStatisticsList, not a new one.
@@ -250,7 +250,7 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
                 }
                 break;
             case R.id.btn_student:
-                btnStatistics.setBackgroundResource(2131100672);
+                btnStatistics.setBackgroundResource(R.color.sale_expanded_title);
                 btnStatistics.setTextColor(getResources().getColor(R.color.main_black));
                 btnStudent.setBackgroundResource(R.drawable.btn_white_2_orange);
                 btnStudent.setTextColor(getResources().getColor(R.color.theme_color));

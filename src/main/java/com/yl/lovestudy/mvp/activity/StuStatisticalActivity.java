@@ -37,7 +37,7 @@ import com.yl.lovestudy.mvp.presenter.StuStatisticalPresenter;
  */
 public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPresenter> implements StuStatisticalContract.View {
 
-    @BindView(2131364066)
+    @BindView(R.id.tv_statistics_info)
     public TextView mStatisticsInfo;
     @BindView(R.id.tv_date)
     public TextView mTvDate;
@@ -51,7 +51,7 @@ public class StuStatisticalActivity extends BaseListActivity<StuStatisticalPrese
 
     @Override
     public int getLayoutId() {
-        return 2131558744;
+        return R.layout.activity_stu_statistical;
     }
 
     @Override

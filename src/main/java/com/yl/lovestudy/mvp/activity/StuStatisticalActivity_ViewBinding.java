@@ -24,7 +24,7 @@ public class StuStatisticalActivity_ViewBinding extends BaseListActivity_ViewBin
 
     this.target = target;
 
-    target.mStatisticsInfo = Utils.findRequiredViewAsType(source, 2131364066, "field 'mStatisticsInfo'", TextView.class);
+    target.mStatisticsInfo = Utils.findRequiredViewAsType(source, R.id.tv_statistics_info, "field 'mStatisticsInfo'", TextView.class);
     target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
     target.mLayTop = Utils.findRequiredViewAsType(source, R.id.lay_top, "field 'mLayTop'", LinearLayout.class);
     target.mRootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'mRootView'", FrameLayout.class);

@@ -59,7 +59,7 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListContr
   @Override public MultiItemTypeAdapter createAdapter() {
     // Rows are bound from whatever list presenter.getStudents() returns when the adapter is
     // created.
-    return new StudentPHRAdapter(this, 2131558917,
+    return new StudentPHRAdapter(this, R.layout.item_student_phr,
       presenter.getDataList());
   }
 
@@ -118,20 +118,20 @@ public class StudentPHRListActivity extends BaseListActivity<StudentPHRListContr
       // Only a non-empty avatar path is loaded, and it is prefixed with Constant.getBaseUrl().
       if(!StringUtil.isEmpty(avatar)) {
         ImageLoaderUtils.getInstance().display(mContext, Constant.getBaseUrl() + avatar,
-          2131231250, holder.<ImageView>getView(2131362584));
+          R.drawable.phr_avatar_default, holder.<ImageView>getView(R.id.iv_phr_avatar));
       }
-      holder.setText(2131363972, phr.getName() + "的健康档案")
-        .setText(2131364067, "身高: " + phr.getHeight() + " cm")
-        .setText(2131364123, "体重: " + phr.getWeight() + " kg")
-        .setText(2131364086, phr.getRemark());
+      holder.setText(R.id.tv_phr_name, phr.getName() + "的健康档案")
+        .setText(R.id.tv_phr_height, "身高: " + phr.getHeight() + " cm")
+        .setText(R.id.tv_phr_weight, "体重: " + phr.getWeight() + " kg")
+        .setText(R.id.tv_phr_remark, phr.getRemark());
 
       String measureTime = phr.getMeasureTime();
       // A value longer than 10 characters is cut to its first 10. For example, a 19-character
       // timestamp keeps characters 0 to 9. Shorter or empty values are shown unchanged.
       if(!TextUtils.isEmpty(measureTime) && measureTime.length() > 10) {
-        holder.setText(2131364089, "测量时间: " + measureTime.substring(0, 10));
+        holder.setText(R.id.tv_time, "测量时间: " + measureTime.substring(0, 10));
       } else {
-        holder.setText(2131364089, "测量时间: " + measureTime);
+        holder.setText(R.id.tv_time, "测量时间: " + measureTime);
       }
     }
   }

@@ -48,23 +48,23 @@ public class StudentPHRParentActivity extends BaseListActivity<StudentPHRParentC
 
     @BindView(R.id.iv_head)
     public HeadImageView mIvHead;
-    @BindView(2131363841)
+    @BindView(R.id.tv_phr_avoid)
     public YLTextViewGroup mTvAvoid;
-    @BindView(2131363929)
+    @BindView(R.id.tv_phr_interests)
     public YLTextViewGroup mTvInterests;
-    @BindView(2131363838)
+    @BindView(R.id.tv_phr_anamnesis)
     public YLTextViewGroup mTvAnamnesis;
-    @BindView(2131363923)
+    @BindView(R.id.tv_phr_stature)
     public YLTextViewGroup mTvHeight;
-    @BindView(2131364123)
+    @BindView(R.id.tv_phr_weight)
     public YLTextViewGroup mTvWeight;
-    @BindView(2131362101)
+    @BindView(R.id.line_chart_phr)
     public LineChart mChart;
-    @BindView(2131363842)
+    @BindView(R.id.tv_phr_axis_x)
     public TextView mTvAxisX;
-    @BindView(2131363843)
+    @BindView(R.id.tv_phr_axis_y)
     public TextView mTvAxisY;
-    @BindView(2131363887)
+    @BindView(R.id.growth_date)
     public TextView mTvDate;
 
     /**
@@ -80,7 +80,7 @@ public class StudentPHRParentActivity extends BaseListActivity<StudentPHRParentC
 
     @Override
     public int getLayoutId() {
-        return 2131558599;
+        return R.layout.activity_student_phr_parent;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class StudentPHRParentActivity extends BaseListActivity<StudentPHRParentC
     }
 
 
-    @OnClick(2131363887)
+    @OnClick(R.id.growth_date)
     public void onMTvDateClicked() {
         showDatePicker();
     }

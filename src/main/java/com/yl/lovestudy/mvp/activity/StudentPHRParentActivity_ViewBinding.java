@@ -29,18 +29,18 @@ public class StudentPHRParentActivity_ViewBinding extends BaseListActivity_ViewB
     this.activity = target;
 
     target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", HeadImageView.class);
-    target.mTvAvoid = Utils.findRequiredViewAsType(source, 2131363841, "field 'mTvAvoid'", YLTextViewGroup.class);
-    target.mTvInterests = Utils.findRequiredViewAsType(source, 2131363929, "field 'mTvInterests'", YLTextViewGroup.class);
-    target.mTvAnamnesis = Utils.findRequiredViewAsType(source, 2131363838, "field 'mTvAnamnesis'", YLTextViewGroup.class);
-    target.mTvHeight = Utils.findRequiredViewAsType(source, 2131363923, "field 'mTvHeight'", YLTextViewGroup.class);
-    target.mTvWeight = Utils.findRequiredViewAsType(source, 2131364123, "field 'mTvWeight'", YLTextViewGroup.class);
-    target.mChart = Utils.findRequiredViewAsType(source, 2131362101, "field 'mChart'", LineChart.class);
-    target.mTvAxisX = Utils.findRequiredViewAsType(source, 2131363842, "field 'mTvAxisX'", TextView.class);
-    target.mTvAxisY = Utils.findRequiredViewAsType(source, 2131363843, "field 'mTvAxisY'", TextView.class);
+    target.mTvAvoid = Utils.findRequiredViewAsType(source, R.id.tv_phr_avoid, "field 'mTvAvoid'", YLTextViewGroup.class);
+    target.mTvInterests = Utils.findRequiredViewAsType(source, R.id.tv_phr_interests, "field 'mTvInterests'", YLTextViewGroup.class);
+    target.mTvAnamnesis = Utils.findRequiredViewAsType(source, R.id.tv_phr_anamnesis, "field 'mTvAnamnesis'", YLTextViewGroup.class);
+    target.mTvHeight = Utils.findRequiredViewAsType(source, R.id.tv_phr_stature, "field 'mTvHeight'", YLTextViewGroup.class);
+    target.mTvWeight = Utils.findRequiredViewAsType(source, R.id.tv_phr_weight, "field 'mTvWeight'", YLTextViewGroup.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.line_chart_phr, "field 'mChart'", LineChart.class);
+    target.mTvAxisX = Utils.findRequiredViewAsType(source, R.id.tv_phr_axis_x, "field 'mTvAxisX'", TextView.class);
+    target.mTvAxisY = Utils.findRequiredViewAsType(source, R.id.tv_phr_axis_y, "field 'mTvAxisY'", TextView.class);
     // The date view is fetched once and serves both the field and the click handler. It is kept in
     // dateView so unbind can detach the listener.
-    View view = Utils.findRequiredView(source, 2131363887, "field 'mTvDate' and method 'onMTvDateClicked'");
-    target.mTvDate = Utils.castView(view, 2131363887, "field 'mTvDate'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.growth_date, "field 'mTvDate' and method 'onMTvDateClicked'");
+    target.mTvDate = Utils.castView(view, R.id.growth_date, "field 'mTvDate'", TextView.class);
     dateView = view;
     // The debouncing listener drops quick repeat taps, so one burst of taps opens the picker once.
     view.setOnClickListener(new DebouncingOnClickListener() {

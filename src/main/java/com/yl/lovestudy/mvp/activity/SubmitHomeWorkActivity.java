@@ -12,6 +12,7 @@ import com.yl.lovestudy.Config;
 
 import butterknife.BindView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.widget.YLEditTextGroup;
@@ -29,11 +30,11 @@ import com.yl.lovestudy.mvp.presenter.SubmitHomeWorkPresenter;
  */
 public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkContract.Presenter> implements SubmitHomeWorkContract.View {
 
-    @BindView(2131362343)
+    @BindView(R.id.et_content)
     public YLEditTextGroup mEtContent;
-    @BindView(2131363454)
+    @BindView(R.id.rv_image)
     public RecyclerView mRvImages;
-    @BindView(2131364100)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     public ImageAdapter imageAdapter;
@@ -46,7 +47,7 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkContract.
 
     @Override
     protected int getLayoutId() {
-        return 2131558600;
+        return R.layout.activity_submit_homework;
     }
 
     @Override
@@ -78,7 +79,7 @@ public class SubmitHomeWorkActivity extends BaseActivity<SubmitHomeWorkContract.
                 int id = view.getId();
                 // Only a click on this child view opens the picker. Other taps on a cell are
                 // ignored.
-                if (2131362704 == id) {
+                if (R.id.iv_picture == id) {
                     pickImages();
                 }
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 import com.yl.lovestudy.widget.YLEditTextGroup;
 
@@ -23,9 +24,9 @@ public class SubmitHomeWorkActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.activity = target;
 
-    target.mEtContent = Utils.findRequiredViewAsType(source, 2131362343, "field 'mEtContent'", YLEditTextGroup.class);
-    target.mRvImages = Utils.findRequiredViewAsType(source, 2131363454, "field 'mRvImages'", RecyclerView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131364100, "field 'tvTitle'", TextView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", YLEditTextGroup.class);
+    target.mRvImages = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImages'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -23,19 +23,19 @@ import com.yl.lovestudy.mvp.presenter.TeacherDDPresenterImpl;
  * presenter and only displayed here.
  */
 public class TeacherDDActivity extends BaseActivity<TeacherDDPresenter> implements TeacherDDView {
-    @BindView(2131362258)
+    @BindView(R.id.drv)
     public RecyclerView mDrv;
-    @BindView(2131363268)
+    @BindView(R.id.prv)
     public RecyclerView mPrv;
     @BindView(R.id.iv_head)
     public HeadImageView mHeadImageView;
-    @BindView(2131363970)
+    @BindView(R.id.tv_name)
     public TextView mTvName;
-    @BindView(2131363857)
+    @BindView(R.id.tv_class)
     public TextView mTvClass;
-    @BindView(2131364127)
+    @BindView(R.id.tv_zh_score)
     public TextView mTvZhScore;
-    @BindView(2131363215)
+    @BindView(R.id.parent_item_rv)
     public RecyclerView mParentItemrv;
 
     public TDPAdapter drvAdapter;
@@ -44,7 +44,7 @@ public class TeacherDDActivity extends BaseActivity<TeacherDDPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558483;
+        return R.layout.activity_teacher_dd;
     }
 
     @Override

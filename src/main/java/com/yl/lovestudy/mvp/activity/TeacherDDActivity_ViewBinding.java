@@ -26,13 +26,13 @@ public class TeacherDDActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type, so the layout must hold every id used here.
-    target.mDrv = Utils.findRequiredViewAsType(source, 2131362258, "field 'mDrv'", RecyclerView.class);
-    target.mPrv = Utils.findRequiredViewAsType(source, 2131363268, "field 'mPrv'", RecyclerView.class);
+    target.mDrv = Utils.findRequiredViewAsType(source, R.id.drv, "field 'mDrv'", RecyclerView.class);
+    target.mPrv = Utils.findRequiredViewAsType(source, R.id.prv, "field 'mPrv'", RecyclerView.class);
     target.mHeadImageView = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHeadImageView'", HeadImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131363970, "field 'mTvName'", TextView.class);
-    target.mTvClass = Utils.findRequiredViewAsType(source, 2131363857, "field 'mTvClass'", TextView.class);
-    target.mTvZhScore = Utils.findRequiredViewAsType(source, 2131364127, "field 'mTvZhScore'", TextView.class);
-    target.mParentItemrv = Utils.findRequiredViewAsType(source, 2131363215, "field 'mParentItemrv'", RecyclerView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'mTvClass'", TextView.class);
+    target.mTvZhScore = Utils.findRequiredViewAsType(source, R.id.tv_zh_score, "field 'mTvZhScore'", TextView.class);
+    target.mParentItemrv = Utils.findRequiredViewAsType(source, R.id.parent_item_rv, "field 'mParentItemrv'", RecyclerView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TeacherEvaluateRvAdapter;
 import com.yl.lovestudy.base.activity.BaseListActivity;
 import com.yl.lovestudy.widget.ItemDecorationVertical;
@@ -34,7 +35,7 @@ public class TeacherEvaluateActivity extends BaseListActivity<TeacherEvaluatePre
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // The divider is 8dp tall, converted to pixels for the current screen density.
-        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(mContext, 2131100706), DisplayUtils.dip2px(mContext, 8f), 0, 0));
+        mRecyclerView.addItemDecoration(new ItemDecorationVertical(ContextCompat.getColor(mContext, R.color.teacher_evaluate_divider), DisplayUtils.dip2px(mContext, 8f), 0, 0));
         // The adapter wraps the presenter's evaluate list, so data changes must go through that
         // same list.
         final TeacherEvaluateRvAdapter adapter = new TeacherEvaluateRvAdapter(mContext, presenter.getEvaluateList());

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.PlayRoomAnswer;
 import com.yl.lovestudy.widget.EmptyView;
@@ -23,14 +24,14 @@ import com.yl.lovestudy.mvp.presenter.TeacherEvaluateDetailPresenterImpl;
  * Lists the answers of one evaluation. mEmptyView covers the loading and error states.
  */
 public class TeacherEvaluateDetailActivity extends BaseActivity<TeacherEvaluateDetailPresenter> implements TeacherEvaluateDetailView {
-    @BindView(2131362861)
+    @BindView(R.id.ll_answers)
     public LinearLayout mLLContainer;
-    @BindView(2131362322)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
 
     @Override
     public int getLayoutId() {
-        return 2131558493;
+        return R.layout.activity_teacher_evaluate_detail;
     }
 
     @Override
@@ -58,9 +59,9 @@ public class TeacherEvaluateDetailActivity extends BaseActivity<TeacherEvaluateD
         for (int i = 0; i < answers.size(); i++) {
             PlayRoomAnswer answer = answers.get(i);
             // Each row is inflated without a parent and then added to the container.
-            View inflate = LayoutInflater.from(mContext).inflate(2131558809, null);
-            TextView tvTitle = inflate.findViewById(2131364009);
-            TextView tvContent = inflate.findViewById(2131363983);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_evaluate_answer, null);
+            TextView tvTitle = inflate.findViewById(R.id.tv_answer_title);
+            TextView tvContent = inflate.findViewById(R.id.tv_answer_content);
             // Titles are numbered from 1; the third answer shows as "3、" followed by its title.
             tvTitle.setText((i + 1) + "、" + answer.getTitle());
             tvContent.setText(answer.getAnswer());

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 import com.yl.lovestudy.widget.EmptyView;
 
@@ -24,8 +25,8 @@ public class TeacherEvaluateDetailActivity_ViewBinding extends BaseActivity_View
     this.target = target;
 
     // Both lookups throw if the id is missing from the layout or has another view type.
-    target.mLLContainer = Utils.findRequiredViewAsType(source, 2131362861, "field 'mLLContainer'", LinearLayout.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, 2131362322, "field 'mEmptyView'", EmptyView.class);
+    target.mLLContainer = Utils.findRequiredViewAsType(source, R.id.ll_answers, "field 'mLLContainer'", LinearLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TrainingAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.NodeContent;
@@ -28,7 +29,7 @@ import com.yl.lovestudy.mvp.presenter.TeacherFilesPresenterImpl;
  * Shows the files of one node. Tapping a file opens it by the first content kind it has.
  */
 public class TeacherFilesActivity extends BaseActivity<TeacherFilesPresenter> implements TeacherFilesView {
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView rv;
 
     public LinearLayoutManager layoutManager;
@@ -36,7 +37,7 @@ public class TeacherFilesActivity extends BaseActivity<TeacherFilesPresenter> im
 
     @Override
     public int getLayoutId() {
-        return 2131558604;
+        return R.layout.activity_teacher_files;
     }
 
     @Override

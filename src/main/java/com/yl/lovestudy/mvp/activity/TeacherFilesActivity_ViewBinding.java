@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 
 /**
@@ -22,7 +23,7 @@ public class TeacherFilesActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Throws if the id is missing from the layout or is not a RecyclerView.
-    target.rv = Utils.findRequiredViewAsType(source, 2131363436, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'rv'", RecyclerView.class);
   }
 
   @Override

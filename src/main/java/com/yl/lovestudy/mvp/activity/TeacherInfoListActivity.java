@@ -32,7 +32,7 @@ import com.yl.lovestudy.mvp.presenter.TeacherInfoListPresenterImpl;
 public class TeacherInfoListActivity extends BaseActivity<TeacherInfoListPresenter> implements TeacherInfoListView {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
-    @BindView(2131364165)
+    @BindView(R.id.txt_class)
     public TextView txtClass;
 
     public GridLayoutManager gridLayoutManager;
@@ -44,7 +44,7 @@ public class TeacherInfoListActivity extends BaseActivity<TeacherInfoListPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558606;
+        return R.layout.activity_teacher_list;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TeacherInfoListActivity extends BaseActivity<TeacherInfoListPresent
         mRecyclerView.setAdapter(adapter);
     }
 
-    @OnClick(2131364165)
+    @OnClick(R.id.txt_class)
     public void onViewClicked() {
         // classes is null until showClasses has run, so a tap before that passes null to the
         // popup.

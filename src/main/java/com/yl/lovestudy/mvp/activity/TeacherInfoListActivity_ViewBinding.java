@@ -33,8 +33,8 @@ public class TeacherInfoListActivity_ViewBinding extends BaseActivity_ViewBindin
     View view;
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // The label is looked up once and used both as a field and as the click source.
-    view = Utils.findRequiredView(source, 2131364165, "field 'txtClass' and method 'onViewClicked'");
-    target.txtClass = Utils.castView(view, 2131364165, "field 'txtClass'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_class, "field 'txtClass' and method 'onViewClicked'");
+    target.txtClass = Utils.castView(view, R.id.txt_class, "field 'txtClass'", TextView.class);
     txtClassView = view;
     // DebouncingOnClickListener drops taps that arrive too close together, so a double tap does
     // not open two popups.

@@ -13,6 +13,7 @@ import com.yl.lovestudy.Config;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.TeacherListAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.TeacherPic;
@@ -33,9 +34,9 @@ import com.yl.lovestudy.mvp.presenter.TeacherListPresenterImpl;
  * Teacher picker. Tapping a teacher returns it to the caller as a result and closes the page.
  */
 public class TeacherListActivity extends BaseActivity<TeacherListPresenter> implements TeacherListView {
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView mRecyclerView;
-    @BindView(2131364165)
+    @BindView(R.id.txt_class)
     public TextView txtClass;
 
     public GridLayoutManager gridLayoutManager;
@@ -46,7 +47,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131558606;
+        return R.layout.activity_teacher_list;
     }
 
     @Override
@@ -82,7 +83,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListPresenter> impl
     }
 
 
-    @OnClick(2131364165)
+    @OnClick(R.id.txt_class)
     public void onViewClicked() {
         // Unlike TeacherInfoListActivity, this popup is not given a class list.
         new GradePopup(mContext).show(txtClass);

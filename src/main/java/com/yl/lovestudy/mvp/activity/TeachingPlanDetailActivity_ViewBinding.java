@@ -29,15 +29,15 @@ public class TeachingPlanDetailActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131364100, "field 'tvTitle'", TextView.class);
-    target.tvPlan = Utils.findRequiredViewAsType(source, 2131364000, "field 'tvPlan'", TextView.class);
-    target.tvCreate = Utils.findRequiredViewAsType(source, 2131363879, "field 'tvCreate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPlan = Utils.findRequiredViewAsType(source, R.id.tv_plan, "field 'tvPlan'", TextView.class);
+    target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.container = Utils.findRequiredViewAsType(source, com.just.agentweb.R.id.container, "field 'container'", FrameLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131364089, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     // The error text names both the field and the method, because a missing view breaks both.
-    View view = Utils.findRequiredView(source, 2131362871, "field 'mLlEmpty' and method 'onEmptyViewClicked'");
-    target.mLlEmpty = Utils.castView(view, 2131362871, "field 'mLlEmpty'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_empty, "field 'mLlEmpty' and method 'onEmptyViewClicked'");
+    target.mLlEmpty = Utils.castView(view, R.id.ll_empty, "field 'mLlEmpty'", LinearLayout.class);
     viewEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,7 +45,7 @@ public class TreeClassSelectActivity extends BaseActivity<TreeClassSelectPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558469;
+        return R.layout.activity_tree_class_select;
     }
 
     @Override

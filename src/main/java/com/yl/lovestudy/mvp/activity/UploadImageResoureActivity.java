@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.leon.lfilepickerlibrary.LFilePicker;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.ImageAdapter;
 import com.yl.lovestudy.adapter.ResourceBankAdapter;
 import com.yl.lovestudy.adapter.ResourceBankDateListAdapter;
@@ -60,43 +61,43 @@ import com.yl.lovestudy.widget.progress.CircleProgressDialog;
  */
 public class UploadImageResoureActivity extends BaseActivity<UploadResourceContract.Presenter> implements TextWatcher, View.OnTouchListener, OnEmojiClickListener, MultiItemTypeAdapter.OnItemClickListener, UploadResourceContract.View {
 
-    @BindView(2131362343)
+    @BindView(R.id.et_content)
     public EmoticonsEditText mEtContent;
-    @BindView(2131363454)
+    @BindView(R.id.rv_image)
     public RecyclerView mRvImage;
-    @BindView(2131362316)
+    @BindView(R.id.emoji_view)
     public MyEmojiView mEmojiView;
-    @BindView(2131364018)
+    @BindView(R.id.tv_release)
     public TextView mTvRelease;
-    @BindView(2131363851)
+    @BindView(R.id.tv_campus_cancel)
     public TextView tvCancel;
-    @BindView(2131362365)
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView(2131362047)
+    @BindView(R.id.btn_type)
     public TextView btnType;
-    @BindView(2131363482)
+    @BindView(R.id.rv_type1)
     public RecyclerView rvType1;
-    @BindView(2131363483)
+    @BindView(R.id.rv_type2)
     public RecyclerView rvType2;
-    @BindView(2131363484)
+    @BindView(R.id.rv_type3)
     public RecyclerView rvType3;
-    @BindView(2131363486)
+    @BindView(R.id.rv_s_layout)
     public LinearLayout rvsLayout;
-    @BindView(2131362325)
+    @BindView(R.id.empty_layout)
     public TextView emptyLayout;
-    @BindView(2131362701)
+    @BindView(R.id.iv_monitor_pic)
     public TextView ivIcon;
-    @BindView(2131362668)
+    @BindView(R.id.iv_arrow)
     public ImageView ivArrow;
-    @BindView(2131361896)
+    @BindView(R.id.add_video)
     public RatioImageView addVideo;
-    @BindView(2131362689)
+    @BindView(R.id.iv_del_video)
     public ImageView ivDeleteVideo;
-    @BindView(2131361895)
+    @BindView(R.id.add_file)
     public RatioImageView addFile;
-    @BindView(2131362688)
+    @BindView(R.id.iv_del_file)
     public ImageView ivDeleteFile;
-    @BindView(2131364167)
+    @BindView(R.id.txt_file)
     public TextView txtFile;
     public ImageAdapter imageAdapter;
     public List<LocalMedia> selectedMedia = new ArrayList<>();
@@ -123,9 +124,9 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         mEmojiView.setAdapter(EmojiHelper.getEmojiAdapter(this));
         // This is inflated without a parent and added to the emoji view as an extra panel;
         // emptyIcon is looked up inside it.
-        View view = LayoutInflater.from(this).inflate(2131558966, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_resource_func, null);
         mEmojiView.addFuncView(view);
-        emptyIcon = $(view, 2131362671);
+        emptyIcon = $(view, R.id.iv_blank);
         emptyIcon.setVisibility(View.GONE);
         mEtContent.setOnTouchListener(this);
         mEtContent.addTextChangedListener(this);
@@ -240,24 +241,24 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         ImagePicker.pickImages(mContext, selectedMedia, 9, 188);
     }
 
-    @OnClick(2131362689)
+    @OnClick(R.id.iv_del_video)
     public void onDeleteVideoClicked(View view) {
         // With videoPath empty, release skips the upload step.
         videoPath = "";
         ivDeleteVideo.setVisibility(View.GONE);
-        addVideo.setImageResource(2131755009);
+        addVideo.setImageResource(R.mipmap.add_image);
         updateReleaseState();
     }
 
     /**
      * 删除文件
      */
-    @OnClick(2131362688)
+    @OnClick(R.id.iv_del_file)
     public void onDeleteFileClicked(View view) {
         // An empty filePath is what release then receives for the file.
         filePath = "";
         ivDeleteFile.setVisibility(View.GONE);
-        addFile.setImageResource(2131755009);
+        addFile.setImageResource(R.mipmap.add_image);
         txtFile.setText("");
         updateReleaseState();
     }
@@ -279,7 +280,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
     /**
      * 发布资源；有视频时先上传视频，上传完成后在 onVideoUploaded 中提交
      */
-    @OnClick({2131364018})
+    @OnClick({R.id.tv_release})
     public void onTvReleaseClicked() {
         // This repeats the enabled check, so a direct call cannot release before
         // updateReleaseState allows it.
@@ -300,7 +301,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
     /**
      * 选择视频
      */
-    @OnClick({2131361896})
+    @OnClick({R.id.add_video})
     public void onVideoClicked() {
         startActivityForResult(new Intent(mContext, SelectVideoResourceActivity.class), 102);
     }
@@ -308,7 +309,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
     /**
      * 选择文件
      */
-    @OnClick({2131361895})
+    @OnClick({R.id.add_file})
     public void onFileClicked() {
         new LFilePicker().withActivity(this).withRequestCode(103).withMutilyMode(false).start();
     }
@@ -361,7 +362,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         if (canRelease)
             canRelease = selectedMedia.size() > 0 || !TextUtils.isEmpty(videoPath) || !TextUtils.isEmpty(filePath);
         mTvRelease.setEnabled(canRelease);
-        mTvRelease.setTextColor(ContextCompat.getColor(this, canRelease ? 2131099718 : 2131099903));
+        mTvRelease.setTextColor(ContextCompat.getColor(this, canRelease ? R.color.release_enabled : R.color.release_disabled));
     }
 
     @Override
@@ -374,9 +375,9 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         int viewId = view.getId();
         // For clicks inside the image grid, one view id only re-evaluates the release state and
         // the other opens the picker.
-        if (viewId == 2131362687) {
+        if (viewId == R.id.iv_del) {
             updateReleaseState();
-        } else if (viewId == 2131362704) {
+        } else if (viewId == R.id.iv_picture) {
             pickMedia();
         }
     }
@@ -418,12 +419,12 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
         return false;
     }
 
-    @OnClick({2131363851})
+    @OnClick({R.id.tv_campus_cancel})
     public void onTvCancelClicked() {
         finish();
     }
 
-    @OnClick({2131362047})
+    @OnClick({R.id.btn_type})
     public void onTypeClicked() {
 
         if (rvsLayout.getVisibility() == View.VISIBLE) {
@@ -451,7 +452,7 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
 
     @Override
     public int getLayoutId() {
-        return 2131558618;
+        return R.layout.activity_upload_image_resource;
     }
 
     @Override
@@ -493,11 +494,11 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
             txtFile.setText(suffix[suffix.length - 1]);
             // The icon is chosen by extension; any other extension keeps the current image.
             if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
-                addFile.setImageResource(2131755163);
+                addFile.setImageResource(R.mipmap.icon_file_doc);
             } else if (filePath.endsWith(".ppt") || filePath.endsWith(".pptx")) {
-                addFile.setImageResource(2131755179);
+                addFile.setImageResource(R.mipmap.icon_file_ppt);
             } else if (filePath.endsWith(".xls") || filePath.endsWith(".xlsx")) {
-                addFile.setImageResource(2131755189);
+                addFile.setImageResource(R.mipmap.icon_file_xls);
             }
             ivDeleteFile.setVisibility(View.VISIBLE);
 

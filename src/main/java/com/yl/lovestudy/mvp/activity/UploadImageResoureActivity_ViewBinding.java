@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity_ViewBinding;
 import com.yl.lovestudy.widget.RatioImageView;
 import com.yl.lovestudy.widget.emoji.MyEmojiView;
@@ -46,13 +47,13 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
 
     // findRequiredViewAsType throws if the id is missing or the view has another type; the quoted
     // text names the field in that error.
-    target.mEtContent = Utils.findRequiredViewAsType(source, 2131362343, "field 'mEtContent'", EmoticonsEditText.class);
-    target.mRvImage = Utils.findRequiredViewAsType(source, 2131363454, "field 'mRvImage'", RecyclerView.class);
-    target.mEmojiView = Utils.findRequiredViewAsType(source, 2131362316, "field 'mEmojiView'", MyEmojiView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EmoticonsEditText.class);
+    target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
+    target.mEmojiView = Utils.findRequiredViewAsType(source, R.id.emoji_view, "field 'mEmojiView'", MyEmojiView.class);
     // A single local is reused for every view that also gets a click handler.
     View view;
-    view = Utils.findRequiredView(source, 2131364018, "field 'mTvRelease' and method 'onTvReleaseClicked'");
-    target.mTvRelease = Utils.castView(view, 2131364018, "field 'mTvRelease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onTvReleaseClicked'");
+    target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
     // The view is kept so that unbind can remove its listener.
     tvReleaseView = view;
     // ButterKnife's debouncing listener drops clicks that follow too quickly after another one.
@@ -62,8 +63,8 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onTvReleaseClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131363851, "field 'tvCancel' and method 'onTvCancelClicked'");
-    target.tvCancel = Utils.castView(view, 2131363851, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_campus_cancel, "field 'tvCancel' and method 'onTvCancelClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_campus_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +72,9 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onTvCancelClicked();
       }
     });
-    target.etTitle = Utils.findRequiredViewAsType(source, 2131362365, "field 'etTitle'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362047, "field 'btnType' and method 'onTypeClicked'");
-    target.btnType = Utils.castView(view, 2131362047, "field 'btnType'", TextView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_type, "field 'btnType' and method 'onTypeClicked'");
+    target.btnType = Utils.castView(view, R.id.btn_type, "field 'btnType'", TextView.class);
     typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,15 +82,15 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onTypeClicked();
       }
     });
-    target.rvType1 = Utils.findRequiredViewAsType(source, 2131363482, "field 'rvType1'", RecyclerView.class);
-    target.rvType2 = Utils.findRequiredViewAsType(source, 2131363483, "field 'rvType2'", RecyclerView.class);
-    target.rvType3 = Utils.findRequiredViewAsType(source, 2131363484, "field 'rvType3'", RecyclerView.class);
-    target.rvsLayout = Utils.findRequiredViewAsType(source, 2131363486, "field 'rvsLayout'", LinearLayout.class);
-    target.emptyLayout = Utils.findRequiredViewAsType(source, 2131362325, "field 'emptyLayout'", TextView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, 2131362701, "field 'ivIcon'", TextView.class);
-    target.ivArrow = Utils.findRequiredViewAsType(source, 2131362668, "field 'ivArrow'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131361896, "field 'addVideo' and method 'onVideoClicked'");
-    target.addVideo = Utils.castView(view, 2131361896, "field 'addVideo'", RatioImageView.class);
+    target.rvType1 = Utils.findRequiredViewAsType(source, R.id.rv_type1, "field 'rvType1'", RecyclerView.class);
+    target.rvType2 = Utils.findRequiredViewAsType(source, R.id.rv_type2, "field 'rvType2'", RecyclerView.class);
+    target.rvType3 = Utils.findRequiredViewAsType(source, R.id.rv_type3, "field 'rvType3'", RecyclerView.class);
+    target.rvsLayout = Utils.findRequiredViewAsType(source, R.id.rv_s_layout, "field 'rvsLayout'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_monitor_pic, "field 'ivIcon'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.add_video, "field 'addVideo' and method 'onVideoClicked'");
+    target.addVideo = Utils.castView(view, R.id.add_video, "field 'addVideo'", RatioImageView.class);
     addVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +98,8 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onVideoClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131362689, "field 'ivDeleteVideo' and method 'onDeleteVideoClicked'");
-    target.ivDeleteVideo = Utils.castView(view, 2131362689, "field 'ivDeleteVideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del_video, "field 'ivDeleteVideo' and method 'onDeleteVideoClicked'");
+    target.ivDeleteVideo = Utils.castView(view, R.id.iv_del_video, "field 'ivDeleteVideo'", ImageView.class);
     deleteVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +108,8 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onDeleteVideoClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131361895, "field 'addFile' and method 'onFileClicked'");
-    target.addFile = Utils.castView(view, 2131361895, "field 'addFile'", RatioImageView.class);
+    view = Utils.findRequiredView(source, R.id.add_file, "field 'addFile' and method 'onFileClicked'");
+    target.addFile = Utils.castView(view, R.id.add_file, "field 'addFile'", RatioImageView.class);
     addFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +117,8 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onFileClicked();
       }
     });
-    view = Utils.findRequiredView(source, 2131362688, "field 'ivDeleteFile' and method 'onDeleteFileClicked'");
-    target.ivDeleteFile = Utils.castView(view, 2131362688, "field 'ivDeleteFile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del_file, "field 'ivDeleteFile' and method 'onDeleteFileClicked'");
+    target.ivDeleteFile = Utils.castView(view, R.id.iv_del_file, "field 'ivDeleteFile'", ImageView.class);
     deleteFileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +126,7 @@ public class UploadImageResoureActivity_ViewBinding extends BaseActivity_ViewBin
         target.onDeleteFileClicked(v);
       }
     });
-    target.txtFile = Utils.findRequiredViewAsType(source, 2131364167, "field 'txtFile'", TextView.class);
+    target.txtFile = Utils.findRequiredViewAsType(source, R.id.txt_file, "field 'txtFile'", TextView.class);
   }
 
   @Override

@@ -212,7 +212,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_video_detail;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class WaitReleaseActivity extends BaseListActivity<ListPresenter>implemen
     public void initView() {
         mTvTitle.setText("全部");
         // 8dp vertical gap between rows.
-        ItemDecorationVertical divider = new ItemDecorationVertical(ContextCompat.getColor(this, 2131100706), DisplayUtils.dip2px(this, 8), 0,0);
+        ItemDecorationVertical divider = new ItemDecorationVertical(ContextCompat.getColor(this, R.color.teacher_evaluate_divider), DisplayUtils.dip2px(this, 8), 0,0);
         mRecyclerView.addItemDecoration(divider);
     }
 
@@ -131,7 +131,7 @@ public class WaitReleaseActivity extends BaseListActivity<ListPresenter>implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558624;
+        return R.layout.activity_wait_release;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class WebViewAnswerActivity extends BaseWebViewActivity<WebViewAnswerPres
     public int getLayoutId() {
         // Same layout as WebViewWithCommentActivity, so the extra views exist and are hidden in
         // initData.
-        return 2131558626;
+        return R.layout.activity_web_view_with_comment;
     }
 
     @SuppressLint("SetTextI18n")

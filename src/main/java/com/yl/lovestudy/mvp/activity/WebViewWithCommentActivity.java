@@ -75,14 +75,14 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
 
     @Override
     public int getLayoutId() {
-        return 2131558626;
+        return R.layout.activity_web_view_with_comment;
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(){
         setTitle("详情");
-        setMenuIcon(2131755135);
+        setMenuIcon(R.mipmap.ic_content_share);
         // Without a "bean" extra the screen closes. The return keeps every later step from
         // touching null.
         nodeContent = (NodeContent) getIntent().getSerializableExtra("bean");
@@ -168,9 +168,9 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         }
 
         if (iconRes == R.mipmap.icon_collection_on) {
-            commentTip.setContent(getString(2131952416), -16874, 12);
+            commentTip.setContent(getString(R.string.t_collect_succeed), -16874, 12);
         } else {
-            commentTip.setContent(getString(2131952414), Color.GRAY, 12);
+            commentTip.setContent(getString(R.string.t_collect_cancel_succeed), Color.GRAY, 12);
         }
         commentTip.show(inputBar.getCollectView());
         inputBar.getCollectView().setImageResource(iconRes);
@@ -188,9 +188,9 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
         }
 
         if (iconRes == R.mipmap.icon_circledetails_like_on) {
-            likeTip.setContent(getString(2131952428), -16874, 12);
+            likeTip.setContent(getString(R.string.t_like_succeed), -16874, 12);
         } else {
-            likeTip.setContent(getString(2131952426), Color.GRAY, 12);
+            likeTip.setContent(getString(R.string.t_like_cancel_succeed), Color.GRAY, 12);
         }
         likeTip.show(inputBar.getLikeView());
         inputBar.getLikeView().setImageResource(iconRes);
@@ -274,13 +274,13 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LoginResultEvent event){
         if (event.getCode() ==1){
-            showToast(2131952447);
+            showToast(R.string.share_succeed);
             // Only code 1 triggers a reload; the other codes just show a message.
             presenter.reload("3");
         }else if (event.getCode() ==2){
-            showToast(2131952446);
+            showToast(R.string.share_failed);
         }else if (event.getCode() ==3){
-            showToast(2131952445);
+            showToast(R.string.share_cancel);
         }
     }
 

@@ -47,19 +47,19 @@ import com.yl.lovestudy.event.RefreshEvent3;
  */
 public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForTeacherContract.Presenter>
         implements FgClassForTeacherContract.View {
-    @BindView(2131364100)
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView(2131363463)
+    @BindView(R.id.rv_node)
     public RecyclerView mRvNode;
-    @BindView(2131363474)
+    @BindView(R.id.rv_school_node)
     public RecyclerView mRvSchoolNode;
-    @BindView(2131362024)
+    @BindView(R.id.btn_change)
     public ImageView btnChange;
-    @BindView(2131363450)
+    @BindView(R.id.rv_feed)
     public RecyclerView mRvFeed;
-    @BindView(2131362874)
+    @BindView(R.id.ll_feed)
     public LinearLayout llFeed;
-    @BindView(2131362100)
+    @BindView(R.id.rl_change)
     public RelativeLayout changeLayout;
     @BindView(R.id.rl_title)
     public RelativeLayout tvLayout;
@@ -139,7 +139,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
 
     @Override
     public int getLayoutId() {
-        return 2131558708;
+        return R.layout.fragment_class_for_teacher;
     }
 
     /**
@@ -167,7 +167,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
         super.onDestroyView();
     }
 
-    @OnClick(2131362779)
+    @OnClick(R.id.iv_im)
     public void onImClicked() {
         startActivity(new Intent(getActivity(), IMActivity.class));
     }
@@ -189,7 +189,7 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
         }
     }
 
-    @OnClick(2131362100)
+    @OnClick(R.id.rl_change)
     public void onViewClicked() {
         // The switcher does nothing unless there are at least two entries to pick from.
         if (studentList == null || studentList.size() <= 1) {
@@ -210,9 +210,9 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
         // The icon follows whether the window is really showing after show(), not just that show()
         // was called.
         if(studentPopup.getPopup().getPopupWindow().isShowing()){
-            btnChange.setBackgroundResource(2131755021);
+            btnChange.setBackgroundResource(R.mipmap.ic_class_switch_open);
         }else{
-            btnChange.setBackgroundResource(2131755015);
+            btnChange.setBackgroundResource(R.mipmap.ic_class_switch_close);
         }
 
         // Both listeners are set again on every click, replacing earlier ones. Dismissing restores
@@ -282,6 +282,6 @@ public class ClassForTeacherFragment extends BaseNodeContentFragment<FgClassForT
     }
 
     private void resetChangeIcon(){
-        btnChange.setBackgroundResource(2131755015);
+        btnChange.setBackgroundResource(R.mipmap.ic_class_switch_close);
     }
 }

@@ -28,18 +28,18 @@ public class ClassForTeacherFragment_ViewBinding extends BaseListFragment_ViewBi
         super(target, view);
         this.target = target;
 
-        target.mTvTitle = Utils.findRequiredViewAsType(view, 2131364100, "field 'mTvTitle'", TextView.class);
-        target.mRvNode = Utils.findRequiredViewAsType(view, 2131363463, "field 'mRvNode'", RecyclerView.class);
-        target.mRvSchoolNode = Utils.findRequiredViewAsType(view, 2131363474, "field 'mRvSchoolNode'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mRvNode = Utils.findRequiredViewAsType(view, R.id.rv_node, "field 'mRvNode'", RecyclerView.class);
+        target.mRvSchoolNode = Utils.findRequiredViewAsType(view, R.id.rv_school_node, "field 'mRvSchoolNode'", RecyclerView.class);
         target.tvLayout = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'tvLayout'", RelativeLayout.class);
-        target.btnChange = Utils.findRequiredViewAsType(view, 2131362024, "field 'btnChange'", ImageView.class);
-        target.mRvFeed = Utils.findRequiredViewAsType(view, 2131363450, "field 'mRvFeed'", RecyclerView.class);
-        target.llFeed = Utils.findRequiredViewAsType(view, 2131362874, "field 'llFeed'", LinearLayout.class);
+        target.btnChange = Utils.findRequiredViewAsType(view, R.id.btn_change, "field 'btnChange'", ImageView.class);
+        target.mRvFeed = Utils.findRequiredViewAsType(view, R.id.rv_feed, "field 'mRvFeed'", RecyclerView.class);
+        target.llFeed = Utils.findRequiredViewAsType(view, R.id.ll_feed, "field 'llFeed'", LinearLayout.class);
 
         // This view is both a field and a click target, so it is looked up once. It is kept in
         // changeLayoutView so unbind can detach its listener.
-        View changeView = Utils.findRequiredView(view, 2131362100, "field 'changeLayout' and method 'onViewClicked'");
-        target.changeLayout = Utils.castView(changeView, 2131362100, "field 'changeLayout'", RelativeLayout.class);
+        View changeView = Utils.findRequiredView(view, R.id.rl_change, "field 'changeLayout' and method 'onViewClicked'");
+        target.changeLayout = Utils.castView(changeView, R.id.rl_change, "field 'changeLayout'", RelativeLayout.class);
         changeLayoutView = changeView;
         // A debouncing listener, so quick repeat taps do not open the popup twice.
         changeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ClassForTeacherFragment_ViewBinding extends BaseListFragment_ViewBi
 
         // From here on the parameter view holds the IM button, not the root. Any lookup added
         // below must not use it as the root.
-        view = Utils.findRequiredView(view, 2131362779, "method 'onImClicked'");
+        view = Utils.findRequiredView(view, R.id.iv_im, "method 'onImClicked'");
         imButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

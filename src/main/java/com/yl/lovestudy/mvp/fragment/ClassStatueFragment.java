@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.HealthClassStatueAdapter;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.ClassStatueCount;
@@ -29,7 +30,7 @@ public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> impl
 	public boolean healthMode = false;
 	public HealthClassStatueAdapter adapter;
 
-	@BindView(2131363436)
+	@BindView(R.id.rv_monitor)
 	public RecyclerView mRecyclerView;
 
 	@Override
@@ -80,7 +81,7 @@ public class ClassStatueFragment extends BaseFragment<ClassStatuePresenter> impl
 
 	@Override
 	public int getLayoutId() {
-		return 2131558470;
+		return R.layout.fragment_class_statue;
 	}
 
 	/**

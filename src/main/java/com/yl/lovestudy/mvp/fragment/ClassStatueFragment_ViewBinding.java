@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.yl.lovestudy.R;
 
 /**
  * Binds the recycler view; unbind clears it.
@@ -19,7 +20,7 @@ public class ClassStatueFragment_ViewBinding implements Unbinder {
     public ClassStatueFragment_ViewBinding(ClassStatueFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131363436, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.CourseIndexAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.CourseQuestBean;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class CourseIndexFragment extends BaseListFragment<CourseIndexPresenter> implements CourseIndexView {
 
-    @BindView(2131363436)
+    @BindView(R.id.rv_monitor)
     public RecyclerView rv;
 
     @Override
@@ -45,7 +46,7 @@ public class CourseIndexFragment extends BaseListFragment<CourseIndexPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131558714;
+        return R.layout.fragment_course_index;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseListFragment_ViewBinding;
 
 /**
@@ -20,7 +21,7 @@ public class CourseIndexFragment_ViewBinding extends BaseListFragment_ViewBindin
         super(target, source);
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, 2131363436, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv_monitor, "field 'rv'", RecyclerView.class);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.CourseAllAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.CourseAll;
@@ -54,6 +55,6 @@ public class CourseListAllFragment extends BaseListFragment<CourseListAllPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558713;
+        return R.layout.fragment_course_list;
     }
 }

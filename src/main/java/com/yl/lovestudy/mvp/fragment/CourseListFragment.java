@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.adapter.CourseAdapter;
 import com.yl.lovestudy.base.fragment.BaseListFragment;
 import com.yl.lovestudy.bean.Course;
@@ -72,6 +73,6 @@ public class CourseListFragment extends BaseListFragment<CourseListPresenter>
     @Override
     public int getLayoutId() {
         // Uses the same layout as CourseListAllFragment.
-        return 2131558713;
+        return R.layout.fragment_course_list;
     }
 }

@@ -87,7 +87,7 @@ public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContr
 
     @Override
     public int getLayoutId() {
-        return 2131558727;
+        return R.layout.fragment_my;
     }
 
     @Override
@@ -103,53 +103,53 @@ public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContr
         // Clearing first keeps repeated initData calls from duplicating menu entries.
         menus.clear();
 
-        menus.add(new NewMenu(2131755218, "我的足迹", FootprintActivity.class));
-        menus.add(new NewMenu(2131755219, "我的发布", MyDynamicActivity.class));
-        menus.add(new NewMenu(2131755220, "我的评论", MyCommentActivity.class));
+        menus.add(new NewMenu(R.mipmap.my_menu_footprint, "我的足迹", FootprintActivity.class));
+        menus.add(new NewMenu(R.mipmap.my_menu_dynamic, "我的发布", MyDynamicActivity.class));
+        menus.add(new NewMenu(R.mipmap.my_menu_comment, "我的评论", MyCommentActivity.class));
         // The order of the adds is the grid's display order. In lite mode "幼儿信息" opens
         // SettingStudentInfoActivity for parents and BabyInfoActivity for everyone else.
         if (Config.getInstance().isLiteMode()) {
             if (Config.getInstance().isParent()) {
-                menus.add(new NewMenu(2131755222, "幼儿信息", SettingStudentInfoActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_baby_info, "幼儿信息", SettingStudentInfoActivity.class));
             } else {
-                menus.add(new NewMenu(2131755221, "我的资源", MyResourcesActivity.class));
-                menus.add(new NewMenu(2131755222, "幼儿信息", BabyInfoActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_resources, "我的资源", MyResourcesActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_baby_info, "幼儿信息", BabyInfoActivity.class));
             }
-            menus.add(new NewMenu(2131755214, "我的积分", MyLittleRedFlowerActivity.class));
+            menus.add(new NewMenu(R.mipmap.my_menu_points, "我的积分", MyLittleRedFlowerActivity.class));
             if (Config.getInstance().isParent()) {
-                menus.add(new NewMenu(2131755229, "邀请家人", FamilyMemberActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_invite, "邀请家人", FamilyMemberActivity.class));
             }
         } else {
             // In full mode a principal who is not a parent also gets "专业发展" ahead of resources.
             // The parent and teacher blocks below are exclusive, and a user who is neither gets
             // neither block.
             if (Config.getInstance().isParent()) {
-                menus.add(new NewMenu(2131755215, "评价老师", EvaluationTeacherActivity.class));
-                menus.add(new NewMenu(2131755222, "幼儿信息", SettingStudentInfoActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_evaluate, "评价老师", EvaluationTeacherActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_baby_info, "幼儿信息", SettingStudentInfoActivity.class));
             } else {
                 if (Config.getInstance().isDirector()) {
-                    menus.add(new NewMenu(2131755215, "专业发展", DPDActivity.class));
+                    menus.add(new NewMenu(R.mipmap.my_menu_evaluate, "专业发展", DPDActivity.class));
                 }
-                menus.add(new NewMenu(2131755221, "我的资源", MyResourcesActivity.class));
-                menus.add(new NewMenu(2131755222, "幼儿信息", BabyInfoActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_resources, "我的资源", MyResourcesActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_baby_info, "幼儿信息", BabyInfoActivity.class));
             }
-            menus.add(new NewMenu(2131755214, "我的积分", MyLittleRedFlowerActivity.class));
+            menus.add(new NewMenu(R.mipmap.my_menu_points, "我的积分", MyLittleRedFlowerActivity.class));
             if (Config.getInstance().isDirector()) {//园长
-                menus.add(new NewMenu(2131755217, "班牌机控制", CardMachineControlActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_card_machine, "班牌机控制", CardMachineControlActivity.class));
             }
             if (Config.getInstance().isParent()) {//幼儿家长
-                menus.add(new NewMenu(2131755223, "今日打卡", TodayClockActivity.class));
-                menus.add(new NewMenu(2131755224, "请假审批", AskLeaveActivity.class));
-                menus.add(new NewMenu(2131755225, "今日食谱", RecipeActivity.class));
-                menus.add(new NewMenu(2131755227, "游戏坊评价", TeacherEvaluateActivity.class));
-                menus.add(new NewMenu(2131755229, "邀请家人", FamilyMemberActivity.class));
-                menus.add(new NewMenu(2131755231, "今日小任务", HomeworkActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_clock, "今日打卡", TodayClockActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_leave, "请假审批", AskLeaveActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_recipe, "今日食谱", RecipeActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_game_room, "游戏坊评价", TeacherEvaluateActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_invite, "邀请家人", FamilyMemberActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_task, "今日小任务", HomeworkActivity.class));
             } else if (Config.getInstance().isTeacher()) {//老师
-                menus.add(new NewMenu(2131755234, "教学计划", PlanActivity.class));
-                menus.add(new NewMenu(2131755235, "今日打卡", TodayClockActivity.class));
-                menus.add(new NewMenu(2131755236, "请假审批", LeaveHandleListActivity.class));
-                menus.add(new NewMenu(2131755237, "专业发展", TeacherPDActivity.class));
-                menus.add(new NewMenu(2131755238, "家园共育", HomeworkActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_plan, "教学计划", PlanActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_clock_teacher, "今日打卡", TodayClockActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_leave_handle, "请假审批", LeaveHandleListActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_development, "专业发展", TeacherPDActivity.class));
+                menus.add(new NewMenu(R.mipmap.my_menu_co_education, "家园共育", HomeworkActivity.class));
             }
         }
 
@@ -258,13 +258,13 @@ public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContr
         // image visible.
         if (vipStatus != null) {
             mImgVip.setVisibility(View.VISIBLE);
-            mImgVip.setImageResource(2131755261);
+            mImgVip.setImageResource(R.mipmap.my_vip_plain);
             String status = vipStatus.getStatus();
             if ("1".equals(status) || "2".equals(status)) {
-                mImgVip.setImageResource(2131755262);
+                mImgVip.setImageResource(R.mipmap.my_vip_active);
             } else if ("3".equals(status)) {
                 mImgVip.setVisibility(View.GONE);
-                mImgVip.setImageResource(2131755261);
+                mImgVip.setImageResource(R.mipmap.my_vip_plain);
             }
 
         }
@@ -282,7 +282,7 @@ public class MyFragment extends BaseFragment<FgMyPresenter> implements FgMyContr
         }
         if (!exist) {
             menus.add(new NewMenu(
-                    2131755216,
+                    R.mipmap.my_menu_reissue,
                     "补卡记录",
                     ReissueCardActivity.class
             ));

@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.fragment;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseNodeContentFragment;
 import com.yl.lovestudy.bean.NodeContent;
 import com.yl.lovestudy.mvp.contract.ChildNodeContentContract;
@@ -38,7 +39,7 @@ public class NodeContentFragment extends BaseNodeContentFragment<ChildNodeConten
 
     @Override
     public int getLayoutId() {
-        return 2131558728;
+        return R.layout.fragment_node_content;
     }
 
     @Override

@@ -107,7 +107,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContr
     @Override
     public int getLayoutId()
     {
-        return 2131558551;
+        return R.layout.fragment_parent_qrcode_sign;
     }
 
     /**
@@ -153,13 +153,13 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContr
         {
             mTvSignInStatus.setText("迟到");
             mTvSignInStatus.setTextColor(ContextCompat.getColor(getContext(), android.R.color.holo_orange_dark));
-            mTvSignInStatus.setBackgroundResource(2131231760);
+            mTvSignInStatus.setBackgroundResource(R.drawable.round_bg_sign_warn);
         }
         else
         {
             mTvSignInStatus.setText("正常");
             mTvSignInStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
-            mTvSignInStatus.setBackgroundResource(2131231756);
+            mTvSignInStatus.setBackgroundResource(R.drawable.round_bg_sign_success);
         }
         // A null or empty path hides the photo instead of loading the bare base URL. A non-empty
         // path is appended to the base URL unchanged, with no separator added.
@@ -202,13 +202,13 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContr
         {
             mTvSignOutStatus.setText("早退");
             mTvSignOutStatus.setTextColor(ContextCompat.getColor(getContext(), android.R.color.holo_orange_dark));
-            mTvSignOutStatus.setBackgroundResource(2131231760);
+            mTvSignOutStatus.setBackgroundResource(R.drawable.round_bg_sign_warn);
         }
         else
         {
             mTvSignOutStatus.setText("正常");
             mTvSignOutStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
-            mTvSignOutStatus.setBackgroundResource(2131231756);
+            mTvSignOutStatus.setBackgroundResource(R.drawable.round_bg_sign_success);
         }
         if (TextUtils.isEmpty(path))
         {
@@ -290,7 +290,7 @@ public class ParentQrcodeSignFragment extends BaseFragment<ParentQrcodeSignContr
     private void onPermissionError(Throwable throwable) throws Exception
     {
         // Errors only show a toast, and the presenter is not told.
-        toast(2131952441);
+        toast(R.string.str_permission_request_error);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(2131558739, container, false);
+        View view = inflater.inflate(R.layout.fragment_qr_scan, container, false);
         initScanView(view);
         return view;
     }

@@ -79,7 +79,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
         super(context, themeResId);
 
         activity = context;
-        View root = getLayoutInflater().inflate(2131558685, null);
+        View root = getLayoutInflater().inflate(R.layout.dialog_video_comment, null);
         // Binding must come first, because the input bar attaches to mLLBottom and the recycler
         // uses mRv.
         ButterKnife.bind(this, root);
@@ -90,7 +90,7 @@ public class ResourceCommentDialog extends BaseBottomDialog
 
     public ResourceCommentDialog(Activity context, NodeContent node, String type, SubmitCallback callback)
     {
-        this(context, 2132018365);
+        this(context, R.style.CommentDialog);
         this.node = node;
         this.resourceType = type;
         this.callback = callback;

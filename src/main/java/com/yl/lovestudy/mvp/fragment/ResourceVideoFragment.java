@@ -36,7 +36,7 @@ import com.yl.lovestudy.mvp.presenter.ResourceVideoPresenterImpl;
 public class ResourceVideoFragment extends BaseDragFragment<ResourceVideoPresenter>
         implements ResourceVideoView {
 
-    @BindView(2131362809)
+    @BindView(R.id.resource_video_player)
     public TvVideoPlayer mSoonCoverVideo;
     @BindView(R.id.tv_name)
     public TextView tvName;
@@ -152,7 +152,7 @@ public class ResourceVideoFragment extends BaseDragFragment<ResourceVideoPresent
 
     @Override
     public int getLayoutId() {
-        return 2131559291;
+        return R.layout.fragment_resource_video;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ResourceVideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSoonCoverVideo = Utils.findRequiredViewAsType(source, 2131362809, "field 'mSoonCoverVideo'", TvVideoPlayer.class);
+        target.mSoonCoverVideo = Utils.findRequiredViewAsType(source, R.id.resource_video_player, "field 'mSoonCoverVideo'", TvVideoPlayer.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'tvVideoTitle'", TextView.class);
         target.iVUserFace = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'iVUserFace'", CircleImageView.class);

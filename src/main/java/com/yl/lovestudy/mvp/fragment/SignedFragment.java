@@ -72,7 +72,7 @@ public class SignedFragment extends BaseListFragment<FgSignStatisticsContract.Pr
 
     @Override
     public int getLayoutId() {
-        return 2131558742;
+        return R.layout.fragment_signed;
     }
 
     /**

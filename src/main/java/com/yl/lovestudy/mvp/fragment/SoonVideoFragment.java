@@ -149,10 +149,10 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         }
         // Text and color depend on whether the new icon is this one drawable. Any other id gets
         // the white variant. The popup is shown before the icon is swapped.
-        if (drawableResId == 2131755323) {
-            collectTip.setContent(getString(2131952416), 0xffd43d3d, 14);
+        if (drawableResId == R.mipmap.icon_collection_on) {
+            collectTip.setContent(getString(R.string.t_collect_succeed), 0xffd43d3d, 14);
         } else {
-            collectTip.setContent(getString(2131952414), Color.WHITE, 14);
+            collectTip.setContent(getString(R.string.t_collect_cancel_succeed), Color.WHITE, 14);
         }
         collectTip.show(iVCollect);
         iVCollect.setImageResource(drawableResId);
@@ -170,11 +170,11 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
             likeTip.setWidth(DisplayUtils.dip2px(getActivity(), 60));
         }
         if (like == 1) {
-            iVLike.setImageResource(2131755046);
-            likeTip.setContent(getString(2131952428), 0xffd43d3d, 14);
+            iVLike.setImageResource(R.mipmap.icon_circledetails_like_on);
+            likeTip.setContent(getString(R.string.t_like_succeed), 0xffd43d3d, 14);
         } else {
-            iVLike.setImageResource(2131755047);
-            likeTip.setContent(getString(2131952426), Color.WHITE, 14);
+            iVLike.setImageResource(R.mipmap.icon_circledetails_like_off);
+            likeTip.setContent(getString(R.string.t_like_cancel_succeed), Color.WHITE, 14);
         }
     }
 
@@ -209,7 +209,7 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558660;
+        return R.layout.fragment_soon_video;
     }
 
     @Override

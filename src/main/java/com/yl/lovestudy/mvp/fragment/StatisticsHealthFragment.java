@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.fragment;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseFragment;
 import com.yl.lovestudy.bean.PeopleHealthCount;
 
@@ -21,7 +22,7 @@ public class StatisticsHealthFragment extends BaseFragment<HealthStudentPresente
 
     @Override
     public int getLayoutId() {
-        return 2131558743;
+        return R.layout.fragment_statistics_health;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TeacherHealthListFragment extends BaseFragment<TeacherHealthPresent
 
     @Override
     public int getLayoutId() {
-        return 2131558719;
+        return R.layout.fragment_teacher_health_list;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131558605;
+        return R.layout.activity_teacher_info;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TeacherInfoFragment extends BaseFragment<TeacherInfoPresenter> impl
     @Override
     public void showTeacherInfo(TeacherInfo teacherInfo) {
         // The picture path from the server is appended to the base URL.
-        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
+        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),R.mipmap.icon_head_default, ivHead);
         // Each empty field is skipped, leaving the text already in the view.
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getName())){
             tvName.setText(teacherInfo.getInfo().getName());

@@ -64,7 +64,7 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
 
     @Override
     public int getLayoutId() {
-        return 2131558609;
+        return R.layout.fragment_teacher_score;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TeacherScoreFragment extends BaseFragment<TeacherScorePresenter> im
 
     @Override
     public void showTeacherInfo(TeacherInfo teacherInfo) {
-        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),2131755206, ivHead);
+        ImageLoaderUtils.getInstance().load(mActivity, Constant.getBaseUrl() + teacherInfo.getInfo().getPicUrl(),R.mipmap.icon_head_default, ivHead);
         if(!TextUtils.isEmpty(teacherInfo.getInfo().getName())){
             tvName.setText(teacherInfo.getInfo().getName());
         }

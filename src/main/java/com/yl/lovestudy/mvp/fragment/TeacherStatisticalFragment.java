@@ -134,7 +134,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
                 viewMode = 0;
                 ivArrowLeft.setVisibility(View.GONE);
                 ivArrowRight.setVisibility(View.VISIBLE);
-                ivArrowRight.setImageResource(2131755013);
+                ivArrowRight.setImageResource(R.mipmap.icon_pick_date);
                 tvStatisticsInfo.setVisibility(View.VISIBLE);
                 setDay(new Date());
                 break;
@@ -143,7 +143,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
                 viewMode = 1;
                 ivArrowLeft.setVisibility(View.VISIBLE);
                 ivArrowRight.setVisibility(View.GONE);
-                ivArrowRight.setImageResource(2131755020);
+                ivArrowRight.setImageResource(R.mipmap.icon_arrow_next);
                 tvStatisticsInfo.setVisibility(View.GONE);
                 loadWeek(getWeekRange());
                 break;
@@ -152,7 +152,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
                 viewMode = 2;
                 ivArrowLeft.setVisibility(View.GONE);
                 ivArrowRight.setVisibility(View.VISIBLE);
-                ivArrowRight.setImageResource(2131755013);
+                ivArrowRight.setImageResource(R.mipmap.icon_pick_date);
                 tvStatisticsInfo.setVisibility(View.GONE);
                 setMonth(new Date());
                 break;
@@ -359,7 +359,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
 
     @Override
     public int getLayoutId() {
-        return 2131558745;
+        return R.layout.fragment_teacher_statistical;
     }
 
     @SuppressLint("DefaultLocale")

@@ -2,6 +2,7 @@ package com.yl.lovestudy.mvp.fragment;
 
 import androidx.fragment.app.Fragment;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.fragment.BaseViewPagerFragment;
 
 import com.yl.lovestudy.event.DataChangedEvent;
@@ -22,7 +23,7 @@ public class TorDLiveFragment extends BaseViewPagerFragment<FgLiveContract.Prese
 
     @Override
     public int getLayoutId() {
-        return 2131558722;
+        return R.layout.fragment_tord_live;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
     public VideoCommentDialog(Activity context, int themeResId) {
         super(context, themeResId);
         activity = context;
-        View contentView = getLayoutInflater().inflate(2131558685, null);
+        View contentView = getLayoutInflater().inflate(R.layout.dialog_video_comment, null);
 
         // Binding must come first: initInputBar uses mLLBottom and initRecyclerView uses mRv.
         ButterKnife.bind(this, contentView);
@@ -82,7 +82,7 @@ public class VideoCommentDialog extends BaseBottomDialog {
     public VideoCommentDialog(Activity context, NodeContent content, CommentListener listener) {
         // content and listener are assigned only after the base constructor has run. loadComments
         // needs content to be non-null because it reads content.getId().
-        this(context, 2132018365);
+        this(context, R.style.CommentDialog);
         this.content = content;
         this.listener = listener;
         // Init the comment list;

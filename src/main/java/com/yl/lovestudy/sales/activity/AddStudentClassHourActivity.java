@@ -61,7 +61,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
 
     @Override
     public int getLayoutId() {
-        return 2131558457;
+        return R.layout.activity_add_student_class_hour;
     }
 
     @Override
@@ -227,7 +227,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                 return;
             }
 
-            showMessage(getString(2131952449));
+            showMessage(getString(R.string.time_error));
         }else if(view == mTvgEndTime) {
             String startTime = mTvgStartTime.getTextRight();
             String newEndTime = DateUtil.format(date,"yyyy-MM-dd");
@@ -242,7 +242,7 @@ public class AddStudentClassHourActivity extends BaseActivity<AddStudentClassHou
                 return;
             }
 
-            showMessage(getString(2131952418));
+            showMessage(getString(R.string.end_time_is_out_range_please_reselect));
         }
     }
 

@@ -67,7 +67,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
         mRefreshLayout.setOnRefreshListener((r)-> onRefresh(r));
         // This is the same color onSelectZeroClassHourClicked uses for the unselected filter
         // state.
-        tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(2131100560));
+        tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
         sortOptions.add("按照课时降序");
         sortOptions.add("按照课时升序");
         sortOptions.add("按照姓名排序");
@@ -130,7 +130,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
         // so the filter takes effect immediately.
         presenter.toggleZeroClassHour();
         if (presenter.isZeroClassHourUnselected()) {
-            tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(2131100560));
+            tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(R.color.orange_hint));
         } else {
             tvSelectZeroClassHour.setTextColor(mContext.getResources().getColor(R.color.main_black));
         }
@@ -144,7 +144,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.activity_class_hour_management;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.contract.CourseManagementPresenter;
 import com.yl.lovestudy.sales.contract.CourseManagementView;
 
@@ -117,6 +118,6 @@ public class CourseManagementActivity extends BaseListActivity<CourseManagementP
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_course_package;
     }
 }

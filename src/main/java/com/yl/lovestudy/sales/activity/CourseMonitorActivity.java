@@ -67,7 +67,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131558476;
+        return R.layout.activity_course_monitor;
     }
 
     @Override

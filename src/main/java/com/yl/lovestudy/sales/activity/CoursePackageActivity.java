@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.contract.CoursePackagePresenter;
 import com.yl.lovestudy.sales.contract.CoursePackageView;
 
@@ -36,7 +37,7 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_course_package;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CoursePackageEditActivity extends BaseActivity<CoursePackageEditPre
 
     @Override
     public int getLayoutId() {
-        return 2131558477;
+        return R.layout.activity_course_package_edit;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ExpendCourseHourRecordActivity extends BaseActivity<ExpendCourseHou
 
     @Override
     public int getLayoutId() {
-        return 2131558497;
+        return R.layout.activity_expend_course_hour_record;
     }
 
     @Override

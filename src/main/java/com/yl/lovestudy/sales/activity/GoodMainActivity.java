@@ -49,7 +49,7 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558581;
+        return R.layout.activity_good_main;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GoodMainActivity extends BaseActivity<GoodMainPresenter>
         setTitle("课程信息");
         setMenuText("我的订单");
         //展开时title的颜色
-        collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(2131100672));
+        collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(R.color.sale_expanded_title));
         //折叠后title的颜色
         collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.main_black));
 

@@ -82,7 +82,7 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558580;
+        return R.layout.activity_good_main_detail;
     }
 
     @Override

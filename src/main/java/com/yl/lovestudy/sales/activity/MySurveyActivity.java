@@ -38,7 +38,7 @@ public class MySurveyActivity extends BaseActivity<MySurveyPresenter>
 
     @Override
     public int getLayoutId() {
-        return 2131558537;
+        return R.layout.activity_my_survey;
     }
 
     @Override

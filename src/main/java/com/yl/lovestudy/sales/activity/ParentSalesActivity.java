@@ -95,7 +95,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131558549;
+        return R.layout.activity_parent_sales;
     }
 
     @Override

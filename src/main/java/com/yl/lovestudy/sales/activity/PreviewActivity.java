@@ -37,7 +37,7 @@ public class PreviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558583;
+        return R.layout.activity_sale_preview;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.contract.CoursePackagePresenter;
 import com.yl.lovestudy.sales.contract.CoursePackageView;
 
@@ -110,7 +111,7 @@ public class SelectCoursePackageActivity extends BaseListActivity<CoursePackageP
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_course_package;
     }
 
 }

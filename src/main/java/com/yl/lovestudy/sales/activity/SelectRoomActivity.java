@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.sales.contract.RoomPresenter;
 import com.yl.lovestudy.sales.contract.RoomView;
 
@@ -106,7 +107,7 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_course_package;
     }
 
 }

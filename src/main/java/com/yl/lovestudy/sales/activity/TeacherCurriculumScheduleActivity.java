@@ -146,7 +146,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
             rightMenu.setOrientation(0);
             // Order matters: the menu click listener treats item 0 as edit and item 1 as delete.
             SwipeMenuItem editItem = new SwipeMenuItem(mContext)
-                    .setBackgroundColorResource(2131100345)
+                    .setBackgroundColorResource(R.color.schedule_edit)
                     .setText("编辑")
                     .setTextColor(Color.WHITE)
                     .setTextSize(16)
@@ -154,7 +154,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
                     .setHeight(DisplayUtils.dip2px(mContext, 45));
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
-                    .setBackgroundColorResource(2131100626)
+                    .setBackgroundColorResource(R.color.red_already)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setTextSize(16)
@@ -212,7 +212,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
 
     @Override
     public int getLayoutId() {
-        return 2131558603;
+        return R.layout.activity_teacher_curriculum_schedule;
     }
 
     @OnClick(R.id.mIvNext)

@@ -128,12 +128,12 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
     @Override
     public void initView() {
         setTitle("课程预约");
-        setMenuIcon(2131755037);
+        setMenuIcon(R.mipmap.ic_sales_notice);
         List<NewMenu> menus = new ArrayList<>();
-        menus.add(new NewMenu(2131755341, "课程安排", TeacherCurriculumScheduleActivity.class));
-        menus.add(new NewMenu(2131755342, "课程管理", CourseManagementActivity.class));
-        menus.add(new NewMenu(2131755343, "课程包管理", CoursePackageActivity.class));
-        menus.add(new NewMenu(2131755344, "课时管理", ClassHourManagementActivity.class));
+        menus.add(new NewMenu(R.mipmap.ic_sales_schedule, "课程安排", TeacherCurriculumScheduleActivity.class));
+        menus.add(new NewMenu(R.mipmap.ic_sales_course, "课程管理", CourseManagementActivity.class));
+        menus.add(new NewMenu(R.mipmap.ic_sales_package, "课程包管理", CoursePackageActivity.class));
+        menus.add(new NewMenu(R.mipmap.ic_sales_hours, "课时管理", ClassHourManagementActivity.class));
         // Four columns, one for each of the four menu entries above.
         mRvMenu.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         mRvMenu.setNestedScrollingEnabled(false);
@@ -204,7 +204,7 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131558608;
+        return R.layout.activity_teacher_sales_main;
     }
 
     @Override

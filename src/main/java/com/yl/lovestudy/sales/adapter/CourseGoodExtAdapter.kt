@@ -23,7 +23,7 @@ class CourseGoodExtAdapter : BaseQuickAdapter<CourseGoodExtItem, BaseViewHolder>
             listener?.onItemClick(this, holder.itemView, holder.layoutPosition)
         })
         if (selectedPosition == holder.layoutPosition) {
-            holder.itemView.setBackground(context.resources.getDrawable(2131231842))
+            holder.itemView.setBackground(context.resources.getDrawable(R.drawable.sale_good_ext_selected))
             tvTimes.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
         } else {
             holder.itemView.setBackground(context.resources.getDrawable(R.drawable.rectangle_solid_bj_stroke_line))

@@ -23,7 +23,7 @@ class DayAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_day_ch
         tvWeek.text = week
         tvDay.text = DateUtil.str2Str(item+" 00:00:00","MM-dd")
         if (holder.layoutPosition==selectedPosition) {
-            layout_name.setBackgroundResource(2131231808)
+            layout_name.setBackgroundResource(R.drawable.day_chooser_selected)
             tvWeek.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
             tvDay.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
         }
@@ -33,8 +33,8 @@ class DayAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_day_ch
             // Weekends are found by comparing the label text, so this depends on getWeekOfDate
             // returning 周六 or 周日. Position 0 never matches because it reads 今天.
             if (week == "周六" || week == "周日") {
-                tvWeek.setTextColor(context.resources.getColor(2131100631))
-                tvDay.setTextColor(context.resources.getColor(2131100631))
+                tvWeek.setTextColor(context.resources.getColor(R.color.weekend_red))
+                tvDay.setTextColor(context.resources.getColor(R.color.weekend_red))
             }
             else {
                 tvWeek.setTextColor(context.resources.getColor(R.color.main_black))
@@ -81,7 +81,7 @@ class DayAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_day_ch
         val layout_name = holder.getView<LinearLayout>(R.id.layout_name)
         val week: String = if (holder.layoutPosition==0) "今天" else DateUtil.getWeekOfDate(item)
         if (holder.layoutPosition==selectedPosition) {
-            layout_name.setBackgroundResource(2131231808)
+            layout_name.setBackgroundResource(R.drawable.day_chooser_selected)
             tvWeek.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
             tvDay.setTextColor(context.resources.getColor(com.just.agentweb.R.color.white))
         }
@@ -89,8 +89,8 @@ class DayAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_day_ch
             layout_name.setBackgroundColor(context.resources.getColor(R.color.white_F7F7F7))
 
             if (week == "周六" || week == "周日") {
-                tvWeek.setTextColor(context.resources.getColor(2131100631))
-                tvDay.setTextColor(context.resources.getColor(2131100631))
+                tvWeek.setTextColor(context.resources.getColor(R.color.weekend_red))
+                tvDay.setTextColor(context.resources.getColor(R.color.weekend_red))
             }
 
             else {

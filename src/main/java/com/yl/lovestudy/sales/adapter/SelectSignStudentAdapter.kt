@@ -20,8 +20,8 @@ class SelectSignStudentAdapter : BaseQuickAdapter<SignStudent, BaseViewHolder>(R
         tvStuAlias.text = item.getStudName()
         val imgUrl: String = Constant.getBaseUrl() + item.getStudPic()
         // Only the resource id passed with the URL changes with isMale. The URL is the same.
-        if (item.isMale()) ImageLoaderUtils.getInstance().loadImage(context,imgUrl,2131755206,ivHeadImg)
-        else ImageLoaderUtils.getInstance().loadImage(context,imgUrl,2131755205,ivHeadImg)
+        if (item.isMale()) ImageLoaderUtils.getInstance().loadImage(context,imgUrl,R.mipmap.icon_head_default,ivHeadImg)
+        else ImageLoaderUtils.getInstance().loadImage(context,imgUrl,R.mipmap.icon_head_default_girl,ivHeadImg)
 
         // Selection lives on the item, not the view, so it survives recycling. Only this row is
         // notified, with the "change_bg" payload.

@@ -55,7 +55,7 @@ public class SelectTeacherAdapter extends BaseNodeViewFactory {
 
         public ClassViewBinder(View view) {
             super(view);
-            titleView = view.findViewById(2131363863);
+            titleView = view.findViewById(R.id.tv_staff_group);
             arrowView = view.findViewById(R.id.iv_arrow);
             checkBox = view.findViewById(R.id.id_checkbox);
         }

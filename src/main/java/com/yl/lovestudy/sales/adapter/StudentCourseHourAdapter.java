@@ -23,7 +23,7 @@ import java.util.List;
 public class StudentCourseHourAdapter extends CommonAdapter<StudentCourseHour> {
 
     public StudentCourseHourAdapter(Context context, List<StudentCourseHour> datas) {
-        super(context, 2131558915, datas);
+        super(context, R.layout.item_student_course_hour, datas);
     }
 
     @Override

@@ -46,7 +46,7 @@ class SubscribeCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>
         //课程级别图标
         val ivCourseLevelIco = holder.getView<ImageView>(R.id.iv_course_level_ico)
         //老师名称
-        val tvTeacherName = holder.getView<TextView>(2131364084)
+        val tvTeacherName = holder.getView<TextView>(R.id.tv_teacher_names)
         //预约状态
         val tvClassStateName = holder.getView<TextView>(R.id.tv_class_state_name)
 

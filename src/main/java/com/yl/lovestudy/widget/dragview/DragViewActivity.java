@@ -195,10 +195,10 @@ public class DragViewActivity extends FragmentActivity implements DragViewLayout
         handler = new Handler();
         // Only this layout id goes to the window. Any other id is inflated into dragLayout (see
         // setContentView).
-        setContentView(2131558686);
+        setContentView(R.layout.activity_drag_view);
 
-        dragLayout = (DragViewLayout) findViewById(2131362250);
-        backgroundView = (ImageView) findViewById(2131361983);
+        dragLayout = (DragViewLayout) findViewById(R.id.drag_layout);
+        backgroundView = (ImageView) findViewById(R.id.iv_drag_background);
 
         StatusBarUtil.setTransparentStatusBar(this);
         StatusBarUtil.setLightMode(this);
@@ -292,7 +292,7 @@ public class DragViewActivity extends FragmentActivity implements DragViewLayout
     public void setContentView(@LayoutRes int layoutResID) {
         // The fixed id is the activity's own frame. Other layouts become content inside
         // dragLayout, which must already be found.
-        if (layoutResID == 2131558686) {
+        if (layoutResID == R.layout.activity_drag_view) {
             super.setContentView(layoutResID);
         } else {
             LayoutInflater inflater = LayoutInflater.from(this);

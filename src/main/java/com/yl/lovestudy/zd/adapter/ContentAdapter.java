@@ -47,12 +47,12 @@ public class ContentAdapter extends CommonAdapter<NodeContent> {
         // Items without a link get a 3:4 cover loaded from the icon URL. Linked items get a square
         // cover loaded from the base URL plus the cover path.
         if(TextUtils.isEmpty(item.getLinkUrl())){
-            set.setDimensionRatio(2131362089,"h,3:4");
+            set.setDimensionRatio(R.id.iv_cover,"h,3:4");
             set.applyTo(cl_content);
             String url = ZDUrlFormat.formatUrl(item.getIcon());
             ImageLoaderUtils.getInstance().display(mContext,url,iv_cover);
         }else {
-            set.setDimensionRatio(2131362089,"h,1:1");
+            set.setDimensionRatio(R.id.iv_cover,"h,1:1");
             set.applyTo(cl_content);
             String url = Constant.getBaseUrl()+ item.getCoverPath();
             ImageLoaderUtils.getInstance().display(mContext,url,iv_cover);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yl.lovestudy.R;
 import com.yl.lovestudy.widget.calendar.interf.CalendarDayCell;
 import com.yl.lovestudy.widget.calendar.model.CalendarDate;
 import com.yl.lovestudy.widget.calendar.model.MonthPosition;
@@ -28,13 +29,13 @@ public class DayView extends LinearLayout implements CalendarDayCell {
 
     public DayView(Context context) {
         super(context);
-        setupLayoutResource(2131558770);
+        setupLayoutResource(R.layout.item_calendar_day);
         this.context = context;
     }
 
     private void setupLayoutResource(int layoutResource) {
         View view = LayoutInflater.from(getContext()).inflate(layoutResource, this, true);
-        dayText = (TextView) view.findViewById(2131363889);
+        dayText = (TextView) view.findViewById(R.id.tv_day);
         dayText.measure(
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
@@ -100,7 +101,7 @@ public class DayView extends LinearLayout implements CalendarDayCell {
         MonthPosition monthPosition = this.day.getMonthPosition();
         // Today's styling takes precedence over both month position and status.
         if (date.toDateKey().equals(today.toDateKey())) {//当天
-            dayText.setBackgroundResource(2131231767);
+            dayText.setBackgroundResource(R.drawable.shape_calendar_today);
             dayText.setTextColor(Color.parseColor("#ffffff"));
         } else if ((monthPosition != null && monthPosition == MonthPosition.NEXT_MONTH) || monthPosition == MonthPosition.PAST_MONTH) {
             dayText.setBackground(null);
@@ -111,25 +112,25 @@ public class DayView extends LinearLayout implements CalendarDayCell {
             if (CalendarDataCache.getStatusMap().containsKey(date.toString())) {
                 String status = CalendarDataCache.getStatusMap().get(date.toDateKey());
                 if ("正常".equals(status)) {
-                    dayText.setBackgroundResource(2131231776);
+                    dayText.setBackgroundResource(R.drawable.shape_sign_normal);
                     dayText.setTextColor(Color.parseColor("#ffffff"));
                 } else if ("迟到".equals(status)) {
-                    dayText.setBackgroundResource(2131231775);
+                    dayText.setBackgroundResource(R.drawable.shape_sign_late);
                     dayText.setTextColor(Color.parseColor("#ffffff"));
                 }  else if ("早退".equals(status)) {
-                    dayText.setBackgroundResource(2131231775);
+                    dayText.setBackgroundResource(R.drawable.shape_sign_late);
                     dayText.setTextColor(Color.parseColor("#ffffff"));
                 } else if ("签到异常".equals(status)) {
-                    dayText.setBackgroundResource(2131231774);
+                    dayText.setBackgroundResource(R.drawable.shape_sign_abnormal);
                     dayText.setTextColor(Color.parseColor("#ffffff"));
 
                 } else {
-                    dayText.setBackgroundResource(2131231770);
+                    dayText.setBackgroundResource(R.drawable.shape_day_default);
                     dayText.setTextColor(Color.parseColor("#111111"));
                 }
 
             } else {
-                dayText.setBackgroundResource(2131231770);
+                dayText.setBackgroundResource(R.drawable.shape_day_default);
                 dayText.setTextColor(Color.parseColor("#111111"));
             }
         }
