@@ -76,8 +76,8 @@ public class KitchenAddBillActivity extends BaseActivity<AddBillPresenter> imple
      * Exactly one of the two is visible. true shows the add-picture placeholder and hides the
      * image frame; false shows the frame with the chosen image.
      */
-    public final void updateImageVisibility(boolean f) {
-        if(f){
+    public final void updateImageVisibility(boolean showPlaceholder) {
+        if(showPlaceholder){
             ll_addPic.setVisibility(View.VISIBLE);
             rl_fm.setVisibility(View.GONE);
         }else{
