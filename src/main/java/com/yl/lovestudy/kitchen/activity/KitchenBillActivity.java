@@ -87,15 +87,15 @@ public class KitchenBillActivity extends BaseListActivity<BillListPresenter> imp
     public void onMenuClicked() {
         // Only checked items are returned, in list order. With none checked, an empty list is
         // still returned with RESULT_OK under the "bean" key.
-        ArrayList<BillItem> needUploadStudentList = new ArrayList<>();
-        List<BillItem> studentList = presenter.getBillList();
-        for (BillItem student : studentList) {
-            if (student.isSelected()) {
-                needUploadStudentList.add(student);
+        ArrayList<BillItem> selectedBills = new ArrayList<>();
+        List<BillItem> billList = presenter.getBillList();
+        for (BillItem bill : billList) {
+            if (bill.isSelected()) {
+                selectedBills.add(bill);
             }
         }
         Intent intent = new Intent();
-        intent.putExtra("bean", needUploadStudentList);
+        intent.putExtra("bean", selectedBills);
         setResult(RESULT_OK, intent);
         finish();
     }
