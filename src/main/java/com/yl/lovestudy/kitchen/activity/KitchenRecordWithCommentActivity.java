@@ -124,7 +124,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         bottomBar.setOnSendClickListener(v -> sendComment(v));
         bottomBar.setOnCloseClickListener(v -> cancelInput(v));
 
-        ImageView likeView = (ImageView) bottomBar.getLikeView();
+        ImageView likeView = bottomBar.getLikeView();
         // initBottomBar reads record, so it must run after record is read in initView.
         likeView.setImageResource(record.getLikeIcon());
         likeView.setOnClickListener(v->likeRecord(v));
@@ -176,7 +176,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
         }
         tipPopup.show(bottomBar.getLikeView());
 
-        ImageView likeView = (ImageView) bottomBar.getLikeView();
+        ImageView likeView = bottomBar.getLikeView();
         likeView.setImageResource(iconResId);
 
         dataChanged=true;
@@ -184,8 +184,7 @@ public class KitchenRecordWithCommentActivity extends BaseWebViewActivity<Kitche
 
     private void replyToComment(String account, String userId, int position) {
         // Inserts a mention with two trailing spaces, e.g. account "amy" gives "@amy  ".
-        String string = "@" + account+"  ";
-        bottomBar.insertText(string);
+        bottomBar.insertText("@" + account+"  ");
     }
 
 
