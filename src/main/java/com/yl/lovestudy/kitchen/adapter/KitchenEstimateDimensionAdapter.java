@@ -33,7 +33,7 @@ public class KitchenEstimateDimensionAdapter extends CommonAdapter<EstimateStude
 
         // The listener is attached before a button is checked, so the check below fires it. That
         // writes the checked button's tag back as the item's score.
-        rgValue.setOnCheckedChangeListener((armType, checkedId) -> onRadioChecked(holder,item,armType,checkedId));
+        rgValue.setOnCheckedChangeListener((group, checkedId) -> onRadioChecked(holder,item,group,checkedId));
 
         // 按分数选中对应的 RadioButton，默认选中第一个
         String value = item.getScore();
@@ -52,9 +52,9 @@ public class KitchenEstimateDimensionAdapter extends CommonAdapter<EstimateStude
     /**
      * RadioGroup 的选中事件
      */
-    public static void onRadioChecked(ViewHolder holder, EstimateStudent item, RadioGroup armType, int checkedId){
+    public static void onRadioChecked(ViewHolder holder, EstimateStudent item, RadioGroup group, int checkedId){
         // 获取选中的按钮
-        RadioButton rbButton = holder.getView(armType.getCheckedRadioButtonId());
+        RadioButton rbButton = holder.getView(group.getCheckedRadioButtonId());
 
         // 赋值，未选中时为 "5"
         String value = "5";
