@@ -102,7 +102,7 @@ public class KitchenEstimateParentAdapter extends CommonAdapter<KitchenEstimateG
                 if (value > getMaxValue()) {
                     value = getMaxValue();
                 }
-                return (int) value;
+                return value;
             }
 
             @Override
