@@ -76,9 +76,9 @@ public class KitchenEstimateDetailFragment extends BaseFragment {
     }
 
     public final void initRadarChart() {
-        final List<EstimateStudent> students = estimate.getDimensionList();
+        final List<EstimateStudent> dimensions = estimate.getDimensionList();
         // A null dimension list gives a count of zero, so the adapter reports no axes.
-        final int count = students != null ? students.size() : 0;
+        final int count = dimensions != null ? dimensions.size() : 0;
 
         radarChart.setAdapter(new RadarAdapter() {
             @Override
@@ -90,22 +90,22 @@ public class KitchenEstimateDetailFragment extends BaseFragment {
             public int getValue(int position) {
                 // The score text is parsed and truncated toward zero, then capped at getMax. For
                 // example, "4.7" gives 4 and "7" gives 5.
-                int value = (int) Double.parseDouble(students.get(position).getScore());
+                int value = (int) Double.parseDouble(dimensions.get(position).getScore());
                 return value > getMaxValue() ? getMaxValue() : value;
             }
 
             @Override
             public String getLabel(int position) {
-                String str = "";
+                String label = "";
                 if (position < count) {
-                    str = students.get(position).getName();
+                    label = dimensions.get(position).getName();
                     // Names longer than five characters keep their first four plus "...", so
                     // "Nutrition" becomes "Nutr...". A five-character name is shown whole.
-                    if (!TextUtils.isEmpty(str) && str.length() > 5) {
-                        str = str.substring(0, 4) + "...";
+                    if (!TextUtils.isEmpty(label) && label.length() > 5) {
+                        label = label.substring(0, 4) + "...";
                     }
                 }
-                return str;
+                return label;
             }
 
             @Override
