@@ -91,30 +91,30 @@ public class KitchenEstimateEditFragment extends BaseFragment<EstimateEditPresen
     @Override
     public String getNames() {
         // Names are comma-joined in list order, e.g. "Taste,Color". An empty list yields "".
-        String ids = "";
+        String names = "";
         for (EstimateStudent item : dimensionList) {
-            if (TextUtils.isEmpty(ids))
-                ids = item.getName();
+            if (TextUtils.isEmpty(names))
+                names = item.getName();
             else
-                ids += "," + item.getName();
+                names += "," + item.getName();
         }
-        return ids;
+        return names;
     }
 
     @Override
     public String getScores() {
         // Scores are joined in the same order as getNames, so the i-th score pairs with the i-th
         // name.
-        String ids = "";
+        String scores = "";
         boolean first = true;
         for (EstimateStudent item : dimensionList) {
             if (first)
-                ids = item.getScore();
+                scores = item.getScore();
             else
-                ids += "," + item.getScore();
+                scores += "," + item.getScore();
             first = false;
         }
-        return ids;
+        return scores;
     }
 
     @Override
