@@ -39,7 +39,7 @@ public class KitchenEstimateFragment extends BaseListFragment<EstimateListPresen
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes the presenter's list, the same list given to the adapter, so
                 // the two must stay in step.
-                KitchenEstimateItem item = (KitchenEstimateItem) presenter.getList().get(position);
+                KitchenEstimateItem item = presenter.getList().get(position);
                 if (item.isEvaluated()) {
                     Intent intent = new Intent(getContext(), KitchenEstimateDetailActivity.class);
                     // "bean" is the key the detail and edit fragments read back with
