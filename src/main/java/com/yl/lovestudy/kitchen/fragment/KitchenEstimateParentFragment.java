@@ -53,6 +53,6 @@ public class KitchenEstimateParentFragment extends BaseListFragment<ParentListPr
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // Items get no click listener here, unlike the teacher-side estimate list.
-        return new KitchenEstimateParentAdapter(getContext(), ((ParentListPresenter) presenter).getList());
+        return new KitchenEstimateParentAdapter(getContext(), presenter.getList());
     }
 }
