@@ -79,8 +79,8 @@ public class KitchenOrderFragment extends BaseFragment<OrderPresenter> implement
         rv_bill.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new KitchenBillItemAdapter(getContext(), bills);
         // Each bill row's button opens the per-row student picker for that item.
-        adapter.setListener(btn -> {
-            launchStudentPicker(btn);
+        adapter.setListener(item -> {
+            launchStudentPicker(item);
         });
         rv_bill.setAdapter(adapter);
 
