@@ -84,7 +84,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Looks up the item by adapter position in the presenter's list. The two match
                 // only while the adapter wraps that same list.
-                StudentCourseHour item = (StudentCourseHour) presenter.getStudentCourseHours().get(position);
+                StudentCourseHour item = presenter.getStudentCourseHours().get(position);
                 if (item != null) {
                     Intent intent = new Intent(mContext, CourseListActivity.class);
                     intent.putExtra("String1", item.getUuid());// 学员的ID
@@ -162,7 +162,7 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
         }
     }
 
-    private void onRefresh(RefreshLayout event) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
