@@ -263,7 +263,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     private void onTeacherClick(BaseQuickAdapter adapter, View view, int pos) {
-        CourseTeacher teacher = (CourseTeacher) teacherAdapter.getData().get(pos);
+        CourseTeacher teacher = teacherAdapter.getData().get(pos);
         showLoading();
         presenter.loadTeacherInfo(teacher.getUuid(), teacher.getName());
     }
@@ -326,14 +326,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
 
     // Wraps the course HTML in a page whose images open through the "imagelistener" JS bridge
     public void loadDetailHtml(String html) {
-        String context = "<html><head><style type=\"text/css\">progress{width:100%;height:1.2rem;border-radius:10px;overflow:hidden;}" +
+        String page = "<html><head><style type=\"text/css\">progress{width:100%;height:1.2rem;border-radius:10px;overflow:hidden;}" +
                 " progress::-webkit-progress-bar { background: #c2c2c2;}  progress::-webkit-progress-value {background: #13B5B1;} " +
                 " img{width:100%;height:auto} body{line-height:1.7;color:#585858}</style> " +
                 "<script type=\"text/javascript\"> " +
                 "function imageOnclick(){ var objs = document.getElementsByTagName(\"img\");var array=new Array(); for(var j=0;j<objs.length;j++){ array[j]=objs[j].src;}" +
                 " for(var i=0;i<objs.length;i++){ objs[i].i=i;objs[i].onclick=function(){window.imagelistener.openImage(this.src,array,this.i);}}}" +
                 " window.onload = function(){ imageOnclick();}</script></head><body style=\"margin:10;\">" + html + "</body></html>";
-        mWebView.loadDataWithBaseURL(null, context, "text/html", "utf-8", null);
+        mWebView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
     }
 
     private void cancelSubscribe(SubscribeCourse subscribe, CancelSubscribeCoursePopup popup) {
@@ -419,10 +419,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresenter> im
     }
 
     public final void showSubscribePopup(SubscribeCourse subscribe) {
-        String startTime = subscribe.getCdate() + " " + DateUtil.str2Str(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtil.str2Str(subscribe.getEndTime(), "HH:mm");
+        String timeStr = subscribe.getCdate() + " " + DateUtil.str2Str(subscribe.getStartTime(), "HH:mm") + " ~ " + DateUtil.str2Str(subscribe.getEndTime(), "HH:mm");
         String peopleStr = subscribe.getSignNum() + "/" + subscribe.getQuota();
         StringBuffer sb = new StringBuffer();
-        sb.append("   •课程时间：").append(startTime);
+        sb.append("   •课程时间：").append(timeStr);
         sb.append("<p/>");
         sb.append(String.format("   •报名人数：(%s)人", peopleStr));
         sb.append("<p/>");
