@@ -45,8 +45,8 @@ public class CourseListActivity extends BaseListActivity<CourseListPresenter> im
     }
 
     @Override
-    public void showStudentName(String str) {
-        setTitle(str + "的课时信息");
+    public void showStudentName(String name) {
+        setTitle(name + "的课时信息");
     }
     @Override
     public MultiItemTypeAdapter createAdapter() {
