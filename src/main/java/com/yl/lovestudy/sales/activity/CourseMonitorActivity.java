@@ -118,9 +118,9 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
             public void onPlaybackStateChanged(int playbackState) {
                 // State 2 shows the spinner and state 3 hides it; every other state leaves it as
                 // it was.
-                if (2 == playbackState) {
+                if (Player.STATE_BUFFERING == playbackState) {
                     if (null != mLProgressBar) mLProgressBar.setVisibility(View.VISIBLE);
-                } else if (3 == playbackState) {
+                } else if (Player.STATE_READY == playbackState) {
                     if (null != mLProgressBar) mLProgressBar.setVisibility(View.GONE);
                 }
             }
@@ -131,7 +131,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
         monitorAdapter = new CourseMonitorAdapter();
 
         // Four spans; 1 is the vertical orientation constant of StaggeredGridLayoutManager.
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,1));
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
 
         mRecyclerView.setAdapter(monitorAdapter);
 
@@ -156,7 +156,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
     public final void playItem(int pos) {
 
         mLProgressBar.setVisibility(View.VISIBLE);
-        String videUrl = ((MonitorItem) monitorAdapter.getData().get(pos)).getVideoUrl();
+        String videUrl = monitorAdapter.getData().get(pos).getVideoUrl();
         // With no URL on the item, the presenter is asked for one and the answer arrives through
         // playUrl.
         if (TextUtils.isEmpty(videUrl)) {
