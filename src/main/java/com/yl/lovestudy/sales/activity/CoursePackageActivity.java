@@ -55,7 +55,7 @@ public class CoursePackageActivity extends BaseListActivity<CoursePackagePresent
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Reads from the adapter's current data, so the position must index that list.
-                CoursePackage cp = (CoursePackage) adapter.getDatas().get(position);
+                CoursePackage cp = adapter.getDatas().get(position);
                 openEditorFor(CoursePackageActivity.this, cp);
             }
 
