@@ -116,7 +116,7 @@ public class GoodMainDetailActivity extends BaseActivity<GoodMainDetailPresenter
                 1.0f, 1.2f,
                 1.0f, 1.2f
         );
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(Animation.INFINITE);
         scaleAnim.setDuration(2000);
         tvBuy.startAnimation(scaleAnim);
 
