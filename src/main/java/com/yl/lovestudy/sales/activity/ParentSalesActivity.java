@@ -198,8 +198,8 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     }
 
     public final void initRefreshLayout() {
-        mRefreshLayout.setOnRefreshListener((refreshEvent -> {
-            onRefresh(refreshEvent);
+        mRefreshLayout.setOnRefreshListener((refreshLayout -> {
+            onRefresh(refreshLayout);
         }));
 
         mRefreshLayout.setEnableLoadMore(false);
@@ -305,7 +305,7 @@ public class ParentSalesActivity extends BaseActivity<ParentSalesPresenter> impl
     /**
      * Refresh reloads hours and teachers. The course list for the selected day is left unchanged.
      */
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadCourseHour();
         presenter.loadTeachers();
     }
