@@ -122,12 +122,12 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
     }
 
     // 刷新
-    private void onRefresh(RefreshLayout event) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.refresh();
     }
 
     @Override
-    public void onLoadFinished(boolean bool) {
+    public void onLoadFinished(boolean first) {
         mRefreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
