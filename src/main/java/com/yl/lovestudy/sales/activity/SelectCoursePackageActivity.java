@@ -77,7 +77,7 @@ public class SelectCoursePackageActivity extends BaseListActivity<CoursePackageP
                 Intent intent = new Intent();
                 intent.putExtra("bean", bean);
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 showToast("还没有选择课程信息！");
@@ -104,7 +104,7 @@ public class SelectCoursePackageActivity extends BaseListActivity<CoursePackageP
             Intent intent = new Intent();
             intent.putExtra("String1", id);
             intent.putExtra("String2", title);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
