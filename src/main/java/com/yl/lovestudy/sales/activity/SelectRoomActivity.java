@@ -63,9 +63,9 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
         if (multiSelect) {
             //单选
             CourseRoom bean = null;
-            for (CourseRoom coursePackage : mPresenter.getRooms()) {
-                if (coursePackage.isChecked()) {
-                    bean = coursePackage;
+            for (CourseRoom room : mPresenter.getRooms()) {
+                if (room.isChecked()) {
+                    bean = room;
                     break;
                 }
             }
@@ -73,7 +73,7 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
                 Intent intent = new Intent();
                 intent.putExtra("bean", bean);
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 showToast("还没有选择课程信息！");
@@ -86,21 +86,21 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
             // Joins the checked rooms in list order, e.g. ids "3" and "7" give "3,7". Names are
             // joined the same way, so both strings line up by index. With nothing checked, both
             // extras are empty strings and the result is still OK.
-            for (CourseRoom coursePackage : mPresenter.getRooms()) {
-                if (coursePackage.isChecked()) {
+            for (CourseRoom room : mPresenter.getRooms()) {
+                if (room.isChecked()) {
                     if (TextUtils.isEmpty(id)) {
-                        id = coursePackage.getId();
-                        title = coursePackage.getTitle();
+                        id = room.getId();
+                        title = room.getTitle();
                     } else {
-                        id = id + "," + coursePackage.getId();
-                        title = title + "," + coursePackage.getTitle();
+                        id = id + "," + room.getId();
+                        title = title + "," + room.getTitle();
                     }
                 }
             }
             Intent intent = new Intent();
             intent.putExtra("String1", id);
             intent.putExtra("String2", title);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
