@@ -58,7 +58,7 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
     /**
      * Reloads the full list; the text in the search box is not reapplied.
      */
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mPresenter.loadStudents();
     }
 
@@ -92,7 +92,7 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
                 if (bean != null) {
                     Intent intent = new Intent();
                     intent.putExtra("bean", bean);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
