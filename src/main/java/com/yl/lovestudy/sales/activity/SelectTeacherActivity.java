@@ -82,8 +82,7 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
                 super.onScrolled(recyclerView, dx, dy);
                 // 获取屏幕第一个item的位置
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int currentPosition = layoutManager.findFirstVisibleItemPosition();
-                lastPosition = currentPosition;
+                lastPosition = layoutManager.findFirstVisibleItemPosition();
                 // On an empty list the position is -1 (RecyclerView.NO_POSITION) and the title is
                 // left as is. Position 0 restores the default title.
                 if (lastPosition > 0) {
