@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
+import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import androidx.viewpager.widget.ViewPager;
 
@@ -143,7 +144,7 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
         courseAdapter = new TeacherCourseAdapter();
         rvSubscribeCourse.setLayoutManager(new LinearLayoutManager(mContext));
         rvSubscribeCourse.setSwipeMenuCreator((leftMenu, rightMenu, position) -> {
-            rightMenu.setOrientation(0);
+            rightMenu.setOrientation(SwipeMenu.HORIZONTAL);
             // Order matters: the menu click listener treats item 0 as edit and item 1 as delete.
             SwipeMenuItem editItem = new SwipeMenuItem(mContext)
                     .setBackgroundColorResource(R.color.schedule_edit)
@@ -171,16 +172,16 @@ public class TeacherCurriculumScheduleActivity extends BaseActivity<CurriculumSc
             int menuPosition = menuBridge.getPosition();
             // Only direction -1 is acted on. position indexes courseAdapter's data, and
             // menuPosition is the item inside the swipe menu.
-            if (-1 == direction) {
+            if (SwipeRecyclerView.RIGHT_DIRECTION == direction) {
                 if (menuPosition == 0) {
-                    openEditPage((SubscribeCourse) courseAdapter.getData().get(position));
+                    openEditPage(courseAdapter.getData().get(position));
                 } else if (menuPosition == 1) {
-                    confirmDeleteCourse(((SubscribeCourse) courseAdapter.getData().get(position)).getId());
+                    confirmDeleteCourse(courseAdapter.getData().get(position).getId());
                 }
             }
         });
         // Tapping a row opens the same editor, subject to the same fab check.
-        courseAdapter.setOnItemClickListener((adapter, view, position) -> openEditPage((SubscribeCourse) courseAdapter.getData().get(position)));
+        courseAdapter.setOnItemClickListener((adapter, view, position) -> openEditPage(courseAdapter.getData().get(position)));
         rvSubscribeCourse.setAdapter(courseAdapter);
     }
 
