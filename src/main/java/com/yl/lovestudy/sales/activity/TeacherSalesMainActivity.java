@@ -169,13 +169,13 @@ public class TeacherSalesMainActivity extends BaseActivity<TeacherSalesPresenter
         mBanner.addBannerLifecycleObserver(this);
         mBanner
                 .setAdapter(new NewBannerAdapter(presenter.getBanners()))
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .addPageTransformer(new ZoomOutPageTransformer())
                 .addPageTransformer(new ScaleInTransformer())
                 .setOnBannerListener(TeacherSalesMainActivity::onBannerClick);
     }
 
-    public static void onBannerClick(Object obj, int pos) {
+    public static void onBannerClick(Object data, int position) {
     }
 
     public final void initDayList() {
