@@ -37,9 +37,9 @@ public class CourseHourAdapter extends CommonAdapter<CourseHour> {
         TextView tvConsume = holder.getView(R.id.tvConsume);
         TextView tvRemain = holder.getView(R.id.tvRemain);
 
-        TextView tvTotal$ = holder.getView(R.id.tvTotalLabel);
-        TextView tvConsume$ = holder.getView(R.id.tvConsumeLabel);
-        TextView tvRemain$ = holder.getView(R.id.tvRemainLabel);
+        TextView tvTotalLabel = holder.getView(R.id.tvTotalLabel);
+        TextView tvConsumeLabel = holder.getView(R.id.tvConsumeLabel);
+        TextView tvRemainLabel = holder.getView(R.id.tvRemainLabel);
 
         tvTitle.setText(data.getCpInfo().getTitle());
 
@@ -63,13 +63,13 @@ public class CourseHourAdapter extends CommonAdapter<CourseHour> {
         // Only the labels change between count-based and hour-based packages. The numbers come
         // from the same fields.
         if (data.isCounting()) {
-            tvTotal$.setText("总次数");
-            tvConsume$.setText("消耗次数");
-            tvRemain$.setText("未使用次数");
+            tvTotalLabel.setText("总次数");
+            tvConsumeLabel.setText("消耗次数");
+            tvRemainLabel.setText("未使用次数");
         } else {
-            tvTotal$.setText("总课时");
-            tvConsume$.setText("消耗课时");
-            tvRemain$.setText("未使用课时");
+            tvTotalLabel.setText("总课时");
+            tvConsumeLabel.setText("消耗课时");
+            tvRemainLabel.setText("未使用课时");
         }
     }
 }
