@@ -13,7 +13,7 @@ import com.yl.lovestudy.glide.ImageLoaderUtils
 class CourseTeacherAdapter : BaseQuickAdapter<CourseTeacher, BaseViewHolder>(R.layout.item_course_teacher) {
 
     override fun convert(holder: BaseViewHolder, item: CourseTeacher) {
-        val ll_tag = holder.getView<TextView>(R.id.tv_tag)
+        val tvTag = holder.getView<TextView>(R.id.tv_tag)
         val ic_user = holder.getView<ImageView>(R.id.ic_user)
         // The avatar URL is the base URL joined with the teacher's relative pic path.
         ImageLoaderUtils.getInstance().loadImage(
@@ -27,20 +27,20 @@ class CourseTeacherAdapter : BaseQuickAdapter<CourseTeacher, BaseViewHolder>(R.l
         // branch because the row may be recycled.
         when (item.getPeopleType()) {
             1 -> {
-                ll_tag.visibility = View.VISIBLE
-                ll_tag.text = "主"
-                ll_tag.background = context.getDrawable(R.drawable.rectangle_solid_red)
+                tvTag.visibility = View.VISIBLE
+                tvTag.text = "主"
+                tvTag.background = context.getDrawable(R.drawable.rectangle_solid_red)
 
             }
             2 -> {
-                ll_tag.visibility = View.VISIBLE
-                ll_tag.text = "助"
-                ll_tag.background = context.getDrawable(R.drawable.rectangle_solid_org)
+                tvTag.visibility = View.VISIBLE
+                tvTag.text = "助"
+                tvTag.background = context.getDrawable(R.drawable.rectangle_solid_org)
 
             }
             else -> {
 
-                ll_tag.visibility = View.GONE
+                tvTag.visibility = View.GONE
             }
         }
     }
