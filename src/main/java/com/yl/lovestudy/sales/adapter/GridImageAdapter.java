@@ -61,7 +61,7 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
             cbDelete.setOnClickListener(v -> handleDeleteClick(position, v));
 
             String path = media.getAvailablePath();
-            Object str = path;
+            Object source = path;
             int chooseModel = media.getChooseModel();
 
             long duration = media.getDuration();
@@ -83,14 +83,14 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
             } else {
                 if (PictureMimeType.isHasVideo(media.getMimeType())) {
                     String videoThumbnail = media.getVideoThumbnailPath();
-                    str = TextUtils.isEmpty(videoThumbnail) || !videoThumbnail.startsWith("http") ? (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : str) : videoThumbnail;
+                    source = TextUtils.isEmpty(videoThumbnail) || !videoThumbnail.startsWith("http") ? (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : source) : videoThumbnail;
                 } else {
-                    str = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : str;
+                    source = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : source;
                 }
                 //加载图片
                 Glide.with(mHolder.itemView.getContext()).asBitmap()
                         .format(DecodeFormat.PREFER_RGB_565)
-                        .load(str)
+                        .load(source)
                         .placeholder(R.color.imagesnone)
                         .error(R.color.imagesnone)
                         .fallback(R.color.imagesnone)
@@ -152,8 +152,8 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
             listener.onDeleteClick(position);
     }
 
-    public void setOnItemClickListener(OnItemActionListener r) {
-        listener = r;
+    public void setOnItemClickListener(OnItemActionListener onItemActionListener) {
+        listener = onItemActionListener;
     }
 
     /**
