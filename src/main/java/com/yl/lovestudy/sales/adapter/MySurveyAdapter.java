@@ -69,7 +69,7 @@ public class MySurveyAdapter extends CommonAdapter<MySurvey> {
             listener.onSurveyClick(data, position);
     }
 
-    public void setOnSurveyClickListener(OnSurveyClickListener r) {
-        this.listener = r;
+    public void setOnSurveyClickListener(OnSurveyClickListener onSurveyClickListener) {
+        this.listener = onSurveyClickListener;
     }
 }
