@@ -33,10 +33,10 @@ public class SaleBannerAdapter extends BannerAdapter<SaleBanner, SaleBannerAdapt
      * Tells whether the path is a bare optional-signed digit string, which is treated as a
      * drawable resource id.
      */
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String path) {
         try {
             Pattern pattern = Pattern.compile("^[-+]?[\\d]*$");
-            return pattern.matcher(str).matches();
+            return pattern.matcher(path).matches();
         } catch (Exception e) {
             return false;
         }
