@@ -52,14 +52,14 @@ public class SelectCourseAdapter extends CommonAdapter<CourseManagement> {
         holder.itemView.setOnClickListener(v -> {
             if (singleChoice) {
                 // single choice: the previously selected item is cleared
-                int temp = selectedPosition;
+                int previousPosition = selectedPosition;
                 item.setChecked(!item.isChecked());
                 selectedPosition = position;
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(holder.itemView, holder, position);
-                    if (temp != -1 && temp != position) {
-                        mDatas.get(temp).setChecked(false);
-                        mOnItemClickListener.onItemClick(holder.itemView, holder, temp);
+                    if (previousPosition != -1 && previousPosition != position) {
+                        mDatas.get(previousPosition).setChecked(false);
+                        mOnItemClickListener.onItemClick(holder.itemView, holder, previousPosition);
                     }
                 }
             } else {
