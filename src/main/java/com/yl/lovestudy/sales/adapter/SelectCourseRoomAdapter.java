@@ -45,14 +45,14 @@ public class SelectCourseRoomAdapter extends CommonAdapter<CourseRoom> {
         holder.itemView.setOnClickListener(v -> {
             if (singleChoice) {
                 // single choice: the previously selected item is cleared
-                int temp = selectedPosition;
+                int previousPosition = selectedPosition;
                 item.setChecked(!item.isChecked());
                 selectedPosition = position;
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(holder.itemView, holder, position);
-                    if (temp != -1) {
-                        mDatas.get(temp).setChecked(false);
-                        mOnItemClickListener.onItemClick(holder.itemView, holder, temp);
+                    if (previousPosition != -1) {
+                        mDatas.get(previousPosition).setChecked(false);
+                        mOnItemClickListener.onItemClick(holder.itemView, holder, previousPosition);
                     }
                 }
             } else {
