@@ -70,8 +70,8 @@ public class SelectTeacherAdapter extends BaseNodeViewFactory {
          * each over 200 ms.
          */
         @Override
-        public void onExpandChanged(TreeNode treeNode, boolean expansions) {
-            if (expansions) {
+        public void onExpandChanged(TreeNode treeNode, boolean expanded) {
+            if (expanded) {
                 arrowView.animate().rotation(90).setDuration(200).start();
             } else {
                 arrowView.animate().rotation(0).setDuration(200).start();
@@ -107,8 +107,8 @@ public class SelectTeacherAdapter extends BaseNodeViewFactory {
 
         public TeacherViewBinder(View view) {
             super(view);
-            this.initialView = (TextView) view.findViewById(R.id.tv_initial);
-            this.nameView = (TextView) view.findViewById(R.id.tv_name);
+            this.initialView = view.findViewById(R.id.tv_initial);
+            this.nameView = view.findViewById(R.id.tv_name);
         }
 
         @Override
@@ -120,9 +120,9 @@ public class SelectTeacherAdapter extends BaseNodeViewFactory {
         public void bind(TreeNode treeNode) {
             if (treeNode != null) {
                 // A teacher node's value must be a DealPeople.
-                DealPeople ContactText = (DealPeople) treeNode.getValue();
-                nameView.setText(ContactText.getName());
-                initialView.setText(firstLetter(ContactText.getName()));
+                DealPeople teacher = (DealPeople) treeNode.getValue();
+                nameView.setText(teacher.getName());
+                initialView.setText(firstLetter(teacher.getName()));
             }
         }
 
