@@ -58,9 +58,9 @@ class SubscribeCourseAdapter : BaseQuickAdapter<SubscribeCourse, BaseViewHolder>
         // Serializable or Parcelable.
         tvCourseName.setOnClickListener {
             //打开课程介绍页面
-            val intent1 = Intent(context, CourseDetailActivity::class.java)
-            intent1.putExtra("bean",item)
-            context.startActivity(intent1)
+            val intent = Intent(context, CourseDetailActivity::class.java)
+            intent.putExtra("bean",item)
+            context.startActivity(intent)
         }
         // A non-empty description replaces the course title. TextUtils.isEmpty treats null as
         // empty, so a null description falls back to the title.
