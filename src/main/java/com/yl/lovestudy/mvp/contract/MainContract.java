@@ -60,7 +60,7 @@ public interface MainContract {
 
         public abstract List<TopMenu> getTopMenuList();
 
-        public abstract void requestNodeContent(MainMenu mainMenu, int i);
+        public abstract void requestNodeContent(MainMenu mainMenu, int groupPosition);
 
         public abstract List<BannerItem> getBannerListData();
 
