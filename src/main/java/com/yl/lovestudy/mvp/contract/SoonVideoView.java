@@ -11,5 +11,5 @@ public interface SoonVideoView extends IView {
 
     void updateCollectIcon(int drawableResId);
 
-    void onLikeUpdated(NodeContent todo);
+    void onLikeUpdated(NodeContent nodeContent);
 }
