@@ -19,7 +19,7 @@ public interface UploadVideoContract {
         }
 
         public abstract void getTypes();
-        public abstract void submit(String title, String videoPath, List<ClassStudent.ChildrenBean> classStudentList, String id, String ssss);
+        public abstract void submit(String title, String videoPath, List<ClassStudent.ChildrenBean> classStudentList, String src, String classId);
 
         public abstract void submitCancel();
 
