@@ -50,25 +50,25 @@ public class DialogVolume extends Dialog {
         sbVolumeProgress.setProgress(sbProgress);
         sbVolumeProgress.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
-                // Only changes flagged by b set the volume. Clearing isFinish cancels the pending
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int sliderProgress, float progressFloat, boolean fromUser) {
+                // Only changes flagged by fromUser set the volume. Clearing isFinish cancels the pending
                 // close from an earlier release.
-                if (b) {
+                if (fromUser) {
                     isFinish = false;
                     // Maps back with truncation: 46 with max 15 gives 6, not 7.
-                    int value = i * maxVolume / 100;
+                    int value = sliderProgress * maxVolume / 100;
                     // Flags 0 change the volume without the system volume panel.
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
                 }
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int sliderProgress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int sliderProgress, float progressFloat) {
                 isFinish = true;
                 // Closes 2000 ms after release unless the slider moved again in the meantime.
                 sbVolumeProgress.removeCallbacks(mDismissRunnable);
