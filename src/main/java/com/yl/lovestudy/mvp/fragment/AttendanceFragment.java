@@ -208,12 +208,12 @@ public class AttendanceFragment extends BaseFragment<AttendancePresenter> implem
 
     public final void bindUserInfo() {
         // getUser() must not return null here. Name and school both come from it.
-        User custom = Config.getInstance().getUser();
+        User user = Config.getInstance().getUser();
         mIvHead.loadBuddyAvatar(NetIMCache.getInstance().getAccount());
-        mTvName.setText(custom.getName());
+        mTvName.setText(user.getName());
         // The date shown is the device's current date, not the server's.
         mTvDay.setText(DateUtil.getTimeStr("yyyy-MM-dd"));
-        mTvSchoolName.setText(custom.getSchoolName());
+        mTvSchoolName.setText(user.getSchoolName());
     }
     // The main contract's view: the fence text, the working hours, the morning sign-in and the
     // evening sign-out slots.
