@@ -151,7 +151,7 @@ public class ClassForParentFragment extends BaseListFragment<FgClassForParentCon
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(mActivity, R.layout.dialog_share2);
         }
-        final NodeContent nodeContent = (NodeContent) mPresenter.getDataList().get(position);
+        final NodeContent nodeContent = mPresenter.getDataList().get(position);
         mShareDialog.setCollectIcon(nodeContent.getCollectIcon());
         mShareDialog.setLickIconAndCount(nodeContent.getLickIcon(), nodeContent.getThumb_count() + "");
         mShareDialog.setOperationListener(new View.OnClickListener() {
