@@ -176,7 +176,7 @@ public class MainForAdminFragment extends BaseListFragment<FgMainForAdminContrac
 
     public final void initBanner() {
         mBanner.setAdapter(new NewBannerAdapter(new ArrayList<>()))
-                .setOrientation(1)
+                .setOrientation(Banner.VERTICAL)
                 .addPageTransformer(new ZoomOutPageTransformer())
                 .addPageTransformer(new ScaleInTransformer())
                 .setOnBannerListener((data, position) -> {
