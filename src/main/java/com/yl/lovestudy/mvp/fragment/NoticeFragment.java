@@ -40,7 +40,7 @@ public class NoticeFragment extends BaseListFragment<NoticeContract.Presenter> i
      */
     private void onItemClicked(int position) {
         try {
-            Notice notice = (Notice) presenter.getDataList().get(position);
+            Notice notice = presenter.getDataList().get(position);
             showDeleteDialog(notice);
         } catch (Exception e) {
             e.printStackTrace();
