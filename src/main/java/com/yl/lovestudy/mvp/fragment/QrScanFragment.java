@@ -67,10 +67,10 @@ public class QrScanFragment extends Fragment implements QRCodeView.Delegate
     }
 
     @Override
-    public void onCameraAmbientBrightnessChanged(boolean b)
+    public void onCameraAmbientBrightnessChanged(boolean isDark)
     {
         String tipText = scanView.getScanBoxView().getTipText();
-        if (b)
+        if (isDark)
         {
             // The contains check stops the warning being appended again on repeated dark
             // callbacks.
