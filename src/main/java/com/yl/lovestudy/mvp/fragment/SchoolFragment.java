@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,7 +133,7 @@ public class SchoolFragment extends BaseListFragment<FgSchoolContract.Presenter>
         Tencent.onActivityResultData(requestCode, resultCode, data, null);
         // -1 is RESULT_OK. Only then is the item at the position stored in NodeContentCache
         // refreshed.
-        if (requestCode == 110 && resultCode == -1) {
+        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
             changeItem(NodeContentCache.getInstance().getPosition());
         } else if (requestCode == 10100) {
             // QQ / QZone share results
