@@ -70,12 +70,12 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
     public static void startDragPreview(
             Activity activity,
             View dragView,
-            NodeContent todoWorkBean) {
+            NodeContent nodeContent) {
         final ArrayList<View> views = new ArrayList<>();
         final ArrayList<Object> contents = new ArrayList<>();
         final ArrayList<Class> classes = new ArrayList<>();
         classes.add(SoonVideoFragment.class);
-        contents.add(todoWorkBean);
+        contents.add(nodeContent);
         views.add(dragView);
         DragViewActivity.start(activity, 0, new DragViewActivity.DragDataProvider() {
             @Override
@@ -162,9 +162,9 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
      * Sets the icon and the tip content but does not show the tip. Callers decide whether to show
      * it.
      */
-    public final void updateLikeIcon(NodeContent todo) {
+    public final void updateLikeIcon(NodeContent nodeContent) {
         // Only 1 counts as liked. Any other value shows the not-liked icon and text.
-        int like = todo.getLikeState();
+        int like = nodeContent.getLikeState();
         if (likeTip == null) {
             likeTip = new TipPopup(getContext());
             likeTip.setWidth(DisplayUtils.dip2px(getActivity(), 60));
@@ -226,9 +226,9 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
     }
 
     @Override
-    public void onLikeUpdated(NodeContent todo) {
-        tvLike.setText(todo.getLikeCount());
-        updateLikeIcon(todo);
+    public void onLikeUpdated(NodeContent nodeContent) {
+        tvLike.setText(nodeContent.getLikeCount());
+        updateLikeIcon(nodeContent);
         // updateLikeIcon must run first because it creates likeTip on first use.
         likeTip.show(iVLike);
     }
@@ -274,16 +274,16 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
     @SuppressLint("SetTextI18n")
     @Override
     public void onPageShown() {
-        NodeContent todo = (NodeContent) data;
-        if (todo == null) return;
+        NodeContent nodeContent = (NodeContent) data;
+        if (nodeContent == null) return;
         // Missing media or an empty url ends the method here and leaves every view unchanged.
-        if (todo.getMedia() == null) return;
+        if (nodeContent.getMedia() == null) return;
 
-        String title = todo.getName();
-        String url = todo.getMedia().getUrl();
+        String title = nodeContent.getName();
+        String url = nodeContent.getMedia().getUrl();
         if (TextUtils.isEmpty(url)) return;
 
-        int state = todo.getStatus();
+        int state = nodeContent.getStatus();
         // Status 0 shows both action rows, 1 hides only the like row, and any other value hides
         // both.
         if (state == 0) {
@@ -301,17 +301,17 @@ public class SoonVideoFragment extends BaseDragFragment<SoonVideoPresenter>
         videoPlay.setLooping(true);
         videoPlay.startPlayLogic();
 
-        tvName.setText("@" + todo.getUserName());
-        String videoTitle = todo.getContent();
+        tvName.setText("@" + nodeContent.getUserName());
+        String videoTitle = nodeContent.getContent();
         // Falls back to the name when the content is null or empty.
         if (TextUtils.isEmpty(videoTitle)) videoTitle = title;
         tvVideoTitle.setText(videoTitle);
-        tvComment.setText("" + todo.getCommentCount());
-        tvLike.setText(todo.getLikeCount());
-        updateLikeIcon(todo);
-        iVCollect.setImageResource(todo.getCollectIcon());
+        tvComment.setText("" + nodeContent.getCommentCount());
+        tvLike.setText(nodeContent.getLikeCount());
+        updateLikeIcon(nodeContent);
+        iVCollect.setImageResource(nodeContent.getCollectIcon());
         // The avatar url is used as given. Unlike the resource preview, no base url is prepended.
-        ImageLoaderUtils.getInstance().loadImage(activity, todo.getAvatarUrl(), iVUserFace);
+        ImageLoaderUtils.getInstance().loadImage(activity, nodeContent.getAvatarUrl(), iVUserFace);
     }
 
     public final void releaseVideo() {
