@@ -100,7 +100,7 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
 
 
     private void onTypeClicked(View view) {
-        new TypeSelectPopup(context, (TeacherStatisticalPresenter) presenter).showAsDropDown(tvType);
+        new TypeSelectPopup(context, presenter).showAsDropDown(tvType);
     }
 
     /**
@@ -207,13 +207,13 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
      */
     public final void setMonth(Date date) {
         // Month mode keeps "yyyy-MM" in both the label and the presenter date.
-        String format = DateUtil.format(date, "yyyy-MM");
-        tvDate.setText(format);
-        loadMonth(format);
+        String month = DateUtil.format(date, "yyyy-MM");
+        tvDate.setText(month);
+        loadMonth(month);
     }
 
-    public void loadMonth(String format) {
-        presenter.setDate(format);
+    public void loadMonth(String month) {
+        presenter.setDate(month);
         presenter.loadMonthData();
     }
 
@@ -223,13 +223,13 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
      * @param date 日期
      */
     public final void setDay(Date date) {
-        String format = DateUtil.format(date, "yyyy-MM-dd");
-        tvDate.setText(format);
-        loadDay(format);
+        String day = DateUtil.format(date, "yyyy-MM-dd");
+        tvDate.setText(day);
+        loadDay(day);
     }
 
-    public void loadDay(String format) {
-        presenter.setDate(format);
+    public void loadDay(String day) {
+        presenter.setDate(day);
         presenter.loadDayData();
     }
 
@@ -273,12 +273,12 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
     /**
      * 重置周范围
      *
-     * @param s 周
+     * @param weekRange 周
      */
-    public final void loadWeek(String s) {
-        // The text is written first and then read back. s must contain "~", otherwise split[1]
+    public final void loadWeek(String weekRange) {
+        // The text is written first and then read back. weekRange must contain "~", otherwise split[1]
         // throws.
-        tvDate.setText(s);
+        tvDate.setText(weekRange);
         String[] split = tvDate.getText().toString().split("~");
         presenter.loadWeekData(split[0], split[1]);
     }
@@ -369,8 +369,8 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
         // uncoloured.
         String s = String.format("汇总：应到%d人，实到%d人", receive, actual);
         SpannableString spannableString = new SpannableString(s);
-        String valueOf = String.valueOf(actual);
-        int length = valueOf.length();
+        String actualText = String.valueOf(actual);
+        int length = actualText.length();
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.theme_color)),
                 spannableString.length() - 1 - length, spannableString.length() - 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -382,12 +382,12 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
         // The picker covers 1 Jan 2010 (month index 0) up to now, so future dates cannot be
         // picked. The default shown is the start of that range.
         Calendar calendar = Calendar.getInstance();
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         calendar.set(2010, 0, 1);
         TimePickerPopup timePickerPopup = new TimePickerPopup(context)
                 .setDefaultDate(calendar)
                 .setMode(TimePickerPopup.Mode.YMD)
-                .setDateRange(calendar, calendar1)
+                .setDateRange(calendar, now)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
@@ -417,12 +417,12 @@ public class TeacherStatisticalFragment extends BaseFragment<TeacherStatisticalP
         // Same range as the day picker, but in year-month mode. The chosen date is reduced to
         // yyyy-MM.
         Calendar calendar = Calendar.getInstance();
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         calendar.set(2010, 0, 1);
         TimePickerPopup timePickerPopup = new TimePickerPopup(context)
                 .setDefaultDate(calendar)
                 .setMode(TimePickerPopup.Mode.YM)
-                .setDateRange(calendar, calendar1)
+                .setDateRange(calendar, now)
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
