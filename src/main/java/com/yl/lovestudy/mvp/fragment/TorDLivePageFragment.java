@@ -43,7 +43,7 @@ public class TorDLivePageFragment extends BaseListFragment<TorDLivePageContractP
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The view count is sent for every click, even when none of the URLs below are
                 // set.
-                NodeContent content = (NodeContent) presenter.getDataList().get(position);
+                NodeContent content = presenter.getDataList().get(position);
                 presenter.addViewCount(content.getId());
                 // The first non-empty source wins: live URL, then video URL, then file URL.
                 // Content without a live URL must have a non-null getVideo(), otherwise this
