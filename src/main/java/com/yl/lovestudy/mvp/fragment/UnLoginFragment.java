@@ -151,12 +151,12 @@ public class UnLoginFragment extends BaseFragment<UnLoginContract.Presenter> imp
         }
 
         @Override
-        public void onAuthFinish(OAuthErrCode oAuthErrCode, String s) {
+        public void onAuthFinish(OAuthErrCode oAuthErrCode, String authCode) {
             // Only a successful auth with a non-empty code is passed on. Every other error code,
             // and a scan without a code, is dropped.
             if (oAuthErrCode.getCode() == OAuthErrCode.WechatAuth_Err_OK.getCode()
-                    && !TextUtils.isEmpty(s)) {
-                mPresenter.getLoginWechatUserInfo(s);
+                    && !TextUtils.isEmpty(authCode)) {
+                mPresenter.getLoginWechatUserInfo(authCode);
             }
 
         }
