@@ -163,11 +163,11 @@ public class VideoCommentDialog extends BaseBottomDialog {
      * The manager is created lazily, including after cancelRequests has nulled it, so a request
      * made after dismiss starts a new manager.
      */
-    public void request(RxSubscriber c) {
+    public void request(RxSubscriber subscriber) {
         if (requestManager == null) {
             requestManager = new RxManager();
         }
-        requestManager.add(c);
+        requestManager.add(subscriber);
     }
 
     public final void recordView() {
@@ -199,12 +199,12 @@ public class VideoCommentDialog extends BaseBottomDialog {
         super.onCreate(savedInstanceState);
         Window dialogWindow = Objects.requireNonNull(getWindow());
         dialogWindow.setGravity(Gravity.BOTTOM);
-        Display d = getWindow().getWindowManager().getDefaultDisplay();
+        Display display = getWindow().getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.width = d.getWidth();
+        p.width = display.getWidth();
         // The dialog takes the full display width and two thirds of the height, for example 1920 ×
         // 2 / 3 = 1280 px.
-        p.height = d.getHeight() * 2 / 3;
+        p.height = display.getHeight() * 2 / 3;
         getWindow().setAttributes(p);
     }
 
