@@ -226,10 +226,10 @@ public class AttendancePresenter extends AttendanceContract.Presenter {
         if (latLng == null) return false;
         LatLng location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         // 两点间直线距离，单位:米。
-        float s = AMapUtils.calculateLineDistance(latLng, location);
-        KLog.d(TAG, "==========" + s);
+        float distance = AMapUtils.calculateLineDistance(latLng, location);
+        KLog.d(TAG, "==========" + distance);
         // 500m
-        if (s < 500) {
+        if (distance < 500) {
 
             // Inside means strictly under 500 m, so exactly 500 m counts as outside. mIsAm picks
             // which label shows the result.
