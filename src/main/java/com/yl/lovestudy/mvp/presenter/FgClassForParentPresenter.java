@@ -85,11 +85,11 @@ public class FgClassForParentPresenter extends FgClassForParentContract.Presente
     /**
      * Sets the count on the first "作业" child only. With no children it just refreshes the header.
      */
-    public void arrangeHomeWorkCount(String s) {
+    public void arrangeHomeWorkCount(String count) {
         if (childrenItems.size() != 0)
             for (AppNodes appNodes : childrenItems) {
                 if ("作业".equals(appNodes.getName())) {
-                    appNodes.setCount(s);
+                    appNodes.setCount(count);
                     break;
                 }
             }
