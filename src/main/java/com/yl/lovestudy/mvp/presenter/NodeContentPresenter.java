@@ -34,7 +34,7 @@ public class NodeContentPresenter extends NodeContentContract.Presenter {
      */
     private void contentFail() {
         mView.toast("获取内容失败,请稍后在在试！");
-        ((NodeContentContract.View) mView).dismissDialog();
+        mView.dismissDialog();
     }
 
     /*
@@ -48,8 +48,8 @@ public class NodeContentPresenter extends NodeContentContract.Presenter {
                 // The dialog is dismissed here because the empty stream below never reaches the
                 // subscriber that would otherwise dismiss it.
                 if (result.isGoodPay()) {
-                    ((NodeContentContract.View) mView).dismissDialog();
-                    ((NodeContentContract.View) mView).showGoodsPayView(result.getGoods());
+                    mView.dismissDialog();
+                    mView.showGoodsPayView(result.getGoods());
                     return Observable.empty();
                 } else {
                     // Free content: the asset's source id is used to fetch the detail that is then
@@ -62,7 +62,7 @@ public class NodeContentPresenter extends NodeContentContract.Presenter {
         }).switchIfEmpty(observer -> observer.onComplete()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(zdContent -> {
-                    ((NodeContentContract.View) mView).dismissDialog();
+                    mView.dismissDialog();
                     // A null detail is reported as a failure, like an error.
                     if (zdContent != null) {
                         ZDJumpUtils.jumpZdContent(mContext, zdContent);
