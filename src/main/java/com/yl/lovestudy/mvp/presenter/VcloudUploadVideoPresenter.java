@@ -298,16 +298,16 @@ public class VcloudUploadVideoPresenter extends VcloudUploadVideoContract.Presen
     private void uploadSuccess() {
         mView.toast("\u4e0a\u4f20\u6210\u529f");
 
-        String str1 = "1";
-        String str2 = "2";
+        String targetId = "1";
+        String studentClassId = "2";
         // With no student the values stay "1" and "2"; a live source then takes the class id as
-        // str1.
+        // targetId.
         if (mStudent != null) {
-            str1 = mStudent.getId();
-            str2 = mStudent.getClass_id();
+            targetId = mStudent.getId();
+            studentClassId = mStudent.getClass_id();
         }
         if ("live".equals(mSrc)) {
-            str1 = mClassId;
+            targetId = mClassId;
         }
 
     }
