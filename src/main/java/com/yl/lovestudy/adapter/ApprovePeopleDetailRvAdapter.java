@@ -90,8 +90,7 @@ public class ApprovePeopleDetailRvAdapter extends CommonAdapter<HandleInfo> {
                 "0000-00-00 00:00:00".equals(agreeTimeStr))) {
             agreeTime.setText("等待中");
         } else if (!TextUtils.isEmpty(agreeTimeStr)) {
-            String format = DateUtil.str2Str(agreeTimeStr, "MM.dd HH:mm");
-            agreeTime.setText(format);
+            agreeTime.setText(DateUtil.str2Str(agreeTimeStr, "MM.dd HH:mm"));
         } else {
             agreeTime.setText("");
         }
