@@ -39,8 +39,8 @@ public class DayFoodAdapter extends CommonAdapter<Recipe.Food> {
         if (!TextUtils.isEmpty(displayName)) {
             // Full-width commas are turned into ASCII commas so both separators split. "米饭，鸡蛋,汤"
             // gives three names.
-            String displayName2 = displayName.replace("，", ",");
-            List<String> names = Arrays.asList(displayName2.split(","));
+            String normalizedName = displayName.replace("，", ",");
+            List<String> names = Arrays.asList(normalizedName.split(","));
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setHasFixedSize(true);
             recyclerView.setFocusable(false);
