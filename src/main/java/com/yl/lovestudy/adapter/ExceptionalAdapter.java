@@ -52,13 +52,13 @@ public class ExceptionalAdapter extends CommonAdapter<Exceptional> {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence sequence, int i, int i1,
-                                          int i2) {
+            public void beforeTextChanged(CharSequence sequence, int start, int count,
+                                          int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence sequence, int i, int i1,
-                                      int i2) {
+            public void onTextChanged(CharSequence sequence, int start, int before,
+                                      int count) {
                 // 判断是否输入了.
                 if (sequence.toString().contains(".")) {
                     // The integer part is cut to 3 digits and the decimals are kept, e.g.
