@@ -18,15 +18,15 @@ public class HealthClassAdapter extends CommonAdapter<PeopleHealthCount.ListBean
     }
 
     @Override
-    public void convert(ViewHolder holder, final PeopleHealthCount.ListBean o,final int position) {
+    public void convert(ViewHolder holder, final PeopleHealthCount.ListBean item,final int position) {
         // Both fields are skipped when the class name is empty. The count line is also gated by
         // the class name, not by the counts.
-        if (!TextUtils.isEmpty(o.getClassName())){
-            holder.setText(R.id.tv_class_name, o.getClassName());
+        if (!TextUtils.isEmpty(item.getClassName())){
+            holder.setText(R.id.tv_class_name, item.getClassName());
         }
 
-        if (!TextUtils.isEmpty(o.getClassName())){
-            holder.setText(R.id.tv_count, "已提交：" + o.getSum() + "  总人数：" + o.getTotal());
+        if (!TextUtils.isEmpty(item.getClassName())){
+            holder.setText(R.id.tv_count, "已提交：" + item.getSum() + "  总人数：" + item.getTotal());
         }
 
 
