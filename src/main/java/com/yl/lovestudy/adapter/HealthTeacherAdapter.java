@@ -23,15 +23,15 @@ public class HealthTeacherAdapter extends CommonAdapter<PeopleHealthCount.ListBe
     }
 
     @Override
-    public void convert(ViewHolder holder, final PeopleHealthCount.ListBean o,final int position) {
+    public void convert(ViewHolder holder, final PeopleHealthCount.ListBean item,final int position) {
         // The name is skipped when it is empty.
-        if (!TextUtils.isEmpty(o.getName())){
-            holder.setText(R.id.tv_people_name, o.getName());
+        if (!TextUtils.isEmpty(item.getName())){
+            holder.setText(R.id.tv_people_name, item.getName());
         }
 
         // The default avatar shows while loading. The URL is the base URL plus the item's relative
         // picture path.
-        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + o.getPicUrl(),
+        ImageLoaderUtils.getInstance().loadWithPlaceholder(mContext, Constant.getBaseUrl() + item.getPicUrl(),
                 R.mipmap.avatar_default, (ImageView) holder.getView(R.id.img_head));
 
         // The position captured at bind time is passed on click, with null as the second argument.
