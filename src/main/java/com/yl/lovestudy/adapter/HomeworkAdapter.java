@@ -149,21 +149,21 @@ public class HomeworkAdapter extends MultiItemTypeAdapter<NodeContent> {
             int status = item.getStatus();
             String statusStr = item.getMarkStatus();
 
-            String str;
+            String statusText;
             // A status above zero means submitted. Then only mark status "1" reads as marked, and
             // any other value, including null, reads as submitted but not marked. A status of zero
             // or below reads as not completed.
             if (status > 0) {
                 if ("1".equals(statusStr)) {
-                    str = "已批阅";
+                    statusText = "已批阅";
                 } else {
-                    str = "已提交未批阅";
+                    statusText = "已提交未批阅";
                 }
             } else {
-                str = "未完成";
+                statusText = "未完成";
             }
 
-            holder.setText(R.id.tv_status, str);
+            holder.setText(R.id.tv_status, statusText);
         }
     }
 
