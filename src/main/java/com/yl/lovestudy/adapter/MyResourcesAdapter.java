@@ -32,9 +32,9 @@ public class MyResourcesAdapter  extends CommonAdapter<NodeContent> {
         // Even positions get a 120dp image and odd ones 160dp; for example, positions 0 and 2 are
         // 120dp, and 1 and 3 are 160dp. The height is set on every bind because views are reused.
         if (position%2==0){
-            layoutParams.height = (int) DisplayUtils.dp2px(mContext, 120);
+            layoutParams.height = DisplayUtils.dp2px(mContext, 120);
         }else {
-            layoutParams.height = (int) DisplayUtils.dp2px(mContext, 160);
+            layoutParams.height = DisplayUtils.dp2px(mContext, 160);
         }
         articleIc.setLayoutParams(layoutParams);
         ImageView moreIc = holder.getView(R.id.more_ic);
