@@ -27,9 +27,9 @@ public class NewBannerAdapter extends BannerAdapter<BannerItem, NewBannerAdapter
     @Override
     public NewBannerHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the banner's RecyclerView adds the item view itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_title_num, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_title_num, parent, false);
 
-        return new NewBannerHolder(inflate);
+        return new NewBannerHolder(itemView);
     }
 
     @Override
