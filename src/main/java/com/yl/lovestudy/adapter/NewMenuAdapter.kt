@@ -93,10 +93,10 @@ class NewMenuAdapter :
     /**
      * Empty input gives an empty list. Empty pieces are kept, so "a,,b" gives ["a", "", "b"].
      */
-    fun splitByComma(`val`: String): MutableList<String?> {
+    fun splitByComma(text: String): MutableList<String?> {
         val list = ArrayList<String?>()
-        if (!TextUtils.isEmpty(`val`) && list.size == 0) {
-            val keywords: Array<String?> = `val`.split(",")
+        if (!TextUtils.isEmpty(text) && list.size == 0) {
+            val keywords: Array<String?> = text.split(",")
                 .toTypedArray()
             list.clear()
             for (k in keywords) {
