@@ -71,7 +71,7 @@ public class NodeContentAdapter2 extends CommonAdapter<NodeContent> {
             if (nodeContent.getCameras().size() != 0) {
                 // Only the first camera is used, and it must be a MonitorItem. The node URL is
                 // written onto that same object, so open() at the row click receives it.
-                MonitorItem monitorItem = (MonitorItem) nodeContent.getCameras().get(0);
+                MonitorItem monitorItem = nodeContent.getCameras().get(0);
                 monitorItem.setUrl(nodeContent.getUrl());
                 holder.setText(R.id.tv_title, monitorItem.getTitle());
                 // The camera picture is a path relative to the base URL.
@@ -181,7 +181,7 @@ public class NodeContentAdapter2 extends CommonAdapter<NodeContent> {
                 // A camera row with an empty list or no listener does nothing on click.
                 if (nodeContent.getCameras() != null) {
                     if (nodeContent.getCameras().size() != 0 && mMonitorListener != null) {
-                        mMonitorListener.open((MonitorItem) nodeContent.getCameras().get(0));
+                        mMonitorListener.open(nodeContent.getCameras().get(0));
                     }
                 } else {
                     if ("121".equals(nodeContent.getNode_id())) {
