@@ -89,7 +89,7 @@ public class ParentMainNodeContentAdapter extends CommonAdapter<NodeContent> {
                     .setVisible(R.id.tv_placeholder, true);
 
             if (nodeContent.getCameras().size() != 0) {
-                MonitorItem monitorItem = (MonitorItem) nodeContent.getCameras().get(0);
+                MonitorItem monitorItem = nodeContent.getCameras().get(0);
                 monitorItem.setUrl(nodeContent.getUrl());
                 holder.setText(R.id.tv_title, monitorItem.getTitle());
                 ImageManager.getInstance().loadImage(mContext, Constant.getBaseUrl() + monitorItem.getCamera_pic(),
@@ -194,7 +194,7 @@ public class ParentMainNodeContentAdapter extends CommonAdapter<NodeContent> {
                     if (nodeContent.getCameras() != null) {
                         // 监控
                         if (nodeContent.getCameras().size() != 0 && mMonitorListener != null) {
-                            mMonitorListener.open((MonitorItem) nodeContent.getCameras().get(0));
+                            mMonitorListener.open(nodeContent.getCameras().get(0));
                         }
                     } else {
                         // Show type "2" goes to HomeworkActivity; "3" takes no action on click.
