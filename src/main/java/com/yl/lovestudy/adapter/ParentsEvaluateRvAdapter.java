@@ -26,7 +26,7 @@ public class ParentsEvaluateRvAdapter extends CommonAdapter<TeacherEvaluationIte
      * selectedValue holds the checked button's text only while the listener runs. It is reset to
      * "" afterwards, so reading it elsewhere gives "".
      */
-    private void onEvaluationChecked(ViewHolder holder, RadioGroup group, TeacherEvaluationItem item, RadioGroup group1, int checkedId) {
+    private void onEvaluationChecked(ViewHolder holder, RadioGroup group, TeacherEvaluationItem item, RadioGroup checkedGroup, int checkedId) {
         selectedValue = ((RadioButton) holder.getView(group.getCheckedRadioButtonId())).getText().toString();
         if (listener != null) {
             listener.onEvaluateSelected(item.getTitle(), selectedValue);
