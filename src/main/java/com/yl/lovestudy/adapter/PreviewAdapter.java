@@ -75,11 +75,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     public PreviewAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both view types share this layout; the type only decides which child is visible at bind
         // time.
-        View inflate = inflater.inflate(R.layout.preview_item, parent, false);
+        View itemView = inflater.inflate(R.layout.preview_item, parent, false);
 
-        ViewHolder holder = new ViewHolder(inflate);
-
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
