@@ -73,9 +73,9 @@ public class PreviewImageAdapter extends PagerAdapter {
         emitter.onComplete();
     }
 
-    private void onSaveSuccess(String str) throws Exception {
+    private void onSaveSuccess(String message) throws Exception {
         saving = false;
-        ToastUtils.show(context, str);
+        ToastUtils.show(context, message);
     }
 
     private void onSaveError(Throwable e) throws Exception {
