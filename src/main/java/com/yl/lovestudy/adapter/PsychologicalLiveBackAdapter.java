@@ -27,7 +27,7 @@ public class PsychologicalLiveBackAdapter extends CommonAdapter<PsychologicalLiv
         // A null or empty vods list makes the tap do nothing. Only the first entry is played, and
         // it must be a VideoPath.
         if (record.getVods() != null && record.getVods().size() > 0) {
-            ContentOpener.playVideo(mContext, ((VideoPath) record.getVods().get(0)).getPlayUrl());
+            ContentOpener.playVideo(mContext, record.getVods().get(0).getPlayUrl());
         }
     }
 
