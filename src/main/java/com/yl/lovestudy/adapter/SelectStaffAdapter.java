@@ -71,7 +71,7 @@ public class SelectStaffAdapter extends BaseNodeViewFactory {
         }
 
         @Override
-        public void onExpandChanged(TreeNode f, boolean isExpand) {
+        public void onExpandChanged(TreeNode item, boolean isExpand) {
             // The arrow turns to 90° when expanded and back to 0° when collapsed, over 200 ms each
             // way.
             if (isExpand) {
@@ -112,19 +112,19 @@ public class SelectStaffAdapter extends BaseNodeViewFactory {
             if (node != null) {
                 // Type-2 nodes must carry a DealPeople value. The avatar URL is the base URL plus
                 // getPicUrl(), with a placeholder while loading.
-                DealPeople n = (DealPeople)node.getValue();
-                nameView.setText(n.getName());
-                ImageLoaderUtils.getInstance().loadImageWithPlaceholder(itemView.getContext(), Constant.getBaseUrl() + n.getPicUrl(), R.mipmap.icon_head_default, avatarView);
+                DealPeople people = (DealPeople)node.getValue();
+                nameView.setText(people.getName());
+                ImageLoaderUtils.getInstance().loadImageWithPlaceholder(itemView.getContext(), Constant.getBaseUrl() + people.getPicUrl(), R.mipmap.icon_head_default, avatarView);
             }
         }
 
         @Override
-        public void onExpandChanged(TreeNode f, boolean isExpand) {
-            super.onExpandChanged(f, isExpand);
+        public void onExpandChanged(TreeNode item, boolean isExpand) {
+            super.onExpandChanged(item, isExpand);
             // An expand change on a person row is reported as selecting that person; nothing is
             // reported without a listener or a node.
-            if (listener != null && f != null) {
-                listener.onStaffSelected((DealPeople) f.getValue());
+            if (listener != null && item != null) {
+                listener.onStaffSelected((DealPeople) item.getValue());
             }
         }
 
