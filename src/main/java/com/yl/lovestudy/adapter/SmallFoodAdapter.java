@@ -19,7 +19,7 @@ public class SmallFoodAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String food, int i) {
+    public void convert(ViewHolder holder, String food, int position) {
         holder.setText(R.id.tv_food, food);
     }
 }
