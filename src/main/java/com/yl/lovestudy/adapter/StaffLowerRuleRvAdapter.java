@@ -21,7 +21,7 @@ public class StaffLowerRuleRvAdapter extends CommonAdapter<SafflowerRules> {
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, SafflowerRules safflowerRules, int i) {
+    public void convert(ViewHolder viewHolder, SafflowerRules safflowerRules, int position) {
         String overnum = safflowerRules.getOverNum();
         String nownum = safflowerRules.getNowNum();
         viewHolder.setText(R.id.tv_title, safflowerRules.getRuleName());
