@@ -21,7 +21,7 @@ public class StudyInfoAdapter extends CommonAdapter<StudyInfoBean> {
     public void convert(ViewHolder holder, StudyInfoBean studyInfo, int position) {
         // The title is followed by the watch time in seconds, in red. Markup inside the title is
         // also interpreted by Html.fromHtml.
-        String s = studyInfo.getTitle() + "，<font color='#D43D3D'> 观看时长(" + studyInfo.getDuration() + "秒)</font>";
-        ((TextView) holder.getView(R.id.tv_content)).setText(Html.fromHtml(s));
+        String html = studyInfo.getTitle() + "，<font color='#D43D3D'> 观看时长(" + studyInfo.getDuration() + "秒)</font>";
+        ((TextView) holder.getView(R.id.tv_content)).setText(Html.fromHtml(html));
     }
 }
