@@ -19,7 +19,7 @@ public class TDPAdapter extends CommonAdapter<TeacherScore> {
     }
 
     @Override
-    public void convert(ViewHolder holder, TeacherScore teacherScore, int i) {
+    public void convert(ViewHolder holder, TeacherScore teacherScore, int position) {
         holder.setText(R.id.tv_value, teacherScore.getScore());
         holder.setText(R.id.tv_food, teacherScore.getName());
 
