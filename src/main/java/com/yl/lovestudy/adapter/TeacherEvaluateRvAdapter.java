@@ -23,7 +23,7 @@ public class TeacherEvaluateRvAdapter extends CommonAdapter<PlayRoom> {
     }
 
     @Override
-    public void convert(ViewHolder holder, PlayRoom playRoom, int i) {
+    public void convert(ViewHolder holder, PlayRoom playRoom, int position) {
         // The date shows as yyyy-MM-dd. Open start and end times show as given, joined by " ~ ".
         holder.setText(R.id.tv_place_name, playRoom.getRoomName())
               .setText(R.id.tv_time_date, DateUtil.str2Str(playRoom.getCtime(), "yyyy-MM-dd"))
