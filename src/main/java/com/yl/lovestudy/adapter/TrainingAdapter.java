@@ -159,14 +159,14 @@ public class TrainingAdapter extends MultiItemTypeAdapter<NodeContent> {
     super.onViewRecycled(holder);
     // 释放图片资源
     ImageView imageView = (ImageView) holder.getView(R.id.iv_thumb);
-    ImageView imageView2 = (ImageView) holder.getView(R.id.iv_cover);
+    ImageView coverView = (ImageView) holder.getView(R.id.iv_cover);
     // The null checks cover layouts that lack one of these image views. Clearing drops pending
     // Glide loads so a reused row does not receive a late image.
     if (imageView != null) {
       Glide.with(mContext).clear(imageView);
     }
-    if (imageView2 != null) {
-      Glide.with(mContext).clear(imageView2);
+    if (coverView != null) {
+      Glide.with(mContext).clear(coverView);
     }
   }
 
