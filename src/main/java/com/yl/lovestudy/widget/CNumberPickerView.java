@@ -79,8 +79,8 @@ public class CNumberPickerView extends LinearLayout {
     }
 
     public CNumberPickerView setCurrentValue(int value) {
-        int value2 = Math.max(mMinValue, Math.min(value, Math.min(mMaxValue, mStock)));
-        mNumber.setText(String.valueOf(value2));
+        int clampedValue = Math.max(mMinValue, Math.min(value, Math.min(mMaxValue, mStock)));
+        mNumber.setText(String.valueOf(clampedValue));
         return this;
     }
 
