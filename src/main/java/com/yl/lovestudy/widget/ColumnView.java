@@ -44,7 +44,7 @@ public class ColumnView extends LinearLayout {
         tvTitle.setText(title);
     }
 
-    public void setData(int i, int i2) {
-        ppColumn.setData(i, i2);
+    public void setData(int value, int total) {
+        ppColumn.setData(value, total);
     }
 }
