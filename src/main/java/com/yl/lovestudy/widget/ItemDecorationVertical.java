@@ -15,8 +15,7 @@ public class ItemDecorationVertical extends RecyclerView.ItemDecoration {
     public Drawable divider;
 
     public ItemDecorationVertical(int color, int dividerHeight, int marginLeft, int marginRight){
-        ColorDrawable colorDrawable = new ColorDrawable(color);
-        divider = colorDrawable;
+        divider = new ColorDrawable(color);
         this.dividerHeight = dividerHeight;
         this.marginLeft = marginLeft;
         this.marginRight = marginRight;
