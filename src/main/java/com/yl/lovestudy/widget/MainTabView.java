@@ -85,18 +85,18 @@ public class MainTabView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.view_main_tab,this,true);
         // Shrinks to 0.9 and back over 200 ms. The animators are built before the attrs check so
         // that views created in code can animate too.
-        ObjectAnimator o1 = ObjectAnimator.ofPropertyValuesHolder(this,
+        ObjectAnimator downAnimator = ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat("scaleX",1,0.9f),
                 PropertyValuesHolder.ofFloat("scaleY",1,0.9f));
-        scaleDownAnimator = o1;
-        o1.setDuration(200);
-        o1.setInterpolator(new LinearInterpolator());
-        ObjectAnimator o2 = ObjectAnimator.ofPropertyValuesHolder(this,
+        scaleDownAnimator = downAnimator;
+        downAnimator.setDuration(200);
+        downAnimator.setInterpolator(new LinearInterpolator());
+        ObjectAnimator upAnimator = ObjectAnimator.ofPropertyValuesHolder(this,
                 PropertyValuesHolder.ofFloat("scaleX",0.9f,1),
                 PropertyValuesHolder.ofFloat("scaleY",0.9f,1));
-        scaleUpAnimator = o2;
-        o2.setDuration(200);
-        o2.setInterpolator(new LinearInterpolator());
+        scaleUpAnimator = upAnimator;
+        upAnimator.setDuration(200);
+        upAnimator.setInterpolator(new LinearInterpolator());
 
         if (attrs == null){
             return;
