@@ -134,12 +134,12 @@ public class MarqueeView<T extends IMarqueeViewData> extends ViewFlipper {
     private LinearLayout createLinearLayout(String text, int position) {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        linearLayout.setLayoutParams(l1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        linearLayout.setLayoutParams(layoutParams);
         linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 
-        TextView tv1 = createTextView(text, true);
-        linearLayout.addView(tv1);
+        TextView textView = createTextView(text, true);
+        linearLayout.addView(textView);
         // The tag holds the item's index, which getPosition() reads back.
         linearLayout.setTag(position);
         linearLayout.setOnClickListener(v -> {
