@@ -46,11 +46,11 @@ public class CalendarViewAdapter extends PagerAdapter {
     public CalendarComponent.Weekday weekStartDay = CalendarComponent.Weekday.Sunday;
 
     public CalendarViewAdapter(Context context, CalendarEventListener eventListener, CalendarComponent.CalendarMode type,
-                               CalendarDayCell dR) {
+                               CalendarDayCell dayRenderer) {
         super();
         this.calendarType = type;
         initCalendars(context, eventListener);
-        setDayRenderers(dR);
+        setDayRenderers(dayRenderer);
     }
 
     public void refreshAll() {
@@ -232,10 +232,10 @@ public class CalendarViewAdapter extends PagerAdapter {
      * The first view keeps the given renderer, and the other two get copies, so no two views share
      * one renderer instance.
      */
-    public void setDayRenderers(CalendarDayCell dR) {
-        this.calendars.get(0).setDayRenderer(dR);
-        this.calendars.get(1).setDayRenderer(dR.copy());
-        this.calendars.get(2).setDayRenderer(dR.copy());
+    public void setDayRenderers(CalendarDayCell dayRenderer) {
+        this.calendars.get(0).setDayRenderer(dayRenderer);
+        this.calendars.get(1).setDayRenderer(dayRenderer.copy());
+        this.calendars.get(2).setDayRenderer(dayRenderer.copy());
     }
 
     public void setStatusMap(HashMap<String, String> statusMap) {
