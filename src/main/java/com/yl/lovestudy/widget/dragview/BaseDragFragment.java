@@ -78,12 +78,12 @@ public abstract class BaseDragFragment<P extends APresenter> extends Fragment im
 
     }
 
-    public void showToast(String str) {
+    public void showToast(String message) {
         // Null or empty messages are dropped.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
-        ToastUtils.show(activity,str);
+        ToastUtils.show(activity,message);
     }
 
     public void showToastRes(@StringRes int res) {
@@ -153,14 +153,14 @@ public abstract class BaseDragFragment<P extends APresenter> extends Fragment im
         showProgressDialog(msg);
     }
 
-    public void showProgressDialog(String str) {
+    public void showProgressDialog(String message) {
         // The dialog is created lazily and then reused. onStop drops it, so the next call builds a
         // new one.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(activity);
             progressDialog.setOnCancelListener(this);
         }
-        progressDialog.setMessage(str);
+        progressDialog.setMessage(message);
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
