@@ -131,7 +131,7 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // back from the permission settings screen
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (PermissionsUtils.SETTINGS_REQUEST_CODE == requestCode) {
                 if (PermissionsUtils.hasPermissions(mContext, PermissionsUtils.LOCATION)) {
                     mPresenter.initMap();
@@ -181,8 +181,8 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
         return mRLPmOff;
     }
 
-    public void setElectronicFence(String str) {
-        mTvElectronicFence.setText(str);
+    public void setElectronicFence(String fenceText) {
+        mTvElectronicFence.setText(fenceText);
     }
 
     public void setSignTimes(String am, String pm) {
@@ -191,8 +191,8 @@ public class AttendanceActivity extends BaseActivity<AttendancePresenter> implem
     }
 
     // true shows all four sign views, false only the morning start and the afternoon end
-    public void setFullSignMode(boolean b) {
-        if (b) {
+    public void setFullSignMode(boolean fullMode) {
+        if (fullMode) {
             mRLAmStart.setVisibility(View.VISIBLE);
             mRLAmOff.setVisibility(View.VISIBLE);
             mRLPmStart.setVisibility(View.VISIBLE);
