@@ -61,7 +61,7 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
         mRvLive.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter gets the presenter's list. refreshList only calls notifyDataSetChanged, so
         // list changes must come through the presenter.
-        adapter = new LiveManagerAdapter(activity, R.layout.item_campus_live, ((ClassroomContract.Presenter) presenter).getLiveRoomList());
+        adapter = new LiveManagerAdapter(activity, R.layout.item_campus_live, presenter.getLiveRoomList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -91,8 +91,8 @@ public class CampusRoomActivity extends BaseNodeContentActivity<ClassroomContrac
     }
 
     @Override
-    public void setTitle(String str) {
-        super.setTitle(str);
+    public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     @Override
