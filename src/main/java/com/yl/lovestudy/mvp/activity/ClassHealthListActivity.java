@@ -62,7 +62,7 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
                 try {
                     // Row i is read from the same list the adapter was built from. A failed cast
                     // or lookup is only printed, so that tap opens nothing.
-                    PeopleHealthCount.ListBean bean = (PeopleHealthCount.ListBean) count.getList().get(i);
+                    PeopleHealthCount.ListBean bean = count.getList().get(i);
                     Intent intent = new Intent(mContext, ClassStatueActivity.class);
                     // ClassStatueActivity passes its launching intent to its presenter in
                     // initData, so these two extras travel with it.
