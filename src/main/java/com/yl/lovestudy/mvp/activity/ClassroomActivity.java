@@ -58,8 +58,8 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomContract
         adapter = new LiveManagerAdapter(this, R.layout.item_latest_live, presenter.getLiveRoomList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, RecyclerView.ViewHolder holder, int i) {
-                ((ClassroomContract.Presenter) presenter).inToRoom(i);
+            public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
+                presenter.inToRoom(position);
             }
 
             @Override
@@ -108,10 +108,10 @@ public class ClassroomActivity extends BaseNodeContentActivity<ClassroomContract
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.tv_confirm:
-                    ((ClassroomContract.Presenter) presenter).anchorIntoRoom();
+                    presenter.anchorIntoRoom();
                     break;
                 case R.id.tv_cancel:
-                    ((ClassroomContract.Presenter) presenter).anchorGoToWatchRecord();
+                    presenter.anchorGoToWatchRecord();
                     break;
             }
             // Every button closes the dialog, after any presenter call above. For tv_delete this
