@@ -48,10 +48,10 @@ public class CourseIndexListActivity extends BaseListActivity<CourseIndexPresent
         MultiItemTypeAdapter<Course> adapter = new CourseAdapter(this, presenter.getCourseList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, RecyclerView.ViewHolder holder, int i) {
+            public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Rows are read from the presenter's list by the clicked index. A null entry opens
                 // nothing.
-                Course bean = (Course) presenter.getCourseList().get(i);
+                Course bean = presenter.getCourseList().get(position);
                 if (bean == null) {
                     return;
                 }
