@@ -47,10 +47,10 @@ public class CourseListActivity extends BaseListActivity<CoursePresenter> implem
         MultiItemTypeAdapter<Course> adapter = new CourseAdapter(this, presenter.getCourseList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The clicked index looks up the presenter's list. A null entry ends the click
                 // quietly.
-                Course bean = (Course) presenter.getCourseList().get(i);
+                Course bean = presenter.getCourseList().get(position);
                 if (bean == null) {
                     return;
                 }
