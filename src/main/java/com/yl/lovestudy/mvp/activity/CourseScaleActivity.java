@@ -115,14 +115,14 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
                     if (mPresenter == null)
                         return;
                     // Example with 3 items: playIndex 2 is not below 2, so it goes back to 0.
-                    if (playIndex < ((CourseScalePresenter) mPresenter).getDataList().size() - 1) {
+                    if (playIndex < mPresenter.getDataList().size() - 1) {
                         playIndex++;
                     } else {
                         playIndex = 0;
                     }
                     // The highlighted row is moved to the same index that is about to play.
                     setPlayPosition(playIndex);
-                    ((CourseScalePresenter) mPresenter).playItem(playIndex);
+                    mPresenter.playItem(playIndex);
                 }
             }
 
@@ -198,7 +198,7 @@ public class CourseScaleActivity extends CourseScaleHtmlActivity {
         courseScaleAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                ((CourseScalePresenter) mPresenter).playItem(position);
+                mPresenter.playItem(position);
                 // Keeps auto-advance going from the tapped item instead of the previous index.
                 playIndex = position;
 
