@@ -191,7 +191,7 @@ public class CourseScaleHtmlActivity extends BaseListActivity<CourseScalePresent
         courseScaleAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                ((CourseScalePresenter) mPresenter).playItem(position);
+                mPresenter.playItem(position);
             }
 
             @Override
