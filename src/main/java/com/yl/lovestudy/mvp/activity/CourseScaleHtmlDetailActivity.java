@@ -64,7 +64,7 @@ public class CourseScaleHtmlDetailActivity extends CommonActivity<WebDetailPrese
         // The web view is placed inside mLLContainer and fills it (-1 is MATCH_PARENT for both
         // sides).
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(mLLContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLLContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)
