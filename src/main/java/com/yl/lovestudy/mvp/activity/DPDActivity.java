@@ -27,9 +27,9 @@ public class DPDActivity extends BaseActivity {
         // Titles and fragments are paired by index, so both arrays must keep the same length and
         // order.
         String[] titles = {"教师分数排行", "为教师评分"};
-        Fragment f1 = new DEvaluationListFragment();
-        Fragment f2 = new DEvaluationTeacherFragment();
-        Fragment[] fragments = {f1, f2};
+        Fragment rankingFragment = new DEvaluationListFragment();
+        Fragment scoringFragment = new DEvaluationTeacherFragment();
+        Fragment[] fragments = {rankingFragment, scoringFragment};
         mViewPager.setAdapter(new FragmentWithTitleAdapter(getSupportFragmentManager(),titles, fragments));
     }
 
