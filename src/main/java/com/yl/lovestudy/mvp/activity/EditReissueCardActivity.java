@@ -82,11 +82,11 @@ public class EditReissueCardActivity extends BaseActivity<EditReissueCardPresent
         presenter.loadPrice();
     }
 
-    public boolean isNumeric(String str) {
+    public boolean isNumeric(String text) {
         // Allows an optional leading sign and any number of digits. "12", "-3" and a lone "+" all
         // match.
         Pattern pattern = Pattern.compile("^[-+]?[\\d]*$");
-        return pattern.matcher(str).matches();
+        return pattern.matcher(text).matches();
     }
 
     @Override
