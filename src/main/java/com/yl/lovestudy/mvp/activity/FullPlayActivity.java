@@ -116,7 +116,7 @@ public class FullPlayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The fields are mapped as written: course id goes to the media id, course name to the
-        // media video id, and chapter id to the start time. The record is passed to c_2.c().k
+        // media video id, and chapter id to the start time. The record is passed to EventBus.getDefault().post
         // before the player is released.
         CourseQuestBean questBean = new CourseQuestBean();
         questBean.setMediaId(courseId);
