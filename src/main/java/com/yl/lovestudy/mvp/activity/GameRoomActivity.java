@@ -30,7 +30,7 @@ public class GameRoomActivity extends BaseListActivity<GameRoomContract> impleme
     @Override
     public MultiItemTypeAdapter createAdapter() {
         // The adapter shares the presenter's list, so changes to that list show after a notify.
-        return new GameRoomAdapter(this, ((GameRoomContract) mPresenter).getDataList());
+        return new GameRoomAdapter(this, mPresenter.getDataList());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GameRoomActivity extends BaseListActivity<GameRoomContract> impleme
             // Only "gameNum" with non-null data is forwarded. All other types are ignored.
             if ("gameNum".equals(type) && data != null) {
                 //更新發在線遊戲人數
-                ((GameRoomContract) mPresenter).updateGameNum(data);
+                mPresenter.updateGameNum(data);
             }
         } catch (Exception e) {
             e.printStackTrace();
