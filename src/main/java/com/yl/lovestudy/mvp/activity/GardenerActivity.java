@@ -30,19 +30,19 @@ public class GardenerActivity extends BaseListActivity<GardenerContract>
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        GardenerAdapter adapter = new GardenerAdapter(mContext, ((GardenerContract) mPresenter).getDataList());
+        GardenerAdapter adapter = new GardenerAdapter(mContext, mPresenter.getDataList());
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Drops out-of-range positions, such as -1 for a holder no longer in the list,
                 // before get() can throw.
-                if (position >= ((GardenerContract) mPresenter).getDataList().size() || position <= -1) {
+                if (position >= mPresenter.getDataList().size() || position <= -1) {
                     // 长度无效，不响应
                     return;
                 }
 
                 // 打开园丁风采详情
-                Gardener gardener = ((GardenerContract) mPresenter).getDataList().get(position);
+                Gardener gardener = mPresenter.getDataList().get(position);
                 Intent intent = new Intent(mContext, GardenerDetailsActivity.class);
                 // The item travels as the serializable "bean" extra, which GardenerDetailsActivity
                 // reads back.
