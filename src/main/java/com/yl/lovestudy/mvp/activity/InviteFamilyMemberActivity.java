@@ -87,7 +87,7 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberC
         etIdCard.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         etIdCard.getEditText().setKeyListener(DigitsKeyListener.getInstance("1234567890Xx"));
         List<String> mIdcards = Arrays.asList(idCardChars);
-        InputFilter chinaCharFilter = (source, start, end1, dest, dstart, dend) -> filterIdCardInput(mIdcards, source, start, end1, dest, dstart, dend);
+        InputFilter chinaCharFilter = (source, start, end, dest, dstart, dend) -> filterIdCardInput(mIdcards, source, start, end, dest, dstart, dend);
         // LengthFilter caps the number at 18 characters, and the character filter also applies to
         // every insertion.
         etIdCard.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(18), chinaCharFilter});
@@ -98,12 +98,12 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberC
     /**
      * 过滤身份证输入，最后一位数字位可以是x或X
      */
-    private CharSequence filterIdCardInput(List<String> mIdcards, CharSequence source, int start, int end1, Spanned dest, int dstart, int dend) {
+    private CharSequence filterIdCardInput(List<String> mIdcards, CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Returning "" drops the entire inserted chunk, while null accepts it unchanged. x/X is
         // refused unless it lands at index 17, the 18th character. For example, with 17 digits
         // present an "X" is accepted as the 18th, but with 5 digits an "x" is dropped. The rule
         // uses the insertion position derived from dstart.
-        for (int i = start; i < end1; i++) {
+        for (int i = start; i < end; i++) {
             if (!mIdcards.contains(String.valueOf(source.charAt(i)))) {
                 return "";
             } else {
@@ -122,11 +122,11 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberC
         popup.setPickerData(list);
         popup.setCommonPickerListener(new CommonPickerListener() {
                     @Override
-                    public void onItemSelected(int pos, String str) {
-                        view.setTextRight(str);
+                    public void onItemSelected(int pos, String selected) {
+                        view.setTextRight(selected);
                         // The tag holds the relation code and is what onSendInviteClick validates
                         // and sends. The visible text is for display only.
-                        view.setTag(str);
+                        view.setTag(selected);
                     }
 
                     @Override
@@ -222,8 +222,8 @@ public class InviteFamilyMemberActivity extends BaseActivity<InviteFamilyMemberC
         finish();
     }
 
-    public void setRelation(String str, String code) {
-        relation.setTextRight(str);
+    public void setRelation(String relationName, String code) {
+        relation.setTextRight(relationName);
         relation.setTag(code);
     }
 
