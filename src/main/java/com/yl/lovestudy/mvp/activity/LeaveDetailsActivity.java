@@ -125,14 +125,14 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsContract.Pres
      * four-column grid. If the split yields nothing, the section stays visible with no adapter.
      */
     public final void initImages() {
-        String str = leave.getOffPic();
-        if (TextUtils.isEmpty(str)) {
+        String offPic = leave.getOffPic();
+        if (TextUtils.isEmpty(offPic)) {
             mLLImageLoad.setVisibility(View.GONE);
             return;
         } else {
             mLLImageLoad.setVisibility(View.VISIBLE);
         }
-        List<String> list = ContentNodeUtils.splitPath(str);
+        List<String> list = ContentNodeUtils.splitPath(offPic);
         if (list == null || list.size() == 0) {
             return;
         }
@@ -160,8 +160,8 @@ public class LeaveDetailsActivity extends BaseActivity<LeaveDetailsContract.Pres
 
         // "int1" selects the action area. 1 shows ll_handle, 2 shows cancel, and 3 shows resubmit.
         // Any other value, including the default 0, hides all three and the divider line.
-        int int1 = intent.getIntExtra("int1", 0);
-        switch (int1) {
+        int actionArea = intent.getIntExtra("int1", 0);
+        switch (actionArea) {
             case 1:
                 mLine.setVisibility(View.VISIBLE);
                 mLlHandle.setVisibility(View.VISIBLE);
