@@ -55,13 +55,13 @@ public class ListPlayerActivity extends BaseListActivity<ListPlayerContract.Pres
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, ((ListPlayerContract.Presenter) mPresenter).getVideoList());
+        MultiItemTypeAdapter mAdapter = new LiveVideoAdapter(mContext, mPresenter.getVideoList());
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Reads from the same list the adapter was built on, so the position indexes
                 // match. Null entries are skipped instead of opened.
-                LiveVideo item = (LiveVideo) ((ListPlayerContract.Presenter) ListPlayerActivity.this.mPresenter).getVideoList().get(position);
+                LiveVideo item = ListPlayerActivity.this.mPresenter.getVideoList().get(position);
                 if (item != null) {
                     showVideoDetail(view, item);
                 }
