@@ -100,7 +100,7 @@ public class MessagePublishActivity extends BaseActivity<MessagePublishContract.
     if (message != null && message.getReadInfo().size() > 0) {
       for (int i = 0; i < message.getReadInfo().size(); i++) {
         MessageReceiverEntity entity = new MessageReceiverEntity();
-        entity.setUuid(((MessageReadInfo) message.getReadInfo().get(i)).getReceiveUuid());
+        entity.setUuid(message.getReadInfo().get(i).getReceiveUuid());
         receivers.add(entity);
       }
     }
