@@ -74,8 +74,7 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
     @Override
     public void initPresenter() {
         // Uses tv_title, so the views must already be bound when this runs.
-        MonitorItem serializableExtra = (MonitorItem) getIntent().getSerializableExtra("bean");
-        monitorItem = serializableExtra;
+        monitorItem = (MonitorItem) getIntent().getSerializableExtra("bean");
         if (monitorItem == null) {
             return;
         }
@@ -221,8 +220,8 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
                 String content = customNotification.getContent();
                 // Content that is missing or cannot be read throws inside the try and is only
                 // logged, so the screen stays open.
-                JSONObject obj = JSON.parseObject(content);
-                String camera = obj.getString("camera");
+                JSONObject json = JSON.parseObject(content);
+                String camera = json.getString("camera");
                 // Only a matching camera shows the toast. Every readable notification still asks
                 // the list to refresh and closes this screen.
                 if (cameraId.equals(camera)){
