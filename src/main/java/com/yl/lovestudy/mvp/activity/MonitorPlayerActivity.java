@@ -75,8 +75,7 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
         // Registered before the bean is read, so it is in place even when the bean is missing.
         // onDestroy always removes it.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
-        MonitorItem serializableExtra = (MonitorItem) getIntent().getSerializableExtra("bean");
-        monitorItem = serializableExtra;
+        monitorItem = (MonitorItem) getIntent().getSerializableExtra("bean");
         if (monitorItem == null) {
             return;
         }
@@ -223,8 +222,8 @@ public class MonitorPlayerActivity extends BaseActivity<MonitorPlayPresenter> im
                 }
                 if (customNotification == null) return;
                 String content = customNotification.getContent();
-                JSONObject obj = JSON.parseObject(content);
-                String camera = obj.getString("camera");
+                JSONObject json = JSON.parseObject(content);
+                String camera = json.getString("camera");
                 // Only a matching camera shows the toast and closes this screen. Every readable
                 // notification still refreshes the list.
                 EventBus.getDefault().post(new MonitorChangedEvent());
