@@ -69,7 +69,7 @@ public class NodeContentActivity extends BaseListActivity<NodeContentContract.Pr
     protected void jumpItemDetailActivity(final int position) {
         // Any exception, such as a bad position, is printed and the click is dropped.
         try {
-            final NodeContent nodeContent = (NodeContent)
+            final NodeContent nodeContent =
                     mPresenter.getDataList().get(position);
             // When not logged in, the index is not recorded, so a later payment event does not
             // replay this click.
