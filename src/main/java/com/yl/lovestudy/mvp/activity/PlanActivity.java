@@ -45,7 +45,7 @@ public class PlanActivity extends BaseListActivity<TeacheringPlanContract.Presen
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position is used as an index into presenter.getPlanList(), the list the adapter
                 // was built from.
-                TeachingPlanInfo planInfo = (TeachingPlanInfo) presenter.getDataList().get(position);
+                TeachingPlanInfo planInfo = presenter.getDataList().get(position);
                 Intent intent = new Intent();
                 // PlanDetailsActivity reads the plan back under this same "bean" key.
                 intent.putExtra("bean",planInfo);
@@ -56,7 +56,7 @@ public class PlanActivity extends BaseListActivity<TeacheringPlanContract.Presen
 
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                showDeleteDialog((TeachingPlanInfo) presenter.getDataList().get(position));
+                showDeleteDialog(presenter.getDataList().get(position));
                 // Returning true consumes the long press, so no item click follows it.
                 return true;
             }
