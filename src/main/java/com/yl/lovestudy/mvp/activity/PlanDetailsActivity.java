@@ -69,7 +69,7 @@ public class PlanDetailsActivity extends BaseWebViewActivity<PlanDetailContract.
                 // A stale position or a non-PlanSummary element throws here; the exception is
                 // printed and the click is ignored.
                 try {
-                    PlanSummary planSummary = (PlanSummary) presenter.getSummaryList().get(position);
+                    PlanSummary planSummary = presenter.getSummaryList().get(position);
                     if (planSummary != null) {
                         openSummaryWeb(planSummary);
                     }
