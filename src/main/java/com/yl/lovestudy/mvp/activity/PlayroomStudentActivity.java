@@ -36,7 +36,7 @@ public class PlayroomStudentActivity extends BaseListActivity<PlayroomStudentPre
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position indexes the presenter's list, which is the list the adapter was
                 // built on. Both must stay the same list.
-                String studentId = ((SimpleStudent) presenter.getDataList().get(position)).getId();
+                String studentId = presenter.getDataList().get(position).getId();
 
                 Intent intent = new Intent(mContext, EvaluateActivity2.class);
                 // The student id travels under the "String2" key, so EvaluateActivity2 must read
