@@ -146,8 +146,7 @@ public class SettingStudentInfoActivity extends BaseActivity<SettingStudentInfoP
         if (Config.getInstance().isStudent()) {
             Intent intent = getIntent();
             if (intent != null) {
-                StudentInfo bean = (StudentInfo) intent.getSerializableExtra("bean");
-                studentInfo = bean;
+                studentInfo = (StudentInfo) intent.getSerializableExtra("bean");
                 if (studentInfo != null) {
                     fillForm(studentInfo);
                 }
