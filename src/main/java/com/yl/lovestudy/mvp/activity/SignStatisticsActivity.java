@@ -77,12 +77,12 @@ public class SignStatisticsActivity extends BaseViewPagerActivity {
             }
         }
 
-        int re = total - current;
+        int unsignedCount = total - current;
         int size = 2;
         String[] titles = new String[size];
         // %S prints the raw signed-count text in upper case, not the parsed number.
         titles[0] = String.format("已打卡(%S)", numCurrent);
-        titles[1] = String.format("未打卡(%d)", re);
+        titles[1] = String.format("未打卡(%d)", unsignedCount);
         Fragment[] fragments = new Fragment[size];
         fragments[0] = signedFragment;
         fragments[1] = unSignFragment;
