@@ -107,8 +107,8 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
         // The label of the checked button is compared, not checkedId. Any label other than "老师"
         // selects "student".
         RadioButton radioButton = findViewById(group.getCheckedRadioButtonId());
-        String str= radioButton.getText().toString();
-        if ("老师".equals(str)){
+        String label= radioButton.getText().toString();
+        if ("老师".equals(label)){
             userType="teacher";
         }else{
             userType="student";
@@ -207,16 +207,16 @@ public class StatisticsHealthActivity extends BaseActivity<StatisticsHealthPrese
      * Static accessors used from the anonymous click listeners. Both host accessors return the
      * same context.
      */
-    public static Activity getTeacherHostActivity(StatisticsHealthActivity s) {
-        return s.mContext;
+    public static Activity getTeacherHostActivity(StatisticsHealthActivity activity) {
+        return activity.mContext;
     }
 
-    public static Activity getStudentHostActivity(StatisticsHealthActivity s) {
-        return s.mContext;
+    public static Activity getStudentHostActivity(StatisticsHealthActivity activity) {
+        return activity.mContext;
     }
 
-    public static PeopleHealthCount getHealthCount(StatisticsHealthActivity s) {
-        return s.healthCount;
+    public static PeopleHealthCount getHealthCount(StatisticsHealthActivity activity) {
+        return activity.healthCount;
     }
 
     /**
