@@ -107,8 +107,8 @@ public class StudentPHREditActivity extends BaseActivity<StudentPHREditPresenter
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View v) {
-                        String str = DateUtil.format(date, "yyyy-MM-dd HH:mm");
-                        etgCtime.setTextRight(str);
+                        String time = DateUtil.format(date, "yyyy-MM-dd HH:mm");
+                        etgCtime.setTextRight(time);
                     }
 
                     @Override
