@@ -20,15 +20,15 @@ public class TeacherInfoActivity extends BaseViewPagerActivity {
         // uuid is read when the fragments are built, so this must run after initView has set it.
         // Otherwise both fragments get the initial value.
         TeacherInfoFragment basicInfoFragment = new TeacherInfoFragment();
-        Bundle bundle0 = new Bundle();
+        Bundle basicInfoArgs = new Bundle();
         // Both fragments read the uuid under the argument key "String1", the same key the Intent
         // uses.
-        bundle0.putString("String1", uuid);
-        basicInfoFragment.setArguments(bundle0);
+        basicInfoArgs.putString("String1", uuid);
+        basicInfoFragment.setArguments(basicInfoArgs);
         TeacherScoreFragment indexStatisticsFragment = new TeacherScoreFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("String1", uuid);
-        indexStatisticsFragment.setArguments(bundle1);
+        Bundle statisticsArgs = new Bundle();
+        statisticsArgs.putString("String1", uuid);
+        indexStatisticsFragment.setArguments(statisticsArgs);
         return new Fragment[]{basicInfoFragment, indexStatisticsFragment};
     }
 
