@@ -50,7 +50,7 @@ public class TrainingMaterialsActivity extends BaseListActivity<TrainingMaterial
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                currentNode = (NodeContent) mPresenter.getList().get(position);
+                currentNode = mPresenter.getList().get(position);
                 mPresenter.recordClick(currentNode.getId());
 
                 // Timing starts before the content opens so the report covers the whole visit. If
