@@ -256,13 +256,13 @@ public class UploadImageActivity extends BaseActivity<UploadImageContract.Presen
     }
 
     @Override
-    public void onEmojiClick(Object object, int position, boolean isEmoji) {
+    public void onEmojiClick(Object emoticon, int position, boolean isDelBtn) {
         // A true flag means the delete key, not an emoji.
-        if (isEmoji) {
+        if (isDelBtn) {
             // delete
             EmojiHelper.deleteEmoji(mEtContent);
-        } else if (object instanceof EmoticonEntity) {
-            EmoticonEntity emoji = (EmoticonEntity) object;
+        } else if (emoticon instanceof EmoticonEntity) {
+            EmoticonEntity emoji = (EmoticonEntity) emoticon;
             String emojiText = emoji.content;
             if (TextUtils.isEmpty(emojiText)) {
                 return;
