@@ -384,13 +384,13 @@ public class UploadImageResoureActivity extends BaseActivity<UploadResourceContr
 
 
     @Override
-    public void onEmojiClick(Object t, int position, boolean isDelBtn) {
+    public void onEmojiClick(Object emoticon, int position, boolean isDelBtn) {
         if (isDelBtn) {
 
             EmojiHelper.deleteEmoji(mEtContent);
         } else {
-            if (t instanceof EmoticonEntity) {
-                String facePath = ((EmoticonEntity) t).content;
+            if (emoticon instanceof EmoticonEntity) {
+                String facePath = ((EmoticonEntity) emoticon).content;
                 // Entities with empty content insert nothing.
                 if (TextUtils.isEmpty(facePath)) {
                     return;
