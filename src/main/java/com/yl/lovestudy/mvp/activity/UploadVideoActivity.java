@@ -210,8 +210,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoContract.Presen
             sb.append(bean.getText());
             sb.append(", ");
         }
-        String substring = sb.substring(0, sb.length() - 2);
-        mEtStuName.setText(substring);
+        mEtStuName.setText(sb.substring(0, sb.length() - 2));
     }
 
     @OnClick(R.id.btn_release)
@@ -266,11 +265,11 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoContract.Presen
     public void submitRelease(String videoUrl) {
         // "1" only when openBtn is checked. Otherwise, including when neither button is checked,
         // "0" is sent.
-        String f = "0";
+        String isPublic = "0";
         if(openBtn.isChecked()){
-            f = "1";
+            isPublic = "1";
         }
-        presenter.submitVideo(teacherName,uuid,videoUrl,uploadType,mEtDesc.getText().toString().trim(),f,null);
+        presenter.submitVideo(teacherName,uuid,videoUrl,uploadType,mEtDesc.getText().toString().trim(),isPublic,null);
     }
 
     @Override
