@@ -77,7 +77,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     }
 
     public final void startPlayback() {
-        if (transitionEnabled && Build.VERSION.SDK_INT >= 21) {
+        if (transitionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(player, "IMG_TRANSITION");
             addTransitionListener();
@@ -135,7 +135,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         }
         player.setVideoAllCallBack(null);
         GSYVideoManager.releaseAllVideos();
-        if (transitionEnabled && Build.VERSION.SDK_INT >= 21) {
+        if (transitionEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             super.onBackPressed();
         } else {
             new Handler().postDelayed(new Runnable() {
