@@ -272,10 +272,10 @@ public class VoteActivity extends BaseActivity<VotePresenter> implements VoteCon
         }
 
         //获取column宽度，用于判断是否需要居中显示
-        int spec1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int spec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         // UNSPECIFIED in both directions measures the row at its natural width.
-        ll.measure(spec1, spec2);
+        ll.measure(widthSpec, heightSpec);
         if (DisplayUtils.getScreenWidth(this) > ll.getMeasuredWidth()) {
             // The cast assumes ll's parent is a FrameLayout.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ll.getLayoutParams();
