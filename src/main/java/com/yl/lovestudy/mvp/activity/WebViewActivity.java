@@ -300,8 +300,8 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     }
 
     @Override
-    public void updataThumbNum(String str) {
-        mDelegation.setThumbNum(str);
+    public void updataThumbNum(String thumbNum) {
+        mDelegation.setThumbNum(thumbNum);
     }
 
     @Override
