@@ -66,7 +66,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 			public void doClick(View clickedView) {
 				// Throws if the clicked view is not a CustomButton. The strings only name the
 				// method and parameter in that error.
-				target.switchColumn((CustomButton) Utils.castParam(clickedView, "doClick", 0, "switchColumn", 0, CustomButton.class));
+				target.switchColumn(Utils.castParam(clickedView, "doClick", 0, "switchColumn", 0, CustomButton.class));
 			}
 		});
 	}
