@@ -106,11 +106,11 @@ public class ContactsFragment extends TFragment {
 
     public Observer<Integer> unreadCountObserver = new Observer<Integer>() {
         @Override
-        public void onEvent(Integer integer) {
+        public void onEvent(Integer unreadCount) {
             // groupAdapter exists only after the first loadContacts, so unread counts that arrive
             // earlier are dropped.
             if (groupAdapter != null) {
-                groupAdapter.setUnreadCount(integer);
+                groupAdapter.setUnreadCount(unreadCount);
             }
         }
     };
@@ -220,8 +220,8 @@ public class ContactsFragment extends TFragment {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(refresh -> handleRefresh(refresh));
         listView = (ExpandableListView) findView(R.id.elv_contact_refresh);
-        listView.setOnChildClickListener((view, view1, i, i1, l) -> handleChildClick(view, view1, i, i1, l));
-        listView.setOnGroupClickListener((view, view1, i, l) -> handleGroupClick(view, view1, i, l));
+        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> handleChildClick(parent, v, groupPosition, childPosition, id));
+        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> handleGroupClick(parent, v, groupPosition, id));
     }
 
     /**
@@ -254,8 +254,8 @@ public class ContactsFragment extends TFragment {
         Log.d("ContactsFragment", "onChildClick: ");
         // Assumes groupPosition indexes groups directly and that the group's friends hold
         // NimUserInfo entries.
-        Group group = (Group) groups.get(groupPosition);
-        NimUserInfo nimUserInfo = (NimUserInfo) group.getFriends().get(childPosition);
+        Group group = groups.get(groupPosition);
+        NimUserInfo nimUserInfo = group.getFriends().get(childPosition);
         UserProfileActivity.start(activity, nimUserInfo.getAccount(), (ArrayList) GroupHelper.getInstance().getFriends());
         // Returning true consumes the child click.
         return true;
@@ -286,12 +286,12 @@ public class ContactsFragment extends TFragment {
     private void continueReload() {
         // Read the pending-delay flag before reset() clears it, or the replayed reload would lose
         // its delay.
-        boolean q = reloadState.getPendingReloadParam();
+        boolean delay = reloadState.getPendingReloadParam();
 
-        Log.i("CONTACT", "continue reload " + q);
+        Log.i("CONTACT", "continue reload " + delay);
 
         reloadState.reset();
-        reload(q);
+        reload(delay);
     }
 
     public final void onReloadCompleted() {
