@@ -122,7 +122,7 @@ public class ShareFileActivity extends BaseActivity {
     // 列表项点击响应, 把文件发送给该好友
     private boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         // Assumes the clicked child is a NimUserInfo. Returning true consumes the click.
-        NimUserInfo userInfo = (NimUserInfo) groups.get(groupPosition).getFriends().get(childPosition);
+        NimUserInfo userInfo = groups.get(groupPosition).getFriends().get(childPosition);
         KLog.d("ShareFileActivity2222","onChildClick: ");
         sendFileToFriend(userInfo.getAccount());
         return true;
