@@ -160,7 +160,7 @@ public class ZLXVideoDetailActivity extends BaseActivity<ZlxVideoDetailContract.
 
     private void onItemClicked(int position) {
         try {
-            ZLXContent content = (ZLXContent) mContentAdapter.getDatas().get(position);
+            ZLXContent content = mContentAdapter.getDatas().get(position);
             if (!TextUtils.isEmpty(content.getPlayVideoPath())){
                 tvName.setText(content.getFullVideoName());
                 // The duration is multiplied by 1000 before mm:ss formatting; 90 is passed as
