@@ -166,8 +166,8 @@ public class ShareFileToTeamActivity extends UI implements AdapterView.OnItemCli
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        AbsContactItem item = (AbsContactItem) contactAdapter.getItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long itemId) {
+        AbsContactItem item = (AbsContactItem) contactAdapter.getItem(position);
         // Clicks on label rows and other non-contact rows are ignored.
         if (item.getItemType() == 2) {
             ContactItem contactItem = (ContactItem) item;
