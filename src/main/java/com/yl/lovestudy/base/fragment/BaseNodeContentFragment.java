@@ -86,9 +86,9 @@ public abstract class BaseNodeContentFragment<P extends BaseNodeContantALPresent
     /**
      * Negative positions are skipped, so a position of -1 refreshes nothing.
      */
-    private void notifyItemAt(int position, String s) {
+    private void notifyItemAt(int position, String payload) {
         if (position > -1)
-            changeItem(position, s);
+            changeItem(position, payload);
     }
 
     /**
