@@ -288,8 +288,8 @@ public abstract class BaseListActivity<P extends AListPresenter> extends BaseAct
         if (mAdapter != null) mAdapter.notifyItemChanged(pos);
     }
 
-    public void changeItem(int pos, String msg) {
-        if (mAdapter != null) mAdapter.notifyItemChanged(pos, msg);
+    public void changeItem(int pos, String payload) {
+        if (mAdapter != null) mAdapter.notifyItemChanged(pos, payload);
     }
 
     public void removeItem(int pos) {
