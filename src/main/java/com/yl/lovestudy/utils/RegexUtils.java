@@ -12,16 +12,16 @@ public class RegexUtils {
         return isInteger(mobiles,11)&&mobiles.startsWith("1");
     }
 
-    public static boolean isInteger(String str,int size){
-        return  str.matches("^\\d{"+size+"}$");
+    public static boolean isInteger(String text,int size){
+        return  text.matches("^\\d{"+size+"}$");
     }
 
-    public static boolean isMatchesPwd(String str){
-        return str.matches("^[a-z0-9A-Z]{6,16}$");
+    public static boolean isMatchesPwd(String password){
+        return password.matches("^[a-z0-9A-Z]{6,16}$");
     }
 
-    public static boolean isIdCardPwd(String str){
+    public static boolean isIdCardPwd(String idCard){
         // Accepts 18 digits, or 17 digits followed by x or X.
-        return str.matches("^(\\d{18}|\\d{17}x|\\d{17}X)$");
+        return idCard.matches("^(\\d{18}|\\d{17}x|\\d{17}X)$");
     }
 }
