@@ -58,8 +58,8 @@ public class PageSetAdapter extends PagerAdapter {
     /**
      * The page view itself is the key object that instantiateItem returns.
      */
-    @Override public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    @Override public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override public Object instantiateItem(ViewGroup container, int position) {
