@@ -106,7 +106,7 @@ public class DownloadService extends Service{
 
 	//下载线程
 	public class DownloadAsync extends AsyncTask<String, Float, Boolean> {
-		private long data;
+		private long totalLength;
 		private File apkFile;
 		private FileDownloadCallBack  fileDownloadCallBack;
 
@@ -145,7 +145,7 @@ public class DownloadService extends Service{
 				conn.setRequestMethod("GET");
 				// 返回码
 				int statusCode = conn.getResponseCode();
-				if (statusCode == 200) {
+				if (statusCode == HttpURLConnection.HTTP_OK) {
 					is = conn.getInputStream();
 					bis = new BufferedInputStream(is);
 					apkFile = new File(filePath
@@ -166,7 +166,7 @@ public class DownloadService extends Service{
 					// 读取到的数据长度
 					int len;
 					long length = 0L;
-					data = conn.getContentLength();
+					totalLength = conn.getContentLength();
 					// 下载文件的了
 					long lastRefreshUiTime = 0;
 					long DURATION = 3000;
@@ -176,15 +176,15 @@ public class DownloadService extends Service{
 						length += len;
 						// 控制通知进度的频率
 						long curTime = System.currentTimeMillis();
-						if (curTime - lastRefreshUiTime > DURATION && data > 0) {
-							Float percent = (float) length / data;
-							Log.d(TAG, "length: " + length  + "  |data:" + data +" |百分比："+ percent);
-							publishProgress((float) length / data);
+						if (curTime - lastRefreshUiTime > DURATION && totalLength > 0) {
+							Float percent = (float) length / totalLength;
+							Log.d(TAG, "length: " + length  + "  |data:" + totalLength +" |百分比："+ percent);
+							publishProgress((float) length / totalLength);
 							lastRefreshUiTime = curTime;
 						}
 					}
-					if (data <= 0) {
-						data = length;
+					if (totalLength <= 0) {
+						totalLength = length;
 					}
 					publishProgress(1f);
 					downLoadSuccess = true;
@@ -213,7 +213,7 @@ public class DownloadService extends Service{
 		@Override
 		protected void onProgressUpdate(Float... values) {
 			super.onProgressUpdate(values);
-			fileDownloadCallBack.onProgress(values[0],data);
+			fileDownloadCallBack.onProgress(values[0],totalLength);
 		}
 
 		@Override
@@ -324,10 +324,10 @@ public class DownloadService extends Service{
 		}
 
 		@Override
-		public void onError(String e) {
-			Toast.makeText(DownloadService.this, "更新新版本出错，" + e, Toast.LENGTH_SHORT ).show();
+		public void onError(String msg) {
+			Toast.makeText(DownloadService.this, "更新新版本出错，" + msg, Toast.LENGTH_SHORT ).show();
 			if (mCallBack != null) {
-				mCallBack.onError(e);
+				mCallBack.onError(msg);
 			}
 			try {
 				mNotificationManager.cancel(NOTIFY_ID);
