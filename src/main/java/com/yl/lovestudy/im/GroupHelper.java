@@ -178,9 +178,9 @@ public class GroupHelper {
                 mGroupNameList.clear();
                 mGroupNameList.addAll(list);
                 List<Group> groupList = new ArrayList<>();
-                for (FriendGroup.Item e : list) {
-                    Group item = new Group(e.getId(), e.getName());
-                    groupList.add(item);
+                for (FriendGroup.Item item : list) {
+                    Group group = new Group(item.getId(), item.getName());
+                    groupList.add(group);
                 }
                 updateGroupList(groupList);
             }
