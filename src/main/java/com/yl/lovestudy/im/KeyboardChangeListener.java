@@ -22,13 +22,13 @@ public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutLi
      * With a null activity no view is found and no layout listener is registered, so callbacks
      * never fire and destroy() does nothing.
      */
-    public KeyboardChangeListener(Activity contextObj) {
-        if (contextObj == null) {
+    public KeyboardChangeListener(Activity activity) {
+        if (activity == null) {
             Log.i(TAG, "contextObj is null");
             return;
         }
 
-        mContentView = findContentView(contextObj);
+        mContentView = findContentView(activity);
         if (mContentView != null) {
             addContentTreeObserver();
         }
@@ -43,8 +43,8 @@ public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutLi
     /**
      * 查找contentview
      */
-    private View findContentView(Activity contextObj) {
-        return contextObj.findViewById(android.R.id.content);
+    private View findContentView(Activity activity) {
+        return activity.findViewById(android.R.id.content);
     }
 
     private void addContentTreeObserver() {
