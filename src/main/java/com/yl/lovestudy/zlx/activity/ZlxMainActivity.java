@@ -79,7 +79,7 @@ public class ZlxMainActivity extends BaseActivity<ZlxMainContract.Presenter> imp
                 tvGrade.setText(newBookVersionAndGrade);
                 // Reloads the section that is already selected, so the new grade and edition take
                 // effect without changing sections.
-                mLeftNodePosition(mLeftNodePosition);
+                onLeftNodeSelected(mLeftNodePosition);
             }
         });
         mChangeGradeDialog.showDialog();
@@ -128,7 +128,7 @@ public class ZlxMainActivity extends BaseActivity<ZlxMainContract.Presenter> imp
         rvLeftNode.setLayoutManager(layoutManager);
         rvLeftNode.setAdapter(mLeftAdapter);
         // Selecting a left node is the only path in this class that requests main nodes.
-        mLeftAdapter.setLeftNodeCall(this::mLeftNodePosition);
+        mLeftAdapter.setLeftNodeCall(this::onLeftNodeSelected);
     }
 
     /**
@@ -159,7 +159,7 @@ public class ZlxMainActivity extends BaseActivity<ZlxMainContract.Presenter> imp
 
 
     /**
-     * This mapping (0→"1", 1→"2", 2→"3") must stay in step with the one in mLeftNodePosition. The
+     * This mapping (0→"1", 1→"2", 2→"3") must stay in step with the one in onLeftNodeSelected. The
      * type is read at click time and passed on to onItemClicked. A position outside 0–2 keeps the
      * previous type.
      */
@@ -186,7 +186,7 @@ public class ZlxMainActivity extends BaseActivity<ZlxMainContract.Presenter> imp
     /**
      * 当左侧选择切换时回调（这里学、同步补缺、家长学校）
      */
-    private void mLeftNodePosition(int position) {
+    private void onLeftNodeSelected(int position) {
         // The position is stored before the request, so updateRvView tags the loaded data with
         // this section's type. Positions outside 0–2 are stored, but nothing is loaded.
         mLeftNodePosition = position;
