@@ -52,9 +52,9 @@ public class ChangeBookVersionAdapter extends CommonAdapter<BookEditions> {
         LinearLayout convertView = (LinearLayout) holder.getConvertView();
         TextView tvGrade;
         tvGrade = holder.getView(R.id.grade_name);
-        final String time = bookEdition.getIds();
+        final String ids = bookEdition.getIds();
         // Rows without ids are shown greyed out and cannot take focus or clicks.
-        if (TextUtils.isEmpty(time)) {
+        if (TextUtils.isEmpty(ids)) {
             convertView.setBackground(null);
             convertView.setFocusable(false);
             convertView.setClickable(false);
@@ -79,7 +79,7 @@ public class ChangeBookVersionAdapter extends CommonAdapter<BookEditions> {
                 holder.getView(R.id.arrow).setVisibility(View.GONE);
             }
             convertView.setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(time)) {
+                if (!TextUtils.isEmpty(ids)) {
                     if (mSelectPosition != position) {
                         //这里通过payLoads的类型，来选择性更改子项，这样同样可以刷新部分布局
                         notifyItemChanged(mSelectPosition, "left");
