@@ -22,9 +22,9 @@ public class ZlxMainItemAdapter extends CommonAdapter<ZLXContent> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, ZLXContent o, int position) {
+    protected void convert(ViewHolder holder, ZLXContent content, int position) {
         ImageView iv_repository = holder.getView(R.id.iv_repository);
-        holder.setText(R.id.tv_name, o.getFullVideoName());
-        ImageManager.getInstance().loadImage(mContext, o.getImagePath(), iv_repository);
+        holder.setText(R.id.tv_name, content.getFullVideoName());
+        ImageManager.getInstance().loadImage(mContext, content.getImagePath(), iv_repository);
     }
 }
