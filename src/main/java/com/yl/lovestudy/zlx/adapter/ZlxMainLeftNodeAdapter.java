@@ -40,11 +40,11 @@ public class ZlxMainLeftNodeAdapter extends CommonAdapter<ZLXLeftNode> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, ZLXLeftNode o, int position) {
+    protected void convert(ViewHolder holder, ZLXLeftNode leftNode, int position) {
         TextView tv_node = holder.getView(R.id.tv_node);
-        tv_node.setText(o.getName());
+        tv_node.setText(leftNode.getName());
         ImageView iv_node = holder.getView(R.id.iv_node);
-        ImageManager.getInstance().loadImage(mContext, Integer.valueOf(o.getLeftResId()), iv_node);
+        ImageManager.getInstance().loadImage(mContext, Integer.valueOf(leftNode.getLeftResId()), iv_node);
         // The cast requires zlx_item_main_left_node to have a ScaleConstraintLayout root; any
         // other root throws ClassCastException.
         ScaleConstraintLayout scaleConstraintLayout = (ScaleConstraintLayout) holder.getConvertView();
