@@ -27,10 +27,10 @@ public class ZlxVideoContentAdapter extends CommonAdapter<ZLXContent> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, ZLXContent o, int position) {
+    protected void convert(ViewHolder holder, ZLXContent content, int position) {
         ImageView iv_repository = holder.getView(R.id.iv_repository);
-        holder.setText(R.id.tv_name, o.getFullVideoName());
-        ImageManager.getInstance().loadImage(mContext, o.getImagePath(), iv_repository);
+        holder.setText(R.id.tv_name, content.getFullVideoName());
+        ImageManager.getInstance().loadImage(mContext, content.getImagePath(), iv_repository);
         // Each bind replaces the listener on a recycled view, so a view reports only the position
         // it was last bound to.
         holder.getConvertView().setOnFocusChangeListener((view, hasFocus) -> {
