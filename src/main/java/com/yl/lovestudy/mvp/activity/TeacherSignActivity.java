@@ -262,9 +262,9 @@ public class TeacherSignActivity extends BaseActivity<TeacherSignContract.Presen
      * The presenter hands the start of work first, then its end.
      */
     @Override
-    public void updateDefaultAmAndPmTime(String pmTime, String amTime) {
-        slot(0, TeacherSignAdapter.AM_START_TYPE).setSignReferenceTime(pmTime);
-        slot(1, TeacherSignAdapter.PM_END_TYPE).setSignReferenceTime(amTime);
+    public void updateDefaultAmAndPmTime(String amTime, String pmTime) {
+        slot(0, TeacherSignAdapter.AM_START_TYPE).setSignReferenceTime(amTime);
+        slot(1, TeacherSignAdapter.PM_END_TYPE).setSignReferenceTime(pmTime);
         refreshSignList();
     }
 

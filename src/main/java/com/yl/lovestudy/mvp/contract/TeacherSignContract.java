@@ -12,11 +12,7 @@ public interface TeacherSignContract {
 
         void updateSignNum(String text);
 
-        /**
-         * The parameter order is pmTime then amTime, the reverse of the method name. Pass them
-         * accordingly.
-         */
-        void updateDefaultAmAndPmTime(String pmTime, String amTime);
+        void updateDefaultAmAndPmTime(String amTime, String pmTime);
 
         void updateCalendar(String month, HashMap<String, String> markMap);
 
