@@ -60,8 +60,8 @@ public class ClassHealthListActivity extends BaseActivity<HealthListPresenter> i
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int i) {
                 try {
-                    // Row i is read from the same list the adapter was built from. A failed cast
-                    // or lookup is only printed, so that tap opens nothing.
+                    // Row i is read from the same list the adapter was built from. A failed lookup
+                    // is only printed, so that tap opens nothing.
                     PeopleHealthCount.ListBean bean = count.getList().get(i);
                     Intent intent = new Intent(mContext, ClassStatueActivity.class);
                     // ClassStatueActivity passes its launching intent to its presenter in

@@ -61,8 +61,7 @@ public class CourseScaleHtmlDetailActivity extends CommonActivity<WebDetailPrese
     public void initView() {
         // A missing "String1" extra leaves url null.
         url = getIntent().getStringExtra("String1");
-        // The web view is placed inside mLLContainer and fills it (-1 is MATCH_PARENT for both
-        // sides).
+        // The web view is placed inside mLLContainer and fills it.
         agentWeb = AgentWeb.with(this)//传入Activity
                 .setAgentWebParent(mLLContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()

@@ -131,8 +131,7 @@ public class SchoolFragment extends BaseListFragment<FgSchoolContract.Presenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to the Tencent SDK first, whatever the request code.
         Tencent.onActivityResultData(requestCode, resultCode, data, null);
-        // -1 is RESULT_OK. Only then is the item at the position stored in NodeContentCache
-        // refreshed.
+        // Only on RESULT_OK is the item at the position stored in NodeContentCache refreshed.
         if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
             changeItem(NodeContentCache.getInstance().getPosition());
         } else if (requestCode == 10100) {

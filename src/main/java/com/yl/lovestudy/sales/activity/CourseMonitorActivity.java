@@ -130,7 +130,7 @@ public class CourseMonitorActivity extends BaseActivity<CourseMonitorPresenter> 
 
         monitorAdapter = new CourseMonitorAdapter();
 
-        // Four spans; 1 is the vertical orientation constant of StaggeredGridLayoutManager.
+        // Four vertical spans.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL));
 
         mRecyclerView.setAdapter(monitorAdapter);

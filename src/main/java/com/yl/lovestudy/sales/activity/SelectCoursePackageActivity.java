@@ -76,7 +76,6 @@ public class SelectCoursePackageActivity extends BaseListActivity<CoursePackageP
             if (bean != null) {
                 Intent intent = new Intent();
                 intent.putExtra("bean", bean);
-                // -1 is Activity.RESULT_OK.
                 setResult(RESULT_OK, intent);
                 finish();
             } else {

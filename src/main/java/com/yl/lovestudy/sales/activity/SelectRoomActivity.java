@@ -72,7 +72,6 @@ public class SelectRoomActivity extends BaseListActivity<RoomPresenter> implemen
             if (bean != null) {
                 Intent intent = new Intent();
                 intent.putExtra("bean", bean);
-                // -1 is Activity.RESULT_OK.
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
