@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.netease.nim.yl.R;
 import com.yl.lovestudy.bean.PsychologicalLiveRecord;
-import com.yl.lovestudy.bean.VideoPath;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 

@@ -17,7 +17,6 @@ import com.netease.nim.yl.R;
 import com.yl.lovestudy.adapter.MessageReceiverAdapter;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Message;
-import com.yl.lovestudy.bean.MessageReadInfo;
 import com.yl.lovestudy.bean.MessageReceiverEntity;
 import com.yl.lovestudy.widget.ClearEditView;
 import com.yl.lovestudy.widget.ItemDecorationVertical;

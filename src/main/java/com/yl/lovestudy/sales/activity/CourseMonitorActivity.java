@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.yl.R;
 import com.yl.gvideoplayer.ZoomableTextureView;
 import com.yl.lovestudy.base.activity.BaseActivity;
-import com.yl.lovestudy.bean.MonitorItem;
 import com.yl.lovestudy.sales.adapter.CourseMonitorAdapter;
 
 import com.yl.lovestudy.sales.presenter.CourseMonitorPresenterImpl;
