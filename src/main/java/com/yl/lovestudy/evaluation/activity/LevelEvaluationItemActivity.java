@@ -49,8 +49,8 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
     public List<EvaluationLevel> selectedItems = new ArrayList();
     public List<TreeNode> treeNodes;
 
-    public final void addSelected(String str, String str2) {
-        this.selectedItems.add(new EvaluationLevel(str, str2));
+    public final void addSelected(String id, String name) {
+        this.selectedItems.add(new EvaluationLevel(id, name));
     }
 
     // Walks the tree and collects every selected leaf.
@@ -62,27 +62,27 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
             addSelected(catalogItem.getId(), catalogItem.getName());
             return;
         }
-        for (TreeNode treeNode2 : (List<TreeNode>) treeNode.getChildList()) {
-            collectSelected(treeNode2);
+        for (TreeNode child : (List<TreeNode>) treeNode.getChildList()) {
+            collectSelected(child);
         }
     }
 
-    private void moveItem(int i, int i2) {
+    private void moveItem(int from, int to) {
         try {
             // Adjacent swaps shift every item between the two positions by one, which is what
-            // notifyItemMoved(i, i2) describes. Moving 0 to 2 in [A,B,C] gives [B,C,A], not
+            // notifyItemMoved(from, to) describes. Moving 0 to 2 in [A,B,C] gives [B,C,A], not
             // [C,B,A].
-            if (i < i2) {
-                for (int i3 = i; i3 < i2; i3++) {
-                    Collections.swap(this.adapter.getDatas(), i3, i3 + 1);
+            if (from < to) {
+                for (int i = from; i < to; i++) {
+                    Collections.swap(this.adapter.getDatas(), i, i + 1);
                 }
             } else {
-                for (int i4 = i; i4 > i2; i4--) {
-                    Collections.swap(this.adapter.getDatas(), i4, i4 - 1);
+                for (int i = from; i > to; i--) {
+                    Collections.swap(this.adapter.getDatas(), i, i - 1);
                 }
             }
-            ((LevelItemPresenter) this.presenter).onItemsMoved();
-            this.adapter.notifyItemMoved(i, i2);
+            this.presenter.onItemsMoved();
+            this.adapter.notifyItemMoved(from, to);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,11 +92,11 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
      * An out-of-range position throws before any notify, so the list and adapter stay as they
      * were.
      */
-    private void removeItem(int i) {
+    private void removeItem(int position) {
         try {
-            ((LevelItemPresenter) this.presenter).getItems().remove(i);
+            this.presenter.getItems().remove(position);
             this.adapter.notifyDataSetChanged();
-            ((LevelItemPresenter) this.presenter).onItemsChanged();
+            this.presenter.onItemsChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,28 +114,28 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
 
     @Override
     public void initData() {
-        ((LevelItemPresenter) this.presenter).loadData();
+        this.presenter.loadData();
     }
 
     @Override
     public void initView() {
         setTitle(getIntent().getStringExtra("String1"));
-        this.adapter = new LevelEvaluationItemAdapter(this.mContext, ((LevelItemPresenter) this.presenter).getItems());
+        this.adapter = new LevelEvaluationItemAdapter(this.mContext, this.presenter.getItems());
         // Three columns, vertical orientation.
-        this.mRvItem.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.mRvItem.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         this.mRvItem.setAdapter(this.adapter);
         // Drag reorders go through moveItem so the presenter's list and the adapter move together.
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new MyItemTouchHelper(new MyItemTouchHelper.CallbackItemTouch() {
             @Override
-            public void itemTouchOnMove(int i, int i2) {
-                LevelEvaluationItemActivity.this.moveItem(i, i2);
+            public void itemTouchOnMove(int from, int to) {
+                LevelEvaluationItemActivity.this.moveItem(from, to);
             }
         }));
         itemTouchHelper.attachToRecyclerView(this.mRvItem);
         this.adapter.setListener(new LevelEvaluationItemAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int i) {
-                LevelEvaluationItemActivity.this.removeItem(i);
+            public void onItemClick(int position) {
+                LevelEvaluationItemActivity.this.removeItem(position);
             }
         });
     }
@@ -156,12 +156,12 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
             }
 
             @Override
-            public void onToggle(boolean z, RecyclerView.ViewHolder viewHolder) {
+            public void onToggle(boolean expand, RecyclerView.ViewHolder viewHolder) {
                 // Every inner node's holder must be a LeftNodeBinder.ViewHolder or this cast
                 // throws. The rotation is relative, so the arrow only matches the expansion state
                 // if every toggle passes through here.
                 ImageView arrow = ((LeftNodeBinder.ViewHolder) viewHolder).getArrowView();
-                arrow.animate().rotationBy(z ? 90 : -90).start();
+                arrow.animate().rotationBy(expand ? 90 : -90).start();
             }
         });
         this.mTreeRvView.setAdapter(treeViewAdapter);
@@ -169,7 +169,7 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
 
     @OnClick({R.id.complete_btn})
     public void onCompleteBtnClicked() {
-        ((LevelItemPresenter) this.presenter).submit();
+        this.presenter.submit();
     }
 
     @OnClick({R.id.sure_btn})
@@ -191,13 +191,13 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
         // Add newly selected levels, then drop the ones no longer selected
         for (EvaluationLevel evaluationLevel : this.selectedItems) {
             // Levels already present are kept where they are; only new ids are appended.
-            if (!((LevelItemPresenter) this.presenter).containsItem(evaluationLevel.getId())) {
-                ((LevelItemPresenter) this.presenter).getItems().add(new EvaluationLevel(evaluationLevel.getId(), evaluationLevel.getName()));
+            if (!this.presenter.containsItem(evaluationLevel.getId())) {
+                this.presenter.getItems().add(new EvaluationLevel(evaluationLevel.getId(), evaluationLevel.getName()));
             }
         }
         // Items whose id is no longer selected are removed. With selected {a,b} and items [a,c],
         // the add step gives [a,c,b] and this step gives [a,b].
-        Iterator<EvaluationLevel> it = ((LevelItemPresenter) this.presenter).getItems().iterator();
+        Iterator<EvaluationLevel> it = this.presenter.getItems().iterator();
         while (it.hasNext()) {
             EvaluationLevel next = it.next();
             boolean found = false;
@@ -216,13 +216,12 @@ public class LevelEvaluationItemActivity extends BaseActivity<LevelItemPresenter
         }
         this.selectedItems.clear();
         this.adapter.notifyDataSetChanged();
-        ((LevelItemPresenter) this.presenter).onItemsChanged();
+        this.presenter.onItemsChanged();
     }
 
     @Override
     public void finishWithResult() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 }
