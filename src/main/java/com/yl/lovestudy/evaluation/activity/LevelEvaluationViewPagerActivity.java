@@ -49,7 +49,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     public ProgressDialog2 progressDialog;
     public ProgressDialog3 tipDialog;
 
-    private void onPermissionError(Throwable th) throws Exception {
+    private void onPermissionError(Throwable throwable) throws Exception {
         showToast(R.string.tip_can_not_get_storage);
     }
 
@@ -77,25 +77,24 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
         return false;
     }
 
-    private void renameItem(VideoNameDialog videoNameDialog, int i, PersonalEvaluationMain tabItem, View view) {
+    private void renameItem(VideoNameDialog videoNameDialog, int position, PersonalEvaluationMain tabItem, View view) {
         String noteText = videoNameDialog.getNoteText();
         if (!TextUtils.isEmpty(noteText)) {
-            ((LevelViewPagerPresenter) this.presenter).rename(i, tabItem.getId(), noteText);
+            this.presenter.rename(position, tabItem.getId(), noteText);
         }
         videoNameDialog.dismiss();
     }
 
     // Only the owner of the selected tab may rename it.
-    public final void showRenameDialog(final int i) {
+    public final void showRenameDialog(final int position) {
         try {
-            final PersonalEvaluationMain tabItem = ((LevelViewPagerPresenter) this.presenter).getTabs().get(i);
+            final PersonalEvaluationMain tabItem = this.presenter.getTabs().get(position);
             // Default tabs are never renamed. For the rest, the tab must be the selected one and
             // owned by the current user.
             if (tabItem.isComprehensiveEvaluation()) {
                 return;
             }
-            TabLayout tabLayout = this.mTabLayout;
-            if (tabLayout.getSelectedTabPosition() != i) {
+            if (this.mTabLayout.getSelectedTabPosition() != position) {
                 return;
             }
             String uuid = Config.getInstance().getUser().getUuid();
@@ -109,7 +108,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
             videoNameDialog.setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LevelEvaluationViewPagerActivity.this.renameItem(videoNameDialog, i, tabItem, view);
+                    LevelEvaluationViewPagerActivity.this.renameItem(videoNameDialog, position, tabItem, view);
                 }
             });
             videoNameDialog.setCancelListener(new View.OnClickListener() {
@@ -128,7 +127,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
      * The tip dialog is dismissed only if it is showing. The progress dialog is stopped but kept
      * for reuse; onDestroy releases it.
      */
-    public void dismissDialogs(boolean z) {
+    public void dismissDialogs(boolean matched) {
         ProgressDialog3 progressDialog3 = this.tipDialog;
         if (progressDialog3 != null && progressDialog3.isShowing()) {
             this.tipDialog.dismiss();
@@ -146,15 +145,15 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results go only to the visible fragment, and a null intent is not forwarded.
         if (this.fragmentAdapter == null) {
             return;
         }
         Fragment currentFragment = this.fragmentAdapter.getCurrentFragment();
         if (currentFragment != null && intent != null) {
-            currentFragment.onActivityResult(i, i2, intent);
+            currentFragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -244,12 +243,12 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     }
 
     @Override
-    public void updateTabTitle(int i, String str) {
-        ((LevelViewPagerPresenter) this.presenter).getTabs().get(i).setTitle(str);
-        this.fragmentAdapter.setTitle(i, str);
-        TabLayout.Tab tabAt = this.mTabLayout.getTabAt(i);
+    public void updateTabTitle(int position, String title) {
+        this.presenter.getTabs().get(position).setTitle(title);
+        this.fragmentAdapter.setTitle(position, title);
+        TabLayout.Tab tabAt = this.mTabLayout.getTabAt(position);
         if (tabAt != null) {
-            tabAt.setText(str);
+            tabAt.setText(title);
         }
     }
 
@@ -276,7 +275,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
 
     @Override
     public void initData() {
-        ((LevelViewPagerPresenter) this.presenter).loadData();
+        this.presenter.loadData();
     }
 
     @Override
@@ -288,25 +287,24 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
     }
 
     @Override
-    public void onTabsLoaded(List<String> list, List<Fragment> list2) {
-        if (list == null || list2 == null) {
+    public void onTabsLoaded(List<String> titles, List<Fragment> fragments) {
+        if (titles == null || fragments == null) {
             return;
         }
-        int size = list2.size();
-        int size2 = list.size();
+        int fragmentCount = fragments.size();
+        int titleCount = titles.size();
         // Empty or mismatched lists leave the pager and the empty view untouched.
-        if (size2 == 0 || size != size2) {
+        if (titleCount == 0 || fragmentCount != titleCount) {
             return;
         }
         EmptyView emptyView = this.mEmptyView;
         if (emptyView != null) {
             emptyView.hide();
         }
-        this.fragmentAdapter = new FragmentWithTitleAdapter(getSupportFragmentManager(), list, list2);
+        this.fragmentAdapter = new FragmentWithTitleAdapter(getSupportFragmentManager(), titles, fragments);
         this.mViewPager.setAdapter(this.fragmentAdapter);
-        // 0 is View.VISIBLE and TabLayout.MODE_SCROLLABLE.
-        this.mTabLayout.setVisibility(0);
-        this.mTabLayout.setTabMode(0);
+        this.mTabLayout.setVisibility(View.VISIBLE);
+        this.mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Long-press listeners go only on the tabs present at this point; tabs created later get
         // none.
         for (int i = 0; i < this.mTabLayout.getTabCount(); i++) {
