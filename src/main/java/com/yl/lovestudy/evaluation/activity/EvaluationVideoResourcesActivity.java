@@ -36,15 +36,15 @@ import com.yl.lovestudy.event.StatusEvent;
 
 public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoResourcesPresenter> implements VideoResourcesView {
     private void deleteVideo(ResourceItem resourceItem) {
-        ((VideoResourcesPresenter) this.presenter).delete(resourceItem);
+        this.presenter.delete(resourceItem);
     }
 
     // Asks for confirmation before deleting the item at the given position.
-    public final void showDeleteConfirm(final int i) {
+    public final void showDeleteConfirm(final int position) {
         try {
             // An out-of-range position throws here; the catch below swallows it and no dialog
             // appears.
-            final ResourceItem resourceItem = ((VideoResourcesPresenter) this.presenter).getList().get(i);
+            final ResourceItem resourceItem = this.presenter.getList().get(position);
             if (resourceItem == null) {
                 return;
             }
@@ -57,8 +57,8 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
     }
 
     @Override
-    public void onBackgroundSelected(int i) {
-        changeItem(i, "bg");
+    public void onBackgroundSelected(int position) {
+        changeItem(position, "bg");
     }
 
     @Override
@@ -77,23 +77,23 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
     }
 
     @Override
-    public void postDeleteEvent(int i) {
-        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, i));
+    public void postDeleteEvent(int progress) {
+        EventBus.getDefault().post(new StatusEvent(StatusEvent.TYPE_PROGRESS, progress));
     }
 
     @Override
     public MultiItemTypeAdapter createAdapter() {
-        EvaluationVideoResourcesAdapter evaluationVideoResourcesAdapter = new EvaluationVideoResourcesAdapter(mContext, ((VideoResourcesPresenter) this.presenter).getList());
+        EvaluationVideoResourcesAdapter evaluationVideoResourcesAdapter = new EvaluationVideoResourcesAdapter(mContext, this.presenter.getList());
         evaluationVideoResourcesAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
 
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 try {
-                    ResourceItem resourceItem = ((VideoResourcesPresenter) EvaluationVideoResourcesActivity.this.presenter).getList().get(i);
+                    ResourceItem resourceItem = EvaluationVideoResourcesActivity.this.presenter.getList().get(position);
                     // Items with an empty URL are not opened. A null getVideo() throws and is
                     // swallowed by the catch.
                     if (TextUtils.isEmpty(resourceItem.getVideo().getUrl())) {
@@ -107,12 +107,12 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
         });
         evaluationVideoResourcesAdapter.setListener(new EvaluationVideoResourcesAdapter.OnVideoActionListener() {
             @Override
-            public void onPlay(final int i) {
+            public void onPlay(final int position) {
                 final VideoNameDialog videoNameDialog = new VideoNameDialog(mContext);
                 videoNameDialog.setSubmitListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        submitRename(videoNameDialog, i, view);
+                        submitRename(videoNameDialog, position, view);
                     }
                 });
                 videoNameDialog.setCancelListener(new View.OnClickListener() {
@@ -125,16 +125,16 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
             }
 
             @Override
-            public void onDelete(int i) {
-                // This shows the delete confirmation for item i.
-                EvaluationVideoResourcesActivity.this.showDeleteConfirm(i);
+            public void onDelete(int position) {
+                // This shows the delete confirmation for the item at position.
+                EvaluationVideoResourcesActivity.this.showDeleteConfirm(position);
             }
 
-            private void submitRename(VideoNameDialog videoNameDialog, int i, View view) {
+            private void submitRename(VideoNameDialog videoNameDialog, int position, View view) {
                 String noteText = videoNameDialog.getNoteText();
                 // Empty input is ignored, but the dialog closes either way.
                 if (!TextUtils.isEmpty(noteText)) {
-                    ((VideoResourcesPresenter) EvaluationVideoResourcesActivity.this.presenter).rename(i, noteText);
+                    EvaluationVideoResourcesActivity.this.presenter.rename(position, noteText);
                 }
                 videoNameDialog.dismiss();
             }
@@ -148,18 +148,18 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 111 must match the request code passed to ImagePicker.pick in onMenuClicked. Only a
         // picked video (RESULT_OK) reaches the upload; a cancelled picker leaves the screen as it was.
-        if (i == 111 && i2 == RESULT_OK && intent != null) {
+        if (requestCode == 111 && resultCode == RESULT_OK && intent != null) {
             LocalMedia localMedia = PictureSelector.obtainSelectorList(intent).get(0);
             String path = localMedia.getPath();
             // Content URIs are resolved to a real file path before upload
             if (PictureMimeType.isContent(path)) {
-                ((VideoResourcesPresenter) this.presenter).upload(localMedia.getRealPath());
+                this.presenter.upload(localMedia.getRealPath());
             } else {
-                ((VideoResourcesPresenter) this.presenter).upload(path);
+                this.presenter.upload(path);
             }
         }
     }
@@ -189,7 +189,7 @@ public class EvaluationVideoResourcesActivity extends BaseListActivity<VideoReso
 
     @Override
     public void setLinearLayoutManager() {
-        // Two columns; the 1 is StaggeredGridLayoutManager.VERTICAL.
-        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns.
+        this.mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }
 }
