@@ -138,7 +138,7 @@ public class AdminObserveEvaluationMainActivity extends BaseActivity<ObserveEval
                 //平滑移动到TA
                 layoutManager.smoothScrollToPosition(rvMenu, new RecyclerView.State(), position);
             }
-            String classId = ((ClassStudent) mPresenter.getClassDataList().get(position)).getId();
+            String classId = mPresenter.getClassDataList().get(position).getId();
             // Kept so onResume can reload the same class.
             currentStudentId = classId;
             mPresenter.getStandardStudentList();
