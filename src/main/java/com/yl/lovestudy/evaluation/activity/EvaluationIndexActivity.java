@@ -98,7 +98,7 @@ public class EvaluationIndexActivity extends BaseActivity<EvaluationIndexContrac
         // Any failure is caught and only logged. For example, onItemClicked(0) on an empty list
         // throws IndexOutOfBounds and changes nothing.
         try {
-            EvaluationIndex item = (EvaluationIndex) mPresenter.getDatas().get(position);
+            EvaluationIndex item = mPresenter.getDatas().get(position);
             // A new transaction is needed for every click, because a transaction can be committed
             // only once.
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
