@@ -160,7 +160,7 @@ public class LevelEvaluationAdapter extends CommonAdapter<StairIndex> {
         if (preStairIndexSelectPosition != stairIndexPosition && preStairIndexSelectPosition != -1) {
             // Clicking in a different row clears that previous row entirely. Its option list must
             // be non-null here, unlike in convert.
-            StairIndex preStairIndex = (StairIndex) getDatas().get(preStairIndexSelectPosition);
+            StairIndex preStairIndex = getDatas().get(preStairIndexSelectPosition);
             preStairIndex.setSelected(false);
             List<SecondaryIndex> preList = preStairIndex.getList();
             for (int j = 0; j < preList.size(); j++) {
