@@ -152,19 +152,19 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         // The grid has 4 columns and 8dp gaps between cells, with no spacing on the outer edges.
         rvVideo.addItemDecoration(new GridSpacingItemDecoration(4,
                 DensityUtil.dip2px(getContext(), 8), false));
-        gridAdapter = new GridImageAdapter(getContext(), ((LevelEvaluationPresenter) presenter).getMediaList());
+        gridAdapter = new GridImageAdapter(getContext(), presenter.getMediaList());
         rvVideo.setAdapter(gridAdapter);
         gridAdapter.setListener(new GridImageAdapter.OnMediaActionListener() {
             @Override
             public void onDelete(int position) {
-                LocalMedia media = ((LevelEvaluationPresenter) presenter).getMediaList().get(position);
+                LocalMedia media = presenter.getMediaList().get(position);
                 confirmDeleteMedia(media, position);
             }
 
             @Override
             public void onItemClick(View v, int position) {
                 Intent intent = new Intent(getContext(), PreviewActivity.class);
-                intent.putExtra("bean", ((LevelEvaluationPresenter) presenter).getMediaList());
+                intent.putExtra("bean", presenter.getMediaList());
                 intent.putExtra("int1",position);
                 startActivity(intent);
             }
@@ -182,12 +182,12 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     public void refreshMediaList() {
         // The presenter's media list is cleared and refilled in place, keeping only items for
         // argString1. An empty or null source leaves the grid empty.
-        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAllMediaItems();
-        ((LevelEvaluationPresenter) presenter).getMediaList().clear();
+        List<BaiduAsrText> list = presenter.getAllMediaItems();
+        presenter.getMediaList().clear();
         if (list != null && list.size() > 0) {
             for (BaiduAsrText item : list) {
                 if(item.belongsTo(getArgString1())){
-                    ((LevelEvaluationPresenter) presenter).getMediaList().add(item.getMedia());
+                    presenter.getMediaList().add(item.getMedia());
                 }
             }
         }
@@ -200,7 +200,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             // Hide any open input panel first so it does not stay over the newly selected tab's
             // content. Any exception, such as an out-of-range position, is caught below and leaves
             // the previous tab's list shown.
-            currentTab = ((LevelEvaluationPresenter) presenter).getTabs().get(position);
+            currentTab = presenter.getTabs().get(position);
             refreshEvaluationList();
             presenter.loadTab(getCurrentTabId());
             RecyclerView.LayoutManager manager = rvTab.getLayoutManager();
@@ -254,7 +254,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                     e.printStackTrace();
                 }
                 currentTab.setScore_ids(new ArrayList<>(selectedIds));
-                ((LevelEvaluationPresenter)presenter).loadEvaluation(page,ids);
+                presenter.loadEvaluation(page,ids);
             }
 
             @Override
@@ -389,7 +389,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
 
     @Override
     public void refreshAudioItem(BaiduAsrText item) {
-        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAudioList();
+        List<BaiduAsrText> list = presenter.getAudioList();
         String id;
         int index = -1;
         for (int i = 0; i < list.size(); i++) {
@@ -448,7 +448,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     public final void setupAudioList(){
         // The video grid is set up here, so both lists exist once initComponents returns.
         setupVideoList();
-        asrTextAdapter = new BaiduAsrTextAdapter(getContext(), ((LevelEvaluationPresenter) presenter).getAudioList());
+        asrTextAdapter = new BaiduAsrTextAdapter(getContext(), presenter.getAudioList());
         rvAudio.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAudio.setAdapter(asrTextAdapter);
         asrTextAdapter.setListener(new BaiduAsrTextAdapter.OnAsrItemListener() {
@@ -468,7 +468,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         messageBottomLayout.setMessageBottomListener(new MessageBottomListener() {
             @Override
             public void onInputFocus() {
-                if(((LevelEvaluationPresenter)presenter).getAdviceGroups().size()>0) {
+                if(presenter.getAdviceGroups().size()>0) {
                     String id = Config.getInstance().getUser().getUuid();
                     boolean canOperate = (!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid())) || Config.getInstance().isAdmin();
                     messageBottomLayout.showAdvice(presenter.getAdviceGroups(),canOperate);
@@ -492,8 +492,8 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                 try {
                     // Only the first advice group is submitted. If no option is checked, an empty
                     // id string is still submitted.
-                    if (((LevelEvaluationPresenter)presenter).getAdviceGroups().size() > 0) {
-                        AdviceGroup adviceGroup = ((LevelEvaluationPresenter)presenter).getAdviceGroups().get(0);
+                    if (presenter.getAdviceGroups().size() > 0) {
+                        AdviceGroup adviceGroup = presenter.getAdviceGroups().get(0);
                         List<AdviceOption> options = adviceGroup.getOptions();
                         if(options==null)   return;
                         String ids = "";
@@ -506,7 +506,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                                 }
                             }
                         }
-                        ((LevelEvaluationPresenter)presenter).submitEvaluation(ids,getCurrentTabId());
+                        presenter.submitEvaluation(ids,getCurrentTabId());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -515,7 +515,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
 
             @Override
             public void onMessageSend(String att, String content) {
-                ((LevelEvaluationPresenter)presenter).sendMessage(att,content,null);
+                presenter.sendMessage(att,content,null);
             }
         });
     }
@@ -527,7 +527,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         tabLayoutManager = new CenterLayoutManager(getContext());
         tabLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvTab.setLayoutManager(tabLayoutManager);
-        mainTabAdapter = new LevelEvaluationMainTabAdapter(getContext(), ((LevelEvaluationPresenter) presenter).getTabs());
+        mainTabAdapter = new LevelEvaluationMainTabAdapter(getContext(), presenter.getTabs());
         rvTab.setAdapter(mainTabAdapter);
         mainTabAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -557,15 +557,15 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
             pendingMedia = PictureSelector.obtainSelectorList(data).get(0);
             String path = pendingMedia.getPath();
             if (PictureMimeType.isContent(path)) {
-                ((LevelEvaluationPresenter) presenter).recognizeAudio(pendingMedia.getRealPath());
+                presenter.recognizeAudio(pendingMedia.getRealPath());
             } else {
-                ((LevelEvaluationPresenter) presenter).recognizeAudio(path);
+                presenter.recognizeAudio(path);
             }
         } else if (requestCode == 112) {//选择视频上传
             // 112 is opened by pickAudio, allowing up to 9 items.
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList != null && selectList.size() > 0) {
-                ((LevelEvaluationPresenter) presenter).addMedia(selectList);
+                presenter.addMedia(selectList);
             }
         } else if(requestCode==113 && data!=null){
             String uuid = data.getStringExtra("String1");
@@ -577,7 +577,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
                 String targetPath = StoragePaths.CACHE_DIR +  UUID.randomUUID().toString() + ".pcm";
                 FileUtils.copyFile(new File(originPath), new File(targetPath));
                 String type = messageBottomLayout.getMessageFormTypeName();
-                ((LevelEvaluationPresenter) presenter).sendMessage(type, uuid, targetPath);
+                presenter.sendMessage(type, uuid, targetPath);
             }
         }
     }
@@ -585,12 +585,12 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
     @Override
     public void refreshAudioData() {
         // Same filter as refreshMediaList, applied to the audio list.
-        List<BaiduAsrText> list = ((LevelEvaluationPresenter) presenter).getAllAudioItems();
-        ((LevelEvaluationPresenter) presenter).getAudioList().clear();
+        List<BaiduAsrText> list = presenter.getAllAudioItems();
+        presenter.getAudioList().clear();
         if (list != null && list.size() > 0) {
             for (BaiduAsrText item : list) {
                 if(item.belongsTo(getArgString1())){
-                    ((LevelEvaluationPresenter) presenter).getAudioList().add(item);
+                    presenter.getAudioList().add(item);
                 }
             }
         }
@@ -660,7 +660,7 @@ public class LevelEvaluationViewPagerFragment extends BaseFragment<LevelEvaluati
         String id = Config.getInstance().getUser().getUuid();
         if((!TextUtils.isEmpty(id) && id.equals(bean.getOwnerUuid()))||Config.getInstance().isAdmin()) {
             tabItems.clear();
-            for (LevelEvaluationMain tabItem : ((LevelEvaluationPresenter) presenter).getTabs()) {
+            for (LevelEvaluationMain tabItem : presenter.getTabs()) {
                 LevelEvaluationMain.TypeName tabInfo = tabItem.getType_name();
                 // Tabs without tab info are skipped.
                 if(tabInfo!=null)   tabItems.add(new EvaluationLevel(tabInfo.getId(),tabInfo.getName()));
