@@ -30,8 +30,8 @@ public class ParentChildListAdapter extends CommonAdapter<ChildGrowth> {
     super(context, R.layout.item_parent_child, datas);
     for (int i = 0; i < currentUser.getChildren().size(); i++) {
       if (currentUser.getId().equals(
-              ((Child) currentUser.getChildren().get(i)).getChildId())) {
-        currentChildName = ((Child) currentUser.getChildren().get(i)).getChildName();
+              currentUser.getChildren().get(i).getChildId())) {
+        currentChildName = currentUser.getChildren().get(i).getChildName();
       }
     }
   }
@@ -43,7 +43,7 @@ public class ParentChildListAdapter extends CommonAdapter<ChildGrowth> {
   private void onItemClick(ChildGrowth item, View view) {
     int mTotalSum = 0;
     for (int x = 0; x < item.getInfo().size(); x++) {
-      int sum = ((InfoBean) item.getInfo().get(x)).getAll();
+      int sum = item.getInfo().get(x).getAll();
       mTotalSum = mTotalSum + sum;
     }
 
