@@ -228,7 +228,7 @@ public class MeetingFriendFragment extends BaseFragment {
             // In multi-select mode, tapping a friend starts no call here.
             if (mFriendAdapter.getSingleSelect()) {
                 // Adapter data includes the header, so the position indexes it directly.
-                IMUserInfo imUserInfo = (IMUserInfo) mFriendAdapter.getDatas().get(position);
+                IMUserInfo imUserInfo = mFriendAdapter.getDatas().get(position);
                 CallParam callParam = CallParam.createSingleCallParam(2, Config.getInstance().getUser().getUuid(), imUserInfo.getAccount());
                 Map<String, Object> extras = new HashMap<>();
                 extras.put("meetingID", UUID.randomUUID().toString());
