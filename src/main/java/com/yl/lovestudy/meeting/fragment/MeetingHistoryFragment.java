@@ -85,7 +85,7 @@ public class MeetingHistoryFragment extends BaseFragment<HistoryContract.Present
     private void onItemClicked(int position) {
         // Any failure (bad position, null IDs or user) is printed, and the tap does nothing.
         try {
-            History historyInfo = (History) mHistoryAdapter.getDatas().get(position);
+            History historyInfo = mHistoryAdapter.getDatas().get(position);
             List<String> calledIds = historyInfo.getCalledUserIds();
             String selfUuid = Config.getInstance().getUser().getUuid();
             Map<String, Object> extras = new HashMap<>();
