@@ -70,8 +70,8 @@ public class EvaluationLiveActivity extends BaseActivity<EvaluationLiveContract.
     }
 
     @Override
-    public void handleMessage(int i, Object message) {
-        switch (i) {
+    public void handleMessage(int what, Object message) {
+        switch (what) {
             // live streaming started
             case 24:
                 m_liveStreamingOn = true;
