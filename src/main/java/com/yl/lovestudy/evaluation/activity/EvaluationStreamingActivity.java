@@ -117,8 +117,8 @@ public class EvaluationStreamingActivity extends BaseActivity<EvaluationStreamin
     }
 
     @Override
-    public void handleMessage(int i, Object message) {
-        switch (i) {
+    public void handleMessage(int what, Object message) {
+        switch (what) {
             // live streaming started
             case 24:
                 toast("开始录制");
