@@ -24,19 +24,19 @@ public class AudioBottomAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String s, int i) {
+    public void convert(ViewHolder holder, String describe, int position) {
 
         final ImageView iv_icon = holder.getView(R.id.iv_input_type);
         final TextView tv_content = holder.getView(R.id.tv_content);
 
-        holder.setText(R.id.tv_describe,s);
+        holder.setText(R.id.tv_describe,describe);
 
         iv_icon.setTag(null);
         iv_icon.setImageResource(R.drawable.voice_input_icon);
         tv_content.setText("\u70b9\u51fb \u8bf4\u8bdd");
 
         iv_icon.setOnClickListener((View v) -> toggleInputMode(iv_icon, tv_content, v));
-        tv_content.setOnClickListener((View v) -> notifyListener(iv_icon, i, v));
+        tv_content.setOnClickListener((View v) -> notifyListener(iv_icon, position, v));
 
     }
 
@@ -65,16 +65,16 @@ public class AudioBottomAdapter extends CommonAdapter<String> {
      * Passes the raw tag so the listener knows which mode was active. It is null if no tag has
      * been set.
      */
-    private void notifyListener(ImageView iv_icon, int i, View v) {
+    private void notifyListener(ImageView iv_icon, int position, View v) {
         if (listener != null) {
             String state = (String) iv_icon.getTag();
-            listener.onAction(state, i);
+            listener.onAction(state, position);
         }
     }
 
     public interface OnItemActionListener {
 
-        void onAction(String state, int i);
+        void onAction(String state, int position);
 
     }
 
