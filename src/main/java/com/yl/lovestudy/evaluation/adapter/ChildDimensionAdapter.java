@@ -40,7 +40,7 @@ public class ChildDimensionAdapter extends CommonAdapter<Dimension> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, Dimension dimension, int i) {
+    protected void convert(ViewHolder holder, Dimension dimension, int position) {
         ImageView checkbox = holder.getView(R.id.img);
         TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(dimension.getName());
@@ -51,7 +51,7 @@ public class ChildDimensionAdapter extends CommonAdapter<Dimension> {
             dimension.setChecked(!isChecked);
             // The "changeBg" payload sends this row to the partial bind below, which only redraws
             // the checkbox.
-            notifyItemChanged(i, "changeBg");
+            notifyItemChanged(position, "changeBg");
             if (selectCall != null) {
                 selectCall.selectCall(parent, !isChecked);
             }
@@ -60,7 +60,7 @@ public class ChildDimensionAdapter extends CommonAdapter<Dimension> {
         tvName.setOnClickListener(v -> {
             boolean isChecked = checkbox.isSelected();
             dimension.setChecked(!isChecked);
-            notifyItemChanged(i, "changeBg");
+            notifyItemChanged(position, "changeBg");
             if (selectCall != null) {
                 selectCall.selectCall(parent, !isChecked);
             }
