@@ -43,7 +43,7 @@ public class ChildStudentAdapter extends CommonAdapter<ClassStudent.ChildrenBean
     }
 
     @Override
-    protected void convert(ViewHolder holder, ClassStudent.ChildrenBean childrenBean, int i) {
+    protected void convert(ViewHolder holder, ClassStudent.ChildrenBean childrenBean, int position) {
         ImageView checkBox = holder.getView(R.id.img);
         ImageView iv_user = holder.getView(R.id.iv_user);
         TextView tvName = holder.getView(R.id.tv_name);
@@ -58,7 +58,7 @@ public class ChildStudentAdapter extends CommonAdapter<ClassStudent.ChildrenBean
             boolean isChecked = checkBox.isSelected();
             childrenBean.setSelected(!isChecked);
             // The payload limits the redraw to the checkbox, so the avatar is not loaded again.
-            notifyItemChanged(i, "changeBg");
+            notifyItemChanged(position, "changeBg");
             if (selectCall != null) {
                 selectCall.selectCall(parent, !isChecked);
             }
@@ -67,7 +67,7 @@ public class ChildStudentAdapter extends CommonAdapter<ClassStudent.ChildrenBean
         checkBox.setOnClickListener(v -> {
             boolean isChecked = checkBox.isSelected();
             childrenBean.setSelected(!isChecked);
-            notifyItemChanged(i, "changeBg");
+            notifyItemChanged(position, "changeBg");
             if (selectCall != null) {
                 selectCall.selectCall(parent, !isChecked);
             }
@@ -76,7 +76,7 @@ public class ChildStudentAdapter extends CommonAdapter<ClassStudent.ChildrenBean
         tvName.setOnClickListener(v -> {
             boolean isChecked = checkBox.isSelected();
             childrenBean.setSelected(!isChecked);
-            notifyItemChanged(i, "changeBg");
+            notifyItemChanged(position, "changeBg");
             if (selectCall != null) {
                 selectCall.selectCall(parent, !isChecked);
             }
