@@ -25,13 +25,13 @@ public class EvaluationFormAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    public void convert(ViewHolder holder, String s, int i) {
+    public void convert(ViewHolder holder, String title, int position) {
 
         TextView tv_content = holder.getView(com.netease.nim.yl.R.id.tv_title);
-        tv_content.setText(s);
+        tv_content.setText(title);
 
         // Same styling as the payload branch of onBindViewHolder; change both together.
-        if (i == selectedPosition){
+        if (position == selectedPosition){
 
             tv_content.setBackground(mContext.getResources().getDrawable(com.netease.nim.yl.R.drawable.form_selected_drawable));
             tv_content.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -42,13 +42,13 @@ public class EvaluationFormAdapter extends CommonAdapter<String> {
         }
 
         // A tap moves the selection first, then notifies the click listener.
-        holder.getConvertView().setOnClickListener((View v) -> notifyItemClick(i, holder, v));
+        holder.getConvertView().setOnClickListener((View v) -> notifyItemClick(position, holder, v));
     }
 
-    private void notifyItemClick(int i, ViewHolder holder, View v) {
-        setSelectedPosition(i);
+    private void notifyItemClick(int position, ViewHolder holder, View v) {
+        setSelectedPosition(position);
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(v, holder, i);
+            mOnItemClickListener.onItemClick(v, holder, position);
         }
     }
 
