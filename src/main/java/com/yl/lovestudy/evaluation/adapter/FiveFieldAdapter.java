@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.yl.lovestudy.Config;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.evaluation.bean.FiveField;
+import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -49,19 +50,19 @@ public class FiveFieldAdapter extends CommonAdapter<FiveField> {
 
         // Each type code picks its selector drawable. An unknown code sets no drawable here.
         switch (fiveField.getType()) {
-            case 1092:
+            case FiveFieldConstant.FIELD_JK:
                 iv_field.setImageDrawable(mContext.getResources().getDrawable(R.drawable.five_field_selector_jk));
                 break;
-            case 1093:
+            case FiveFieldConstant.FIELD_YY:
                 iv_field.setImageDrawable(mContext.getResources().getDrawable(R.drawable.five_field_selector_yy));
                 break;
-            case 1240:
+            case FiveFieldConstant.FIELD_SH:
                 iv_field.setImageDrawable(mContext.getResources().getDrawable(R.drawable.five_field_selector_sh));
                 break;
-            case 966:
+            case FiveFieldConstant.FIELD_KX:
                 iv_field.setImageDrawable(mContext.getResources().getDrawable(R.drawable.five_field_selector_kx));
                 break;
-            case 1388:
+            case FiveFieldConstant.FIELD_YS:
                 iv_field.setImageDrawable(mContext.getResources().getDrawable(R.drawable.five_field_selector_ys));
                 break;
             default:
