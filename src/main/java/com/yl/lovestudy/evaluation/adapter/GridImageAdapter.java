@@ -33,14 +33,14 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
     }
 
     @Override
-    public void convert(ViewHolder holder, LocalMedia media, int i) {
+    public void convert(ViewHolder holder, LocalMedia media, int position) {
 
         ImageView imageView = holder.getView(com.netease.nim.yl.R.id.thumbnailIv);
         ImageView iv_del = holder.getView(com.netease.nim.yl.R.id.btn_delete);
         TextView tv_duration = holder.getView(com.netease.nim.yl.R.id.tv_second);
         iv_del.setVisibility(View.VISIBLE);
         // Delete reports the index captured at bind time.
-        iv_del.setOnClickListener(v -> notifyDelete(i, v));
+        iv_del.setOnClickListener(v -> notifyDelete(position, v));
 
         String path = media.getAvailablePath();
         int chooseModel = media.getChooseModel();
@@ -84,18 +84,18 @@ public class GridImageAdapter extends CommonAdapter<LocalMedia> {
         }
 
         // Taps report the cell view and the bind-time index.
-        holder.itemView.setOnClickListener(v -> notifyItemClick(holder, i, v));
+        holder.itemView.setOnClickListener(v -> notifyItemClick(holder, position, v));
     }
 
-    private void notifyItemClick(ViewHolder holder, int i, View v) {
+    private void notifyItemClick(ViewHolder holder, int position, View v) {
         if (listener != null){
-            listener.onItemClick(holder.itemView,i);
+            listener.onItemClick(holder.itemView,position);
         }
     }
 
-    private void notifyDelete(int i, View v) {
+    private void notifyDelete(int position, View v) {
         if (listener != null){
-            listener.onDelete(i);
+            listener.onDelete(position);
         }
     }
 
