@@ -62,7 +62,7 @@ public class SystemMessageAdapter extends CommonAdapter<SystemMessage> {
                     .fetchUserInfo(Collections.singletonList(systemMessage.getFromAccount()))
                     .setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
                         @Override
-                        public void onResult(int i, List<NimUserInfo> list, Throwable throwable) {
+                        public void onResult(int code, List<NimUserInfo> list, Throwable throwable) {
                             // Only one account was requested, so only the first entry is used. On
                             // failure or an empty result nothing is written.
                             if (list != null && list.size() > 0 && from_account_text.getTag() == systemMessage) {
