@@ -303,7 +303,7 @@ public class AddFriendDialog implements View.OnClickListener {
 
 
             @Override
-            public void onResult(int i, List<NimUserInfo> result, Throwable exception) {
+            public void onResult(int code, List<NimUserInfo> result, Throwable exception) {
                 // The result code is not checked. Only a null or empty list counts as failure.
                 if (result == null || result.size() <= 0) {
                     Toast.makeText(mActivity, "查询错误！", Toast.LENGTH_LONG).show();
