@@ -263,10 +263,10 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
 
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // On key-down, delete clears the last filled box, whichever box received the key.
         // Returning false lets default handling continue.
-        if (i == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 backFocus();
             }
@@ -306,9 +306,9 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
     public void setText(String value) {
         // The value goes into the first empty box. When all boxes are full, the value is dropped.
         for (int i = 0; i < mEtNumber; i++) {
-            EditText editText1 = (EditText) getChildAt(i);
-            if (TextUtils.isEmpty(editText1.getText().toString())) {
-                editText1.setText(value);
+            EditText editText = (EditText) getChildAt(i);
+            if (TextUtils.isEmpty(editText.getText().toString())) {
+                editText.setText(value);
                 break;
             }
         }
@@ -316,7 +316,7 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
     }
 
 
@@ -328,10 +328,10 @@ public class VerifyCodeView extends LinearLayout implements TextWatcher,
     public String getResult() {
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < mEtNumber; i++) {
-            EditText editText1 = (EditText) getChildAt(i);
+            EditText editText = (EditText) getChildAt(i);
             // Empty boxes add nothing, so the result can be shorter than mEtNumber and later
             // digits shift left.
-            result.append(editText1.getText());
+            result.append(editText.getText());
         }
         return result.toString();
     }
