@@ -352,17 +352,17 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
                     if (mPresenter.getGroups().size() > 0) {
                         List<AdviceOption> list = mPresenter.getGroups().get(0).getOptions();
                         if (list != null) {
-                            String str = "";
+                            String ids = "";
                             for (AdviceOption option : list) {
                                 if (option.isSelected()) {
-                                    if (TextUtils.isEmpty(str)) {
-                                        str = option.getId();
+                                    if (TextUtils.isEmpty(ids)) {
+                                        ids = option.getId();
                                     } else {
-                                        str = str + "," + option.getId();
+                                        ids = ids + "," + option.getId();
                                     }
                                 }
                             }
-                            mPresenter.submitEvaluation(str, getCurrentId());
+                            mPresenter.submitEvaluation(ids, getCurrentId());
                         }
                     }
                 } catch (Exception e) {
@@ -391,8 +391,8 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
             }
 
             @Override
-            public void onMessageSend(String s, String uri) {
-                mPresenter.sendMessage(s, uri, null);
+            public void onMessageSend(String type, String content) {
+                mPresenter.sendMessage(type, content, null);
             }
         });
     }
@@ -583,15 +583,15 @@ public  class AddLevelEvaluationFragment extends BaseFragment<AddLevelEvaluation
             if (data == null) {
                 return;
             }
-            String str = data.getStringExtra("String1");
-            if (!TextUtils.isEmpty(str)) {
+            String content = data.getStringExtra("String1");
+            if (!TextUtils.isEmpty(content)) {
                 // 复制录音文件
-                String string1 = StoragePaths.CACHE_DIR + "outfile.pcm";
-                String string2 = StoragePaths.CACHE_DIR + UUID.randomUUID().toString() + ".pcm";
-                FileUtils.copyFile(new File(string1), new File(string2));
+                String originPath = StoragePaths.CACHE_DIR + "outfile.pcm";
+                String targetPath = StoragePaths.CACHE_DIR + UUID.randomUUID().toString() + ".pcm";
+                FileUtils.copyFile(new File(originPath), new File(targetPath));
                 // 发送消息
                 String type = messageBottomLayout.getMessageFormTypeName();
-                mPresenter.sendMessage(type, str, string2);
+                mPresenter.sendMessage(type, content, targetPath);
             }
         }
     }
