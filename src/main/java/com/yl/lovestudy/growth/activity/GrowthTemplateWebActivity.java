@@ -452,10 +452,10 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                 break;
             case 4:
                 requestCode = 104;
-                Intent intent2 = new Intent(mContext, MusicListActivity.class);
-                intent2.putExtra("String1", presenter.getGrowthId());
-                intent2.putExtra("String2", presenter.getTemplateId());
-                startActivityForResult(intent2, requestCode);
+                Intent musicIntent = new Intent(mContext, MusicListActivity.class);
+                musicIntent.putExtra("String1", presenter.getGrowthId());
+                musicIntent.putExtra("String2", presenter.getTemplateId());
+                startActivityForResult(musicIntent, requestCode);
                 break;
         }
     }
@@ -599,22 +599,19 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 if (data != null) {
-                    List<LocalMedia> stringArrayListExtra = PictureSelector.obtainSelectorList(data);
-                    if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                        presenter.uploadImages(stringArrayListExtra);
+                    List<LocalMedia> mediaList = PictureSelector.obtainSelectorList(data);
+                    if (mediaList != null && mediaList.size() > 0) {
+                        presenter.uploadImages(mediaList);
                     }
                 }
             } else if (requestCode == 102) {
-                String str1 = data.getStringExtra("String1");
-                presenter.uploadFile(str1);
+                presenter.uploadFile(data.getStringExtra("String1"));
 
             } else if (requestCode == 101) {
-                String str1 = data.getStringExtra("String1");
-                presenter.uploadFile(str1);
+                presenter.uploadFile(data.getStringExtra("String1"));
 
             } else if (requestCode == 103) { // 视频
-                String str1 = data.getStringExtra("String1");
-                presenter.uploadFile(str1);
+                presenter.uploadFile(data.getStringExtra("String1"));
 
             } else if (requestCode == 104) {
                 presenter.loadGrowthData();
