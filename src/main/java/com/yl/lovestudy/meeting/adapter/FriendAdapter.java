@@ -59,12 +59,12 @@ public class FriendAdapter extends CommonAdapter<IMUserInfo> {
                     ImageManager.getInstance().loadCircleImage(mContext, R.mipmap.meeting_friend_search, R.mipmap.meeting_friend_search, head);
                 }
             } else {
-                ImageView view2 = holder.getView(R.id.iv_select);
+                ImageView ivSelect = holder.getView(R.id.iv_select);
                 if (imUserInfo != null && !isSingleSelect) {
                     if (imUserInfo.isSelect()) {
-                        view2.setVisibility(View.VISIBLE);
+                        ivSelect.setVisibility(View.VISIBLE);
                     } else {
-                        view2.setVisibility(View.GONE);
+                        ivSelect.setVisibility(View.GONE);
                     }
                 }
             }
@@ -118,8 +118,8 @@ public class FriendAdapter extends CommonAdapter<IMUserInfo> {
         for (int i = 0; i < count; i++) {
             IMUserInfo info = mDatas.get(i);
             info.setSelect(false);
-            for (IMUserInfo info2 : searchResult) {
-                if (info.getAccount().equals(info2.getAccount())) {
+            for (IMUserInfo resultInfo : searchResult) {
+                if (info.getAccount().equals(resultInfo.getAccount())) {
                     info.setSelect(true);
                     break;
                 }
@@ -135,7 +135,7 @@ public class FriendAdapter extends CommonAdapter<IMUserInfo> {
         TextView tv_name = holder.getView(R.id.tv_title);
         tv_name.setText(imUserInfo.getName());
         ImageView head = holder.getView(R.id.iv_head);
-        ImageView view2 = holder.getView(R.id.iv_select);
+        ImageView ivSelect = holder.getView(R.id.iv_select);
         // Position 0 is the entry row. It shows only the mode icon and never a check mark.
         if (position == 0) {
             if (isSingleSelect) {
@@ -143,13 +143,13 @@ public class FriendAdapter extends CommonAdapter<IMUserInfo> {
             } else {
                 ImageManager.getInstance().loadCircleImage(mContext, R.mipmap.meeting_friend_search, R.mipmap.meeting_friend_search, head);
             }
-            view2.setVisibility(View.GONE);
+            ivSelect.setVisibility(View.GONE);
         } else {
             ImageManager.getInstance().loadCircleImage(mContext, imUserInfo.getPicture(), R.mipmap.meeting_friend_default, head);
             if (imUserInfo.isSelect() && !isSingleSelect) {
-                view2.setVisibility(View.VISIBLE);
+                ivSelect.setVisibility(View.VISIBLE);
             } else {
-                view2.setVisibility(View.GONE);
+                ivSelect.setVisibility(View.GONE);
             }
         }
         // The item layout root must be a ScaleConstraintLayout, or this cast fails.
