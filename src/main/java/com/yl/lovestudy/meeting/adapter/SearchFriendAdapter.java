@@ -31,13 +31,13 @@ public class SearchFriendAdapter extends CommonAdapter<IMUserInfo> {
         if (payloads == null || payloads.size() == 0) {
             super.onBindViewHolder(holder, position);
         } else {
-            ImageView view2 = holder.getView(R.id.iv_select);
+            ImageView ivSelect = holder.getView(R.id.iv_select);
             IMUserInfo imUserInfo = getDatas().get(position);
             if (imUserInfo != null) {
                 if (imUserInfo.isSelect()) {
-                    view2.setVisibility(View.VISIBLE);
+                    ivSelect.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(View.GONE);
+                    ivSelect.setVisibility(View.GONE);
                 }
             }
         }
@@ -48,12 +48,12 @@ public class SearchFriendAdapter extends CommonAdapter<IMUserInfo> {
         TextView tv_name = holder.getView(R.id.tv_title);
         tv_name.setText(imUserInfo.getName());
         ImageView head = holder.getView(R.id.iv_head);
-        ImageView view2 = holder.getView(R.id.iv_select);
+        ImageView ivSelect = holder.getView(R.id.iv_select);
         ImageManager.getInstance().loadCircleImage(mContext,imUserInfo.getPicture(),R.mipmap.meeting_friend_default,head);
         if (imUserInfo.isSelect()) {
-            view2.setVisibility(View.VISIBLE);
+            ivSelect.setVisibility(View.VISIBLE);
         } else {
-            view2.setVisibility(View.GONE);
+            ivSelect.setVisibility(View.GONE);
         }
 
         // The item layout root must be a ScaleConstraintLayout, or this cast fails.
