@@ -29,9 +29,9 @@ public class SingleSearchFriendAdapter extends CommonAdapter<IMUserInfo> {
         TextView tv_name = holder.getView(R.id.tv_title);
         tv_name.setText(imUserInfo.getName());
         ImageView head = holder.getView(R.id.iv_head);
-        ImageView view2 = holder.getView(R.id.iv_select);
+        ImageView ivSelect = holder.getView(R.id.iv_select);
         ImageManager.getInstance().loadCircleImage(mContext,imUserInfo.getPicture(),R.mipmap.meeting_friend_default,head);
-        view2.setVisibility(View.GONE);
+        ivSelect.setVisibility(View.GONE);
 
         // The item layout root must be a ScaleConstraintLayout, or this cast fails.
         ScaleConstraintLayout layout = (ScaleConstraintLayout) holder.getConvertView();
