@@ -116,9 +116,9 @@ public class PersonalEvaluationMainActivity extends BaseActivity<PersonalEvaluat
                 return false;
             }
         });
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvVideo.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager videoLayoutManager = new LinearLayoutManager(mContext);
+        videoLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvVideo.setLayoutManager(videoLayoutManager);
         rvVideo.setAdapter(mVideoAdapter);
         // Deletion only goes to the presenter after the user confirms in the dialog.
         mVideoAdapter.setVideoDeleteCall((mediaId, mediaUrl, Index) -> showDeleteVideoDialog(mediaId, mediaUrl, Index));
