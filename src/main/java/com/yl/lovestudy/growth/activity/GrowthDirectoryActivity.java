@@ -463,10 +463,10 @@ public class GrowthDirectoryActivity extends BaseActivity<GrowthDirectoryPresent
         if (isCurrentlyActive) {
             float left = rv.getLeft();
             float right = rv.getRight();
-            float left2 = rv.getWidth() / 2f;
+            float halfWidth = rv.getWidth() / 2f;
             // Accepts horizontal offsets between left − width/2 and right − width/2. With left 0
             // and right 400, that is −200 to 200.
-            if (dx > left - left2 && dx < right - left2) {
+            if (dx > left - halfWidth && dx < right - halfWidth) {
                 if (null == windowLocation) {
                     windowLocation = new int[2];
                     rv.getLocationInWindow(windowLocation);
