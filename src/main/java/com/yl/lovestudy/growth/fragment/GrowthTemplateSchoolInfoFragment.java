@@ -88,8 +88,8 @@ public class GrowthTemplateSchoolInfoFragment extends BaseGrowthActivity<GrowthS
                 // front, so each paragraph starts indented. For example, "a\r\nb" becomes
                 // "&nbsp;&nbsp;a<br />&nbsp;&nbsp;b". A lone "\n" is left as is, and HTML shows it
                 // as a space.
-                String str = schoolInfo.getContent().replace("\r\n", "<br />&nbsp;&nbsp;");
-                txt.setText(Html.fromHtml("&nbsp;&nbsp;" + str));
+                String html = schoolInfo.getContent().replace("\r\n", "<br />&nbsp;&nbsp;");
+                txt.setText(Html.fromHtml("&nbsp;&nbsp;" + html));
             }
 
             // An empty attachment string leaves this array empty, so no slot is loaded.
