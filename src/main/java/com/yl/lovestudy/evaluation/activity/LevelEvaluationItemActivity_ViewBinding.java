@@ -31,7 +31,7 @@ public class LevelEvaluationItemActivity_ViewBinding extends BaseActivity_ViewBi
         // once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 levelEvaluationItemActivity.onCompleteBtnClicked();
             }
         });
@@ -39,7 +39,7 @@ public class LevelEvaluationItemActivity_ViewBinding extends BaseActivity_ViewBi
         this.view8 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 levelEvaluationItemActivity.onSureBtnClicked();
             }
         });
