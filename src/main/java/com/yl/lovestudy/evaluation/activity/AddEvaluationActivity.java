@@ -136,8 +136,7 @@ public class AddEvaluationActivity extends BaseActivity<AddEvaluationContract.Pr
                 .setTimePickerListener(new TimePickerListener() {
                     @Override
                     public void onTimeConfirm(Date date, View view) {
-                        String result1 = DateUtil.date2Str(date,"yyyy-MM-dd");
-                        tv_gcDate.setText(result1);
+                        tv_gcDate.setText(DateUtil.date2Str(date,"yyyy-MM-dd"));
                     }
 
                     @Override
@@ -263,13 +262,13 @@ public class AddEvaluationActivity extends BaseActivity<AddEvaluationContract.Pr
         // Cancelled results, other request codes and null data are ignored silently.
         if (resultCode  == Activity.RESULT_OK && requestCode == select_monitor_request_code) {
             if (data != null) {
-                String result = data.getStringExtra("String2");
-                String result1 = data.getStringExtra("String1");
+                String url = data.getStringExtra("String2");
+                String uuid = data.getStringExtra("String1");
                 // String2 holds the picture and String1 the user id. A remote submit happens only
                 // when String2 is non-empty.
-                if (!TextUtils.isEmpty(result)) {
-                    this.monitorUrl = result;
-                    this.userUUid = result1;
+                if (!TextUtils.isEmpty(url)) {
+                    this.monitorUrl = url;
+                    this.userUUid = uuid;
                     mPresenter.submitData(true);
                 } else {
                     toast("请选择远程评价要查看的画面！");
