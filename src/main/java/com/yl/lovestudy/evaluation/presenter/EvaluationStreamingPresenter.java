@@ -102,8 +102,8 @@ public class EvaluationStreamingPresenter extends EvaluationStreamingContract.Pr
             protected void _onNext(ChannelVideoResult channelVideo) {
                 if (channelVideo.getRet() != null && channelVideo.getRet().getTotalRecords() > 0) {
                     // Only the first listed video is uploaded.
-                    ChannelVideo tmp = channelVideo.getRet().getVideoList().get(0);
-                    uploadVidData(tmp.getVid());
+                    ChannelVideo firstVideo = channelVideo.getRet().getVideoList().get(0);
+                    uploadVidData(firstVideo.getVid());
                 } else {
                     mView.postDelayedChannelVideo();
                 }
