@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
-import com.yl.lovestudy.bean.ClassStudent;
 import com.yl.lovestudy.evaluation.adapter.ObserveEvaluationMainAdapter;
 import com.yl.lovestudy.evaluation.adapter.SchoolClassAdapter;
 import com.yl.lovestudy.widget.CenterLayoutManager;

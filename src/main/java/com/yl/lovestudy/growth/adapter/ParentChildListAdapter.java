@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.netease.nim.yl.R;
-import com.yl.lovestudy.bean.Child;
 import com.yl.lovestudy.bean.ChildGrowth;
 import com.yl.lovestudy.bean.InfoBean;
 import com.yl.lovestudy.bean.User;
