@@ -188,7 +188,7 @@ public class LevelEvaluationViewPagerActivity extends BaseViewPagerActivity<Leve
                 intent.putExtra("String1", nameEvent.getName());
                 // The current fragment receives the name as an activity result with request code
                 // 113 and RESULT_OK, under the "String1" extra.
-                currentFragment.onActivityResult(113, -1, intent);
+                currentFragment.onActivityResult(113, RESULT_OK, intent);
             }
         } else if (obj instanceof ActionEvent) {
             ActionEvent actionEvent = (ActionEvent) obj;
