@@ -3,7 +3,7 @@ package com.yl.lovestudy.mvp.contract;
 import com.yl.lovestudy.base.mvp.APresenter;
 
 /**
- * The teacher picker of the first commit: its screen asks nothing of it yet.
+ * The teacher picker's presenter: its screen asks nothing of it.
  */
 public abstract class TeacherSelectPresenter extends APresenter<TeacherSelectView> {
 
