@@ -102,5 +102,7 @@ public class MonitorPlayerTest {
         assertEquals("操场", screen.tv_title.getText().toString());
         assertEquals("rtmp://vsea.example/live/s2", screen.mVideoPlayer.getUrl());
         assertTrue(screen.mVideoPlayer.isInPlayingState());
+        screen.customNotificationObserver.onEvent(new CustomNotification("{\"camera\":\"m1\"}"));
+        assertFalse(screen.isFinishing());
     }
 }

@@ -222,13 +222,13 @@ public class MonitorGsPlayerActivity extends BaseActivity<MonitorPlayPresenter> 
                 // logged, so the screen stays open.
                 JSONObject json = JSON.parseObject(content);
                 String camera = json.getString("camera");
-                // Only a matching camera shows the toast. Every readable notification still asks
-                // the list to refresh and closes this screen.
+                // Only a matching camera shows the toast and closes this screen. Every readable
+                // notification still asks the list to refresh.
                 if (cameraId.equals(camera)){
                     showToast("监控被关闭");
+                    finish();
                 }
                 EventBus.getDefault().post(new MonitorChangedEvent());
-                finish();
             } catch (Exception e) {
                 e.printStackTrace();
             }
