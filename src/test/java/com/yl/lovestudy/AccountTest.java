@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import com.yl.lovestudy.mvp.activity.MainActivity;
 import com.yl.lovestudy.mvp.activity.ModifyPasswordActivity;
 import com.yl.lovestudy.mvp.activity.RegisterNewActivity;
 import com.yl.lovestudy.mvp.activity.ResetPassWordActivity;
+import com.yl.lovestudy.mvp.activity.ScanActivity;
 import com.yl.lovestudy.mvp.presenter.LoginPresenterUtil;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
 import com.yl.lovestudy.wxapi.WXEntryActivity;
@@ -116,6 +118,17 @@ public class AccountTest {
         assertEquals("pw1234", Config.getInstance().getPassword());
         Intent home = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void theInviteScannerOpensOnlyWithTheCamera() {
+        Activity register = open(RegisterNewActivity.class);
+        AppRun.click(register.findViewById(R.id.iv_scan));
+        Intent ask = shadowOf(register).getNextStartedActivity();
+        assertEquals(Manifest.permission.CAMERA, ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppRun.click(register.findViewById(R.id.iv_scan));
+        assertEquals(ScanActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

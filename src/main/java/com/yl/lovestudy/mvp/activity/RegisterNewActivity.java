@@ -1,5 +1,6 @@
 package com.yl.lovestudy.mvp.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -113,7 +114,7 @@ public class RegisterNewActivity extends BaseActivity<RegisterNewContract.Presen
         // nothing else.
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .request()
+                .request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
