@@ -2,6 +2,7 @@ package com.yl.lovestudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.yl.lovestudy.mvp.activity.MyIncomeActivity;
 import com.yl.lovestudy.mvp.activity.MyLittleRedFlowerActivity;
 import com.yl.lovestudy.mvp.activity.TransactionRecordsActivity;
 import com.yl.lovestudy.widget.ClearEditViewSingle;
+import com.yl.lovestudy.widget.IconView;
 import com.yl.lovestudy.widget.ToolbarLayout;
 
 import org.junit.After;
@@ -101,6 +103,8 @@ public class ProfileTest {
         AppRun.settle();
         assertEquals("p2", sent("/InterfaceApplet/delMemberParent").get("id"));
         assertEquals(2, list.getAdapter().getItemCount());
+        // the aunt now in the father's row has neither a picture nor a relation's icon
+        assertNull(((IconView) row(members, R.id.rv, 1).findViewById(R.id.icon)).getIvIcon().getDrawable());
         members.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(members).getResultCode());
     }

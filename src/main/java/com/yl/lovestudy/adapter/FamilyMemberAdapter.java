@@ -74,7 +74,8 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
     public final void setRelationIcon(String relation,IconView iconImg){
         int relationIcon=0;
         // The relation must not be null, since a switch on a null String throws
-        // NullPointerException. An unknown relation returns and leaves the icon as it was.
+        // NullPointerException. An unknown relation clears the icon (resource 0 is no image), so a
+        // reused row shows no other member's picture.
         switch (relation){
             case "爸爸":
                 relationIcon = R.drawable.icon_men;
@@ -91,7 +92,7 @@ public class FamilyMemberAdapter extends CommonAdapter<ParentInfoNew> {
                 relationIcon = R.drawable.icon_old_women;
                 break;
             default:
-                return;
+                break;
         }
         iconImg.setIvIconImage(relationIcon);
     }
