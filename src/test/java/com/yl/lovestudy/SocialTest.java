@@ -128,6 +128,12 @@ public class SocialTest {
         AppRun.click(reasons.findViewHolderForAdapterPosition(0).itemView);
         AppRun.click(reasons.findViewHolderForAdapterPosition(2).itemView);
         assertTrue(submit.isEnabled());
+        // a ticked row reused for an unticked reason, as a scrolled list does, shows that reason's state
+        RecyclerView.ViewHolder reused = reasons.findViewHolderForAdapterPosition(0);
+        reasons.getAdapter().bindViewHolder(reused, 1);
+        assertFalse(((CheckBox) reused.itemView).isChecked());
+        reasons.getAdapter().bindViewHolder(reused, 0);
+        assertTrue(((CheckBox) reused.itemView).isChecked());
         ((EditText) report.findViewById(R.id.report_reason_et)).setText("图片模糊");
         AppRun.click(submit);
         assertEquals("n7", sent("/InterfaceApplet/report").get("id"));

@@ -30,6 +30,9 @@ public class ReportAdapter extends CommonAdapter<Category> {
 
         // 条件化设置
         if (selectable) {
+            // A reused row first shows its own item's state, without reporting it.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(item.isSelected());
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) ->
                     onItemChecked(item, position, buttonView, isChecked));
         } else {
