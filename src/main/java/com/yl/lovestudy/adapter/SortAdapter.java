@@ -33,7 +33,7 @@ import java.util.List;
 public class SortAdapter extends CommonAdapter<MessageReceiverEntity> {
 
     /**
-     * Section lookups, headers and names read from this field, and setData replaces it.
+     * Section lookups, headers and names read from this field; setData replaces it and the rows.
      */
     public List<MessageReceiverEntity> data;
     public OnItemClickListener listener;
@@ -166,6 +166,7 @@ public class SortAdapter extends CommonAdapter<MessageReceiverEntity> {
 
     public void setData(List<MessageReceiverEntity> data) {
         this.data = data;
+        mDatas = data;
         notifyDataSetChanged();
     }
 }
