@@ -43,7 +43,7 @@ public class NodeContentPresenter extends NodeContentContract.Presenter {
     private void requestZxdCategoryContent(String code,String name,String childCategory) {
         // A pay-gated result or a null result ends the stream empty. Empty then only completes, so
         // neither onNext nor the error handler runs.
-        Api.requestZxdCategoryContent(code,name,childCategory).flatMap(result -> {
+        addRx2Destroy(Api.requestZxdCategoryContent(code,name,childCategory).flatMap(result -> {
             if (result != null) {
                 // The dialog is dismissed here because the empty stream below never reaches the
                 // subscriber that would otherwise dismiss it.
@@ -69,7 +69,7 @@ public class NodeContentPresenter extends NodeContentContract.Presenter {
                     } else {
                         contentFail();
                     }
-                }, e -> contentFail());
+                }, e -> contentFail()));
     }
 
     /*
