@@ -144,7 +144,7 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
     public List<String> getAllIds() {
         List<String> list = new ArrayList<>();
         if (listHelper != null) {
-            List<TreeNode> treeNodes = listHelper.getSelectedNodes();
+            List<TreeNode> treeNodes = listHelper.getAllNodes();
             for (TreeNode treeNode : treeNodes) {
                 if (treeNode != null && 2 == treeNode.getLevel()) {
                     list.add(((DealPeople) treeNode.getValue()).getId());

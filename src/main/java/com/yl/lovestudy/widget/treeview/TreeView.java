@@ -65,6 +65,19 @@ public class TreeView {
         }
     }
 
+    public List<TreeNode> getAllNodes() {
+        List<TreeNode> all = new ArrayList<>();
+        collectAll(root, all);
+        return all;
+    }
+
+    private void collectAll(TreeNode node, List<TreeNode> into) {
+        for (TreeNode child : node.getChildren()) {
+            into.add(child);
+            collectAll(child, into);
+        }
+    }
+
     private void refresh() {
         rows.clear();
         addVisible(root);
