@@ -264,7 +264,7 @@ public class LogoutPopupView extends CenterPopupView implements View.OnClickList
         return (TextView) this.findViewById(R.id.tv_title);
     }
 
-    public TextView getContentTextView() {
-        return (TextView) this.findViewById(R.id.tv_content);
+    public WebView getContentTextView() {
+        return (WebView) this.findViewById(R.id.tv_content);
     }
 }
