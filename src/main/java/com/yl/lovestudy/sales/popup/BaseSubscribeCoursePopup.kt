@@ -182,7 +182,7 @@ abstract class BaseSubscribeCoursePopup ( context: Context, layoutId: Int) : Cen
     val confirmTextView: TextView
     get() = findViewById(R.id.tv_confirm)
 
-    val contentTextView: TextView
+    val contentTextView: WebView
     get() = findViewById(R.id.tv_content)
 
     val titleTextView: TextView
