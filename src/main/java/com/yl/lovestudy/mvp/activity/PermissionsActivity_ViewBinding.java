@@ -32,8 +32,8 @@ public class PermissionsActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onTvAgreeClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_dis_agree, "field 'tvDisAgree' and method 'onTvDisAgreeClicked'");
-    target.tvDisAgree = Utils.castView(view, R.id.tv_dis_agree, "field 'tvDisAgree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_disAgree, "field 'tvDisAgree' and method 'onTvDisAgreeClicked'");
+    target.tvDisAgree = Utils.castView(view, R.id.tv_disAgree, "field 'tvDisAgree'", TextView.class);
     disAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
