@@ -1,6 +1,5 @@
 package com.yl.lovestudy.mvp.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.yl.lovestudy.permissions.RxPermissions;
+import com.yl.lovestudy.utils.PermissionCodes;
 import com.yl.lovestudy.R;
 import com.yl.lovestudy.base.activity.BaseActivity;
 import com.yl.lovestudy.bean.Option;
@@ -114,7 +114,7 @@ public class RegisterNewActivity extends BaseActivity<RegisterNewContract.Presen
         // nothing else.
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .request(Manifest.permission.CAMERA)
+                .request(PermissionCodes.SCAN_PERMISSION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
