@@ -108,13 +108,12 @@ public class SelectCourseActivity extends BaseActivity<SelectCoursePresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit runs a search right away; an emptied field searches with "". Both
-                // branches hide the keyboard.
+                // Every edit runs a search right away; an emptied field searches with "" and hides
+                // the keyboard.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.search("");
                 } else {
-                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.search(etSearch.getText().toString());
                 }
             }
