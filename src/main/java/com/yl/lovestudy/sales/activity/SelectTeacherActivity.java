@@ -186,7 +186,6 @@ public class SelectTeacherActivity extends BaseActivity<TeacherPresenter> implem
                     KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchTeachers("");
                 } else {
-                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchTeachers(etSearch.getText().toString());
                 }
             }
