@@ -109,15 +109,14 @@ public class ClassHourManagementActivity extends BaseActivity<StudentSearchPrese
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Every edit searches at once and hides the keyboard. Clearing the box searches with
-            // an empty string.
+            // Every edit searches at once. Clearing the box searches with an empty string and
+            // hides the keyboard.
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     KeyBoardUtils.closeSoftInput(mContext);
                     presenter.search("");
                 } else {
-                    KeyBoardUtils.closeSoftInput(mContext);
                     presenter.search(etSearch.getText().toString());
                 }
             }
