@@ -117,12 +117,11 @@ public class SelectStudentActivity extends BaseActivity<StudentSearchPresenter> 
             @Override
             public void afterTextChanged(Editable s) {
                 // Runs on every edit, including clearing the field, which searches with an empty
-                // string. The keyboard is hidden after each keystroke.
+                // string and hides the keyboard.
                 if (TextUtils.isEmpty(etSearch.getText().toString())) {
                     KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchStudents("");
                 } else {
-                    KeyBoardUtils.closeSoftInput(mContext);
                     mPresenter.searchStudents(etSearch.getText().toString());
                 }
             }
