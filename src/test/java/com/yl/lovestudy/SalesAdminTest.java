@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -134,6 +135,17 @@ public class SalesAdminTest {
     }
 
     /**
+     * A word typed into a search box while the keyboard is open; whether the keyboard stays open.
+     */
+    private static boolean typedWithKeyboard(EditText search, String word) {
+        InputMethodManager keyboard = search.getContext().getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(search, 0);
+        search.setText(word);
+        AppRun.settle();
+        return shadowOf(keyboard).isSoftInputVisible();
+    }
+
+    /**
      * The students' hours, sorted by the picker, searched by name, and only those without hours.
      */
     @Test
@@ -147,8 +159,7 @@ public class SalesAdminTest {
         AppRun.click(LeaveTest.findButton(shownPopup(), "按照课时升序"));
         assertEquals("[李小红(李红), 王小明, 张小华]", texts(students, R.id.tv_sub_title).toString());
 
-        ((EditText) screen.findViewById(R.id.et_search)).setText("小华");
-        AppRun.settle();
+        assertTrue(typedWithKeyboard(screen.findViewById(R.id.et_search), "小华"));
         assertEquals("[张小华]", texts(students, R.id.tv_sub_title).toString());
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("");
@@ -337,6 +348,8 @@ public class SalesAdminTest {
         Intent pickIntent = shadowOf(add).peekNextStartedActivity();
         Activity pick = next(add);
         RecyclerView courses = pick.findViewById(R.id.swipe_target);
+        assertTrue(typedWithKeyboard(pick.findViewById(R.id.et_search), "水"));
+        ((EditText) pick.findViewById(R.id.et_search)).setText("");
         AppRun.click(row(courses, 0));
         AppRun.click(row(courses, 1));
         AppRun.click(pick.findViewById(R.id.toolbar_menu));
@@ -405,8 +418,7 @@ public class SalesAdminTest {
         List<?> picked = (List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("bean");
         assertEquals("T3", ((com.yl.lovestudy.bean.DealPeople) picked.get(0)).getId());
 
-        ((EditText) pick.findViewById(R.id.etSearch)).setText("赵");
-        AppRun.settle();
+        assertTrue(typedWithKeyboard(pick.findViewById(R.id.etSearch), "赵"));
         RecyclerView found = (RecyclerView) ((ViewGroup) pick.findViewById(R.id.mLlRoot)).getChildAt(0);
         assertEquals(2, found.getAdapter().getItemCount());
         assertEquals("赵老师", text(row(found, 1), R.id.tv_name));
