@@ -45,6 +45,7 @@ import com.yl.lovestudy.utils.ImagePicker;
 
 import com.yl.lovestudy.growth.widget.InsertMenuPopup;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -653,6 +654,23 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
     }
 
     /**
+     * Gives the player the record's background music; it starts once ready if the music is on.
+     */
+    private void setMusicSource() {
+        try {
+            musicPlayer.reset();
+            musicPlayer.setLooping(true);
+            musicPlayer.setDataSource(musicUrl);
+            musicPlayer.setOnPreparedListener(player -> {
+                if (Constant.musicPlaying) player.start();
+            });
+            musicPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 加载背景音乐
      */
     public void loadMusicBgUrl(String status) {
@@ -743,6 +761,10 @@ public class GrowthTemplateWebActivity extends BaseActivity<GrowthPresenter> imp
                         break;
                 }
             }
+        }
+        if (!TextUtils.isEmpty(muscBgUrl) && !muscBgUrl.equals(musicUrl)) {
+            musicUrl = muscBgUrl;
+            setMusicSource();
         }
 
         mWebView.loadUrl("javascript:getHtmlCode( '" + escapeJs(title) + "' ," + "'" + escapeJs(date) + "' ," + "'" + escapeJs(titleStr) + "'," + "'" + escapeJs(functionStr) + "'," +
