@@ -27,6 +27,7 @@ import com.yl.lovestudy.mvp.activity.SelectMusicActivity;
 import com.yl.lovestudy.mvp.activity.SelectVideoResourceActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +37,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,6 +74,19 @@ public class GrowthWebTest {
             calls.add(url);
             super.loadUrl(url);
         }
+    }
+
+    /**
+     * The musics the player is given, each known to the media stand-in as it comes.
+     */
+    private final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void knowEveryMusic() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
     }
 
     @After
@@ -156,8 +172,11 @@ public class GrowthWebTest {
         pageLoaded(screen);
         assertTrue(PageCalls.calls.contains("javascript:getHtmlCode( '我的家' ,'2025-09-01' ,'我和我的家人','family','"
                 + base + "music/spring.mp3','" + base + "growth/home.jpg','','','','' )"));
-        assertEquals("javascript:getStatusIsEditing( '1')", lastCall());
+        assertEquals("javascript:getStatusIsEditing( '1')", PageCalls.calls.get(PageCalls.calls.size() - 2));
         assertEquals("提交", text(screen, R.id.tv_editGrowth));
+        // the record's background music goes to the page and to the player
+        assertTrue(lastCall().startsWith("javascript:getMusicBgUrl( '" + base + "music/spring.mp3','"));
+        assertEquals(DataSource.toDataSource(base + "music/spring.mp3"), played.get(0));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.add_btn).getVisibility());
 
         // the page bar let go on the fourth page asks for it
