@@ -8,6 +8,10 @@ import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * The app's settings: the first-start flag is kept in preferences, the logged-in user and the
  * content provider's session for this run.
@@ -211,15 +215,32 @@ public class Config {
     }
 
     /**
-     * The account's login, kept in preferences for the next login and the password checks.
+     * The account's login, kept in preferences for the next login and the password checks; of the
+     * password only its SHA-256 digest is kept.
      */
     public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {
-        preferences().edit().putString("account", account).putString("password", remember ? password : "")
+        preferences().edit().putString("account", account).putString("password", remember ? digest(password) : "")
                 .putString("login_type", loginType).putString("token", token).apply();
     }
 
-    public String getPassword() {
-        return preferences().getString("password", "");
+    /**
+     * Whether the word is the remembered password.
+     */
+    public boolean isPassword(String password) {
+        String saved = preferences().getString("password", "");
+        return !saved.isEmpty() && saved.equals(digest(password));
+    }
+
+    private static String digest(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

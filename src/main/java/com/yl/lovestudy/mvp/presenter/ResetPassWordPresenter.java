@@ -35,7 +35,7 @@ public class ResetPassWordPresenter extends ResetPassWordContract.Presenter {
             mView.toast(R.string.t_password_new_format_error);
             return;
         }
-        if (pwd.equals(App.getInstance().getConfig().getPassword())) {
+        if (App.getInstance().getConfig().isPassword(pwd)) {
             mView.toast(R.string.t_password_new_old_equal);
             return;
         }
