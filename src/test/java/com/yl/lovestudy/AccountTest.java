@@ -115,7 +115,9 @@ public class AccountTest {
         assertEquals("u1001", form.get("uid"));
         assertEquals("pw1234", sent("/InterfaceApplet/login").get("passwd"));
         assertTrue(Config.getInstance().isLogin());
-        assertEquals("pw1234", Config.getInstance().getPassword());
+        // the password is remembered for the checks, but not kept as it was typed
+        assertTrue(Config.getInstance().isPassword("pw1234"));
+        assertFalse(register.getSharedPreferences("config", 0).getAll().containsValue("pw1234"));
         Intent home = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
@@ -162,7 +164,12 @@ public class AccountTest {
         Activity reset = AppRun.next(forget);
         assertTrue(reset instanceof ResetPassWordActivity);
 
+        // the password remembered from the last login is refused as the new one
+        Config.getInstance().saveLoginInfo("13800000001", "abc123", "1", "t1", true);
         type(reset, R.id.et_new_password, "abc123");
+        AppRun.click(reset.findViewById(R.id.btn_submit));
+        assertEquals(reset.getString(R.string.t_password_new_old_equal), ShadowToast.getTextOfLatestToast());
+        Config.getInstance().saveLoginInfo("13800000001", "pw1234", "1", "t1", true);
         type(reset, R.id.et_confirm_password, "abc124");
         AppRun.click(reset.findViewById(R.id.btn_submit));
         assertEquals(reset.getString(R.string.t_password_differ), ShadowToast.getTextOfLatestToast());
