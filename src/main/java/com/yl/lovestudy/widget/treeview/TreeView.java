@@ -54,15 +54,10 @@ public class TreeView {
 
     public List<TreeNode> getSelectedNodes() {
         List<TreeNode> selected = new ArrayList<>();
-        collectSelected(root, selected);
-        return selected;
-    }
-
-    private void collectSelected(TreeNode node, List<TreeNode> into) {
-        for (TreeNode child : node.getChildren()) {
-            if (child.isSelected()) into.add(child);
-            collectSelected(child, into);
+        for (TreeNode node : getAllNodes()) {
+            if (node.isSelected()) selected.add(node);
         }
+        return selected;
     }
 
     public List<TreeNode> getAllNodes() {
