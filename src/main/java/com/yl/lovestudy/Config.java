@@ -8,9 +8,7 @@ import com.yl.lovestudy.bean.User;
 import com.yl.lovestudy.evaluation.utils.FiveFieldConstant;
 import com.yl.lovestudy.zd.bean.ZdAAAVerify;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import okio.ByteString;
 
 /**
  * The app's settings: the first-start flag is kept in preferences, the logged-in user and the
@@ -219,7 +217,7 @@ public class Config {
      * password only its SHA-256 digest is kept.
      */
     public void saveLoginInfo(String account, String password, String loginType, String token, boolean remember) {
-        preferences().edit().putString("account", account).putString("password", remember ? digest(password) : "")
+        preferences().edit().putString("account", account).putString("password", remember ? ByteString.encodeUtf8(password).sha256().hex() : "")
                 .putString("login_type", loginType).putString("token", token).apply();
     }
 
@@ -228,19 +226,7 @@ public class Config {
      */
     public boolean isPassword(String password) {
         String saved = preferences().getString("password", "");
-        return !saved.isEmpty() && saved.equals(digest(password));
-    }
-
-    private static String digest(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return !saved.isEmpty() && saved.equals(ByteString.encodeUtf8(password).sha256().hex());
     }
 
     /**
